@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.view.View;
+
+import app.download.ipc.BackClickClosure;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class BackClickListener implements View.OnClickListener {
+
+    final DefaultWebviewActivity activity;
+
+    BackClickListener(DefaultWebviewActivity defaultWebviewActivity) {
+        activity = defaultWebviewActivity;
+    }
+
+    // Click body, run through the click-tracking aspect
+    public static final void goBack(BackClickListener o, View view, JoinPoint joinPoint) {
+        o.activity.goBackOrFinish();
+    }
+
+    private static JoinPoint.JoinPointSignature clickJoinPoint = null;
+
+    static {
+        prepareJoinPoint();
+    }
+
+    private static void prepareJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("DefaultWebviewActivity.java", BackClickListener.class);
+        clickJoinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.daltedex.tpwebcomponent.defaultwebview.DefaultWebviewActivity$3", "android.view.View", "view", "", "void"), 191);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, view, joinPoint};
+        aspect.onClick(new BackClickClosure(state).linkClosureAndJoinPoint(0x11010));
+    }
+}

@@ -1,0 +1,114 @@
+package app.ads;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.download.ipc.StringCrypto;
+import app.download.ipc.Preconditions2;
+import app.download.ipc.ConstructorMarker;
+import app.download.ipc.Nullable2;
+import app.download.ipc.NonNull2;
+import app.download.ipc.PanelController;
+import app.download.ipc.ServiceListener;
+import app.download.ipc.LogUtil4;
+
+public final class ControllerService extends Service {
+	private boolean started;
+	private ServiceListener listener;
+	private Binder binder = new LocalBinder();
+	private List<? extends PanelController<?>> callbacks = new ArrayList<>();
+	public static final IntentFactory factory = new IntentFactory(null);
+
+	@Override
+	public void onCreate() {
+		LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+	}
+
+	@Override
+	public void onTaskRemoved(@Nullable2 Intent rootIntent) {
+		LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+		this.stopSelf();
+	}
+
+	@Override
+	@NonNull2
+	public IBinder onBind(@NonNull2 Intent intent) {
+		Preconditions2.checkNotNull(intent, StringCrypto.decryptString(""));
+		return (IBinder) this.binder;
+	}
+
+	public final void setListener(@Nullable2 ServiceListener listener) {
+		this.listener = listener;
+		ServiceListener current = this.listener;
+		List list;
+		if (current != null) {
+			list = current.getCallbacks();
+		} else {
+			list = null;
+		}
+		if (list == null) {
+			Preconditions2.checkState();
+		}
+		this.callbacks = list;
+		ServiceListener attached = this.listener;
+		if (attached != null) {
+			attached.onListenerSet();
+		}
+	}
+
+	public final void startCallbacks() {
+		if (!this.started) {
+			for (PanelController<?> controller : this.callbacks) {
+				controller.show();
+			}
+			this.started = true;
+		}
+	}
+
+	public final void stopCallbacks() {
+		if (this.started) {
+			for (PanelController<?> controller : this.callbacks) {
+				controller.hide();
+			}
+			this.started = false;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+		this.stopCallbacks();
+		ServiceListener current = this.listener;
+		if (current != null) {
+			current.onDetached();
+		}
+	}
+
+	public final class LocalBinder extends Binder {
+		@NonNull2
+		public final ControllerService getService() {
+			return ControllerService.this;
+		}
+	}
+
+	public static final class IntentFactory {
+		private IntentFactory() {
+		}
+
+		public IntentFactory(ConstructorMarker marker) {
+			this();
+		}
+
+		@NonNull2
+		public final Intent createIntent(@NonNull2 Context context) {
+			Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+			return new Intent(context, ControllerService.class);
+		}
+	}
+}

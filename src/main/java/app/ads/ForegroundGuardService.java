@@ -1,0 +1,6 @@
+package app.ads;
+
+import daltedex.bbase.daemon.core.dualservice.ForegroundService;
+
+public class ForegroundGuardService extends ForegroundService {
+}

@@ -1,0 +1,96 @@
+package app.ads;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import app.download.ipc.ActivityTracker5;
+import app.download.ipc.IMonitorService;
+import app.download.ipc.LifecycleMonitor;
+import app.download.ipc.LogHelper;
+import app.download.ipc.MonitorManager;
+import app.download.ipc.StringCrypto;
+
+public class MonitorService extends Service {
+    private static String TAG = "ibagaddafe";
+    private static boolean screenOff;
+    private static boolean active;
+    private static Handler handler;
+    private static Runnable hideRunnable;
+
+    static {
+        screenOff = true;
+        HandlerThread thread = new HandlerThread(StringCrypto.decryptString(""));
+        thread.start();
+        handler = new Handler(thread.getLooper());
+    }
+
+    private IMonitorService.Stub binder = new IMonitorService.Stub() {
+        @Override
+        public void start() throws RemoteException {
+            screenOff = false;
+            boolean firstStart = !active;
+            active = true;
+
+            if (hideRunnable != null) {
+                handler.removeCallbacks(hideRunnable);
+            }
+
+            if (firstStart) {
+                ActivityTracker5.getInstance().onStart();
+                LifecycleMonitor.getInstance().onStart();
+
+                if (MonitorManager.getInstance().isLogEnabled()) {
+                    LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
+                }
+            } else {
+                if (MonitorManager.getInstance().isLogEnabled()) {
+                    LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
+                }
+            }
+        }
+
+        @Override
+        public void stop() throws RemoteException {
+            screenOff = true;
+            if (hideRunnable != null) {
+                handler.removeCallbacks(hideRunnable);
+            }
+
+            hideRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (active && screenOff) {
+                        active = false;
+
+                        ActivityTracker5.getInstance().onStop();
+                        LifecycleMonitor.getInstance().onStop();
+
+                        if (MonitorManager.getInstance().isLogEnabled()) {
+                            LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
+                        }
+
+                    } else {
+                        if (MonitorManager.getInstance().isLogEnabled()) {
+                            LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
+                        }
+                    }
+                }
+            };
+            handler.postDelayed(hideRunnable, 500);
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.view.View;
+
+import app.download.ipc.AppContext;
+import app.download.ipc.AppResources4;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.ErrorReporter2;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.StarClickAdvice;
+import app.download.ipc.StringCrypto;
+
+public class PermissionGuideActivity$1 implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature signature = null;
+
+    final PermissionGuideActivity outer;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("OuterPermissionActivity.java", PermissionGuideActivity$1.class);
+        signature = joinPointFactory.makeJoinPoint("method-execution",
+                joinPointFactory.makeSignature("1", "onClick", "",
+                "android.view.View", "v", "", "void"), 75);
+    }
+
+    PermissionGuideActivity$1(PermissionGuideActivity activity) {
+        outer = activity;
+    }
+
+    public static final void onClickBody(PermissionGuideActivity$1 listener, View v, JoinPoint joinPoint) {
+        if (v.getId() == AppResources4.id.btn_setup) {
+            AppContext.getInstance().logAction(StringCrypto.decryptString(""));
+            try {
+                listener.outer.startActivity(listener.outer.launchIntent);
+            } catch (Exception e) {
+                ErrorReporter2.report(e);
+            }
+            listener.outer.finish();
+
+        } else if (v.getId() == AppResources4.id.close) {
+            AppContext.getInstance().logAction(StringCrypto.decryptString(""));
+            listener.outer.finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the click body is run through the tracking aspect
+        JoinPoint joinPoint = JoinPointFactory.proceed(signature, this, this, v);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] args = {this, v, joinPoint};
+        aspectOf.onClick(new StarClickAdvice(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.view.View;
+
+import app.download.ipc.AdManager;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ReloadClosure;
+
+public class RetryClickListener implements View.OnClickListener {
+    final LoadingPopupActivity activity;
+
+    RetryClickListener(LoadingPopupActivity activity) {
+        this.activity = activity;
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint sig = JoinPointFactory.makeEvent(joinPointSignature, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, v, sig};
+        aspect.onClick(new ReloadClosure(args).linkClosureAndJoinPoint(0x11010));
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("LuckyWindmillLoadActivity.java", RetryClickListener.class); //$NON-NLS-1$
+        joinPointSignature = factory.makeJoinPoint("method-execution", factory.makeSignature("1", "onClick", "com.daltedex.tark.windmill.LuckyWindmillLoadActivity$4", "android.view.View", "v", "", "void"), 92);  //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-8$
+    }
+
+    public static final void retryOnClick(RetryClickListener listener, View v, JoinPoint joinPoint) {
+        listener.activity.loadMaterial();
+        if (AdManager.getCallback() != null) {
+            AdManager.getCallback().onClosed();
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.widget.RadioGroup;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct;
+
+public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+
+    private final int position;
+    private final String tabName;
+
+    public AbGroupCheckListener(int position, String tabName) {
+        this.position = position;
+        this.tabName = tabName;
+    }
+
+    static final void invokeCheckedChange(AbGroupCheckListener listener, RadioGroup group, int checkedId, JoinPoint joinPoint) {
+        CherryABListAct.ABListAdapter.onRadioChecked(listener.position, listener.tabName, group, checkedId);
+    }
+
+    static {
+        initTrace();
+    }
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AbGroupCheckListener.class);
+        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct$ABListAdapter$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, group, BooleanBoxer.boxInt(checkedId));
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] stateArray = new Object[]{this, group, BooleanBoxer.boxInt(checkedId), jp};
+        aspect.onRadioGroupChecked(new RadioGroupCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,35 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class AbnormalViewHolderClickListener implements View.OnClickListener {
+    private final AbnormalViewHolder holder;
+
+    AbnormalViewHolderClickListener(AbnormalViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // the click runs through the click aspect, which calls invokeOnClick via the closure
+        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] args = {this, arg0, joinPoint};
+        aspect.aroundClick(new AbnormalViewHolderClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.StaticPart joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AbnormalViewHolderClickListener.class);
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.AbnormalViewHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeOnClick(AbnormalViewHolderClickListener lambda, View arg0, JoinPoint joinPoint) {
+        lambda.holder.onItemClick(arg0);
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity;
+
+public class AboutMeThirdClickTask extends ClosureBase {
+
+    public AboutMeThirdClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        AboutMeActivity.ThirdClickListener.invokeClick((AboutMeActivity.ThirdClickListener) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

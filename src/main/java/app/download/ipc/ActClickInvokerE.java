@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ActClickInvokerE extends ClosureBase {
+
+
+  public ActClickInvokerE(Object[] args){
+     super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ActClickHandlerE.invokeClick((ActClickHandlerE) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+
+}

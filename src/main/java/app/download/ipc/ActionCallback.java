@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+public interface ActionCallback {
+    void onStart();
+    void onFinish();
+}

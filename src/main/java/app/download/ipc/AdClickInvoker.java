@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure that unpacks listener, view and join point and runs the ad row's click handler.
+ */
+public class AdClickInvoker extends ClosureBase {
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AdClickListener.invokeClick((AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public AdClickInvoker(Object[] state) {
+        super(state);
+    }
+}

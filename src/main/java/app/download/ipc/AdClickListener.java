@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Back-button listener for ad rows. The tracked click ends in onAdClick with the bound item.
+ */
+final class AdClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickStaticPart = null;
+    private final VideoAdHolder holder;
+    private final VideoItem item;
+
+    AdClickListener(VideoAdHolder holder, VideoItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void invokeClick(AdClickListener adClickListener, View view, JoinPoint joinPoint) {
+        adClickListener.holder.onAdClick(adClickListener.item, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        // Packed in the order listener, view, join point; AdClickInvoker reads them by index.
+        Object[] args = new Object[]{this, view, joinPoint};
+        aspectOf.onClick(new AdClickInvoker(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AdClickListener.class);
+        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.moon.video.holder.VideoAdHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initStaticPart();
+    }
+}

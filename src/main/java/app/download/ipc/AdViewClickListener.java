@@ -1,0 +1,52 @@
+package app.download.ipc;
+
+import android.os.Handler;
+import android.view.View;
+
+final class AdViewClickListener implements View.OnClickListener {
+    private final AdFlowerRotateDelegate delegate;
+    private static JoinPoint.StaticPart clickSignature;
+
+    static {
+        initSignature();
+    }
+
+    AdViewClickListener(AdFlowerRotateDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("AdFlowerRotateDelegate.kt", AdViewClickListener.class);
+        JoinPoint.StaticPart signature = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("11",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.control.AdFlowerRotateDelegate$initAdView$3",
+                        "android.view.View",
+                        "it",
+                        "",
+                        "void"),
+                135);
+        clickSignature = signature;
+    }
+
+    static final void handleClick(AdViewClickListener handler, View view, JoinPoint joinPoint) {
+        handler.delegate.hideAd();
+        AdFlowerRotateDelegate.getRootView(handler.delegate).setVisibility(View.VISIBLE);
+        handler.delegate.releaseAd();
+        Handler handler1 = AdFlowerRotateDelegate.getHandler(handler.delegate);
+        if (handler1 != null) {
+            handler1.removeCallbacksAndMessages(null);
+        }
+        handler.delegate.loadAd(true);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(
+                clickSignature, this, this, view);
+        ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
+        Object[] state = {this, view, joinPoint};
+        ClosureBase closure = new AdViewClickClosure(state);
+        aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class AdapterClickClosure extends ClosureBase {
+    public AdapterClickClosure(Object[] freeVars) {
+        super(freeVars);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] obj = this.state;
+        BaseAlertDialog2.dispatchClick((BaseAlertDialog2) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+        return null;
+    }
+}

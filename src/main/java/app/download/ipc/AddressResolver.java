@@ -1,0 +1,60 @@
+package app.download.ipc;
+
+import org.json.JSONObject;
+
+public final class AddressResolver extends JsonRequest {
+	private long timestamp;
+	public static final AddressResolver.Companion companion;
+
+	public AddressResolver(@NonNull2 String url) {
+		super(url);
+		Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+	}
+
+	public final long getTimestamp() {
+		return this.timestamp;
+	}
+
+	public final void setTimestamp(long timestamp) {
+		this.timestamp = timestamp;
+	}
+
+	@Override
+	@NonNull2
+	protected JSONObject buildParams() {
+		this.putParam(StringCrypto.decryptString(""), this.timestamp);
+		return super.buildParams();
+	}
+
+	@Override
+	@Nullable2
+	public String parseResponse(@NonNull2 String response) {
+		Preconditions2.checkNotNull(response, StringCrypto.decryptString(""));
+		ApiResult result = JsonUtils3.shared.parseOrNull(response, ApiResult.class);
+		LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
+		if (result != null && result.isSuccessful()) {
+			ApiResult.ResultLocation location = result.getResult();
+			return location != null ? location.getAddress() : null;
+		} else {
+			return null;
+		}
+	}
+
+	static {
+		companion = new AddressResolver.Companion((ConstructorMarker)null);
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		@NonNull2
+		public final AddressResolver create() {
+			return new AddressResolver(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
+		}
+
+		public Companion(ConstructorMarker constructorMarker) {
+			this();
+		}
+	}
+}

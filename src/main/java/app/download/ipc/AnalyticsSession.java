@@ -1,0 +1,270 @@
+package app.download.ipc;
+
+import java.util.Map;
+
+/**
+ * Represents analytics session data.
+ */
+public final class AnalyticsSession {
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(ConstructorMarker marker) {
+            this();
+        }
+
+        @NonNull2
+        public static AnalyticsSession createSession$default(Factory instance, EventType2.ActionType actionType, String userKey, int mask, Object marker) {
+            return instance.createSession((mask & 1) != 0 ? (EventType2.ActionType) null : actionType, (mask & 2) != 0 ? (String) null : userKey);
+        }
+
+        /**
+         * Creates a new instance of {@link AnalyticsSession} with the given parameters.
+         *
+         * @return a new instance of {@link AnalyticsSession}
+         */
+        @NonNull2
+        public final AnalyticsSession createSession(@Nullable2 EventType2.ActionType actionType, @Nullable2 String userKey) {
+            String sessionId = IdGenerator.generateId();
+            String appName = LaunchManager.getInstance().getLaunchType().name();
+            String deviceId = LaunchManager.getInstance().getLaunchTag();
+            long startTime = IdGenerator.nextSequence();
+            long endTime = System.currentTimeMillis();
+            String payload = SessionTracker2.Companion.resolveSessionId();
+            return new AnalyticsSession(sessionId, actionType, appName, deviceId, startTime, endTime, payload, userKey);
+        }
+    }
+
+    public static final Factory factory = new Factory(null);
+
+    @Nullable2 private String sessionId;
+    @Nullable2 private EventType2.ActionType origin;
+    @NonNull2 private String appName;
+    @Nullable2 private String deviceId;
+    private long startTime;
+    private long endTime;
+    @NonNull2 private String payload;
+    @Nullable2 private String userKey;
+    @NonNull2 private EventType2 type;
+
+    public AnalyticsSession(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+        Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
+        Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
+        this.sessionId = sessionId;
+        this.origin = origin;
+        this.appName = appName;
+        this.deviceId = deviceId;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.payload = payload;
+        this.userKey = userKey;
+        this.type = EventType2.EVENT;
+    }
+
+    /**
+     * Sets the updated session id.
+     */
+    public final void setSessionId(@Nullable2 String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * @return the session id.
+     */
+    @Nullable2 public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    /**
+     * Sets the updated session category.
+     */
+    public final void setOrigin(@Nullable2 EventType2.ActionType actionType) {
+        this.origin = actionType;
+    }
+
+    /**
+     * @return the session category.
+     */
+    @Nullable2 public final EventType2.ActionType getOrigin() {
+        return this.origin;
+    }
+
+    /**
+     * @return the session app name.
+     */
+    @NonNull2 public final String getAppName() {
+        return this.appName;
+    }
+
+    public final void setAppName(@NonNull2 String appName) {
+        Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
+        this.appName = appName;
+    }
+
+    /**
+     * Sets the updated session device id.
+     */
+    public final void setDeviceId(@Nullable2 String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * @return the session device id.
+     */
+    @Nullable2 public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    /**
+     * Sets the updated session start time.
+     */
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    /**
+     * @return the session start time.
+     */
+    public final long getStartTime() {
+        return this.startTime;
+    }
+
+    public AnalyticsSession(String sessionId, EventType2.ActionType origin, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, ConstructorMarker marker) {
+        this(sessionId, origin, appName, deviceId, (mask & 0x10) != 0 ? 0L : startTime, (mask & 0x20) != 0 ? 0L : endTime, payload, userKey);
+    }
+
+    /**
+     * @return the session end time.
+     */
+    public final long getEndTime() {
+        return this.endTime;
+    }
+
+    /**
+     * Updates the session end time.
+     */
+    public final void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    /**
+     * Sets the updated session payload.
+     */
+    public final void setPayload(@NonNull2 String payload) {
+        Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
+        this.payload = payload;
+    }
+
+    /**
+     * @return the session payload.
+     */
+    @NonNull2 public final String getPayload() {
+        return this.payload;
+    }
+
+    /**
+     * @return the user key.
+     */
+    @Nullable2 public final String getUserKey() {
+        return this.userKey;
+    }
+
+    public final void setUserKey(@Nullable2 String userKey) {
+        this.userKey = userKey;
+    }
+
+    /**
+     * @return the session type.
+     */
+    @NonNull2 public final EventType2 getType() {
+        return this.type;
+    }
+
+    public final void setType(@NonNull2 EventType2 type) {
+        Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
+        this.type = type;
+    }
+
+    /**
+     * Returns the map representation of the session.
+     *
+     * @return the session parameters in {@link Map}
+     */
+    @NonNull2 public final Map<String, String> toMap() {
+        return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
+    }
+
+    @NonNull2
+    public static AnalyticsSession copy$default(AnalyticsSession session, String sessionId, EventType2.ActionType actionType, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, Object marker) {
+        return session.copy((mask & 1) != 0 ? session.sessionId : sessionId, (mask & 2) != 0 ? session.origin : actionType, (mask & 4) != 0 ? session.appName : appName, (mask & 8) != 0 ? session.deviceId : deviceId, (mask & 16) != 0 ? session.startTime : startTime, (mask & 32) != 0 ? session.endTime : endTime, (mask & 64) != 0 ? session.payload : payload, (mask & 128) != 0 ? session.userKey : userKey);
+    }
+
+    @NonNull2 public final AnalyticsSession copy(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+        Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
+        Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
+        return new AnalyticsSession(sessionId, origin, appName, deviceId, startTime, endTime, payload, userKey);
+    }
+
+    @NonNull2 public final String getEventPayload() {
+        return this.payload;
+    }
+
+    @Nullable2 public final String getEventSessionId() {
+        return this.sessionId;
+    }
+
+    public final long getEventStartTime() {
+        return this.startTime;
+    }
+
+    @Nullable2 public final EventType2.ActionType getEventOrigin() {
+        return this.origin;
+    }
+
+    @NonNull2 public final String getEventAppName() {
+        return this.appName;
+    }
+
+    @Nullable2 public final String getEventDeviceId() {
+        return this.deviceId;
+    }
+
+    public final long getEventEndTime() {
+        return this.endTime;
+    }
+
+    @Nullable2 public final String getEventUserKey() {
+        return this.userKey;
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object obj) {
+        if (this != obj) {
+            if (obj instanceof AnalyticsSession) {
+                AnalyticsSession other = (AnalyticsSession) obj;
+                if (!Preconditions2.areEqual(this.sessionId, other.sessionId) || !Preconditions2.areEqual(this.origin, other.origin) || !Preconditions2.areEqual(this.appName, other.appName) || !Preconditions2.areEqual(this.deviceId, other.deviceId) || !(this.startTime == other.startTime) || !(this.endTime == other.endTime) || !Preconditions2.areEqual(this.payload, other.payload) || !Preconditions2.areEqual(this.userKey, other.userKey)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int userKeyHash = 0;
+        int hashCode = ((((((((((((((this.sessionId != null ? this.sessionId.hashCode() : 0) * 31) + (this.origin != null ? this.origin.hashCode() : 0)) * 31) + (this.appName != null ? this.appName.hashCode() : 0)) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0)) * 31) + ((int) (this.startTime ^ (this.startTime >>> 32)))) * 31) + ((int) (this.endTime ^ (this.endTime >>> 32)))) * 31) + (this.payload != null ? this.payload.hashCode() : 0))) * 31;
+        if (this.userKey != null) {
+            userKeyHash = this.userKey.hashCode();
+        }
+        return hashCode + userKeyHash;
+    }
+
+    @Override
+    @NonNull2 public String toString() {
+        return StringCodec.decode("") + this.sessionId + StringCodec.decode("") + this.origin + StringCodec.decode("") + this.appName + StringCodec.decode("") + this.deviceId + StringCodec.decode("") + this.startTime + StringCodec.decode("") + this.endTime + StringCodec.decode("") + this.payload + StringCodec.decode("") + this.userKey + StringCodec.decode("");
+    }
+}

@@ -1,0 +1,49 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * The holder and listener are captured at construction. onAnswerLayoutClick does nothing when the
+ * listener or the bound post is null.
+ */
+final class AnswerHolderClickListener0 implements View.OnClickListener {
+private static JoinPoint.JoinPointSignature signature = null;
+    private final WhiteCommunityAnswerHolder holder;
+    private final ItemEventListener listener;
+
+    static {
+        // The null initializer on signature is declared above this block and so runs first. Keep
+        // that order or the built signature is lost.
+        initSignature();
+    }
+
+    AnswerHolderClickListener0(WhiteCommunityAnswerHolder holder, ItemEventListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    // Builds the join point signature handed to the click aspect.
+    private static void initSignature(){
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AnswerHolderClickListener0.class);
+        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityAnswerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        signature = makeSignature;
+    }
+
+    static final void handleClick(AnswerHolderClickListener0 answerHolderClickListener0, View arg0, JoinPoint joinPoint) {
+        answerHolderClickListener0.holder.onAnswerLayoutClick(answerHolderClickListener0.listener, arg0);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // onClick never calls handleClick itself. The slot order listener, view, join point must
+        // match AnswerHolderClickInvoker0.run.
+        Object[] objArr = new Object[3];
+        objArr[0] = this;
+        objArr[1] = arg0;
+        objArr[2] = joinPoint;
+        aspect.onClick(new AnswerHolderClickInvoker0(objArr).linkClosureAndJoinPoint(69648));
+    }
+
+}

@@ -1,0 +1,164 @@
+package app.download.ipc;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ApiRequest2<T> {
+
+    private final String baseUrl;
+    @NonNull2
+    private String suffix;
+    private final JSONObject params;
+    private Consumer<? super T, Unit> resultCallback;
+
+    public ApiRequest2(@NonNull2 String baseUrl) {
+        Preconditions2.checkNotNull(baseUrl, StringCrypto.decryptString(""));
+        this.baseUrl = baseUrl;
+        suffix = "";
+        params = new JSONObject();
+    }
+
+    @Nullable2
+    public static final Consumer getResultCallback(ApiRequest2 request) {
+        return request.resultCallback;
+    }
+
+    public static final void setResultCallback(ApiRequest2 request, @Nullable2 Consumer callback) {
+        request.resultCallback = callback;
+    }
+
+    public final void setSuffix(@NonNull2 String value) {
+        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        suffix = value;
+    }
+
+    @NonNull2
+    public final String getSuffix() {
+        return suffix;
+    }
+
+    @NonNull2
+    protected String buildUrl() {
+        return baseUrl + suffix;
+    }
+
+    @NonNull2
+    protected JSONObject getParams() {
+        return params;
+    }
+
+    public final void putString(@NonNull2 String key, @NonNull2 String value) {
+        try {
+            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+            Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+            params.put(key, value);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void putInt(@NonNull2 String key, int value) throws JSONException {
+        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+        params.put(key, value);
+    }
+
+    public final void putLong(@NonNull2 String key, long value) {
+        try {
+            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+            params.put(key, value);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void putArray(@NonNull2 String key, @NonNull2 JSONArray value) throws JSONException {
+        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        params.put(key, value);
+    }
+
+    @NonNull2
+    public final JSONObject getParamObject() {
+        return params;
+    }
+
+    public final T execute() {
+        try {
+            String url = buildUrl();
+            putString(StringCrypto.decryptString(""), ClientIdentity.get());
+            String body = getParams().toString();
+            Preconditions2.checkNotNullResult(body, StringCrypto.decryptString(""));
+            String token = HttpClient4.fetchBody(url, body);
+            return parse(token);
+        } catch (IOException e) {
+            ErrorReporter2.report(e);
+            return fallback();
+        } catch (JsonSyntaxException e) {
+            ErrorReporter2.report(e);
+            return fallback();
+        }
+    }
+
+    public final void executeAsync(@Nullable2 Consumer<? super T, Unit> callback) {
+        resultCallback = callback;
+        if (callback == null) {
+            return;
+        }
+
+        BackgroundRunner.runInBackground(new Supplier<Unit>() {
+
+            public void deliver() {
+                if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
+                    return;
+                }
+                T result = execute();
+                if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
+                    return;
+                }
+                synchronized (ApiRequest2.this) {
+                    if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
+                        return;
+                    }
+                    Consumer<? super T, Unit> it = getResultCallback(ApiRequest2.this);
+                    if (it != null) {
+                        Unit unit = it.invoke(result);
+                    }
+
+                    ApiRequest2.setResultCallback(ApiRequest2.this, (Consumer) null);
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            @Override
+            public Unit invoke() {
+                deliver();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public final boolean isPending() {
+        return resultCallback != null;
+    }
+
+    public final synchronized boolean cancel() {
+        boolean pending = resultCallback != null;
+        resultCallback = (Consumer) null;
+        return pending;
+    }
+
+    public abstract T fallback();
+
+    protected abstract T parse(@NonNull2 String text);
+
+    // Rethrows checked exceptions without declaring them.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+}

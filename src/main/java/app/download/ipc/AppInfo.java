@@ -1,0 +1,71 @@
+package app.download.ipc;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.Locale;
+
+public final class AppInfo {
+
+    private static String VERSION_CODE_KEY = StringCrypto.decryptString("");
+    private static String VERSION_NAME_KEY = StringCrypto.decryptString("");
+
+    private AppInfo() {}
+
+    public final int getVersionCode() {
+        try {
+            int versionCode = SettingsStore3.COMPANION.getStore().getIntOrDefault(VERSION_CODE_KEY, -1);
+            if (versionCode == -1) {
+                Context context = AppHolder2.getContext();
+                Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+                PackageManager packageManager = context.getPackageManager();
+                Context appContext = AppHolder2.getContext();
+                Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
+                versionCode = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionCode;
+                if (versionCode >= 0) {
+                    SettingsStore3.COMPANION.getStore().putInt(VERSION_CODE_KEY, versionCode);
+                }
+            }
+            return versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    @Nullable2
+    public final String getVersionName() {
+        try {
+            String versionName = SettingsStore3.COMPANION.getStore().getString(VERSION_NAME_KEY);
+            if (versionName.length() == 0) {
+                Context context = AppHolder2.getContext();
+                Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+                PackageManager packageManager = context.getPackageManager();
+                Context appContext = AppHolder2.getContext();
+                Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
+                versionName = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionName;
+                if (versionName != null) {
+                    SettingsStore3.COMPANION.getStore().putString(VERSION_NAME_KEY, versionName);
+                }
+                if (versionName == null) {
+                    versionName = StringCrypto.decryptString("");
+                }
+            }
+            return versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return StringCrypto.decryptString("");
+        } catch (RuntimeException e) {
+            return StringCrypto.decryptString("");
+        }
+    }
+
+    @NonNull2
+    public final String getLocaleCode() {
+        Locale locale = Locale.getDefault();
+        Preconditions2.checkNotNull(locale, StringCrypto.decryptString(""));
+        return locale.getLanguage() + StringCrypto.decryptString("") + locale.getCountry();
+    }
+
+    public static final AppInfo INSTANCE = new AppInfo();
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class ApplySettingsTask extends ClosureBase {
+    public ApplySettingsTask(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PrefsWriter.applySettings((PrefsWriter) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ArticleClickInvoker extends AroundClosure {
+
+    public ArticleClickInvoker(Object[] methodArgs) {
+        super(methodArgs);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NotificationOfficialImgClickListener.dispatchClick(
+                (NotificationOfficialImgClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+import org.aspectj.lang.NoAspectBoundException;
+
+@AspectMarker
+public class AspectHolder {
+
+    public static AspectHolder instance = null;
+    private static Throwable initError = null;
+
+    static {
+        try {
+            init();
+        } catch (Throwable e) {
+            initError = e;
+        }
+    }
+
+    public static AspectHolder getInstance() {
+        if (instance == null) {
+            throw new NoAspectBoundException("com.daltedex.lamech.aspect.AspectAround", initError);
+        }
+        return instance;
+    }
+
+    private static void init() {
+        instance = new AspectHolder();
+    }
+
+    public static boolean isBound() {
+        return instance != null;
+    }
+
+
+    // Runs the intercepted call; any failure yields false.
+    @AroundAdvice(value = "execution(boolean com.vivo.push.util.u.a(..))")
+    public boolean aroundBooleanCall(JoinPoint2 joinPoint) {
+        try {
+            return ((Boolean) joinPoint.proceed()).booleanValue();
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class AvatarCropClickAction extends ClosureBase {
+    public AvatarCropClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] argv) {
+        AvatarCropClickListener2.handleClick((AvatarCropClickListener2) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg$2;
+
+public class AvatarCropTask extends ClosureBase {
+
+    public AvatarCropTask(Object[] args) {
+        super(args);
+    }
+
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AvatarCropFrg$2.onClickBody((AvatarCropFrg$2) state[0], (View) state[1], (InterceptionPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg$1;
+
+public class AvatarCropTask2 extends ClosureBase {
+
+	public AvatarCropTask2(Object[] state) {
+	        super(state);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object state[] = (Object[]) this.state;
+		 com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg$1.onClickBody((AvatarCropFrg$1) state[0] /* this */,
+		(View) state[1] /* v */, (JoinPoint) state[2] /* cjp */);
+		return null;
+	}
+}

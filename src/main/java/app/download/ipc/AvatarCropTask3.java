@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg;
+
+public class AvatarCropTask3 extends ClosureBase {
+	public AvatarCropTask3(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		AvatarCropFrg.invokeClickBody((AvatarCropFrg) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		return null;
+	}
+}

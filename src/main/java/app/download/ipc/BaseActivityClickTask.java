@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class BaseActivityClickTask extends ClosureBase {
+
+    public BaseActivityClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        BaseActivityClickListener.invokeClick((BaseActivityClickListener) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class BaseGuideClickInvoke0 extends ClosureBase {
+    public BaseGuideClickInvoke0(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseGuideClickListener0.invokeClick((BaseGuideClickListener0) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class BaseGuideClickInvoke1 extends ClosureBase {
+    public BaseGuideClickInvoke1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseGuideClickListener1.invokeClick((BaseGuideClickListener1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

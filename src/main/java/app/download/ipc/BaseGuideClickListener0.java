@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.BaseGuideFrg;
+
+public final class BaseGuideClickListener0 implements View.OnClickListener {
+
+    static {
+        initSignature();
+    }
+
+    private final BaseGuideFrg fragment;
+    private static JoinPoint.JoinPointSignature signature;
+
+    public BaseGuideClickListener0(BaseGuideFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BaseGuideClickListener0.class);
+        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.BaseGuideFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(BaseGuideClickListener0 baseGuideClickListener0, View view, JoinPoint joinPoint) {
+        baseGuideClickListener0.fragment.onGuideClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is run through the tracking aspect.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+
+        Object[] args = {this, view, joinPoint};
+        aspect.onClick(new BaseGuideClickInvoke0(args).linkClosureAndJoinPoint(69648));
+    }
+}

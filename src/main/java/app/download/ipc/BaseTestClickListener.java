@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.ads.DebugTestActivity;
+
+public final class BaseTestClickListener implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private final Context context;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public BaseTestClickListener(Context context) {
+        this.context = context;
+    }
+
+    // Builds the static join point describing onClick for the tracking aspect.
+    private static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BaseTestClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.business.func.debug.BBaseTestActivity$$Lambda$6", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, BooleanBoxer.boxInt(which));
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        aspectOf.onDialogClick(new DialogClickClosure3(args).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchClick(BaseTestClickListener listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        DebugTestActivity.handleDialogClick(listener.context, dialog, which);
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.BeginnerGuideAct;
+
+public class BeginnerGuideClickTask extends ClosureBase {
+
+    public BeginnerGuideClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        BeginnerGuideAct.onCloseClick((BeginnerGuideAct) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

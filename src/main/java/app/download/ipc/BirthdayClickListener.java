@@ -1,0 +1,34 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class BirthdayClickListener implements View.OnClickListener {
+    private final BirthdayPickerDialog dialog;
+
+    private static JoinPoint.JoinPointSignature ajcjoinPointSignature32;
+
+    BirthdayClickListener(BirthdayPickerDialog birthdayPickerDialog) {
+        this.dialog = birthdayPickerDialog;
+    }
+
+    private static void initLog() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BirthdayClickListener.class);
+        ajcjoinPointSignature32 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature(
+                "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.SetBirthdayDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void handleClick(BirthdayClickListener handler, View view, JoinPoint joinPoint) {
+        handler.dialog.onConfirm(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature32, this, this,view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] obj = new Object[] {this, view, joinPoint};
+        aspect.onClick(new BirthdayConfirmInvoker(obj).linkClosureAndJoinPoint(69648));
+    }
+    static {
+        initLog();
+    }
+}

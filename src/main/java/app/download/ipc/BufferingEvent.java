@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+public final class BufferingEvent {
+    @Nullable
+    private final Episode item;
+
+    public BufferingEvent(@Nullable Episode item) {
+        this.item = item;
+    }
+
+    @Nullable
+    public final Episode getItem() {
+        return this.item;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface ByteRangeCalculator {
+    long computeRange(int offset, int threshold);
+}

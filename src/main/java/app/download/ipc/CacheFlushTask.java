@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class CacheFlushTask extends ClosureBase {
+    public CacheFlushTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PreferenceStore.flushCache((PreferenceStore) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Forwards to MeFragFirstClickListener.dispatchClick, so state[0] must be that listener.
+ */
+public class CalendarHeaderClickClosure extends ClosureBase {
+	public CalendarHeaderClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		MeFragFirstClickListener.dispatchClick((MeFragFirstClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CalendarPeriodClickClosure extends ClosureBase{
+
+    public CalendarPeriodClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slots are read in the order the listener packed them: listener, view, join point.
+        Object[] state = this.state;
+        CalendarPeriodClickListener.dispatchClick((CalendarPeriodClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+/**
+ * Marker interface of callbacks.
+ */
+public interface Callback2 {
+}

@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface Cancelable {
+    void cancel();
+
+    boolean isCancelled();
+}

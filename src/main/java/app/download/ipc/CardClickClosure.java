@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CardClickClosure extends ClosureBase {
+
+    public CardClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] pArgs) {
+        Object[] state = this.state;
+        CardClickListener.dispatchClick((CardClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]
+        );
+        return null;
+    }
+}

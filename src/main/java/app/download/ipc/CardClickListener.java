@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class CardClickListener implements View.OnClickListener {
+    private final TopicItemHolder holder;
+
+    private final Post item;
+
+    CardClickListener(TopicItemHolder holder, Post item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void dispatchClick(CardClickListener card, View arg0, JoinPoint joinPoint) {
+        card.holder.onCardClick(card.item, arg0);
+    }
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    private static void initJoinPoint() {
+        JoinPointFactory makeJP = new JoinPointFactory("<Unknown>", CardClickListener.class);
+        joinPoint = makeJP.withKind("method-execution",
+                makeJP.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsBaseImgHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The click goes through the tracking aspect, which then runs dispatchClick.
+        JoinPoint lJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, arg0, lJoinPoint};
+        ClosureBase closureBase = new CardClickClosure(state);
+        aspectOf.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+}

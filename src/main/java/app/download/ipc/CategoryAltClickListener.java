@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg;
+
+public final class CategoryAltClickListener implements View.OnClickListener {
+
+    private final CategoryDetailFrg fragment;
+    private final Post item;
+    private final int position;
+
+    public CategoryAltClickListener(CategoryDetailFrg fragment, Post item, int position) {
+        this.fragment = fragment;
+        this.item = item;
+        this.position = position;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CategoryAltClickListener.class);
+        joinPointSignature =
+                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg$$Lambda$1",
+                        "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(CategoryAltClickListener _this, View view, JoinPoint joinPoint) {
+        _this.fragment.onItemAltClick(_this.item, _this.position, view);
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    @Override
+    public void onClick(View view) {
+
+        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+
+        aspect.onClick(new CategoryAltClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+    static {
+        initSignature();
+    }
+}

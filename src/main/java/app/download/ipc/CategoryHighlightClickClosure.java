@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CategoryHighlightClickClosure extends ClosureBase {
+
+    public CategoryHighlightClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        CategoryHighlightClickListener.dispatchClick((CategoryHighlightClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

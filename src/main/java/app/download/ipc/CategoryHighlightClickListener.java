@@ -1,0 +1,47 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg;
+
+public final class CategoryHighlightClickListener implements View.OnClickListener {
+
+    private final CategoryDetailFrg fragment;
+    private final boolean highlighted;
+    private final Post item;
+    private final int position;
+
+    public CategoryHighlightClickListener(CategoryDetailFrg fragment, boolean highlighted, Post item, int position) {
+        this.fragment = fragment;
+        this.highlighted = highlighted;
+        this.item = item;
+        this.position = position;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CategoryHighlightClickListener.class);
+        joinPointSignature =
+                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg$$Lambda$0",
+                        "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(CategoryHighlightClickListener _this, View view, JoinPoint joinPoint) {
+        _this.fragment.onHighlightClick(_this.highlighted, _this.item, _this.position, view);
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    @Override
+    public void onClick(View view) {
+
+        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+
+        aspect.onClick(new CategoryHighlightClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+    static {
+        initSignature();
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CategoryItemClickClosure extends ClosureBase {
+
+    public CategoryItemClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        CategoryItemClickListener.dispatchClick((CategoryItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct;
+
+public final class CheckUpdatesSecondClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart callSite = null;
+
+    private final CheckUpdatesAct activity;
+
+    static {
+        initCallSite();
+    }
+
+    public CheckUpdatesSecondClickListener(CheckUpdatesAct activity) {
+        this.activity = activity;
+    }
+
+    private static void initCallSite() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CheckUpdatesSecondClickListener.class);
+        callSite = factory.makeMethodExecution(
+                "method-execution", factory.makeSignature("1",
+                "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct$$Lambda$1",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(CheckUpdatesSecondClickListener instance, View v, JoinPoint callSite) {
+        instance.activity.onCloseClick(v);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0);
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, arg0, joinPoint};
+        PrivacyClickProceed proceedClosure = new PrivacyClickProceed(args);
+
+        clickTrackAspect.onClick(proceedClosure.linkClosureAndJoinPoint(69648));
+
+    }
+}

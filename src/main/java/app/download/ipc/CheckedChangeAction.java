@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+public class CheckedChangeAction extends ClosureBase {
+    public CheckedChangeAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ExpTestToggleListener.dispatchChecked((ExpTestToggleListener) this.state[0], (CompoundButton) this.state[1], BooleanBoxer.unboxBoolean(this.state[2]), (JoinPoint) this.state[3]);
+        return null;
+    }
+}

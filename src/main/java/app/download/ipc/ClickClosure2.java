@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickClosure2 extends ClosureBase {
+
+    public ClickClosure2(Object[] d) {
+        super(d);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] d = this.state;
+        MixVideoClickListener.invokeClick((MixVideoClickListener) d[0], (View) d[1], (JoinPoint) d[2]);
+        return null;
+    }
+}

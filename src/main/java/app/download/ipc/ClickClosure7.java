@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickClosure7 extends ClosureBase {
+
+    public ClickClosure7(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] data = this.state;
+        CommentItemClickListener.dispatchClick((CommentItemClickListener) data[0], (View) data[1], (JoinPoint) data[2]);
+        return null;
+    }
+}

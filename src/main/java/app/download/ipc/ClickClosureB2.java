@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickClosureB2 extends ClosureBase {
+    public ClickClosureB2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LengthSetClickListener.dispatchClick((LengthSetClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickInvokeInt extends ClosureBase {
+    public ClickInvokeInt(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PopupItemClickListener.handleClick((PopupItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

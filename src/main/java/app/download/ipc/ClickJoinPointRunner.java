@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickJoinPointRunner extends ClosureBase {
+    public ClickJoinPointRunner(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        OverlayClickListener.handleClick((OverlayClickListener) args[0], (View) args[1],
+                (JoinPoint) args[2]);
+        return null;
+    }
+}

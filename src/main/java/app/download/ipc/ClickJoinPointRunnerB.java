@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickJoinPointRunnerB extends ClosureBase {
+    public ClickJoinPointRunnerB(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ChickenSoupCardClickListener.invokeClick((ChickenSoupCardClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

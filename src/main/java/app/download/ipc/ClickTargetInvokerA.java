@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickTargetInvokerA extends ClosureBase {
+
+
+  public ClickTargetInvokerA(Object[] args){
+     super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    WhiteCommentActClick3.invokeClick((WhiteCommentActClick3) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ClickTargetInvokerB extends ClosureBase {
+
+
+  public ClickTargetInvokerB(Object[] args){
+     super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    WhiteCommentActClick2.invokeClick((WhiteCommentActClick2) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+
+}

@@ -1,0 +1,214 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import kotlin.TypeCastException;
+
+import org.aspectj.lang.NoAspectBoundException;
+
+@Aspect
+public final class ClickTrackAspect {
+    private static Throwable initError;
+
+    public static ClickTrackAspect instance;
+
+    static {
+        try {
+            createAspect();
+        } catch (Throwable throwable) {
+            initError = throwable;
+        }
+    }
+
+    public static boolean hasAspect() {
+        return instance != null;
+    }
+
+    public static ClickTrackAspect aspectOf() {
+        ClickTrackAspect aspect = instance;
+        if (aspect == null) {
+            throw new NoAspectBoundException("com.cloud.autotrack.tracer.aspect.ClickAspect", initError);
+        } else {
+            return aspect;
+        }
+    }
+
+    private static void createAspect() {
+        instance = new ClickTrackAspect();
+    }
+
+    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
+    public final void onClick(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                Object view = joinPoint.getArgs()[0];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Pointcut(expression = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
+    public final void onCheckedChanged(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                Object view = joinPoint.getArgs()[0];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
+    public final void onItemClick(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                Object view = joinPoint.getArgs()[1];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Pointcut(expression = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
+    public final void onDialogClick(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            if (joinPoint.getArgs().length > 1
+                    && joinPoint.getArgs()[0] instanceof android.content.DialogInterface
+                    && joinPoint.getArgs()[1] instanceof Integer) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                Object dialog = joinPoint.getArgs()[0];
+                if (dialog == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    android.content.DialogInterface dialogInterface = (DialogInterface)dialog;
+                    Object arg = joinPoint.getArgs()[1];
+                    if (arg == null) {
+                        throw new TypeCastException(StringDecoder.decode(""));
+                    } else {
+                        int which = ((Integer)arg).intValue();
+                        screenTracker.trackDialogClick(dialogInterface, which);
+                    }
+                }
+            }
+
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
+    public final void onItemSelected(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                Object view = joinPoint.getArgs()[1];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+
+    @Pointcut(expression = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
+    public final void onRatingChanged(@NonNull JoinPoint joinPoint) throws Throwable {
+        Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+        if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
+            ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+            Object v = joinPoint.getArgs()[1];
+            if(v == null) {
+                throw new TypeCastException(StringDecoder.decode(""));
+            } else {
+                screenTracker.trackViewClick((android.view.View)v);
+            }
+        }
+
+        joinPoint.proceed();
+    }
+
+    @Pointcut(expression = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
+    public final void onStopTrackingTouch(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            if (!(joinPoint.getArgs().length == 0)  && joinPoint.getArgs()[0] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                final Object view = joinPoint.getArgs()[0];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Pointcut(expression = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
+    public final void onRadioGroupChecked(@NonNull JoinPoint joinPoint) {
+        try {
+            Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
+            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
+                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                final Object view = joinPoint.getArgs()[0];
+                if(view == null) {
+                    throw new TypeCastException(StringDecoder.decode(""));
+                } else {
+                    screenTracker.trackViewClick((View) view);
+                }
+            }
+
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Only the holder is captured. No post or comment is stored here, and onLikeClick receives just
+ * the clicked view.
+ */
+final class CommentClickListener2 implements View.OnClickListener {
+private static JoinPoint.JoinPointSignature signature = null;
+    private final CommentHolder holder;
+
+    static {
+        // The null initializer on signature is declared above this block and so runs first. Keep
+        // that order or the built signature is lost.
+        initSignature();
+    }
+
+    CommentClickListener2(CommentHolder holder) {
+        this.holder = holder;
+    }
+
+    // Builds the join point signature handed to the click aspect.
+    private static void initSignature(){
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentClickListener2.class);
+        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        signature = makeSignature;
+    }
+
+    static final void handleClick(CommentClickListener2 commentClickListener2, View arg0, JoinPoint joinPoint) {
+        commentClickListener2.holder.onLikeClick(arg0);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // onClick never calls handleClick itself. onLikeClick runs only when the aspect runs this
+        // closure.
+        Object[] objArr = new Object[3];
+        objArr[0] = this;
+        objArr[1] = arg0;
+        objArr[2] = joinPoint;
+        aspect.onClick(new CommentClickInvoker2(objArr).linkClosureAndJoinPoint(69648));
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs CommentHolderImageClickListener.handleClick when the tracking aspect proceeds with the
+ * click.
+ */
+public class CommentHolderImageClickClosure extends ClosureBase {
+
+    public CommentHolderImageClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        // Reads the array captured at construction and ignores the argument passed to run.
+        Object[] cl = this.state;
+        CommentHolderImageClickListener.handleClick((CommentHolderImageClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

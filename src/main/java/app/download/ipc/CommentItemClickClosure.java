@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Unpacks the state in the order CommentItemClickListener.onClick packed it.
+ */
+public class CommentItemClickClosure extends ClosureBase {
+	public CommentItemClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		CommentItemClickListener.dispatchClick((CommentItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommentItemClickInvoker extends ClosureBase {
+
+    public CommentItemClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The slots are read as listener, view, join point, in the order they were stored. args is
+        // ignored.
+        Object[] _state = this.state;
+        CommentClickListener3.handleClick((CommentClickListener3) _state[0], (View)
+                _state[1], (JoinPoint) _state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommentPostClickAdvice extends ClosureBase {
+    public CommentPostClickAdvice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NotificationClickListener.invokeClick((NotificationClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

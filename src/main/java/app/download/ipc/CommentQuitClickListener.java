@@ -1,0 +1,48 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class CommentQuitClickListener implements View.OnClickListener {
+
+    private final CommentQuitPresenter presenter;
+
+    CommentQuitClickListener(CommentQuitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // Static join-point description of onClick, used for the click advice
+    private static final JoinPoint.StaticPart clickSignature = initSignature();
+
+    private static JoinPoint.StaticPart initSignature() {
+        JoinPointFactory factory = new JoinPointFactory(
+            "<Unknown>",
+            CommentQuitClickListener.class
+        );
+        return factory.createSignature(
+            "method-execution",
+            factory.methodSignature(
+                "1",
+                "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.CommentQuitDialog$$Lambda$1",
+                "android.view.View",
+                "arg0",
+                "",
+                "void"
+            ), 0
+        );
+    }
+
+    static final void dispatchClick(CommentQuitClickListener clickListener, View view, JoinPoint joinPoint) {
+        clickListener.presenter.onClick(view);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory
+            .makeJoinPoint(clickSignature, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, v, joinPoint};
+        aspect.onClick(new SecondPickerClickTask(state)
+            .linkClosureAndJoinPoint(69648));
+    }
+}

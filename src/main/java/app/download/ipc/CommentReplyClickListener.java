@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class CommentReplyClickListener implements View.OnClickListener {
+
+    private final DiscussionCommentHolder2 holder;
+    private final Comment comment;
+
+    CommentReplyClickListener(DiscussionCommentHolder2 holder, Comment comment) {
+        this.holder = holder;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is handed to the tracking aspect, which runs dispatchClick through the closure.
+        JoinPoint clickJoinPoint = JoinPointFactory.enterJoinPoint(joinPoint, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, view, clickJoinPoint};
+        aspect.aroundClick(new ClickClosure5(state).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static void initJoinPoints() {
+        JoinPointFactory jpf = new JoinPointFactory("<Unknown>", CommentReplyClickListener.class);
+        joinPoint = jpf.createJoinPoint("method-execution", jpf.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(CommentReplyClickListener listener, View view, JoinPoint clickJoinPoint){
+        listener.holder.onReplyClick(listener.comment, view);
+    }
+    static {
+        initJoinPoints();
+    }
+}

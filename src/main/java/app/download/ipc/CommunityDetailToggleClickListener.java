@@ -1,0 +1,44 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct;
+
+/**
+ * Routes a click through ClickAspect, then calls activity.onToggleClick with the flag, post and
+ * position fixed at construction.
+ */
+public final class CommunityDetailToggleClickListener implements View.OnClickListener {
+    private final CommunityDetailAct activity;
+    private final boolean flag;
+    private final Post item;
+    private final int position;
+
+    public CommunityDetailToggleClickListener(CommunityDetailAct activity, boolean flag, Post item, int position) {
+        this.activity = activity;
+        this.flag = flag;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
+        // order throws ClassCastException.
+        Object[] state = {this, view, clickPoint};
+        aspect.aroundClick(new CommunityDetailToggleClickInvoker(state).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityDetailToggleClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);}
+
+/**
+ * The argument order is flag, item, position, then view. It differs from the constructor's field
+ * order only in the added view.
+ */
+static final void $onClick$advice(CommunityDetailToggleClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.activity.onToggleClick(anchor$aspect.flag, anchor$aspect.item, anchor$aspect.position, view);
+    }}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommunityRowClickClosure extends ClosureBase {
+
+    public CommunityRowClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Casts fail with ClassCastException if the listener built the array in another order.
+        CommunityRowClickListener.handleClick((CommunityRowClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommunitySingleClickInvoke5 extends ClosureBase {
+    public CommunitySingleClickInvoke5(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommunitySingleClickListener5.invokeClick((CommunitySingleClickListener5) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

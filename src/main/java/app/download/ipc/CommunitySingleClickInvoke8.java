@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommunitySingleClickInvoke8 extends ClosureBase {
+    public CommunitySingleClickInvoke8(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommunitySingleClickListener8.invokeClick((CommunitySingleClickListener8) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

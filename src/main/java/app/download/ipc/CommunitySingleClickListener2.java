@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CommunitySingleListFrg;
+
+public final class CommunitySingleClickListener2 implements View.OnClickListener {
+
+    static {
+        initSignature();
+    }
+
+    private final CommunitySingleListFrg fragment;
+
+    public CommunitySingleClickListener2(CommunitySingleListFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    static final void invokeClick(CommunitySingleClickListener2 communitySingleClickListener2, View view, JoinPoint joinPoint) {
+        communitySingleClickListener2.fragment.onPublishClick(view);
+    }
+
+    private static JoinPoint.JoinPointSignature signature;
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunitySingleClickListener2.class);
+        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CommunitySingleListFrg$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is run through the tracking aspect.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+
+        Object[] args = {this, view, joinPoint};
+        aspect.onClick(new CommunitySingleClickInvoke2(args).linkClosureAndJoinPoint(69648));
+    }
+}

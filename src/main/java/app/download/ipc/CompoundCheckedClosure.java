@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+public class CompoundCheckedClosure extends ClosureBase {
+    public CompoundCheckedClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DebugSwitchListener.dispatchChecked((DebugSwitchListener) state[0], (CompoundButton) state[1], BooleanBoxer.unboxBoolean(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

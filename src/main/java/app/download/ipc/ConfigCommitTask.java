@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class ConfigCommitTask extends ClosureBase {
+    public ConfigCommitTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PreferenceStore.commitConfig((PreferenceStore) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ContraceptionClickClosure extends ClosureBase{
+
+    public ContraceptionClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slots are read in the order the listener packed them: listener, view, join point.
+        Object[] state = this.state;
+        ContraceptionClickListener.dispatchClick((ContraceptionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

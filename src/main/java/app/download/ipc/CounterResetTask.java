@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class CounterResetTask extends ClosureBase {
+    public CounterResetTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PreferenceStore.resetCounter((PreferenceStore) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

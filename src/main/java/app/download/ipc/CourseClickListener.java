@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class CourseClickListener implements View.OnClickListener {
+
+    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private final CourseViewHolder owner;
+    private final DataItem course;
+
+    static {
+        initSignature();
+    }
+
+    CourseClickListener(CourseViewHolder owner, DataItem course) {
+        this.owner = owner;
+        this.course = course;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CourseClickListener.class);
+        JoinPoint.JoinPointSignature signature1 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CourseHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        clickSignature = signature1;
+    }
+
+    static final void invokeClick(CourseClickListener d, View view, JoinPoint joinPoint) {
+        d.owner.onItemClick(d.course, view);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] d0 = {this, arg0, joinPoint};
+        ClickClosure9 closure = new ClickClosure9(d0);
+        aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.BaseCourseListActivity;
+
+public final class CourseListClickListener implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private final BaseCourseListActivity activity;
+
+    static {
+        initJoinPoint();
+    }
+
+    public CourseListClickListener(BaseCourseListActivity activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", CourseListClickListener.class);
+        joinPoint = joinPointFactory.createJoinPointSignature("method-execution", joinPointFactory.createMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.activity.BaseCourseListActivity$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(CourseListClickListener p, View arg1, JoinPoint joinPoint) {
+        p.activity.onCourseListClick(arg1);
+    }
+
+    @Override
+    public void onClick(View arg1) {
+        // Hands the click to the aspect, which then calls invokeClick.
+        JoinPoint joinPoint1 = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg1);
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, arg1, joinPoint1};
+        ClosureBase closureFactory = new CourseListClickTask(state);
+        clickTrackAspect.onClick(closureFactory.linkClosureAndJoinPoint(0x11010));
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CourseListClickTask extends ClosureBase {
+
+    public CourseListClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        CourseListClickListener.invokeClick((CourseListClickListener) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

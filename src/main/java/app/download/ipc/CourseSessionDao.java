@@ -1,0 +1,57 @@
+package app.download.ipc;
+
+import android.content.Context;
+
+import com.litesuits.orm.db.assit.QueryBuilder;
+import com.litesuits.orm.db.assit.WhereBuilder;
+
+import java.util.ArrayList;
+
+public class CourseSessionDao {
+
+    public static final String tag = StringCrypto.decryptString("");
+
+    public static ArrayList<CourseSession> queryCourseSessions(Context context, long courseId) {
+        if (context == null) {
+            return null;
+        }
+        LogUtils2.info(tag, StringCrypto.decryptString("") + courseId);
+
+        return (ArrayList<CourseSession>) DatabaseHelper3.getOrm(context)
+                .query(new QueryBuilder<>(CourseSession.class)
+                        .where(new WhereBuilder(CourseSession.class)
+                                .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), true)));
+    }
+
+    public static CourseSession querySession(Context context, long courseId, long sessionId) {
+        if (context == null) {
+            return null;
+        }
+        LogUtils2.info(tag, StringCrypto.decryptString("") + courseId +
+                StringCrypto.decryptString("") + sessionId);
+
+        ArrayList<CourseSession> sessions = DatabaseHelper3.getOrm(context)
+                .query(new QueryBuilder<>(CourseSession.class)
+                        .where(new WhereBuilder(CourseSession.class)
+                                .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), sessionId)));
+
+        if (sessions != null && sessions.size() > 0) {
+            return sessions.get(0);
+        }
+
+        return null;
+    }
+
+    public static void saveSession(Context context, CourseSession sessionPack) {
+        if (context == null || sessionPack == null) {
+            return;
+        }
+        LogUtils2.info(tag, StringCrypto.decryptString("") + sessionPack.course_id +
+                StringCrypto.decryptString("") + sessionPack.session_id);
+        DatabaseHelper3.getOrm(context).delete(new WhereBuilder(CourseSession.class)
+                .equals(StringCrypto.decryptString(""), sessionPack.course_id)
+                .and().equals(StringCrypto.decryptString(""), sessionPack.session_id));
+
+        DatabaseHelper3.getOrm(context).save(sessionPack);
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CycleClickClosure extends ClosureBase{
+
+    public CycleClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slots are read as listener, view, join point, matching the packing.
+        Object[] state = this.state;
+        CycleClickListener.dispatchClick((CycleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

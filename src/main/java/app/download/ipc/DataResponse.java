@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public class DataResponse extends BaseResponse {
+
+    public ResponseData data;
+
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class DatePickerClickTask extends ClosureBase {
+    public DatePickerClickTask(Object[] vs) {
+        super(vs);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        BaseAlertDialog.dispatchClick((BaseAlertDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

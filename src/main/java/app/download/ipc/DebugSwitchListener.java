@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+
+public final class DebugSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+
+    public static final CompoundButton.OnCheckedChangeListener INSTANCE = new DebugSwitchListener();
+
+    private DebugSwitchListener() {
+    }
+
+    static final void invokeCheckedChange(DebugSwitchListener listener, CompoundButton button, boolean checked, JoinPoint joinPoint) {
+        CherryDebugActivity.onDebugSwitchChanged(button, checked);
+    }
+
+    static {
+        initTrace();
+    }
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DebugSwitchListener.class);
+        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, button, BooleanBoxer.boxBoolean(checked));
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] stateArray = new Object[]{this, button, BooleanBoxer.boxBoolean(checked), jp};
+        aspect.onCheckedChanged(new CompoundCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));
+    }
+}

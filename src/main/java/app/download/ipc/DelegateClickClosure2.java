@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class DelegateClickClosure2 extends ClosureBase{
+
+    public DelegateClickClosure2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slots are read in the order the listener packed them: listener, view, join point.
+        LengthSetClickListener2.onConfirmClick((LengthSetClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

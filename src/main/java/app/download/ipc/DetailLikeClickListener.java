@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Share-button listener. The tracked click ends in onShareClick on the holder, which applies the
+ * click throttle.
+ */
+final class DetailLikeClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickStaticPart = null;
+    private final VideoDetailHolder holder;
+    private final VideoItem item;
+
+    DetailLikeClickListener(VideoDetailHolder holder, VideoItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void invokeClick(DetailLikeClickListener detailLikeClickListener, View view, JoinPoint joinPoint) {
+        detailLikeClickListener.holder.onShareClick(detailLikeClickListener.item, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        // Packed in the order listener, view, join point; DetailLikeInvoker reads them by index.
+        Object[] args = new Object[]{this, view, joinPoint};
+        aspectOf.onClick(new DetailLikeInvoker(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DetailLikeClickListener.class);
+        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.moon.video.holder.VideoDetailHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initStaticPart();
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure that unpacks listener, view and join point from state and runs the back-click handler.
+ */
+public class DetailShareInvoker extends ClosureBase {
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DetailBackClickListener.invokeClick((DetailBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public DetailShareInvoker(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class DialogClickTask extends ClosureBase {
+	public DialogClickTask(Object[] states) {
+		super(states);
+	}
+	
+	@Override
+	public Object run(Object[] objs) {
+		Object[] state = this.state;
+		PrivacyDialog$1.handleClick((PrivacyDialog$1)(state[0]), (View)(state[1]), (AspectJoinPoint)(state[2]));
+		return null;
+	}
+}

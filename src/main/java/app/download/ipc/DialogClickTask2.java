@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+
+public class DialogClickTask2 extends ClosureBase {
+    public DialogClickTask2(Object[] parameterArray) {
+        super(parameterArray);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        ExpTestDialogListener.dispatchClick((ExpTestDialogListener) state[0]
+            , (DialogInterface) state[1]
+            , BooleanBoxer.unbox(state[2])
+            , (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+
+public class DialogNeutralAction extends ClosureBase {
+    public DialogNeutralAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        DialogNeutralDispatcher.dispatchClick((DialogNeutralDispatcher) this.state[0], (DialogInterface) this.state[1], BooleanBoxer.unboxInt(this.state[2]), (JoinPoint) this.state[3]);
+        return null;
+    }
+}

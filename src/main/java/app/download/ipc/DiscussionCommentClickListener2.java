@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class DiscussionCommentClickListener2 implements View.OnClickListener {
+
+    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private final DiscussionCommentHolder2 owner;
+    private final Comment item;
+
+    static {
+        initSignature();
+    }
+
+    DiscussionCommentClickListener2(DiscussionCommentHolder2 owner, Comment item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionCommentClickListener2.class);
+        JoinPoint.JoinPointSignature signature1 = factory.createJoinPointSignature(
+                "method-execution",
+                factory.createMethodSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$$Lambda$0",
+                        "android.view.View", "arg0", "", "void"), 0);
+        clickSignature = signature1;
+    }
+
+    static final void invokeClick(DiscussionCommentClickListener2 d, View view, JoinPoint joinPoint) {
+        d.owner.onLikeClick(d.item, view);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] d0 = {this, arg0, joinPoint};
+        ClickClosure6 closure = new ClickClosure6(d0);
+        aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class DiscussionCommentHolder1Listener implements View.OnClickListener {
+
+    private final DiscussionCommentHolder$1 holder;
+    private final Comment item;
+
+    DiscussionCommentHolder1Listener(final DiscussionCommentHolder$1 holder, final Comment item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    private static JoinPoint.JoinPointSignature traceInfo = null;
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionCommentHolder1Listener.class);
+        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$1$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(final DiscussionCommentHolder1Listener container, View paramView, JoinPoint paramJoinPoint) {
+        container.holder.onCommentClick(container.item, paramView);
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};
+        clickTrackAspect.onClick(new DiscussionCommentHolder1Closure(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initTrace();
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class DiscussionCommentHolder2ClickClosure extends ClosureBase {
+    public DiscussionCommentHolder2ClickClosure(Object[] contexts) {
+        super(contexts);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        Object[] state = this.state;
+        CommentClickListener.invokeClick((CommentClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

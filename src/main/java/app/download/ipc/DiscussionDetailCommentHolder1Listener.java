@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class DiscussionDetailCommentHolder1Listener implements View.OnClickListener {
+
+    private final DiscussionDetailCommentHolder$1 holder;
+    private final Comment item;
+
+    DiscussionDetailCommentHolder1Listener(final DiscussionDetailCommentHolder$1 holder, final Comment item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    private static JoinPoint.JoinPointSignature traceInfo = null;
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailCommentHolder1Listener.class);
+        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$1$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(final DiscussionDetailCommentHolder1Listener container, View paramView, JoinPoint paramJoinPoint) {
+        container.holder.onPictureClick(container.item, paramView);
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};
+        clickTrackAspect.onClick(new PictureClickProceed(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initTrace();
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class DiscussionDetailCommentHolderListener implements View.OnClickListener {
+
+    private final DiscussionDetailCommentHolder holder;
+    private final Comment item;
+
+    DiscussionDetailCommentHolderListener(final DiscussionDetailCommentHolder holder, final Comment item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    private static JoinPoint.JoinPointSignature traceInfo = null;
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailCommentHolderListener.class);
+        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(final DiscussionDetailCommentHolderListener container, View paramView, JoinPoint paramJoinPoint) {
+        container.holder.onLikeClick(container.item, paramView);
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};
+        clickTrackAspect.onClick(new LikeAreaClickProceed(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initTrace();
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class DiscussionDetailCommentHolderListener3 implements View.OnClickListener {
+
+    private final DiscussionDetailCommentHolder holder;
+    private final Comment item;
+
+    DiscussionDetailCommentHolderListener3(final DiscussionDetailCommentHolder holder, final Comment item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    private static JoinPoint.JoinPointSignature traceInfo = null;
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailCommentHolderListener3.class);
+        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(final DiscussionDetailCommentHolderListener3 container, View paramView, JoinPoint paramJoinPoint) {
+        container.holder.onAuthorClick(container.item, paramView);
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};
+        clickTrackAspect.onClick(new DiscussionDetailCommentHolderListener3Closure(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initTrace();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/*
+* 点击事件的处理闭包，转发给对应的监听器。
+* */
+public class DiscussionDetailCommentHolderPinClosure extends ClosureBase {
+    public DiscussionDetailCommentHolderPinClosure(Object[] contexts) {
+        super(contexts);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        Object[] state = this.state;
+        DiscussionDetailCommentHolderListener1.invokeClick((DiscussionDetailCommentHolderListener1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct;
+
+/**
+ * Routes a click through ClickAspect, then calls activity.onLikeClick with the clicked view.
+ */
+public final class DiscussionDetailsLikeClickListener implements View.OnClickListener {
+    private final DiscussionDetailsAct activity;
+
+    public DiscussionDetailsLikeClickListener(DiscussionDetailsAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] state = {this, view, clickPoint};
+        // TopicsAnchorClickInvoker is the closure for this listener. It casts state[0] back to
+        // this class.
+        aspect.aroundClick(new TopicsAnchorClickInvoker(state).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Set once by the static initializer below and shared by all instances.
+     */
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsLikeClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
+
+static final void $onClick$advice(DiscussionDetailsLikeClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.activity.onLikeClick(view);
+    }}

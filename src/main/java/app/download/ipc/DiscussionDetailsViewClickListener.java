@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct;
+
+/**
+ * Routes a click through ClickAspect, then calls activity.onViewClick with the clicked view.
+ */
+public final class DiscussionDetailsViewClickListener implements View.OnClickListener {
+    private final DiscussionDetailsAct activity;
+
+    public DiscussionDetailsViewClickListener(DiscussionDetailsAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
+        // order throws ClassCastException.
+        Object[] state = {this, view, clickPoint};
+        aspect.aroundClick(new DiscussionDetailsViewClickInvoker(state).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Set once by the static initializer below and shared by all instances.
+     */
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsViewClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$6", "android.view.View", "arg0", "", "void"), 0);}
+
+static final void $onClick$advice(DiscussionDetailsViewClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.activity.onViewClick(view);
+    }}

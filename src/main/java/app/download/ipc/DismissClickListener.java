@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+
+import app.ads.DebugTestActivity;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static final DialogInterface.OnClickListener INSTANCE;
+
+    static {
+        ajc$preClinit();
+        INSTANCE = new DismissClickListener();
+    }
+
+    // Builds the static join point describing onClick for the tracking aspect.
+    private static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DismissClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.business.func.debug.BBaseTestActivity$$Lambda$7", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
+    }
+
+    private DismissClickListener() {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, BooleanBoxer.boxInt(which));
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        aspectOf.onDialogClick(new DismissClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchClick(DismissClickListener listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        DebugTestActivity.handleDialogDismiss(dialog, which);
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class DispatchClosure extends ClosureBase {
+
+    public DispatchClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] obj = this.state;
+        SecondPickerClickListener.onClickJoinPoint((SecondPickerClickListener)obj[0],(View)obj[1],(JoinPoint)obj[2]);
+        return null;
+    }
+}

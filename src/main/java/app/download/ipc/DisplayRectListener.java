@@ -1,0 +1,9 @@
+package app.download.ipc;
+
+import android.graphics.RectF;
+
+public interface DisplayRectListener {
+
+    void onDisplayRectChanged(RectF rect);
+
+}

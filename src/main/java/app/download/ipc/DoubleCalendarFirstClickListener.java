@@ -1,0 +1,48 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg;
+
+/**
+ * Click listener for DoubleCalendarFrg.handleFirstClick. It pairs with DoubleCalendarClickClosure,
+ * whose run casts state[0] to this class.
+ */
+public final class DoubleCalendarFirstClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    private final DoubleCalendarFrg fragment;
+
+    static {
+        // Sets staticPart once at class load.
+        initStaticPart();
+    }
+
+    public DoubleCalendarFirstClickListener(DoubleCalendarFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory;
+        staticPart = (factory = new JoinPointFactory("<Unknown>", DoubleCalendarFirstClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg$$Lambda$0", "android.view.View",
+                "arg0", "", "void"), 0);
+    }
+
+    /**
+     * Reached from DoubleCalendarClickClosure.run.
+     */
+    static final void dispatchClick(DoubleCalendarFirstClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.handleFirstClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        // The order must match the casts in DoubleCalendarClickClosure.run.
+        Object[] os = {this, view, joinPoint};
+        aspect.aroundClick(new DoubleCalendarClickClosure(os).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,11 @@
+package app.download.ipc;
+
+public interface DownloadInfoProvider {
+
+    String getUrl();
+
+    String getFileName();
+
+    int getStatusCode();
+
+}

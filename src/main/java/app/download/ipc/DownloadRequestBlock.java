@@ -1,0 +1,64 @@
+package app.download.ipc;
+
+final class DownloadRequestBlock extends LambdaBase  implements Consumer {
+    final class OnSuccess extends LambdaBase implements Consumer {
+        OnSuccess() {
+            super(1);
+        }
+
+        public final void invoke(@Nullable2 String it) {
+            callback.onSuccess(it);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.invoke((String) value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class OnFailure extends LambdaBase implements Consumer {
+        OnFailure() {
+            super(1);
+        }
+
+        public final void invoke(@Nullable2 String it) {
+            callback.onFailure(it);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.invoke((String) value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((RequestBuilder) value);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NonNull2 RequestBuilder builder) {
+        Preconditions2.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
+        builder.setUrl(downloadUrl);
+        builder.setPath(path);
+        builder.setName(name);
+        builder.onSuccess(new OnSuccess());
+        builder.onFailure(new OnFailure());
+    }
+
+    DownloadRequestBlock(String downloadUrl, String path, String name, Callback3 callback) {
+        super(1);
+        this.downloadUrl = downloadUrl;
+        this.path = path;
+        this.name = name;
+        this.callback = callback;
+    }
+
+    final String downloadUrl;
+    final String path;
+    final String name;
+    final Callback3 callback;
+
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class EditClickClosure extends ClosureBase {
+
+    public EditClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] pArgs) {
+        Object[] state = this.state;
+        TopicsBaseImgClickListener.dispatchClick((TopicsBaseImgClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]
+        );
+        return null;
+    }
+}

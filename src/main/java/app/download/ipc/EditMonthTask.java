@@ -1,0 +1,24 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditMonthView;
+
+/**
+ * Closure that forwards the captured month view, view and join point to the original handler body.
+ */
+public class EditMonthTask extends ClosureBase {
+    public EditMonthTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state must hold the EditMonthView, the View and the InterceptionPoint in that order;
+        // args are unused and the result is always null.
+        EditMonthView.handleViewEvent((EditMonthView) state[0],(View) state[1],(InterceptionPoint) state[2]);
+        return null;
+    }
+
+
+}

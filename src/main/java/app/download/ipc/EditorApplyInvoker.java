@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+/**
+ * State holds helper, editor and join point, in that order. They are forwarded to
+ * PrefsHelper.applyRemove.
+ */
+public class EditorApplyInvoker extends ClosureBase {
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PrefsHelper.applyRemove((PrefsHelper) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public EditorApplyInvoker(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class EditorCommitClosure extends ClosureBase {
+    public EditorCommitClosure(Object[] freeVars) {
+        super(freeVars);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] obj = this.state;
+        EditorHelper.commit((EditorHelper) obj[0], (SharedPreferences.Editor) obj[1], (JoinPoint) obj[2]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+public final class EpisodeCarrier {
+    @Nullable
+    private final Episode episode;
+
+    @Nullable
+    public final Episode getEpisode() {
+        return this.episode;
+    }
+
+    public EpisodeCarrier(@Nullable Episode episode) {
+        this.episode = episode;
+    }
+}

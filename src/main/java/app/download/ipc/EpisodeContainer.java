@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+public final class EpisodeContainer {
+    @Nullable
+    private final Episode episode;
+
+    @Nullable
+    public final Episode getEpisode() {
+        return this.episode;
+    }
+
+    public EpisodeContainer(@Nullable Episode episode) {
+        this.episode = episode;
+    }
+}

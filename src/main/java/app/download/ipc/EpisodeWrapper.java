@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+public final class EpisodeWrapper {
+    @Nullable
+    private final Episode episode;
+
+    @Nullable
+    public final Episode getEpisode() {
+        return this.episode;
+    }
+
+    public EpisodeWrapper(@Nullable Episode episode) {
+        this.episode = episode;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface EventCallback {
+    void onEvent(@NonNull SourceHolder sourceHolder);
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class EventClickAdvice extends ClosureBase {
+    public EventClickAdvice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FollowerHolderClickListener2.invokeClick((FollowerHolderClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

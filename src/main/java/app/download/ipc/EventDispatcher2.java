@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.content.Context;
+
+public final class EventDispatcher2 implements EventHandler2 {
+
+    @Override
+    public final void handleEvent(Context context, BaseMessage event, ResultListener2 listener) {
+        if (event == null) {
+            return;
+        }
+        Logger4.debug(StringCrypto.decryptString("") + event);
+        if(event.getType() == 4103) {
+            NotifyMessage notifyData = (NotifyMessage) event;
+            if(listener!=null) {
+                listener.onNotify(context, notifyData);
+            }
+        }
+    }
+
+}

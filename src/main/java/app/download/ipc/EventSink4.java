@@ -1,0 +1,63 @@
+package app.download.ipc;
+
+/**
+ * 页面跟踪器规范
+ */
+public interface EventSink4 {
+    /**
+     * 发送事件
+     */
+    void sendEvent(@nmu String str, @nml String str2, @nml String str3, @nml String str4);
+
+    void sendAdEvent(@nml String path);
+
+    /**
+     * 会话开始
+     */
+    void sendSessionStart(@nmu String str);
+
+    /**
+     * 页面事件
+     */
+    void sendPageEvent(@nmu String str, @nml String str2, @nml String str3, @nml String str4);
+
+    /**
+     * 会话结束
+     */
+    void sendSessionEnd(@nmu String str);
+
+    /**
+     * 错误事件
+     */
+    void sendError(@nml String str);
+
+    /**
+     * 点击事件，第三个参数可缺省
+     */
+    void onClick(@nmu String str, @nmu String str2, @nml String str3);
+
+    // 带默认参数的调用：掩码中置位的参数以 null 代替
+    final class DefaultImpls {
+        public static void sendEvent(EventSink4 eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringCrypto.decryptString(""));
+            }
+            eventSink4.sendEvent(str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (String) null : str3, (i & 8) != 0 ? (String) null : str4);
+        }
+
+        public static void sendPageEvent(EventSink4 eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringCrypto.decryptString(""));
+            }
+            eventSink4.sendPageEvent(str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (String) null : str3, (i & 8) != 0 ? (String) null : str4);
+        }
+
+        public static void onClick(EventSink4 eventSink4, String str, String str2, String str3, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringCrypto.decryptString(""));
+            }
+            eventSink4.onClick(str, str2, (i & 4) != 0 ? (String) null : str3);
+        }
+    }
+
+}

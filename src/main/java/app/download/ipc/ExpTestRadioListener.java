@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.widget.RadioGroup;
+
+import com.daltedex.business.func.debug.LocalExpTestFragment$1;
+
+public final class ExpTestRadioListener implements RadioGroup.OnCheckedChangeListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private final LocalExpTestFragment$1 fragmentListener;
+    private final TestConfig config;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public ExpTestRadioListener(LocalExpTestFragment$1 fragmentListener, TestConfig config) {
+        this.fragmentListener = fragmentListener;
+        this.config = config;
+    }
+
+    // Builds the static join point describing onCheckedChanged for the tracking aspect.
+    private static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ExpTestRadioListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCheckedChanged", "com.daltedex.business.func.debug.LocalExpTestFragment$1$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, group, BooleanBoxer.boxInt(checkedId));
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, group, BooleanBoxer.boxInt(checkedId), joinPoint};
+        aspectOf.onRadioGroupChecked(new RadioGroupCheckTask(args).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchCheckedChanged(ExpTestRadioListener listener, RadioGroup group, int checkedId, JoinPoint joinPoint) {
+        listener.fragmentListener.handleCheckedChange(listener.config, group, checkedId);
+    }
+}

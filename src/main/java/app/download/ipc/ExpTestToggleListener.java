@@ -1,0 +1,51 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+import com.daltedex.business.func.debug.LocalExpTestFragment;
+
+public final class ExpTestToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    private static JoinPoint.JoinPointSignature signature;
+
+    private final LocalExpTestFragment fragment;
+
+    public ExpTestToggleListener(LocalExpTestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", ExpTestToggleListener.class);
+        signature = joinPointFactory.makeSignature("method-execution"
+                , joinPointFactory.makeMethodSignature("1"
+                        , "onCheckedChanged"
+                        , "com.daltedex.business.func.debug.LocalExpTestFragment$$Lambda$0"
+                        , "android.widget.CompoundButton:boolean"
+                        , "arg0:arg1", "", "void")
+                , 0);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(signature
+            , (Object) this
+            , (Object) this
+            , (Object) buttonView
+            , BooleanBoxer.box(isChecked));
+
+        ClickTrackAspect.aspectOf().onCheckedChanged(
+            new CheckedChangeAction(new Object[]{this, buttonView, BooleanBoxer.box(isChecked), makeJoinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchChecked(ExpTestToggleListener expTestToggleListener
+        , CompoundButton buttonView
+        , boolean checked
+        , JoinPoint joinPoint) {
+        expTestToggleListener.fragment.onSwitchCheckedChanged(buttonView, checked);
+    }
+}

@@ -1,0 +1,159 @@
+package app.download.ipc;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.daltedex.business.utils.SPApplyPointCut;
+
+public class EzalterSettings {
+
+    private static JoinPoint.StaticPart putLongApplyPart = null;
+    private static JoinPoint.StaticPart putStringApplyPart = null;
+    private static JoinPoint.StaticPart putIntApplyPart = null;
+
+    static {
+        initApplyParts();
+    }
+
+    private static final String settingsLogTag = StringCrypto.decryptString("");
+    private static final String prefsName = StringCrypto.decryptString("");
+    static final String settingKeyA = StringCrypto.decryptString("");
+    static final String settingKeyB = StringCrypto.decryptString("");
+    static final String settingKeyC = StringCrypto.decryptString("");
+    static final String settingKeyD = StringCrypto.decryptString("");
+    static final String settingKeyE = StringCrypto.decryptString("");
+    static final String settingKeyF = StringCrypto.decryptString("");
+
+    private static volatile EzalterSettings instance;
+    private SharedPreferences prefs;
+
+    private static void initApplyParts() {
+
+        final JoinPointFactory factory = new JoinPointFactory("EzalterSettings.java", EzalterSettings.class);
+        putLongApplyPart = factory.makeSJP("method-call",
+                factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 53);
+        putStringApplyPart = factory.makeSJP("method-call",
+                factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 71);
+        putIntApplyPart = factory.makeSJP("method-call",
+                factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 89);
+    }
+
+    public static EzalterSettings getInstance() {
+
+        if (instance == null) {
+            synchronized (EzalterSettings.class) {
+                if (instance == null) {
+                    instance = new EzalterSettings();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private EzalterSettings() {}
+
+    public void initPrefs(Context context) {
+
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+    }
+
+    void putLong(String key, long value) {
+
+        try {
+            if (prefs == null) {
+                ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+            } else {
+                final SharedPreferences.Editor editor = prefs.edit();
+                editor.putLong(key, value);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(putLongApplyPart, this, editor);
+                SPApplyPointCut cut = SPApplyPointCut.aspectOf();
+                Object[] state = {this, editor, joinPoint};
+                cut.noWaitAnr(new EzalterApplyClosure(state).linkClosureAndJoinPoint(4112));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    static final void applyLong(EzalterSettings settings, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+
+        editor.apply();
+    }
+
+    long getLong(String key, long defValue) {
+
+        if (prefs == null) {
+            ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+            return defValue;
+        } else {
+            return prefs.getLong(key, defValue);
+        }
+    }
+
+    public void putString(String key, String value) {
+
+        try {
+            if (prefs == null) {
+                ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+            } else {
+                final SharedPreferences.Editor editor = prefs.edit();
+                editor.putString(key, value);
+                JoinPoint joinPoint = JoinPointFactory.makeJP(putStringApplyPart, this, editor);
+                SPApplyPointCut cut = SPApplyPointCut.aspectOf();
+                Object[] state = {this, editor, joinPoint};
+                cut.noWaitAnr(new EzalterStringApplyClosure(state).linkClosureAndJoinPoint(4112));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    static final void applyString(EzalterSettings settings, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+
+        editor.apply();
+    }
+
+    public String getString(String key, String defaultValue) {
+
+        if (prefs == null) {
+            ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+            return defaultValue;
+        } else {
+            return prefs.getString(key, defaultValue);
+        }
+    }
+
+    void putInt(String key, int value) throws Throwable {
+
+        if (prefs == null) {
+            ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+        } else {
+            final SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt(key, value);
+            JoinPoint joinPoint = JoinPointFactory.makeJP(putIntApplyPart, this, editor);
+            SPApplyPointCut cut = SPApplyPointCut.aspectOf();
+            Object[] state = {this, editor, joinPoint};
+            cut.noWaitAnr(new EzalterIntApplyClosure(state).linkClosureAndJoinPoint(4112));
+        }
+    }
+
+    static final void applyInt(EzalterSettings settings, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+
+        editor.apply();
+    }
+
+    int getInt(String key, int defValue) {
+
+        if (prefs == null) {
+            ErrorLogger.debug(settingsLogTag, StringCrypto.decryptString(""), key);
+            return defValue;
+        } else {
+            return prefs.getInt(key, defValue);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

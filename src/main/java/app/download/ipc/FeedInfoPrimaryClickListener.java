@@ -1,0 +1,34 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FeedInfoPrimaryClickListener implements View.OnClickListener {
+   private static JoinPoint.JoinPointSignature joinPointSignature;
+   private final PostInfoDialog owner;
+
+   static {
+      initJoinPoint();
+   }
+
+   FeedInfoPrimaryClickListener(PostInfoDialog owner) {
+      this.owner = owner;
+   }
+
+   private static void initJoinPoint() {
+      JoinPointFactory factory = new JoinPointFactory("<Unknown>", FeedInfoPrimaryClickListener.class);
+      joinPointSignature = factory.createSignature("method-execution", factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.FeedInfoDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+   }
+
+   static final void onPrimaryClick(FeedInfoPrimaryClickListener listener, View view, JoinPoint joinPoint) {
+      listener.owner.onCancelClick(view);
+   }
+
+   @Override
+   public void onClick(View view) {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+      ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+      Object[] state = new Object[]{this, view, joinPoint};
+      // The click body runs inside the aspect through the closure
+      aspect.onClick((new FeedInfoPrimaryClickCall(state)).linkClosureAndJoinPoint(69648));
+   }
+}

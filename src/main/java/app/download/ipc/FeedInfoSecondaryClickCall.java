@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FeedInfoSecondaryClickCall extends ClosureBase {
+   public FeedInfoSecondaryClickCall(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      FeedInfoSecondaryClickListener.onSecondaryClick((FeedInfoSecondaryClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,33 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FeedInfoSecondaryClickListener implements View.OnClickListener {
+   private static JoinPoint.JoinPointSignature joinPointSignature;
+   private final PostInfoDialog owner;
+
+   static {
+      initJoinPoint();
+   }
+
+   FeedInfoSecondaryClickListener(PostInfoDialog owner) {
+      this.owner = owner;
+   }
+
+   private static void initJoinPoint() {
+      JoinPointFactory factory = new JoinPointFactory("<Unknown>", FeedInfoSecondaryClickListener.class);
+      joinPointSignature = factory.createSignature("method-execution", factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.FeedInfoDialog$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+   }
+
+   static final void onSecondaryClick(FeedInfoSecondaryClickListener listener, View view, JoinPoint joinPoint) {
+      listener.owner.onCopyClick(view);
+   }
+
+   @Override
+   public void onClick(View view) {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+      ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+      Object[] state = new Object[]{this, view, joinPoint};
+      aspect.onClick((new FeedInfoSecondaryClickCall(state)).linkClosureAndJoinPoint(69648));
+   }
+}

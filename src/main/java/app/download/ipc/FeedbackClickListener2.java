@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FeedbackClickListener2 implements View.OnClickListener {
+
+    private final FeedbackDialog owner;
+
+    private static JoinPoint.JoinPointSignature clickSignature = null;
+
+    static {
+        initSignature();
+    }
+
+    FeedbackClickListener2(FeedbackDialog owner) {
+        this.owner = owner;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FeedbackClickListener2.class);
+        clickSignature = factory.makeJoinPointSignature("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.FeedbackDialog$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(FeedbackClickListener2 listener, View v, JoinPoint joinPoint) {
+        listener.owner.onCancel(v);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPointFactory = JoinPointFactory.createJoinPoint(clickSignature, this, this, v);
+        final ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] objArr = {this, v, joinPointFactory};
+        aspect.onClick(new FeedbackDismissClickCall(objArr).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FeedbackDismissClickCall extends ClosureBase {
+   public FeedbackDismissClickCall(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      FeedbackClickListener2.dispatchClick((FeedbackClickListener2)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FlagClickClosure extends ClosureBase {
+    public FlagClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] arguments) {
+        Object[] state = this.state;
+        FlagClickListener.dispatchClick((FlagClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

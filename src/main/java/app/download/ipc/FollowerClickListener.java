@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FollowerClickListener implements View.OnClickListener {
+	static {
+		initJoinPoint();
+	}
+
+	private final FollowerHolder holder;
+	private final ItemD item;
+	private static ClickJoinPoint.JoinPointSignature joinPoint;
+
+	FollowerClickListener(FollowerHolder holder, ItemD item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	// describes the tracked onClick execution once per class
+	private static void initJoinPoint() {
+		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", FollowerClickListener.class));
+		joinPoint = factory.createJoinPoint("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MyFollowerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+	}
+
+	static final void onClickInternal(FollowerClickListener target, View view, ClickJoinPoint point) {
+		target.holder.onFollowClick(target.item, view);
+	}
+
+	@Override
+	public void onClick(View view) {
+		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+		Object[] args = new Object[]{this, view, point};
+		aspect.onClick((new ShareClickAdvice(args)).linkClosureAndJoinPoint(69648));
+	}
+}

@@ -1,0 +1,53 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FollowerFollowClickListener implements View.OnClickListener {
+
+    private final FollowingViewHolder owner;
+
+    private final FollowerUser item;
+
+    FollowerFollowClickListener(FollowingViewHolder owner, FollowerUser item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FollowerFollowClickListener clickListener = this;
+        View clickedView = view;
+        JoinPoint factory = JoinPointFactory.enterJoinPoint(joinPointSignature, clickListener, clickListener, clickedView);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] closureState = new Object[3];
+        closureState[0] = clickListener;
+        closureState[1] = clickedView;
+        closureState[2] = factory;
+        aspectOf.onClick(new FollowerFollowClosure(closureState).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.StaticPart joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowerFollowClickListener.class);
+        joinPointSignature = factory.createJoinPointSignature("method-execution",
+                factory.createSignature(
+                        "1",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowerHolder$$Lambda$1",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"),
+                0);
+    }
+
+    static final void dispatchClick(FollowerFollowClickListener listener, View view, JoinPoint thisJoinPoint) {
+        listener.owner.onUnfollowClick(listener.item, view);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FollowerHolderClickListener1 implements View.OnClickListener {
+
+    private final FollowerHolder            handler;
+    private final ItemD                   target;
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    FollowerHolderClickListener1(FollowerHolder handler, ItemD target) {
+        this.handler = handler;
+        this.target = target;
+    }
+
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowerHolderClickListener1.class);
+        joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MyFollowerHolder$$Lambda$1",
+                "android.view.View", "arg0",  "",  "void"), 0);
+    }
+
+    static final void dispatchClick(FollowerHolderClickListener1 aspectOf, View param, JoinPoint point) {
+        aspectOf.handler.onUnfollowClick(aspectOf.target, param);
+    }
+
+
+    @Override
+    public void onClick(View param) {
+        JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
+        ClickTrackAspect.aspectOf().onClick(new FollowerClick1Invoker(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FollowerItemClosure extends ClosureBase {
+
+    public FollowerItemClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FollowerItemClickListener.dispatchClick((FollowerItemClickListener) state[0], (View) state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

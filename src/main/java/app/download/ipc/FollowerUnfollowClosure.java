@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FollowerUnfollowClosure extends ClosureBase {
+
+    public FollowerUnfollowClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FollowerUnfollowClickListener.dispatchClick((FollowerUnfollowClickListener) state[0], (View) state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

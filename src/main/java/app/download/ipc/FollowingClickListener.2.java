@@ -1,0 +1,53 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FollowingClickListener implements View.OnClickListener {
+
+    private final FollowingHolder owner;
+
+    private final FollowingUser item;
+
+    FollowingClickListener(FollowingHolder owner, FollowingUser item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FollowingClickListener clickListener = this;
+        View clickedView = view;
+        JoinPoint factory = JoinPointFactory.enterJoinPoint(joinPointSignature, clickListener, clickListener, clickedView);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] closureState = new Object[3];
+        closureState[0] = clickListener;
+        closureState[1] = clickedView;
+        closureState[2] = factory;
+        aspectOf.onClick(new FollowingUnfollowClosure(closureState).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.StaticPart joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingClickListener.class);
+        joinPointSignature = factory.createJoinPointSignature("method-execution",
+                factory.createSignature(
+                        "1",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$1",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"),
+                0);
+    }
+
+    static final void dispatchClick(FollowingClickListener listener, View view, JoinPoint thisJoinPoint) {
+        listener.owner.onUnfollowClick(listener.item, view);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Holder and item are fixed at construction; a click calls holder.onUnfollowClick for that item.
+ */
+final class FollowingClickListener implements View.OnClickListener {
+    private final FollowingHolder holder;
+    private final FollowingUser item;
+
+    FollowingClickListener(FollowingHolder holder, FollowingUser item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void handleClick(FollowingClickListener inst, View v, JoinPoint jp) {
+        inst.holder.onUnfollowClick(inst.item, v);
+    }
+
+    private static JoinPoint.StaticPart initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingClickListener.class);
+        JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        return jps;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the click body runs through the tracking aspect
+        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, v, jp};
+        // FollowingUnfollowClosure reads these back by index in this order.
+        aspect.onClick(new FollowingUnfollowClosure(state).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Keep above the static block so the null initializer cannot overwrite the signature.
+     */
+    private static JoinPoint.StaticPart signature = null;
+    static {
+        signature = initSignature();
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FollowingFollowClickClosure extends ClosureBase {
+
+    public FollowingFollowClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Casts fail if FollowingFollowClickListener built the array in another order.
+        FollowingFollowClickListener.handleClick((FollowingFollowClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FollowingItemClosure extends ClosureBase {
+
+    public FollowingItemClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FollowingItemClickListener.dispatchClick((FollowingItemClickListener) state[0], (View) state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

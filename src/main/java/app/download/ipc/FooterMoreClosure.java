@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class FooterMoreClosure extends ClosureBase {
+
+    public FooterMoreClosure ( Object[] state ){
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FooterSecondClickListener.dispatchClick((FooterSecondClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class FooterSecondClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    private final HealthResultFooterHolder holder;
+
+    static {
+        initStaticParts();
+    }
+
+    FooterSecondClickListener(HealthResultFooterHolder holder) {
+        this.holder = holder;
+    }
+
+    // Static join point describing onClick, used by the click aspect
+    private static void initStaticParts() {
+        JoinPointFactory factory;
+        onClickStaticPart = (factory = new JoinPointFactory("<Unknown>", FooterSecondClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.HealthResultFooterHolder$$Lambda$1",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(FooterSecondClickListener listener, View view, JoinPoint joinPoint) {
+        listener.holder.onSecondaryClick(view);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] args = {this, arg0, joinPoint};
+        aspect.aroundClick(new FooterMoreClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Forwards to NewCommunityClickListener.invokeClick, so state[0] must be that listener.
+ */
+public class FragmentClickClosure extends ClosureBase {
+	public FragmentClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		NewCommunityClickListener.invokeClick((NewCommunityClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

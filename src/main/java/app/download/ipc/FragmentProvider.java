@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+import android.support.v4.app.Fragment;
+
+public interface FragmentProvider {
+    Fragment createFragment();
+}

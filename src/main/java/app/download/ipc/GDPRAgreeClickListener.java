@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class GDPRAgreeClickListener implements View.OnClickListener {
+   private static JoinPoint.JoinPointSignature clickJoinPoint;
+   final GDPRDialog dialog;
+
+   static {
+      initJoinPoint();
+   }
+
+   GDPRAgreeClickListener(GDPRDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   private static void initJoinPoint() {
+      JoinPointFactory factory = new JoinPointFactory("GDPRDialog.kt", GDPRAgreeClickListener.class);
+      clickJoinPoint = factory.createSignature("method-execution", factory.methodSignature("11", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.GDPRDialog$initView$1", "android.view.View", "it", "", "void"), 52);
+   }
+
+   static final void onAgreeClick(GDPRAgreeClickListener listener, View view, JoinPoint joinPoint) {
+      GDPRDialog.setConfirmed(listener.dialog, true);
+      GDPRDialog.Listener dialogListener = GDPRDialog.getListener(listener.dialog);
+      if(dialogListener != null) {
+         dialogListener.onAgree();
+      }
+
+      listener.dialog.dismiss();
+   }
+
+   @Override
+   public final void onClick(View view) {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+      ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+      Object[] state = new Object[]{this, view, joinPoint};
+      aspect.onClick((new GDPRAgreeClickCall(state)).linkClosureAndJoinPoint(69648));
+   }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GridItemClickCommand extends ClosureBase {
+    public GridItemClickCommand(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] initialArgs = (Object[]) state;
+        CloseClickListener.handleClick((CloseClickListener)initialArgs[0],(View)initialArgs[1],(JoinPoint)initialArgs[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuideBirthdayClickInvoke0 extends ClosureBase {
+    public GuideBirthdayClickInvoke0(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GuideBirthdayClickListener.invokeClick((GuideBirthdayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuideBubbleClickClosure extends ClosureBase {
+
+    public GuideBubbleClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GuideBubbleClickListener.invokeClick((GuideBubbleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class GuideBubbleClickListener implements View.OnClickListener {
+
+    static {
+        initSignature();
+    }
+
+    private final GuideBubbleHelper owner;
+
+    GuideBubbleClickListener(GuideBubbleHelper owner) {
+        this.owner = owner;
+    }
+
+    static final void invokeClick(GuideBubbleClickListener guideBubbleClickListener, View view, JoinPoint joinPoint) {
+        guideBubbleClickListener.owner.onBubbleClick(view);
+    }
+
+    private static JoinPoint.JoinPointSignature signature;
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideBubbleClickListener.class);
+        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.presenter.GuideBubbleHelper$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is run through the tracking aspect.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+
+        Object[] args = {this, view, joinPoint};
+        aspect.onClick(new GuideBubbleClickInvoke(args).linkClosureAndJoinPoint(69648));
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg;
+
+public final class GuideCalendarClickListener3 implements View.OnClickListener {
+
+    static {
+        initSignature();
+    }
+
+    private final GuideCalendarFrg fragment;
+
+    public GuideCalendarClickListener3(GuideCalendarFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    static final void invokeClick(GuideCalendarClickListener3 guideCalendarClickListener3, View view, JoinPoint joinPoint) {
+        guideCalendarClickListener3.fragment.onCalendarActionClick(view);
+    }
+
+    private static JoinPoint.JoinPointSignature signature;
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideCalendarClickListener3.class);
+        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is run through the tracking aspect.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+
+        Object[] args = {this, view, joinPoint};
+        aspect.onClick(new ReportClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuideClickClosure2 extends ClosureBase {
+
+    public GuideClickClosure2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ConceiveBackClickListener.dispatchClick((ConceiveBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg;
+
+public final class GuideCycleClickListener2 implements View.OnClickListener {
+
+    private final GuideCycleFrg fragment;
+    private final ImageView leftImageView;
+    private final ImageView rightImageView;
+
+    public GuideCycleClickListener2(GuideCycleFrg fragment, ImageView leftImageView, ImageView rightImageView) {
+        this.fragment = fragment;
+        this.leftImageView = leftImageView;
+        this.rightImageView = rightImageView;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideCycleClickListener2.class);
+        joinPointSignature =
+                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$1",
+                        "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(GuideCycleClickListener2 _this, View view, JoinPoint joinPoint) {
+        _this.fragment.onPlusClicked(_this.leftImageView, _this.rightImageView, view);
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    @Override
+    public void onClick(View view) {
+
+        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+
+        aspect.onClick(new DelegateClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+    static {
+        initSignature();
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuideCycleFirstClickClosure extends ClosureBase {
+
+    public GuideCycleFirstClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores its argument and dispatches to GuidePeriodImagesListener; state order is listener,
+     * view, join point.
+     */
+    @Override
+    public Object run(Object[] state) {
+        Object[] state3 = this.state;
+        GuidePeriodImagesListener.dispatchClick((GuidePeriodImagesListener) state3[0], (View) state3[1], (JoinPoint) state3[2]);
+        return null;
+    }
+}

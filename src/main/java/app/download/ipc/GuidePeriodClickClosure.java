@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuidePeriodClickClosure extends ClosureBase {
+    public GuidePeriodClickClosure(Object[] obj) {
+        super(obj);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GuidePeriodClickListener.dispatchClick((GuidePeriodClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuidePeriodImagesClickClosure extends ClosureBase{
+    public GuidePeriodImagesClickClosure(Object[] obj) {
+        super(obj);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GuidePeriodImagesClickListener.dispatchClick((GuidePeriodImagesClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class GuideRecordClickClosure extends ClosureBase{
+    public GuideRecordClickClosure(Object[] obj) {
+        super(obj);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GuideRecordClickListener.dispatchClick((GuideRecordClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

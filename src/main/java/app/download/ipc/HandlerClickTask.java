@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class HandlerClickTask extends ClosureBase {
+
+    public HandlerClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        TopicsDetailClickListener8.handleClick((TopicsDetailClickListener8) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

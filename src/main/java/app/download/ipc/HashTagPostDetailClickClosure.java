@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.HashTagPostDetailAct;
+
+/**
+ * Slot 0 holds the HashTagPostDetailAct instance, not a listener.
+ */
+public class HashTagPostDetailClickClosure extends ClosureBase {
+
+    public HashTagPostDetailClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // The order activity, view, join point is fixed by whoever builds the array.
+        HashTagPostDetailAct.handleClick((HashTagPostDetailAct) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class HeadNotLoginClickListener implements View.OnClickListener {
+	static {
+		initJoinPoint();
+	}
+
+	private final DetailHolder handler;
+	private static ClickJoinPoint.JoinPointSignature joinPoint;
+
+	HeadNotLoginClickListener(DetailHolder handler) {
+		this.handler = handler;
+	}
+
+	// describes the tracked onClick execution once per class
+	private static void initJoinPoint() {
+		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", HeadNotLoginClickListener.class));
+		joinPoint = factory.createJoinPoint("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeHeadNotLoginHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+	}
+
+	static final void onClickInternal(HeadNotLoginClickListener target, View view, ClickJoinPoint point) {
+		target.handler.onLoginClick(view);
+	}
+
+	@Override
+	public void onClick(View view) {
+		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+		Object[] args = new Object[]{this, view, point};
+		aspect.onClick((new HeadLoginClosure(args)).linkClosureAndJoinPoint(69648));
+	}
+}

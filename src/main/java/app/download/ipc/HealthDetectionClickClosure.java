@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class HealthDetectionClickClosure extends ClosureBase {
+
+    public HealthDetectionClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Relies on slot order listener, view, join point; the run argument is ignored.
+        HealthDetectionClickListener.handleClick((HealthDetectionClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class HealthGuideClickClosure2 extends ClosureBase {
+
+    public HealthGuideClickClosure2(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Relies on slot order listener, view, join point.
+        HealthGuideClickListener2.handleClick((HealthGuideClickListener2) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class HealthGuideClickClosure3 extends ClosureBase {
+
+    public HealthGuideClickClosure3(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Slot order must match HealthGuideClickListener3.onClick: listener, view, join point.
+        HealthGuideClickListener3.handleClick((HealthGuideClickListener3) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.HealthGuideAct;
+
+/**
+ * Forwards a click to HealthGuideAct.onStartClick through the tracking aspect.
+ */
+public final class HealthGuideClickListener2 implements View.OnClickListener {
+    private final HealthGuideAct activity;
+
+    public HealthGuideClickListener2(HealthGuideAct activity) {
+        this.activity = activity;
+    }
+
+    static final void handleClick(HealthGuideClickListener2 inst, View v, JoinPoint jp) {
+        inst.activity.onStartClick(v);
+    }
+
+    private static JoinPoint.StaticPart initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthGuideClickListener2.class);
+        // The lambda suffix here differs per sibling listener and is what separates them in
+        // tracking.
+        JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthGuideAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        return jps;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the click body runs through the tracking aspect
+        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, v, jp};
+        aspect.onClick(new HealthGuideClickClosure2(state).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Keep above the static block so initSignature's result is not reset to null.
+     */
+    private static JoinPoint.StaticPart signature = null;
+    static {
+        signature = initSignature();
+    }
+}

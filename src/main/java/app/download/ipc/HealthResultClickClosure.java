@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure for HealthResultClickListener.onClick()
+ */
+public class HealthResultClickClosure extends AroundClosure {
+    public HealthResultClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        HealthResultClickListener.dispatchClick((HealthResultClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package app.download.ipc;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class HttpClient4 {
+
+    private static final OkHttpClient client = (new OkHttpClient.Builder()).build();
+    @Nullable2
+    private static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
+
+    public static final void fetchStream(@NonNull2 String url, @NonNull2 final StreamCallback callback) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(callback, StringCrypto.decryptString(""));
+        Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+        Request request = (new Request.Builder()).url(url).build();
+        Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+        client.newCall(request).enqueue((Callback) (new Callback() {
+            @Override
+            public void onFailure(@Nullable2 Call call, @Nullable2 IOException e) {
+                Log.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + e);
+                callback.onError(e);
+            }
+
+            @Override
+            public void onResponse(@Nullable2 Call call, @Nullable2 Response response)
+                    throws IOException {
+                StreamCallback target = callback;
+                String text = null;
+                InputStream stream = null;
+                ResponseBody body;
+                if (response != null && (body = response.body()) != null) {
+                    stream = body.byteStream();
+                }
+
+                target.onStream(stream);
+
+                String tag = StringCrypto.decryptString("");
+                StringBuilder message = new StringBuilder().append(StringCrypto.decryptString(""));
+                if (response != null) {
+                    ResponseBody responseBody = response.body();
+                    if (responseBody != null) {
+                        text = responseBody.string();
+                    }
+                }
+                Log.i(tag, message.append(text).toString());
+            }
+        }));
+    }
+
+    @NonNull2
+    public static final Response fetchResponse(@NonNull2 String url) throws IOException {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Request request = (new Request.Builder()).url(url).build();
+        Response response = client.newCall(request).execute();
+        Preconditions2.checkNotNullResult(response, StringCrypto.decryptString(""));
+        return response;
+    }
+
+    @NonNull2
+    public static final String urlEncode(@NonNull2 String value) throws UnsupportedEncodingException {
+        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        String result =
+                URLEncoder.encode(value, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
+        return result;
+    }
+
+    @Nullable2
+    public static final MediaType getMediaType() {
+        return mediaType;
+    }
+
+    @NonNull2
+    public static final Response postText(@NonNull2 String url, @NonNull2 String data) throws IOException {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+        RequestBody body = RequestBody.create(mediaType, data);
+        Preconditions2.checkNotNullResult(body, StringCrypto.decryptString(""));
+        Request request =
+                (new Request.Builder()).url(url).addHeader(StringCrypto.decryptString(""), StringCrypto.decryptString("") + userAgent()).post(body).build();
+        Response response = client.newCall(request).execute();
+        Preconditions2.checkNotNullResult(response, StringCrypto.decryptString(""));
+        return response;
+    }
+
+    private static final String userAgent() {
+        return AppConstants2.INSTANCE.isDebugMode() ?
+                StringCrypto.decryptString("") : AppContext.getUserAgent();
+    }
+
+    @NonNull2
+    public static final String fetchBody(@NonNull2 String url, @NonNull2 String data) throws IOException {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+        ResponseBody body = postText(url, data).body();
+        if (body != null) {
+            String text = body.string();
+            if (text != null) {
+                return text;
+            }
+        }
+
+        return "";
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ImageActClickClosure2 extends ClosureBase {
+    public ImageActClickClosure2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LengthSetClickListenerB.dispatchClick((LengthSetClickListenerB) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

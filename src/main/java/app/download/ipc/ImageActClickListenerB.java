@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ImageAct;
+
+/**
+ * Lambda implementation for click listener
+ */
+public final class ImageActClickListenerB implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPoint = null;
+    private final ImageAct activity;
+
+    static {
+        initJoinPoints();
+    }
+
+    public ImageActClickListenerB(ImageAct activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("<Unknown>", ImageActClickListenerB.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ImageAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(ImageActClickListenerB imageActLambda2, View view, JoinPoint clickJoinPoint) {
+        imageActLambda2.activity.onCloseClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new ClickClosureD(new Object[]{this, view, clickJoinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

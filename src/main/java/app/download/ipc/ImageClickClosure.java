@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Forwards to CommentImageClickListener.dispatchClick using its packed order.
+ */
+public class ImageClickClosure extends ClosureBase {
+	public ImageClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		CommentImageClickListener.dispatchClick((CommentImageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+public interface IndexCallback {
+
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class InsightClickClosure extends ClosureBase {
+
+    public InsightClickClosure ( Object[] state ){
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        InsightClickListener.dispatchClick((InsightClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

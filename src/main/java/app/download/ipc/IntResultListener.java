@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface IntResultListener {
+    void onResult(int i);
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class InterestClickClosure extends ClosureBase {
+
+    public InterestClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] pArgs) {
+        Object[] state = this.state;
+        TopicsDetailSelectClickListener.dispatchClick((TopicsDetailSelectClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]
+        );
+        return null;
+    }
+}

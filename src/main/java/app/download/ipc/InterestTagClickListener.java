@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class InterestTagClickListener implements View.OnClickListener {
+    private final TopicDetailHolder holder;
+
+    private final Post item;
+
+    InterestTagClickListener(TopicDetailHolder holder, Post item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void dispatchClick(InterestTagClickListener interestTag, View arg0, JoinPoint joinPoint) {
+        interestTag.holder.onReplyClick(interestTag.item, arg0);
+    }
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    private static void initJoinPoint() {
+        JoinPointFactory makeJP = new JoinPointFactory("<Unknown>", InterestTagClickListener.class);
+        joinPoint = makeJP.withKind("method-execution",
+                makeJP.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$10", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The click goes through the tracking aspect, which then runs dispatchClick.
+        JoinPoint lJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, arg0, lJoinPoint};
+        ClosureBase closureBase = new TopicsPinClickInvoker(state);
+        aspectOf.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ItemClickClosure3 extends ClosureBase
+{
+  public ItemClickClosure3(Object[] args)
+  {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    ItemClickListener3.dispatchClick((ItemClickListener3)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

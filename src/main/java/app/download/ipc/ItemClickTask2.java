@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class ItemClickTask2 extends ClosureBase {
+	public ItemClickTask2(Object[] states) {
+		super(states);
+	}
+	
+	@Override
+	public Object run(Object[] objs) {
+		Object[] state = this.state;
+		PrivacySingleChoiceBuilder$1.handleItemClick((PrivacySingleChoiceBuilder$1)(state[0]), (AdapterView)(state[1]), (View)(state[2]), BoxingConversions.unboxInt(state[3]), BoxingConversions.unboxLong(state[4]), (AspectJoinPoint)(state[5]));
+		return null;
+	}
+}

@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * The click listener for the topic selection dialog.
+ */
+final class ItemPickerClickListener implements View.OnClickListener {
+    private static AspectJoinPoint.StaticInfo joinPointInfo = null;
+
+    private final ItemPickerDialog dialog;
+    
+    static {
+        initJoinPoint();
+    }
+    
+    ItemPickerClickListener(ItemPickerDialog d) {
+        dialog = d;
+    }
+    
+    private static void initJoinPoint() {
+        JoinPointFactory factory;
+        joinPointInfo = (factory = new JoinPointFactory("<Unknown>", ItemPickerClickListener.class))
+                .makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.TopicSelectDialog$$Lambda$0",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+    
+    static final void handleClick(ItemPickerClickListener listener, View v, AspectJoinPoint joinPoint) {
+        listener.dialog.onCloseClicked(v);
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The click runs through the aspect, which proceeds via ItemPickerClickTask
+        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this, view);
+        ClickTrackingAspect aspect = ClickTrackingAspect.aspectOf();
+        Object[] state = {this, view, joinPoint};
+        aspect.aroundClick(new ItemPickerClickTask(state).linkClosureAndJoinPoint(69648));
+    }
+}

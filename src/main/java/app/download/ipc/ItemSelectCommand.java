@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ItemSelectCommand extends ClosureBase {
+    public ItemSelectCommand(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] initialArgs = (Object[]) state;
+        ItemSelectListener.handleClick((ItemSelectListener)initialArgs[0],(View)initialArgs[1],(JoinPoint)initialArgs[2]);
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package app.download.ipc;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonUtils3 {
+
+    public static final JsonUtils3 shared = new JsonUtils3();
+    private static Gson gson = new GsonBuilder().create();
+
+    private JsonUtils3() {
+    }
+
+    public final Gson getGson() {
+        return gson;
+    }
+
+    public final void setGson(Gson gson) {
+        JsonUtils3.gson = gson;
+    }
+
+    @NonNull2
+    public final String toJson(@NonNull2 Object obj) {
+        Preconditions2.checkNotNull(obj, StringCrypto.decryptString(""));
+        String result = gson.toJson(obj);
+        Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
+        return result;
+    }
+
+    public final <T> T fromJson(@NonNull2 String json, @NonNull2 Class<T> type) {
+        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(type, StringCrypto.decryptString(""));
+        return gson.fromJson(json, type);
+    }
+
+    @Nullable2
+    public final <T> T parseOrNull(@NonNull2 String json, @Nullable2 Class<T> type) {
+        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        try {
+            return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
+                    null);
+        } catch (JsonSyntaxException e) {
+            ErrorReporter2.report(e);
+            return (T) null;
+        }
+    }
+
+    @Nullable2
+    public final <T> T parseOrNullType(@NonNull2 String json, @Nullable2 Type type) {
+        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        try {
+            return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
+                    null);
+        } catch (JsonSyntaxException e) {
+            ErrorReporter2.report(e);
+            return (T) null;
+        }
+    }
+
+    @NonNull2
+    public final String getJsonString(@NonNull2 String json, @NonNull2 String key) {
+        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+
+        try {
+            String value = (new JSONObject(json)).getString(key);
+            Preconditions2.checkNotNullResult(value, StringCrypto.decryptString(""));
+            return value;
+        } catch (JSONException e) {
+            ErrorReporter2.report(e);
+            return "";
+        }
+    }
+
+}

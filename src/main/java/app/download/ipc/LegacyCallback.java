@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+@Deprecated
+public interface LegacyCallback {
+    void onDone();
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+@Deprecated
+public interface LegacyMediaSource extends BaseMediaSource {
+}

@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.LengthSetAct;
+
+/**
+ * Lambda implementation for click listener
+ */
+public final class LengthSetClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPoint = null;
+    private final LengthSetAct activity;
+
+    static {
+        initJoinPoints();
+    }
+
+    public LengthSetClickListener(LengthSetAct activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("<Unknown>", LengthSetClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.LengthSetAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(LengthSetClickListener lengthSetClickListener, View view, JoinPoint clickJoinPoint) {
+        lengthSetClickListener.activity.onCloseClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new ClickClosureB2(new Object[]{this, view, clickJoinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

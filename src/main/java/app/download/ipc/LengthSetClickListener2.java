@@ -1,0 +1,33 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class LengthSetClickListener2 implements View.OnClickListener {
+   private static JoinPoint.JoinPointSignature joinPointSignature;
+   private final LengthPickerDialog owner;
+
+   static {
+      initJoinPoint();
+   }
+
+   LengthSetClickListener2(LengthPickerDialog owner) {
+      this.owner = owner;
+   }
+
+   private static void initJoinPoint() {
+      JoinPointFactory factory = new JoinPointFactory("<Unknown>", LengthSetClickListener2.class);
+      joinPointSignature = factory.createSignature("method-execution", factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.LengthSetDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+   }
+
+   static final void onConfirmClick(LengthSetClickListener2 listener, View view, JoinPoint joinPoint) {
+      listener.owner.onConfirmClick(view);
+   }
+
+   @Override
+   public void onClick(View view) {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+      ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+      Object[] state = new Object[]{this, view, joinPoint};
+      aspect.onClick((new DelegateClickClosure2(state)).linkClosureAndJoinPoint(69648));
+   }
+}

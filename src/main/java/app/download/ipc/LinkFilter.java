@@ -1,0 +1,29 @@
+package app.download.ipc;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class LinkFilter extends RemoteListFetcher {
+
+    @Override
+    @Nullable2
+    protected List<String> parse(@NonNull2 String url, @NonNull2 List<String> items) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
+        List result = (List) (new ArrayList());
+        Iterator shared = items.iterator();
+
+        while (shared.hasNext()) {
+            String item = (String) shared.next();
+            if (StringUtils.startsWith(item, StringCrypto.decryptString(""), false, 2, null)) {
+                result.add(item);
+            }
+        }
+
+        LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + items + " \n\n " +
+                result + " ");
+        return result;
+    }
+
+}

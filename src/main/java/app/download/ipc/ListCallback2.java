@@ -1,0 +1,14 @@
+package app.download.ipc;
+
+import java.util.ArrayList;
+
+/**
+ * Receives id list changes, item selection and refresh requests.
+ */
+public interface ListCallback2 {
+    void onIdsChanged(ArrayList<String> ids);
+
+    void onItemSelected(ImageHolder img);
+
+    void onRefresh();
+}

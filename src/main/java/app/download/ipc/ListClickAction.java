@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ListClickAction extends ClosureBase {
+    public ListClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] argv) {
+        AvatarCropClickListener.dispatchClick((AvatarCropClickListener) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct;
+
+public final class ListClickHandlerD implements View.OnClickListener {
+
+    // fields
+    private static JoinPoint.JoinPointSignature joinPointCache;
+
+    static {
+        initJoinPoints();
+    }
+
+    // member fields
+    private final WhiteCommentListAct activity;
+
+
+    public ListClickHandlerD(WhiteCommentListAct activity) {
+        this.activity = activity;
+    }
+
+
+    
+    private static void initJoinPoints() {
+        final JoinPointFactory f = new JoinPointFactory("<Unknown>", ListClickHandlerD.class);
+        joinPointCache = f.createExecution("method-execution", f.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+
+    static final void invokeClick(final ListClickHandlerD _this_, View view, final JoinPoint joinPoint) {
+        _this_.activity.onFilterClick(view);
+    }
+
+
+
+    @Override
+    public void onClick(View arg0) {
+        // the click is run through the tracking aspect, which calls invokeClick
+        final JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointCache, this, this, arg0);
+        final ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        final Object[] obj = new Object[]{ this, arg0, jp };
+        aspect.onClick(new ListClickInvokerD(obj).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ListClickInvokerA extends ClosureBase {
+
+
+  public ListClickInvokerA(Object[] args){
+     super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ListClickHandlerA.invokeClick((ListClickHandlerA) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ListClickInvokerD extends ClosureBase {
+
+
+  public ListClickInvokerD(Object[] args){
+     super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ListClickHandlerD.invokeClick((ListClickHandlerD) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+
+}

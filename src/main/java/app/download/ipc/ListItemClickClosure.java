@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ListItemClickClosure extends ClosureBase {
+    public ListItemClickClosure(Object[] freeVars) {
+        super(freeVars);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] obj = this.state;
+        BaseListClickListener.dispatchClick((BaseListClickListener) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+/**
+ * Callback reporting success, error or cancellation.
+ */
+public interface LoadCallback2 {
+
+    /**
+     * Three outcome callbacks; only onError carries detail, as an Exception.
+     */
+    void onSuccess();
+
+    void onError(Exception e);
+
+    void onCancel();
+}

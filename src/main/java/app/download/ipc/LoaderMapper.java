@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+final class LoaderMapper<T, R> implements Mapper<T, R> {
+    final Supplier supplier;
+
+    public final T load(@NonNull2 String it) {
+        Preconditions2.checkNotNull(it, StringCrypto.decryptString("DBY="));
+        return (T) this.supplier.invoke();
+    }
+
+    @Override
+    public R apply(T value) {
+        return (R) this.load((String) value);
+    }
+
+    LoaderMapper(Supplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,51 @@
+package app.download.ipc;
+
+public final class LoggerAdapter implements Logger5 {
+    final Logging.LogSink sink;
+
+    LoggerAdapter(Logging.LogSink logSink) {
+        this.sink = logSink;
+    }
+
+    @Override
+    public void verbose(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.V, str, str2);
+    }
+
+    @Override
+    public void debug(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.D, str, str2);
+    }
+
+    @Override
+    public void info(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.I, str, str2);
+    }
+
+    @Override
+    public void warn(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.W, str, str2);
+    }
+
+    @Override
+    public void error(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.E, str, str2);
+    }
+
+    @Override
+    public void wtf(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
+        this.sink.log(Logging.LogLevel.A, str, str2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment;
+
+public final class LoginPhoneClickListener2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    private final LoginUserInfoFragment fragment;
+
+    static {
+        initJoinPoint();
+    }
+
+    public LoginPhoneClickListener2(LoginUserInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", LoginPhoneClickListener2.class);
+        staticPart = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeClick(LoginPhoneClickListener2 listener, View view, JoinPoint joinPoint) {
+        listener.fragment.onPhoneClick(view);
+    }
+
+    // The click is routed through the tracking aspect, which then runs invokeClick.
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[]{this, view, joinPoint};
+        aspect.onClick(new ClickJoinPointRunnerF(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class MeMyCourseClickListener implements View.OnClickListener {
+
+    private final RecommendListHolder holder;
+    private final ItemHolder item;
+    private final boolean isTopItem;
+
+    MeMyCourseClickListener(RecommendListHolder holder, ItemHolder item, boolean isTopItem) {
+        this.holder = holder;
+        this.item = item;
+        this.isTopItem = isTopItem;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // the click runs through the click aspect, which calls invokeOnClick via the closure
+        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] args = {this, arg0, joinPoint};
+        aspect.aroundClick(new MeMyCourseClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.StaticPart joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeMyCourseClickListener.class);
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeMyCourseHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void invokeOnClick(MeMyCourseClickListener lambda, View arg0, JoinPoint joinPoint) {
+        lambda.holder.onItemClick(lambda.item, lambda.isTopItem, arg0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class MeOldStyleClickClosure extends ClosureBase {
+    public MeOldStyleClickClosure(Object[] callerState) {
+        super(callerState);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] allState = this.state;
+        MeOldStyleClickHandler.handleClick(
+                (MeOldStyleClickHandler) allState[0],
+                (View) allState[1],
+                (JoinPoint) allState[2]
+        );
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
+
+/**
+ * Routes profile clicks to MeOldStyleFrg through the click-tracking aspect instead of calling the
+ * fragment directly.
+ */
+public final class MeOldStyleClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickSignature = null;
+
+    static {
+        // Runs once at class load, so clickSignature is set before any onClick can build a join
+        // point from it.
+        initSignature();
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeOldStyleClickListener.class);
+        // The strings are stored as given in the signature, so renaming the target leaves them
+        // stale.
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    private final MeOldStyleFrg fragment;
+    public MeOldStyleClickListener(MeOldStyleFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The fragment is reached only through the closure handed to the aspect; nothing here
+        // calls it directly.
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, view, joinPoint};
+        ClosureBase closureBase = new InstantClickClosure(state);
+        aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Entry point for the closure's run; it stays package-visible and static so the closure can
+     * reach it.
+     */
+    static final void dispatchClick(MeOldStyleClickListener clickListener, View view, JoinPoint joinPoint) {
+        MeOldStyleFrg fragment = clickListener.fragment;
+        fragment.onProfileClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure that ends in MeditationCourseClickListenerA.dispatchClick; state is {listener, View,
+ * JoinPoint}.
+ */
+public class MeditationCourseClickClosureA extends ClosureBase {
+    public MeditationCourseClickClosureA(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MeditationCourseClickListenerA.dispatchClick((MeditationCourseClickListenerA)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

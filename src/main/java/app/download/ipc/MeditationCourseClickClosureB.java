@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure leading to MeditationCourseClickListenerB.dispatchClick; state is cast by index.
+ */
+public class MeditationCourseClickClosureB extends ClosureBase {
+    public MeditationCourseClickClosureB(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MeditationCourseClickListenerB.dispatchClick((MeditationCourseClickListenerB)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct;
+
+/**
+ * Back-button listener for MeditationCourseContentAct, routed through ClickTrackAspect.
+ */
+public final class MeditationCourseClickListenerB implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickSignature = null;
+
+    static {
+        // One-time static setup of the signature used by every click.
+        initSignature();
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationCourseClickListenerB.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    private final MeditationCourseContentAct activity;
+    public MeditationCourseClickListenerB(MeditationCourseContentAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // MeditationCourseClickClosureB unpacks these three entries in this order.
+        Object[] state = {this, view, joinPoint};
+        ClosureBase closureBase = new MeditationCourseClickClosureB(state);
+        aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Forwards to onBackClick on the activity captured at construction.
+     */
+    static final void dispatchClick(MeditationCourseClickListenerB clickListener, View view, JoinPoint joinPoint) {
+        MeditationCourseContentAct activity = clickListener.activity;
+        activity.onBackClick(view);
+    }
+}

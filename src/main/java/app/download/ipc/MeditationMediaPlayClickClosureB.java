@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure leading to MeditationMediaPlayClickListenerB.dispatchClick; state is {listener, View,
+ * JoinPoint}.
+ */
+public class MeditationMediaPlayClickClosureB extends ClosureBase {
+    public MeditationMediaPlayClickClosureB(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Return value is always null; the dispatch target is void.
+        MeditationMediaPlayClickListenerB.dispatchClick((MeditationMediaPlayClickListenerB)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

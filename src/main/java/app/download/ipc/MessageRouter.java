@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.content.Context;
+
+public final class MessageRouter implements EventHandler2 {
+
+    @Override
+    public final void handleEvent(Context context, DBStructure msg, ResultListener2 listener) {
+        if (msg == null) {
+            return;
+        }
+
+        Logger4.debug(new StringBuilder(StringCrypto.decryptString("")).append(msg).toString());
+
+        if (msg.getType() == 4098) {
+            PageEventRecord msgBase = (PageEventRecord) msg;
+            if (listener != null)
+                listener.onAck(context, msgBase);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class MixVideo1RowClickListener implements View.OnClickListener {
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private final VideoPlayerHolder handler;
+
+    static {
+        initSignature();
+    }
+
+    MixVideo1RowClickListener(VideoPlayerHolder handler) {
+        this.handler = handler;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MixVideo1RowClickListener.class);
+        JoinPoint.JoinPointSignature signature0 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo1RowHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        joinPointSignature = signature0;
+    }
+
+    static final void invokeClick(MixVideo1RowClickListener d, View view, JoinPoint joinPoint) {
+        d.handler.onPlayButtonClick(view);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(joinPointSignature, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] d0 = {this, arg0, joinPoint};
+        ShopItemClosure closure = new ShopItemClosure(d0);
+        aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
+
+public final class ModeSelectClickListener4 implements View.OnClickListener {
+    /**
+     * Stays above the static block. Static field initializers and blocks run in text order, so a
+     * later null would wipe the signature.
+     */
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    /**
+     * A strong reference to the activity, kept alive while a view holds this listener.
+     */
+    private final ModeSelectActivity activity;
+
+    static {
+        initJoinPoint();
+    }
+
+    public ModeSelectClickListener4(ModeSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", ModeSelectClickListener4.class);
+        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(ModeSelectClickListener4 self, View view, JoinPoint joinPoint) {
+        self.activity.onBackClick(view);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The listener is both this and target, and the view is the sole argument. onBackClick
+        // runs only via the closure, never from here.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new ModeSelectClickClosure4(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,62 @@
+package app.download.ipc;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class MonitorManager {
+    private boolean enabled = false;
+
+    private MonitorManager() {
+    }
+
+    public static MonitorManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    static final class InstanceHolder {
+        private static MonitorManager instance = new MonitorManager();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public void init(Context c, EventSink3 r) {
+        LifecycleMonitor.getInstance().init(c, r);
+        AnrMonitor2.getInstance().install(c, r);
+        ReportContext context = new ReportContext(c, r);
+        ReportScheduler2.init(c, r, context);
+        StallMonitor.init(c, r, context);
+    }
+
+    public void start() {
+        LifecycleMonitor.getInstance().start();
+    }
+
+    public void stop() {
+        LifecycleMonitor.getInstance().stop();
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+        ActivityTracker5.getInstance().onActivityDestroyed(activity);
+    }
+
+    public void onActivityCreated(Activity activity) {
+        ActivityTracker5.getInstance().onActivityCreated(activity);
+    }
+
+    public void pause() {
+        AnrMonitor2.getInstance().resumeMonitoring();
+    }
+
+    public void resume() {
+        AnrMonitor2.getInstance().scheduleAutoStop();
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

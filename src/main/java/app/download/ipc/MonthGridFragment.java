@@ -1,0 +1,12 @@
+package app.download.ipc;
+
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
+public final class MonthGridFragment extends BaseLayoutPage {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.br;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class MsgFollowerClickClosure extends ClosureBase {
+    public MsgFollowerClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Index 0 listener, 1 view, 2 join point. Any other order breaks the casts below.
+        Object[] state = this.state;
+        MsgFollowerClickListener.dispatchClick(
+            (MsgFollowerClickListener) state[0],
+            (View) state[1],
+            (JoinPoint) state[2]);
+        return null;
+    }
+}

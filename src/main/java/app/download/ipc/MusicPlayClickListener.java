@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg;
+
+public final class MusicPlayClickListener implements View.OnClickListener {
+    private final MusicPlayControlFrg fragment;
+    private static JoinPoint.StaticPart clickSignature;
+
+    static {
+        initSignature();
+    }
+
+    public MusicPlayClickListener(MusicPlayControlFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MusicPlayClickListener.class);
+        JoinPoint.StaticPart signature = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg$$Lambda$1",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"),
+                0);
+        clickSignature = signature;
+    }
+
+    static final void handleClick(MusicPlayClickListener handler, View view, JoinPoint joinPoint) {
+        handler.fragment.onCloseClick(view);
+    }
+
+    @Override
+    public void onClick(View it) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickSignature, (Object) this, this, it);
+        ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, it, joinPoint};
+        ClosureBase closure = (ClosureBase) new MusicPlayClickClosure(state);
+        aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class MyCourseListClickClosure2 extends ClosureBase {
+    public MyCourseListClickClosure2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Casts by index. The order must match the listener's array: listener, view, join point.
+        Object[] state = this.state;
+        MyCourseListClickListener2.dispatchClick(
+            (MyCourseListClickListener2) state[0],
+            (View) state[1],
+            (JoinPoint) state[2]);
+        return null;
+    }
+}

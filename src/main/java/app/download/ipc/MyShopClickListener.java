@@ -1,0 +1,35 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class MyShopClickListener implements View.OnClickListener {
+	static {
+		initJoinPoint();
+	}
+
+	private final CommentAdapter.CommentAdapterListener listener;
+	private static ClickJoinPoint.JoinPointSignature joinPoint;
+
+	MyShopClickListener(CommentAdapter.CommentAdapterListener listener) {
+		this.listener = listener;
+	}
+
+	// describes the tracked onClick execution once per class
+	private static void initJoinPoint() {
+		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", MyShopClickListener.class));
+		joinPoint = factory.createJoinPoint("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeMyShopHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+	}
+
+	static final void onClickInternal(MyShopClickListener target, View view, ClickJoinPoint point) {
+		ActionViewHolder.invokeAction(target.listener, view);
+	}
+
+	@Override
+	public void onClick(View view) {
+		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+		Object[] args = new Object[]{this, view, point};
+		aspect.onClick((new MyShopClosure(args)).linkClosureAndJoinPoint(69648));
+	}
+}

@@ -1,0 +1,51 @@
+package app.download.ipc;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory5 implements ThreadFactory {
+    public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((ConstructorMarker) null);
+    private static final AtomicInteger poolNumber = new AtomicInteger(1);
+    private final ThreadGroup group;
+    private final String namePrefix;
+    private final AtomicInteger threadNumber = new AtomicInteger(1);
+
+    public NamedThreadFactory5(@NonNull2 String str) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        SecurityManager securityManager = System.getSecurityManager();
+        ThreadGroup threadGroup;
+        if (securityManager != null) {
+            threadGroup = securityManager.getThreadGroup();
+        } else {
+            Thread currentThread = Thread.currentThread();
+            Preconditions2.checkExpressionNotNull(currentThread, StringCrypto.decryptString(""));
+            threadGroup = currentThread.getThreadGroup();
+        }
+        Preconditions2.checkExpressionNotNull(threadGroup, StringCrypto.decryptString(""));
+        this.group = threadGroup;
+        this.namePrefix = new StringBuilder().append(str).append(StringCrypto.decryptString("")).append(poolNumber.getAndIncrement()).append(StringCrypto.decryptString("")).toString();
+    }
+
+    @Override
+    @NonNull2
+    public Thread newThread(@NonNull2 Runnable runnable) {
+        Preconditions2.checkNotNull(runnable, StringCrypto.decryptString(""));
+        Thread thread = new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
+        if (thread.isDaemon()) {
+            thread.setDaemon(false);
+        }
+        if (thread.getPriority() != 5) {
+            thread.setPriority(5);
+        }
+        return thread;
+    }
+
+    public static final class NamedThreadFactoryCompanion {
+        private NamedThreadFactoryCompanion() {
+        }
+
+        public NamedThreadFactoryCompanion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

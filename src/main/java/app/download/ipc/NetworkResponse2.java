@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Result of a network request.
+ */
+public interface NetworkResponse2 {
+
+    DeviceSnapshot getRequest();
+
+    int getCode();
+
+    Throwable getError();
+
+    byte[] getBody();
+
+    String getDescription();
+
+    Map<String, List<String>> getHeaders();
+}

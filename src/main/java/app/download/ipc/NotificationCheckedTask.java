@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+public class NotificationCheckedTask extends AroundClosure {
+    public NotificationCheckedTask(Object[] state) {super(state);}
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slot 2 holds the boxed flag, and booleanValue unboxes it. The slot order must match the
+        // listener's array, or the casts throw.
+        NotificationCheckedListener.dispatchChecked((NotificationCheckedListener) state[0], (CompoundButton) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

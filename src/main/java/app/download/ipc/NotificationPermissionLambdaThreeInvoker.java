@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the permission dialog's third click handler for its listener.
+ */
+public class NotificationPermissionLambdaThreeInvoker extends ClosureBase {
+	public NotificationPermissionLambdaThreeInvoker(Object[] objectArray) {
+		super(objectArray);
+	}
+
+	@Override
+	public Object run(Object[] objectArray) {
+
+		Object[] state = this.state;
+		// state must be {listener, view, joinPoint} in that order, or these casts throw.
+		NotificationPermissionLambdaThreeClickListener.dispatchClick((NotificationPermissionLambdaThreeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+
+public final class NotificationSettingCheckListener10 implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Created before the signature lines below run, so the constructor must not touch the
+     * signature. With no fields, one shared instance serves every button.
+     */
+    public static final CompoundButton.OnCheckedChangeListener instance = new NotificationSettingCheckListener10();
+    /**
+     * Keep above the static block. Static parts run in text order, so a null placed after would
+     * erase the signature.
+     */
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private NotificationSettingCheckListener10() {
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener10.class);
+        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$10", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+    }
+
+    static final void dispatchCheckedChange(NotificationSettingCheckListener10 self, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
+        NotificationSettingAct.onBadgeChanged(compoundButton, isChecked);
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The flag is boxed once for the join point arguments and again for the closure state.
+        // onBadgeChanged runs only through the closure.
+        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, BooleanBoxer.box(isChecked));
+        ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationCheckedClosure(new Object[]{this, compoundButton, BooleanBoxer.box(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+
+public final class NotificationSettingCheckListener11 implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Declared before the static block so its null initializer cannot overwrite the signature
+     * built during class loading.
+     */
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private final NotificationSettingAct activity;
+
+    static {
+        initJoinPoint();
+    }
+
+    public NotificationSettingCheckListener11(NotificationSettingAct activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener11.class);
+        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$11", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+    }
+
+    /**
+     * Reached only from the closure with the unboxed flag. The join point is unused.
+     */
+    static final void dispatchCheckedChange(NotificationSettingCheckListener11 self, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
+        self.activity.onNotifyChanged(compoundButton, isChecked);
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The listener is both this and target, with button and flag as arguments. onNotifyChanged
+        // runs only through the closure.
+        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, BooleanBoxer.box(isChecked));
+        ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure11(new Object[]{this, compoundButton, BooleanBoxer.box(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+
+public final class NotificationSettingCheckListener7 implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Keep above the static block, or its null initializer would reset the signature after
+     * initJoinPoint sets it.
+     */
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private final NotificationSettingAct activity;
+
+    static {
+        initJoinPoint();
+    }
+
+    public NotificationSettingCheckListener7(NotificationSettingAct activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener7.class);
+        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$7", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+    }
+
+    /**
+     * Called from the closure with the unboxed flag. The join point parameter is unused.
+     */
+    static final void dispatchCheckedChange(NotificationSettingCheckListener7 self, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
+        self.activity.onSoundChanged(compoundButton, isChecked);
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The button and the boxed flag become the two join point arguments. onSoundChanged runs
+        // only when the closure is run.
+        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, BooleanBoxer.box(isChecked));
+        ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure7(new Object[]{this, compoundButton, BooleanBoxer.box(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class OaidApplyClosure extends ClosureBase {
+
+    public OaidApplyClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] temp) {
+
+        Object[] state = this.state;
+        OaidResultCallback.applyEditor((OaidResultCallback) state[0], (SharedPreferences.Editor) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface OnGuideItemListener {
+    void onItemClick(GuideItem item);
+}

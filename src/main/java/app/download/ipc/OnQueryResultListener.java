@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface OnQueryResultListener {
+
+    void onQueryResult(ItemStatus records);
+
+}

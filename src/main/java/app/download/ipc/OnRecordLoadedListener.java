@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface OnRecordLoadedListener {
+    void onRecordLoaded(DailyRecord record);
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the holder's onConfirmClick, routed through the click-tracking aspect.
+ */
+final class OptimizingDialogClickListener implements View.OnClickListener {
+    private final OptimizingDialogHolder holder;
+
+    OptimizingDialogClickListener(OptimizingDialogHolder holder) {
+        this.holder = holder;
+    }
+
+    private static JoinPoint.JoinPointSignature joinPoints;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * Built once at class load and shared by every click on this listener.
+     */
+    private static void initJoinPoints() {
+        JoinPointFactory jp = new JoinPointFactory("<Unknown>", OptimizingDialogClickListener.class);
+        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.OptimizingDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    /**
+     * The actual click body, reached through OptimizingDialogClickClosure. The join point argument
+     * is ignored.
+     */
+    static final void dispatchClick(OptimizingDialogClickListener listener, View v, JoinPoint jp) {
+        listener.holder.onConfirmClick(v);
+    }
+
+    // The click body runs through the click-tracking aspect.
+    @Override
+    public void onClick(View v) {
+        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // The order must match the closure's casts: listener, view, join point.
+        Object[] args = {this, v, jp};
+        aspect.onClick(new OptimizingDialogClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,25 @@
+package app.download.ipc;
+
+public final class PageEventFactoryImpl implements PageEventFactory {
+    private TrackEvent2 lastEvent;
+
+    @Override
+    @nmu
+    public TrackEvent2 createPageEvent(@nmu String pageName, long viewTime, long referenceTime, @nml String label, @nml EventType2.MediaType2 type) {
+        kis.ccr(pageName, StringCrypto.decryptString(""));
+        PageView pageView = new PageView();
+        pageView.setLabel(label);
+        pageView.setName(pageName);
+        type = type == null ? EventType2.MediaType2.ACTIVITY : type;
+        pageView.setPageType(type);
+        TrackEvent2 trackEvent = this.lastEvent;
+        pageView.setPageId(trackEvent != null ? trackEvent.getLabel() : null);
+        TrackEvent2 last = this.lastEvent;
+        pageView.setScreenName(last != null ? last.getName() : null);
+        pageView.setViewTime(viewTime);
+        pageView.setReferenceTime(referenceTime);
+        SessionTracker.Companion.append(pageView);
+        this.lastEvent = pageView;
+        return pageView;
+    }
+}

@@ -1,0 +1,252 @@
+package app.download.ipc;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
+
+    @Nullable2
+    private TrackEvent2 currentPage; //保存当前页面可改变
+    @Nullable2
+    private String currentPageName;
+    private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
+    private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
+    private final Lazy reporter = LazyKt.lazy((Function0) (() -> (new SessionTracker3())));
+    private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionTracker2())));
+    private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
+
+    @Override
+    @NonNull2
+    public TrackEvent2 createPageEvent(@NonNull2 String url,
+                                       long startTime, long endTime,
+                                       @Nullable2 String origin,
+                                       @Nullable2 EventType2.MediaType2 mediaType) {
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, (String)this.getPageIds().get(url), mediaType);
+        SessionTracker.Companion.resolveReason(EventType2.ActionType.PAGE_HIDE);
+        return currentPage;
+    }
+    @Override
+    public void sendSessionStart(@NonNull2 String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
+        this.getReporter().sendSessionStart(sessionId);
+    }
+    @Override
+    public void sendSessionEnd(@NonNull2 String errorMessage) {
+        Intrinsics.checkNotNullParameter(errorMessage, StringCrypto.decryptString(""));
+        this.getReporter().sendSessionEnd(errorMessage);
+    }
+    @Override
+    public void sendAdEvent(@Nullable2 String errorMessage) {
+        String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_PAUSE);
+        this.getReporter().sendAdEvent(reason);
+    }
+    @Override
+    public void sendError(@Nullable2 String errorMessage) {
+        String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_END);
+        this.getReporter().sendError(reason);
+    }
+    @Override
+    public void start() {
+        this.getLifecycleRecorder().start();
+    }
+    @Override
+    public void stop() {
+        this.getLifecycleRecorder().stop();
+    }
+    @Override
+    public void sendEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
+                + url);
+        EventSink4 sink = this.getReporter();
+        TrackEvent2 page = this.currentPage;
+        String pageurl = page != null ? page.getLabel() : null;
+        TrackEvent2 page2 = this.currentPage;
+        String pageTitle = page2 != null ? page2.getName() : null;
+        String id = IdGenerator.generateId();
+        this.currentPageName = url;
+        Map ids = this.getPageIds();
+        Intrinsics.checkNotNullExpressionValue(id, StringCrypto.decryptString(""));
+        ids.put(url, id);
+        sink.sendEvent(url, pageurl, pageTitle, id);
+    }
+    @Override
+    public void sendPageEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
+                + url);
+        EventSink4 sink = this.getReporter();
+        TrackEvent2 page = this.currentPage;
+        String pageurl = page != null ? page.getLabel() : null;
+        TrackEvent2 page2 = this.currentPage;
+        String pageTitle = page2 != null ? page2.getName() : null;
+        sink.sendPageEvent(url, pageurl, pageTitle, (String)this.getPageIds().get(url));
+    }
+    @Override
+    public void onClick(@NonNull2 String pageurl, @NonNull2 String title, @Nullable2 String content) {
+        Intrinsics.checkNotNullParameter(pageurl, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(title, StringCrypto.decryptString(""));
+        String activity;
+        try {
+            String page = title;
+            if (StringsKt.indexOf$default((CharSequence) title, '#', 0, false, 6, null) != -1) {
+                activity = page.substring(
+                        StringsKt.indexOf$default((CharSequence) page, '#', 0, false, 6, null) + 1
+                );
+                Intrinsics.checkNotNullExpressionValue(activity, StringCrypto.decryptString(""));
+            } else {
+                activity = title;
+            }
+        } catch (Exception exception) {
+            activity = exception.toString();
+        }
+        MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
+                + activity);
+        this.getReporter().onClick(pageurl, title, (String)this.getPageIds().get(this.currentPageName));
+    }
+    @Override
+    public void trackEvent(@NonNull2 String msg) {
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + msg);
+        SessionTracker.Companion.applyDefaults();
+        LaunchManager.getInstance().setPushLaunch(true);
+        ClickListener sender = this.getEventSender();
+        sender.onPushClick(msg);
+    }
+    @Override
+    public void trackTimedEvent(@Nullable2 String content, @Nullable2 String extra) {
+        LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + extra);
+        SessionTracker.Companion.applyDefaults();
+        LaunchManager.getInstance().setOuterPopupLaunch(true);
+        ClickListener sender = this.getEventSender();
+        sender.onOuterPopupClick(content, extra);
+    }
+    @Override
+    public void trackEventWithFlag(@Nullable2 String title, @Nullable2 String content, boolean isHanging) {
+        LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + content);
+        SessionTracker.Companion.applyDefaults();
+        if (isHanging) {
+            LaunchManager.getInstance().setOngoingLaunch(true);
+        } else {
+            LaunchManager.getInstance().setNotificationLaunch(true);
+        }
+        ClickListener sender = this.getEventSender();
+        sender.onNotificationClick(title, content, isHanging);
+    }
+    @Override
+    public void trackTypedEvent(@NonNull2 EventType2.AdCategory category, @NonNull2 String param, @Nullable2 String content, @Nullable2 String title, @Nullable2 String referrer) {
+        Intrinsics.checkNotNullParameter(category, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(param, StringCrypto.decryptString(""));
+        LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + param);
+        ClickListener sender = this.getEventSender();
+        sender.onCustomClick(category, param, content, title, (String)this.getPageIds().get(this.currentPageName));
+    }
+    @Nullable2
+    public final TrackEvent2 getCurrentPage() {
+        return this.currentPage;
+    }
+    public final void setCurrentPage(@Nullable2 TrackEvent2 page) {
+        this.currentPage = page;
+    }
+    @Nullable2
+    public final String getCurrentPageName() {
+        return this.currentPageName;
+    }
+    public final void setCurrentPageName(@Nullable2 String pageName) {
+        this.currentPageName = pageName;
+    }
+    @Nullable2
+    public final String getCurrentPageId() {
+        return (String)this.getPageIds().get(this.currentPageName);
+    }
+
+    private PageTracker() {
+    }
+
+    public PageTracker(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private final ClickListener getEventSender() {
+        Lazy lazy = this.eventSender;
+        KProperty property = delegates[4];
+        return (ClickListener)lazy.getValue();
+    }
+    private final StateListener getLifecycleRecorder() {
+        Lazy lazy = this.lifecycleRecorder;
+        KProperty[] properties = delegates;
+        KProperty property = properties[3];
+        return (StateListener)lazy.getValue();
+    }
+
+    private final PageEventFactory getPageStore() {
+        Lazy lazy = this.pageStore;
+        KProperty property = delegates[1];
+        return (PageEventFactory)lazy.getValue();
+    }
+
+    private final EventSink4 getReporter() {
+        Lazy lazy = this.reporter;
+        KProperty property = delegates[2];
+        return (EventSink4)lazy.getValue();
+    }
+
+    private final HashMap<String, String> getPageIds() {
+        Lazy lazy = this.pageIds;
+        KProperty property = delegates[0];
+        return (HashMap<String, String>)lazy.getValue();
+    }
+
+    public static final class Companion {
+
+        @NonNull2
+        public final PageTracker getInstance() {
+            PageTracker tracker = PageTracker.getInstanceOrNull();
+            if (tracker == null) {
+                synchronized (this) {
+                    tracker = PageTracker.getInstanceOrNull();
+                    if (tracker == null) {
+                        tracker = new PageTracker();
+                        PageTracker.setInstance(tracker);
+                    }
+                }
+            }
+            return tracker;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+    private static volatile PageTracker instance;
+    static final KProperty[] delegates=new KProperty[]{
+            (KProperty) Reflection.mutableProperty1(
+                    new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageTracker.class),
+                            StringCrypto.decryptString(""),
+                            StringCrypto.decryptString(""))
+            ), (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageTracker.class),
+                    StringCrypto.decryptString(""),
+                    StringCrypto.decryptString(""))),
+            (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageTracker.class),
+                    StringCrypto.decryptString(""),
+                    StringCrypto.decryptString(""))),
+            (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageTracker.class),
+                    StringCrypto.decryptString(""),
+                    StringCrypto.decryptString(""))),
+            (KProperty)Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageTracker.class),
+                    StringCrypto.decryptString(""),
+                    StringCrypto.decryptString("")))
+    };
+    public static final PageTracker.Companion companion= new PageTracker.Companion((DefaultConstructorMarker)null);
+
+    public static final PageTracker getInstanceOrNull() {
+        return PageTracker.instance;
+    }
+    public static final void setInstance(PageTracker tracker) {
+        PageTracker.instance = tracker;
+    }
+}

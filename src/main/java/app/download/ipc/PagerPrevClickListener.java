@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView;
+
+public final class PagerPrevClickListener implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature staticPart = null;
+
+    private final SimplePagerView pagerView;
+
+    public PagerPrevClickListener(SimplePagerView pagerView) {
+        this.pagerView = pagerView;
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", PagerPrevClickListener.class);
+        staticPart = joinPointFactory.methodExecution("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(PagerPrevClickListener listener, final View view, JoinPoint joinPoint) {
+        listener.pagerView.onPrevClicked(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] objArr = new Object[]{this, view, makeJoinPoint};
+        aspectOf.onClick(new ItemClickClosure2(objArr).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initStaticPart();
+    }
+}

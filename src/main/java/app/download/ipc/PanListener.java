@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface PanListener {
+
+    void onPan(float dx, float dy);
+
+}

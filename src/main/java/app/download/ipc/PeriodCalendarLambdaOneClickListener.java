@@ -1,0 +1,50 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
+
+/**
+ * Click listener for PeriodCalendarFrg that routes every click through ClickTrackAspect.
+ */
+public final class PeriodCalendarLambdaOneClickListener
+    implements View.OnClickListener{
+  private final PeriodCalendarFrg periodCalendarFrg;
+
+  @Override
+  public void onClick(final View view){
+    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+    // This order must match the casts in PeriodCalendarLambdaOneInvoker.run.
+    Object[] state = new Object[]{this, view, joinPoint};
+    PeriodCalendarLambdaOneInvoker invoker=new PeriodCalendarLambdaOneInvoker(state);
+        // The fragment sees the click only through this invoker. onClick never calls dispatchClick
+        // directly.
+        clickTrackAspect.onClick(invoker.linkClosureAndJoinPoint(69648));
+  }
+
+  public PeriodCalendarLambdaOneClickListener(final PeriodCalendarFrg periodCalendarFrg){
+    this.periodCalendarFrg = periodCalendarFrg;
+  }
+
+  /**
+   * Stays package-private so the invoker in this package can reach it.
+   */
+  static final void dispatchClick(final PeriodCalendarLambdaOneClickListener thiz, final View view,
+      final JoinPoint joinPoint){
+    thiz.periodCalendarFrg.onCalendarLambdaOneClick(view);
+  }
+
+  private static JoinPoint.StaticPart onClickStaticPart;
+  static {
+    // Runs once at class load, so onClickStaticPart is ready before the first click.
+    initJoinPoint();
+  }
+
+  private static void initJoinPoint(){
+    JoinPointFactory factory = new JoinPointFactory("<Unknown>", PeriodCalendarLambdaOneClickListener.class);
+    String kind="method-execution";
+    short lineNumber=0;
+    onClickStaticPart=factory.createJoinPoint(kind, factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), lineNumber);
+  }
+}

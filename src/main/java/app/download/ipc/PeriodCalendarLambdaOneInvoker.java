@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the second PeriodCalendarFrg click handler for its listener.
+ */
+public class PeriodCalendarLambdaOneInvoker extends ClosureBase {
+	public PeriodCalendarLambdaOneInvoker(Object[] objectArray) {
+		super(objectArray);
+	}
+
+	@Override
+	public Object run(Object[] objectArray) {
+
+		Object[] state = this.state;
+		// state must be {listener, view, joinPoint} in that order, or these casts throw.
+		PeriodCalendarLambdaOneClickListener.dispatchClick((PeriodCalendarLambdaOneClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class PeriodDayCancelListener implements View.OnClickListener {
+
+
+  private static JoinPoint.StaticPart joinPointCache = null;
+  private final PeriodDayChangeDialog dialog;
+
+  static {
+    initJoinPoint();
+  }
+
+  PeriodDayCancelListener(PeriodDayChangeDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  private static void initJoinPoint() {
+    String fileName = "<Unknown>";
+    JoinPointFactory factory = new JoinPointFactory(fileName, PeriodDayCancelListener.class);
+    JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.ChangePeriodDayDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    joinPointCache = staticPart;
+  }
+
+  final static void onClickJoinPoint(PeriodDayCancelListener listener, View v, JoinPoint jpContext) {
+    listener.dialog.onCancelClick(v);
+  }
+
+  @Override
+  public void onClick(View v) {
+    JoinPoint localJoinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+    ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+    Object[] args = {this, v, localJoinPoint};
+    aspectOf.onClick((new PeriodDayCancelTask(args)).linkClosureAndJoinPoint(69648));
+  }
+}

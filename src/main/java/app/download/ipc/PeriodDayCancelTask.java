@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PeriodDayCancelTask extends ClosureBase {
+    public PeriodDayCancelTask(Object[] vs) {
+        super(vs);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        PeriodDayCancelListener.onClickJoinPoint((PeriodDayCancelListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

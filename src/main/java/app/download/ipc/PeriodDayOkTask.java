@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PeriodDayOkTask extends ClosureBase {
+    public PeriodDayOkTask(Object[] vs) {
+        super(vs);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        PeriodDayOkListener.onClickJoinPoint((PeriodDayOkListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class PersistStateTask extends ClosureBase {
+
+    public PersistStateTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PrefsWriter.persistState((PrefsWriter) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

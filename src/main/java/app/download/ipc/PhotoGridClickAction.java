@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PhotoGridClickAction extends ClosureBase {
+    public PhotoGridClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] argv) {
+        PhotoGridClickListener.handleClick((PhotoGridClickListener) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Routes each click through ClickTrackAspect before calling the host adapter's dispatchItemClick.
+ */
+final class PhotoGridClickListener implements View.OnClickListener {
+
+    private final PhotoGridAdapter host;
+
+    PhotoGridClickListener(PhotoGridAdapter fragment) {
+        this.host = fragment;
+    }
+
+    /**
+     * Runs once from the static initializer; every click reuses the signature it stores.
+     */
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PhotoGridClickListener.class);
+        signature = factory.createExecution("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(PhotoGridClickListener photoGridClickListener, View view, JoinPoint joinPoint) {
+        photoGridClickListener.host.dispatchItemClick(view);
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // State order (listener, view, join point) must match the slots PhotoGridClickTask reads.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        PhotoGridClickTask task = new PhotoGridClickTask(new Object[]{this, view, joinPoint});
+        aspect.onClick(task.linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Has no initializer, so the static block's assignment stays in place.
+     */
+    private static JoinPoint.JoinPointSignature signature;
+}

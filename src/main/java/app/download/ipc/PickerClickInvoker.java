@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PickerClickInvoker extends ClosureBase
+{
+    public PickerClickInvoker(final Object[] args)
+    {
+        super(args);
+    }
+
+    @Override
+    public Object run(final Object[] args)
+    {
+        final Object[] state = this.state;
+        PickerClickListener.handleClick((PickerClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PictureClickProceed extends ClosureBase {
+	public PictureClickProceed(final Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(final Object... args) {
+		final Object state[] = this.state;
+		PictureClickListener.invokeClick((PictureClickListener) state[0], (View) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg;
+
+/**
+ * Holds the fragment so the static dispatcher can call onStopClick. Clicks pass through
+ * ClickTrackAspect first.
+ */
+public final class PillCalendarClickListener implements View.OnClickListener {
+   private static JoinPoint.StaticPart staticPart = null;
+   private final PillCalendarFrg fragment;
+
+   static {
+       // This must follow the staticPart declaration, or that field's "= null" initializer would
+       // overwrite the signature.
+       initStaticPart();
+   }
+
+   public PillCalendarClickListener(PillCalendarFrg pillCalendarFrg) {
+       this.fragment = pillCalendarFrg;
+   }
+
+   private static void initStaticPart() {
+       Factory factory = new Factory("<Unknown>", PillCalendarClickListener.class);
+       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+   }
+
+   /**
+    * joinPoint is not used here.
+    */
+   static final void dispatchClick(PillCalendarClickListener setting, View view, JoinPoint joinPoint) {
+       setting.fragment.onStopClick(view);
+   }
+
+   @Override
+   public void onClick(View view) {
+       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+       ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+       // This order must match the casts in PillClickClosure.run: listener, view, join point.
+       Object[] args = {this, view, joinPoint};
+       // The click body runs through the aspect's around advice
+       aspect.onClick(new PillClickClosure(args).linkClosureAndJoinPoint(69648));
+   }
+}

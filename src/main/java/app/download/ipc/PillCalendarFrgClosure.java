@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg;
+
+public class PillCalendarFrgClosure extends ClosureBase {
+    public PillCalendarFrgClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unlike the listener closures, slot 0 holds the fragment itself, which is passed to the
+     * static handleClick.
+     */
+    @Override
+    public Object run(Object[] args) {
+        PillCalendarFrg.handleClick((PillCalendarFrg) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package app.download.ipc;
+
+public final class PlaceholderTwo {
+}

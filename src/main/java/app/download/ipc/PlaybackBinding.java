@@ -1,0 +1,24 @@
+package app.download.ipc;
+
+public final class PlaybackBinding {
+    @NonNull
+    private final Episode episode;
+    @Nullable
+    private final BasePlayer player;
+
+    public PlaybackBinding(@NonNull Episode episode, @Nullable BasePlayer basePlayer) {
+        Preconditions2.checkNotNull(episode, Crypto.decrypt("AQNMVA=="));
+        this.episode = episode;
+        this.player = basePlayer;
+    }
+
+    @NonNull
+    public final Episode getEpisode() {
+        return this.episode;
+    }
+
+    @Nullable
+    public final BasePlayer getPlayer() {
+        return this.player;
+    }
+}

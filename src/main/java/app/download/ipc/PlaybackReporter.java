@@ -1,0 +1,70 @@
+package app.download.ipc;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PlaybackReporter {
+	@NonNull2
+	public static final String EVENT_PLAY = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String EVENT_STOP = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String EVENT_PAUSE = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String EVENT_BUFFER = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String KEY_MEDIA_ID = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String KEY_SOURCE = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String KEY_DURATION = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String KEY_BUFFERING = StringCrypto.decryptString("");
+	@NonNull2
+	public static final String KEY_RESULT = StringCrypto.decryptString("");
+	private static final String LOG_TAG = StringCrypto.decryptString("");
+	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((ConstructorMarker)null);
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(ConstructorMarker constructorMarker) {
+			this();
+		}
+
+		public final void reportPlayback(@Nullable2 Episode ep, @NonNull2 String reason) {
+			Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+			if (ep != null) {
+				if (ep.hasBegun()) {
+					HashMap<String, String> logFields = new HashMap<>();
+					logFields.put(StringCrypto.decryptString(""), String.valueOf(ep.getMedia_id()));
+					String sourceKey = StringCrypto.decryptString("");
+					String source = ep.getSource();
+					logFields.put(sourceKey, source == null ? "" : source);
+					logFields.put(StringCrypto.decryptString(""),
+							ep.getPlayStartedTime() > 0L ? StringCrypto.decryptString("") : StringCrypto.decryptString(""));
+					logFields.put(StringCrypto.decryptString(""), String.valueOf(ep.getDurationToPlay()));
+					logFields.put(StringCrypto.decryptString(""), reason);
+					logFields.put(StringCrypto.decryptString(""), String.valueOf(ep.getBufferingTimes()));
+					ep.setBufferingTimes(0);
+					LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + logFields);
+					if (ep.getPlayStartedTime() > 0L) {
+						Map<String, Object> data = new HashMap<>();
+						data.put(StringCrypto.decryptString(""), ep.getDurationPlaying());
+						data.put(StringCrypto.decryptString(""), String.valueOf(ep.getMedia_id()));
+						String dataSourceKey = StringCrypto.decryptString("");
+						String dataSource = ep.getSource();
+						data.put(dataSourceKey, dataSource == null ? "" : dataSource);
+						data.put(StringCrypto.decryptString(""), reason);
+						data.put(StringCrypto.decryptString(""), String.valueOf(ep.getBufferingTimes()));
+						AppContext.getInstance().markEvent(StringCrypto.decryptString(""));
+						AppContext.getInstance().trackEvent(StringCrypto.decryptString(""), false, EventGroup.others, data);
+					}
+
+					ep.resetRecordTime();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PopupFirstClickClosure extends JoinPointClosure {
+   public PopupFirstClickClosure(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      PopupActionClickListener.invokeOnClick((PopupActionClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

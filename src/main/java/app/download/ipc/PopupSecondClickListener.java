@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class PopupSecondClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    private final CommunityBottomSheet popup;
+
+    static {
+        initStaticPart();
+    }
+
+    PopupSecondClickListener(CommunityBottomSheet popup) {
+        this.popup = popup;
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory;
+        onClickStaticPart = (factory = new JoinPointFactory("<Unknown>", PopupSecondClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.widget.CommunityPopupWidget$$Lambda$1", "android.view.View",
+                "arg0", "", "void"), 0);
+    }
+
+    static final void invokeOnClick(PopupSecondClickListener listener, View view, JoinPoint joinPoint) {
+        listener.popup.onFollowClick(view);
+    }
+
+    // 点击先交给切面处理，再转发到弹窗
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+        aspect.aroundClick(new FollowClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

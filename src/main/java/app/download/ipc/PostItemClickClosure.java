@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class PostItemClickClosure extends ClosureBase {
+
+    public PostItemClickClosure(Object[] state) { super(state); }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Relies on slot order listener, view, join point.
+        PostItemClickListener.handleClick((PostItemClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class PrefsApplyTask extends ClosureBase {
+    
+    public PrefsApplyTask(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        PrefsWriter.write((PrefsWriter) this.state[0], (SharedPreferences.Editor) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class PrefsCommitTask2 extends ClosureBase
+{
+    public PrefsCommitTask2( Object[] state_args )
+    {
+        super( state_args );
+    }
+
+    @Override
+    public Object run( Object[] call_args )
+    {
+        EzalterSettings.applyInt(
+                (EzalterSettings) state[0],
+                (SharedPreferences.Editor) state[1],
+                (kzd)state[2]
+        );
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class PrefsEditTask2 extends ClosureBase {
+    public PrefsEditTask2(Object[] parameterArray) {
+        super(parameterArray);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        ExperimentSettings.applyString((ExperimentSettings) state[0],
+            (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

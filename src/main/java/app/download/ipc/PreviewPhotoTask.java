@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2;
+
+import app.download.ipc.kzd;
+
+public class PreviewPhotoTask extends BaseTask {
+    public PreviewPhotoTask(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PreviewPhotoFrg$2.aroundBody((PreviewPhotoFrg$2) this.state[0], (View) this.state[1], (kzd) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public class PrivacyFlags {
+	public static boolean enabled;
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ProfileClickAction extends ClosureBase {
+    public ProfileClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] strings) {
+        Object[] ajc$state = this.state;
+        CancelClickListener.handleClick((CancelClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        return null;
+    }
+}

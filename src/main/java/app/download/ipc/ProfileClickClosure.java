@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ProfileClickClosure extends ClosureBase {
+
+    public ProfileClickClosure ( Object[] state ){
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProfileClickListener.dispatchClick((ProfileClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ProfileClickClosure2 extends ClosureBase {
+
+    public ProfileClickClosure2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] pArgs) {
+        Object[] state = this.state;
+        ProfileClickListener.dispatchClick((ProfileClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]
+        );
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ProfileClickClosure3 extends ClosureBase {
+    public ProfileClickClosure3(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HolderClickListener.dispatchClick(
+            (HolderClickListener) state[0],
+            (View) state[1],
+            (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ProfileEditClickTask extends ClosureBase {
+
+    public ProfileEditClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state1 = this.state;
+        ProfileEditClickListener.invokeClick((ProfileEditClickListener) state1[0], (View) state1[1], (JoinPoint) state1[2]);
+        return null;
+    }
+}

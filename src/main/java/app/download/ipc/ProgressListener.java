@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface ProgressListener {
+    void onProgress(int percent);
+}

@@ -1,0 +1,83 @@
+package app.download.ipc;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.daltedex.lamech.common.Lamech;
+import com.daltedex.lamech.common.log.TLog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PushChannelManager {
+    private static final String tag = "mht";
+    private static Map<PushChannelType, Pair<String, String>> pushInfos = new ConcurrentHashMap<>();
+    private static Map<PushChannelType, PushChannel> pushChannels = new ConcurrentHashMap<>();
+    private static Map<PushChannelType, String> lastTokens = new HashMap<>();
+    private static PushListener pushListener;
+    private static Timer timer;
+    private static String lastToken;
+
+    public static void putPushInfo(PushChannelType channel, String appId, String appKey) {
+        if (PushSupportChecker.isVendorSupported(channel)) {
+            pushInfos.put(channel, new Pair<>(appId, appKey));
+        }
+    }
+
+    public static void start(PushListener listener) {
+        lastToken = Lamech.getPlatform().getToken();
+        pushListener = listener;
+        for (PushChannelType channel : PushChannelType.values()) {
+            if (pushInfos.containsKey(channel) && PushChannelUtils.isSupportChannel(channel)) {
+                Pair<String, String> pair = pushInfos.get(channel);
+                PushChannel pushChannel = PushChannelFactory.getPushChannel(channel);
+                pushChannel.initialize(Lamech.getContext().getApplicationContext());
+                pushChannel.setPushInfo(pair.first, pair.second, pushListener);
+                pushChannel.start();
+                pushChannels.put(channel, pushChannel);
+            }
+        }
+        if (!pushChannels.isEmpty()) {
+            scheduleTokenCheck();
+        }
+    }
+
+    private static void scheduleTokenCheck() {
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    String nowToken = Lamech.getPlatform().getToken();
+                    for (Map.Entry<PushChannelType, PushChannel> entry : pushChannels.entrySet()) {
+                        if (entry != null) {
+                            PushChannelType channel = entry.getKey();
+                            PushChannel pushChannel = entry.getValue();
+                            String storedToken = lastTokens.get(channel);
+
+                            if (pushChannel != null) {
+                                String newToken = pushChannel.getToken();
+                                TLog.i(StringCrypto.decryptString("KQNVUFML"), channel.getChannelName() + StringCrypto.decryptString("Xw==") + newToken);
+
+                                if (TextUtils.isEmpty(newToken)) {
+                                    return;
+                                }
+                                if (!TextUtils.equals(nowToken, lastToken)
+                                        || !TextUtils.equals(newToken, storedToken)) {
+                                    pushListener.onTokenUpdate(channel, newToken);
+                                }
+                                if (!TextUtils.equals(newToken, storedToken)) {
+                                    lastTokens.put(channel, newToken);
+                                }
+                            }
+                        }
+                    }
+                    lastToken = nowToken;
+                }
+            }, 10 * 1000, 60 * 1000);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.widget.RadioGroup;
+
+public class RadioGroupCheckTask extends ClosureBase {
+    public RadioGroupCheckTask(Object[] parameterArray) {
+        super(parameterArray);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        ExpTestRadioListener.dispatchCheckedChanged((ExpTestRadioListener) state[0]
+            , (RadioGroup) state[1]
+            , BooleanBoxer.unbox(state[2])
+            , (JoinPoint) state[3]);
+        return null;
+    }
+}

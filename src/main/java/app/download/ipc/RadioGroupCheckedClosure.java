@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.widget.RadioGroup;
+
+public class RadioGroupCheckedClosure extends ClosureBase {
+    public RadioGroupCheckedClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AbGroupCheckListener.dispatchChecked((AbGroupCheckListener) state[0], (RadioGroup) state[1], BooleanBoxer.unboxInt(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class RateClickListener implements View.OnClickListener {
+    private final RateDialog target;
+
+    private static JoinPoint.JoinPointSignature ajcjoinPointSignature0;
+
+    RateClickListener(RateDialog rateDialog) {
+        this.target = rateDialog;
+    }
+
+    private static void initLog() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RateClickListener.class);
+        ajcjoinPointSignature0 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature(
+                "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.RateDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void handleClick(RateClickListener handler, View view, JoinPoint joinPoint) {
+        handler.target.onRateClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature0, this, this,view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] obj = new Object[] {this, view, joinPoint};
+        aspect.onClick(new RateClickInvoker(obj).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initLog();
+    }
+}

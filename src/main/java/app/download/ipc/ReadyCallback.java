@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface ReadyCallback {
+    void onReady();
+}

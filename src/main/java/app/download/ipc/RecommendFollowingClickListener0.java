@@ -1,0 +1,41 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class RecommendFollowingClickListener0 implements View.OnClickListener {
+
+    private final FollowUserHolder handler;
+    private final FollowUser target;
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    RecommendFollowingClickListener0(FollowUserHolder handler, FollowUser target) {
+        this.handler = handler;
+        this.target = target;
+    }
+
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RecommendFollowingClickListener0.class);
+        joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecommendFollowingHolder$$Lambda$0",
+                "android.view.View", "arg0", "", "void"), 0);
+
+    }
+
+    static final void dispatchClick(RecommendFollowingClickListener0 aspectOf, View param, JoinPoint point) {
+        aspectOf.handler.onFollowClick(aspectOf.target, param);
+    }
+
+
+    @Override
+    public void onClick(View param) {
+        JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
+        ClickTrackAspect.aspectOf().onClick(new NotificationAvatarAdvice(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
+    }
+
+}

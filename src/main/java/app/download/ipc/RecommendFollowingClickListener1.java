@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class RecommendFollowingClickListener1 implements View.OnClickListener {
+
+    private final FollowUserHolder handler;
+    private final FollowUser target;
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    RecommendFollowingClickListener1(FollowUserHolder handler, FollowUser target) {
+        this.handler = handler;
+        this.target = target;
+    }
+
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RecommendFollowingClickListener1.class);
+        joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecommendFollowingHolder$$Lambda$1",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(RecommendFollowingClickListener1 aspectOf, View param, JoinPoint point) {
+        aspectOf.handler.onUnfollowClick(aspectOf.target, param);
+    }
+
+
+    @Override
+    public void onClick(View param) {
+        JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
+        ClickTrackAspect.aspectOf().onClick(new RecommendFollowingClick1Invoker(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
+    }
+
+}

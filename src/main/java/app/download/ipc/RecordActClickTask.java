@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class RecordActClickTask extends AroundClosure {
+    public RecordActClickTask(Object[] state) {super(state);}
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slots 0 to 2 must hold the listener, view and join point. args is ignored and null is
+        // returned.
+        RecordActClickListener.dispatchClick((RecordActClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

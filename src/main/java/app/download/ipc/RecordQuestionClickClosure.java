@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class RecordQuestionClickClosure extends ClosureBase
+{
+  public RecordQuestionClickClosure(Object[] args)
+  {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    RecordQuestionClickListener.dispatchClick((RecordQuestionClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

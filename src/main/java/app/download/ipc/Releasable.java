@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+public abstract class RemoteListFetcher {
+
+    @Nullable2
+    public final List<String> fetch(@NonNull2 String url) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString("EBBU"));
+        List<String> lines = null;
+        try {
+            ResponseBody body = HttpClient4.fetchResponse(url).body();
+            if (body == null) {
+                return null;
+            }
+
+            Reader reader = body.charStream();
+            if (reader == null) {
+                return null;
+            }
+            lines = ListReader.readLines(reader);
+            if (lines == null) {
+                return null;
+            }
+        } catch (IOException e) {
+            ErrorReporter2.report(e);
+        }
+        if (lines == null) {
+            return null;
+        }
+        return this.parse(url, lines);
+    }
+
+    @Nullable2
+    protected abstract List<String> parse(@NonNull2 String url, @NonNull2 List<String> content);
+}

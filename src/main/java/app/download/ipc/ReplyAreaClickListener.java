@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class ReplyAreaClickListener implements View.OnClickListener {
+
+    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+
+    private final DiscussionCommentHolder owner;
+    private final Comment comment;
+
+    ReplyAreaClickListener(DiscussionCommentHolder owner, Comment comment) {
+        this.owner = owner;
+        this.comment = comment;
+    }
+
+    static final void invokeClick(ReplyAreaClickListener listener, View view, JoinPoint joinPoint) {
+        listener.owner.onReplyAreaClick(listener.comment, view);
+    }
+
+    static {
+        initTrace();
+    }
+
+    private static void initTrace() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ReplyAreaClickListener.class);
+        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] stateArray = new Object[]{this, view, jp};
+        aspect.onClick(new ReplyAreaClickProceed(stateArray).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ReplyAreaClickProceed extends ClosureBase {
+	public ReplyAreaClickProceed(final Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(final Object... args) {
+		final Object state[] = this.state;
+		ReplyAreaClickListener.invokeClick((ReplyAreaClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ReportClickClosure extends ClosureBase {
+
+    public ReportClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GuideCalendarClickListener3.invokeClick((GuideCalendarClickListener3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ReportAct;
+
+public final class ReportSecondClickListener implements View.OnClickListener {
+    private final ReportAct activity;
+
+    public ReportSecondClickListener(ReportAct activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Real click body. It runs only through the closure, never straight from onClick. The join
+     * point is unused.
+     */
+    static final void dispatchClick(ReportSecondClickListener self, View view, JoinPoint jp) {
+        self.activity.onSecondClick(view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The array order this, view, join is the order of the closure's state[0..2]. The activity
+        // is reached only if ClickTrackAspect proceeds.
+        JoinPoint join = JoinPointFactory.makeJP(joinPointStaticPart, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new RecordTapClosure(new Object[]{this, view, join}).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ReportSecondClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ReportAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+    }
+    /**
+     * No initializer here on purpose. "= null" would run after the static block and wipe the value
+     * makeJP needs.
+     */
+    private static JoinPoint.StaticPart joinPointStaticPart;
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.widget.MainRecordReportNewView;
+
+public class ReportViewClickClosure extends JoinPointClosure {
+   public ReportViewClickClosure(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      MainRecordReportNewView.invokeOnClick((MainRecordReportNewView)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

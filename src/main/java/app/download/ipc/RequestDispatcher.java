@@ -1,0 +1,28 @@
+package app.download.ipc;
+
+import android.text.TextUtils;
+
+public class RequestDispatcher {
+
+    private static void applyConfig(AppKeys cfg) {
+        if (cfg == null) {
+            return;
+        }
+        String key = cfg.getKey();
+        if (!TextUtils.isEmpty(key)) {
+            Analytics.setAppKey(key);
+        }
+        Analytics.configure(cfg.getSecret(), cfg.getEndpoint());
+    }
+
+    static void dispatch(Config2 cfg) {
+        Preconditions.checkNotNull(cfg, StringDecryptor.decryptString(""));
+        cfg.validate();
+        applyConfig(cfg.getKeys());
+        String channel = cfg.getAppId();
+        String appId = cfg.getChannel();
+        int appVersion = cfg.getTimeout();
+        ReportPayload payload = new ReportPayload(channel, appId, appVersion);
+        Analytics.init(cfg.getContext(), cfg.isDebug(), payload);
+    }
+}

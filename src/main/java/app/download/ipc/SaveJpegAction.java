@@ -1,0 +1,59 @@
+package app.download.ipc;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+final class SaveJpegAction extends LambdaBase implements Consumer {
+
+    final String $path;
+    final Bitmap $image;
+    final BitmapUtils.Callback<String> $listener;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((TaskScope) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NonNull TaskScope<BitmapUtils> PlatformTaskScope) {
+        Preconditions.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
+        File file = new File(this.$path);
+        try {
+            file.getParentFile().mkdirs();
+            this.$image.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
+            // Reports the saved path back on the caller's side once writing is done.
+            final class NotifyListener extends LambdaBase implements Consumer {
+                @Override
+                public Object invoke(Object o) {
+                    invoke((BitmapUtils) o);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@NonNull BitmapUtils bitmapUtils) {
+                    Preconditions.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
+                    BitmapUtils.Callback<String> listener = SaveJpegAction.this.$listener;
+                    if (listener != null) {
+                        listener.onResult(SaveJpegAction.this.$path);
+                    }
+                }
+
+                NotifyListener() {
+                    super(1);
+                }
+            }
+            Tasks.post(PlatformTaskScope, (Consumer) new NotifyListener());
+        } catch (FileNotFoundException e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    SaveJpegAction(String str, Bitmap bitmap, BitmapUtils.Callback callback) {
+        super(1);
+        this.$path = str;
+        this.$image = bitmap;
+        this.$listener = callback;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class SaveSettingsTask extends ClosureBase {
+    public SaveSettingsTask(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PrefsWriter.saveSettings((PrefsWriter) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

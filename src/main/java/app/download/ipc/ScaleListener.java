@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface ScaleListener {
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+
+}

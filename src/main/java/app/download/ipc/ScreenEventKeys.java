@@ -1,0 +1,10 @@
+package app.download.ipc;
+
+public class ScreenEventKeys {
+
+    public interface ScreenParamKeys {
+        String firstKey = StringCrypto.decryptString("");
+        String secondKey = StringCrypto.decryptString("");
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.download.ipc;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class ScreenReceiver {
+    private Context context;
+
+    @MaybeNull
+    private ScreenStateListener listener;
+
+    public interface ScreenStateListener {
+        void onScreenOn();
+
+        void onScreenOff();
+    }
+
+    @MaybeNull
+    public final ScreenStateListener getListener() {
+        return this.listener;
+    }
+
+    public final void setListener(@MaybeNull ScreenStateListener listener) {
+        this.listener = listener;
+    }
+
+    public final void register(@NeverNull Context context) {
+        NullChecks.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        this.context = context;
+        IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
+        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        filter = new IntentFilter(StringCrypto.decryptString(""));
+        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+    }
+
+    public final void unregister() {
+        if (this.context == null) {
+            return;
+        } else {
+            Context registeredContext = this.context;
+            if (registeredContext != null) {
+                registeredContext.unregisterReceiver((BroadcastReceiver)this.receiver);
+            }
+
+        }
+    }
+
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(@NeverNull Context context, @NeverNull Intent intent) {
+            NullChecks.checkNotNullParameter(context, StringCrypto.decryptString(""));
+            NullChecks.checkNotNullParameter(intent, StringCrypto.decryptString(""));
+            String action = intent.getAction();
+            ScreenStateListener currentListener;
+            if (NullChecks.areEqual(action, StringCrypto.decryptString(""))) {
+                currentListener = ScreenReceiver.this.getListener();
+                if (currentListener != null) {
+                    currentListener.onScreenOff();
+                }
+            } else if (NullChecks.areEqual(action, StringCrypto.decryptString(""))) {
+                currentListener = ScreenReceiver.this.getListener();
+                if (currentListener != null) {
+                    currentListener.onScreenOn();
+                }
+            }
+
+        }
+    };
+}

@@ -1,0 +1,32 @@
+package app.download.ipc;
+
+public final class ScreenView extends TrackEvent2 {
+    @Nullable
+    private EventType.ActionType actionType;
+    @Nullable
+    private String screenName;
+
+    public ScreenView() {
+        Callback4 auto = LaunchManager.getCallback();
+        Checks.checkValueNotNull(auto, StringCrypto.decryptString(""));
+        setScreenName(auto.getScreenName());
+    }
+
+    @Nullable
+    public final EventType.ActionType getActionType() {
+        return this.actionType;
+    }
+
+    public final void setActionType(@Nullable EventType.ActionType type) {
+        this.actionType = type;
+    }
+
+    public final void setScreenName(@Nullable String screenName) {
+        this.screenName = screenName;
+    }
+
+    @Nullable
+    public final String getScreenName() {
+        return this.screenName;
+    }
+}

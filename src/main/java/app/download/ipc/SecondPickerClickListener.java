@@ -1,0 +1,39 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class SecondPickerClickListener implements View.OnClickListener {
+
+
+  private static JoinPoint.StaticPart joinPointCache = null;
+  private final SecondDatePickerDialog.OnDateSelectedListener callback;
+  private final SecondDatePickerDialog owner;
+
+  static {
+    initJoinPoint();
+  }
+
+  SecondPickerClickListener(SecondDatePickerDialog owner, SecondDatePickerDialog.OnDateSelectedListener callback) {
+    this.owner = owner;
+    this.callback = callback;
+  }
+
+  private static void initJoinPoint() {
+    String fileName = "<Unknown>";
+    JoinPointFactory factory = new JoinPointFactory(fileName, SecondPickerClickListener.class);
+    JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.BottomDatePicker2$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    joinPointCache = staticPart;
+  }
+
+  final static void onClickJoinPoint(SecondPickerClickListener listener, View v, JoinPoint jpContext) {
+    listener.owner.dismissAndConfirm(listener.callback, v);
+  }
+
+  @Override
+  public void onClick(View v) {
+    JoinPoint localJoinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+    ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+    Object[] args = {this, v, localJoinPoint};
+    aspectOf.onClick((new SecondDatePickerClickTask(args)).linkClosureAndJoinPoint(69648));
+  }
+}

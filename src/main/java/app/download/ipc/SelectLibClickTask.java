@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
+
+public class SelectLibClickTask extends ClosureBase {
+    public SelectLibClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        // Slot 0 must hold the fragment, followed by the view and the join point, before
+        // forwarding to its dispatchClick.
+        SelectLibPictureFragment localSelectLibClickListener = (SelectLibPictureFragment) this.state[0];
+        View localView = (View) this.state[1];
+        JoinPoint localJoinPoint = (JoinPoint) this.state[2];
+        SelectLibPictureFragment.dispatchClick(localSelectLibClickListener, localView, localJoinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.download.ipc;
+
+public class ServiceInitializer implements SdkModule {
+
+    private static final Object lock = new Object();
+    private static SdkModule instance;
+    private SdkModule.Callback callback;
+
+    private ServiceInitializer(){
+
+    }
+
+    public static void init() {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new ServiceInitializer();
+                }
+            }
+        }
+        AppContext.ObserverRegistry.register(instance);
+    }
+
+    @Override
+    public void initialize() {
+        SdkHost2.getInstance().setCallbacks(new AppServiceProvider(), new EventReporter7());
+        SdkHost2.getInstance().initialize(AppContext.getApplication());
+    }
+
+    @Override
+    public void reinitialize() {
+        SdkHost2.getInstance().initialize(AppContext.getContext());
+    }
+
+    @Override
+    public void setCallback(SdkModule.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public SdkModule.Callback getCallback() {
+        return callback;
+    }
+
+}

@@ -1,0 +1,250 @@
+package app.download.ipc;
+
+import java.util.Map;
+
+import kotlin.TypeCastException;
+
+public final class SessionTracker {
+    @Nullable2
+    private static TrackEvent2 head;
+    private static TrackEvent2 cursor;
+    @Nullable2
+    private static String currentPageName;
+    public static final Companion Companion = new Companion((ConstructorMarker)null);
+
+    public static final TrackEvent2 getHead() {
+        return head;
+    }
+
+    public static final void setCurrentPageName(String pageName) {
+        currentPageName = pageName;
+    }
+
+    public static final void setHead(TrackEvent2 event) {
+        head = event;
+    }
+
+    public static final TrackEvent2 getCursor() {
+        return cursor;
+    }
+
+    public static final void setCursor(TrackEvent2 event) {
+        cursor = event;
+    }
+
+    public static final String getCurrentPageName() {
+        return currentPageName;
+    }
+
+    public static final class Companion {
+
+
+        @Nullable2
+        public final TrackEvent2 getHead() {
+            return SessionTracker.head;
+        }
+
+        public final void setHead(@Nullable2 TrackEvent2 event) {
+            SessionTracker.head = event;
+        }
+
+        public final void setCurrentPageName(@Nullable2 String pageName) {
+            SessionTracker.currentPageName = pageName;
+        }
+
+        @Nullable2
+        public final String getCurrentPageName() {
+            return SessionTracker.currentPageName;
+        }
+
+        // Links the event in as the new head; the first event also becomes the cursor
+        public final void append(@NonNull2 TrackEvent2 event) {
+            Preconditions2.checkNotNull(event, StringCrypto.decryptString(""));
+            if (SessionTracker.cursor == null && this.getHead() == null) {
+                SessionTracker.cursor = event;
+                this.setHead(SessionTracker.getCursor());
+            } else {
+                TrackEvent2 previousHead = this.getHead();
+                if (previousHead != null) {
+                    previousHead.setNext(event);
+                }
+
+                event.setParent(this.getHead());
+                this.setHead(event);
+                if (SessionTracker.cursor == null) {
+                    SessionTracker.cursor = event;
+                }
+            }
+
+        }
+
+        public final void applyDefaults() {
+            LaunchManager launchManager = LaunchManager.getInstance();
+            Preconditions2.checkInitialized(launchManager, StringCrypto.decryptString(""));
+            EventCategory launchType = launchManager.getLaunchType();
+
+            for(TrackEvent2 curr = SessionTracker.cursor; curr != null; curr = curr.getNext()) {
+                if (curr.getCategory() == null) {
+                    curr.setCategory(launchType);
+                }
+            }
+
+        }
+
+        @Nullable2
+        public final String resolveReason(@NonNull2 EventType2.ActionType reason) {
+            Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+            TransitionType transitionType = null;
+            switch (reason) {
+                case  SESSION_END:
+                    transitionType = TransitionType.CLOSE;
+                    break;
+                case SESSION_PAUSE:
+                     transitionType = TransitionType.PAUSE;
+                    break;
+                default:
+                     transitionType = TransitionType.PAGE_TRANSFOR;
+                    break;
+            }
+
+            this.applyDefaults();
+            String sessionEntry = (String)null;
+            TrackEvent2 sessionCheckPoint = this.getHead();
+            if (transitionType == TransitionType.PAGE_TRANSFOR) {
+                int oldPageCount = 0;
+
+                // Walk back from the head to the second page view, then forward to the next page or config event
+                while(sessionCheckPoint != null) {
+                    if (sessionCheckPoint instanceof PageView) {
+                        ++oldPageCount;
+                        if (oldPageCount >= 2) {
+                            sessionCheckPoint = sessionCheckPoint.getNext();
+
+                            while(true) {
+                                if (sessionCheckPoint instanceof PageView || sessionCheckPoint instanceof TrackerConfig2 || sessionCheckPoint == null) {
+                                    break;
+                                }
+
+                                sessionCheckPoint = sessionCheckPoint.getNext();
+                            }
+                            break;
+                        }
+                    }
+
+                    if (Preconditions2.equal(sessionCheckPoint, SessionTracker.getCursor())) {
+                        return (String)null;
+                    }
+
+                    sessionCheckPoint = sessionCheckPoint.getParent();
+                }
+
+                if (sessionCheckPoint == null) {
+                    return (String)null;
+                }
+            } else {
+                sessionCheckPoint = (TrackEvent2)null;
+            }
+
+            String sessionPageName = sessionEntry;
+            // Log and drop every event from the cursor up to the checkpoint
+            while(!Preconditions2.equal(SessionTracker.getCursor(), sessionCheckPoint) && SessionTracker.getCursor() != null) {
+                TrackEvent2 current = SessionTracker.cursor;
+                MediaRecord session = null;
+                String tag;
+                if (current instanceof PageView) {
+                    tag = StringCrypto.decryptString("");
+                    TrackEvent2 pageView = SessionTracker.getCursor();
+                    if (pageView == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    session = EventBuilderKt.buildPageEvent((PageView)pageView, null, 1, null);
+
+
+                    if (session != null) {
+                        sessionPageName = session.getKey();
+
+                        Companion.setCurrentPageName(session.getKey());
+                    }
+
+                    Map<String, String> eventMap;
+                    if (session != null) {
+                        eventMap = session.toMap();
+                    } else {
+                        eventMap = null;
+                    }
+
+                    SessionLog.log(tag, eventMap, StringCrypto.decryptString(""));
+                } else if (current instanceof TrackerConfig2) {
+                    tag = StringCrypto.decryptString("");
+                    TrackEvent2 config = SessionTracker.getCursor();
+                    if (config == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    SessionLog.log(tag, EventBuilderKt.buildSessionEvent((TrackerConfig2)config).getValue(), StringCrypto.decryptString(""));
+                } else if (current instanceof ClickEvent) {
+                    tag = StringCrypto.decryptString("");
+                    current = SessionTracker.getCursor();
+                    if (current == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    SessionLog.log(tag, EventBuilderKt.buildClickEvent((ClickEvent)current).toMap(), StringCrypto.decryptString(""));
+                } else if (current instanceof ScreenView) {
+                    tag = StringCrypto.decryptString("");
+                    current = SessionTracker.getCursor();
+                    if (current == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    SessionLog.log(tag, EventBuilderKt.buildStateEvent((ScreenView)current).getScreenName());
+                } else if (current instanceof ConfigViewModel) {
+                    tag = StringCrypto.decryptString("");
+                    current = SessionTracker.getCursor();
+                    if (current == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    SessionLog.log(tag, EventBuilderKt.buildActionEvent((ConfigViewModel)current).getMode());
+                } else if (current instanceof AdEvent) {
+                    tag = StringCrypto.decryptString("");
+                    current = SessionTracker.getCursor();
+                    if (current == null) {
+                        throw new TypeCastException(StringCrypto.decryptString(""));
+                    }
+
+                    SessionLog.log(tag, EventBuilderKt.buildAdEvent((AdEvent)current).getAdType());
+                }
+
+                current = SessionTracker.getCursor();
+                SessionTracker.setCursor(current != null ? current.getNext() : null);
+                current = SessionTracker.getCursor();
+                if (current != null) {
+                    current.setParent((TrackEvent2)null);
+                }
+            }
+
+            if (SessionTracker.getCursor() == null) {
+                this.setHead((TrackEvent2)null);
+            }
+
+            if (sessionPageName == null) {
+                sessionPageName = this.getCurrentPageName();
+            }
+
+            if (transitionType == TransitionType.PAUSE || transitionType == TransitionType.CLOSE) {
+                this.setCurrentPageName(sessionEntry);
+            }
+
+            return sessionPageName;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

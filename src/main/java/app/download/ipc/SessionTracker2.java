@@ -1,0 +1,55 @@
+package app.download.ipc;
+
+public final class SessionTracker2 implements StateListener {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static String sessionId = "";
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        @NonNull
+        public final String resolveSessionId() {
+            if (Preconditions2.areEqual(SessionTracker2.getSessionId(), "")
+                    || Preconditions2.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
+                Callback4 callback = LaunchManager.getCallback();
+                Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+                String id = callback.getId();
+                Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+                SessionTracker2.setSessionId(id);
+                return id;
+            } else {
+                return SessionTracker2.getSessionId();
+            }
+        }
+
+    }
+
+    public static final String getSessionId() {
+        return sessionId;
+    }
+
+    public static final void setSessionId(String value) {
+        sessionId = value;
+    }
+
+    @Override
+    public void start() {
+        Callback4 callback = LaunchManager.getCallback();
+        Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+        String id = callback.getId();
+        Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+        sessionId = id;
+        Session3.FACTORY.setBaseOffset(System.currentTimeMillis());
+    }
+
+    @Override
+    public void stop() {
+        SessionLog.log(StringDecoder.decode(""), Session3.FACTORY.createSession(sessionId).toMap());
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class SessionWriteTask extends ClosureBase {
+
+    public SessionWriteTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        PrefsWriter.write((PrefsWriter) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return  null;
+    }
+}

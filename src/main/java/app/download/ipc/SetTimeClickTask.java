@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class SetTimeClickTask extends ClosureBase {
+   public SetTimeClickTask(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = (Object[]) this.state;
+      SetTimeClickListener.handleClick(
+         (SetTimeClickListener) state[0], (android.view.View) state[1], (AspectJoinPoint) state[2]);
+      return null;
+   }
+}

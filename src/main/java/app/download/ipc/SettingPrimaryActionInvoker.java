@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the SettingPrimaryActionListener click on behalf of the listener that created it.
+ */
+public class SettingPrimaryActionInvoker extends ClosureBase {
+	public SettingPrimaryActionInvoker(Object[] objectArray) {
+		super(objectArray);
+	}
+
+	@Override
+	public Object run(Object[] objectArray) {
+
+		Object[] state = this.state;
+		// state must be {listener, view, joinPoint} in that order, or these casts throw.
+		SettingPrimaryActionListener.dispatchClick((SettingPrimaryActionListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

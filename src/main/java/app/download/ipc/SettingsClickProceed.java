@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class SettingsClickProceed extends ClosureBase {
+	public SettingsClickProceed(final Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(final Object... args) {
+		final Object state[] = this.state;
+		CherryDebugSaveListener.dispatchClick((CherryDebugSaveListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

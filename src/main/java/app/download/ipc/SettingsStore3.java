@@ -1,0 +1,76 @@
+package app.download.ipc;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SettingsStore3 {
+    public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((ConstructorMarker) null);
+    private final ConcurrentHashMap<String, String> stringValues = new ConcurrentHashMap();
+    private final ConcurrentHashMap<String, Integer> intValues = new ConcurrentHashMap();
+
+    public SettingsStore3(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    private SettingsStore3() {
+    }
+
+    public final void putString(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+        this.stringValues.put(str, str2);
+    }
+
+    @NonNull2
+    public final String getString(@NonNull2 String str) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        String str2 = (String) this.stringValues.get(str);
+        return str2 == null ? "" : str2;
+    }
+
+    @NonNull2
+    public final String getStringOrDefault(@NonNull2 String str, @NonNull2 String str2) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+        String str22 = (String) this.stringValues.get(str);
+        return str22 == null ? str2 : str22;
+    }
+
+    public final void putInt(@NonNull2 String str, int i) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        this.intValues.put(str, Integer.valueOf(i));
+    }
+
+    public final int getIntOrDefault(@NonNull2 String str, int i) {
+        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Integer num = (Integer) this.intValues.get(str);
+        return num != null ? num.intValue() : i;
+    }
+
+    public static final class SettingsStoreFactory {
+        private SettingsStoreFactory() {
+        }
+
+        public SettingsStoreFactory(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        @NonNull2
+        public final SettingsStore3 getStore() {
+            return StoreHolder.INSTANCE.getStore();
+        }
+    }
+
+    static final class StoreHolder {
+        @NonNull2
+        private static final SettingsStore3 store = new SettingsStore3((ConstructorMarker) null);
+        public static final StoreHolder INSTANCE = new StoreHolder();
+
+        private StoreHolder() {
+        }
+
+        @NonNull2
+        public final SettingsStore3 getStore() {
+            return store;
+        }
+    }
+}

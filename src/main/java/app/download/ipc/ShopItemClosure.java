@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ShopItemClosure extends ClosureBase {
+	public ShopItemClosure(Object[] state) {
+		super(state);
+	}
+
+	// forwards the captured click to the listener's handler
+	@Override
+	public Object run(Object[] newState) {
+		Object[] state = this.state;
+		MixVideo1RowClickListener.invokeClick((MixVideo1RowClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.gbmx.aw.view.AppWallView$1;
+
+public class ShowWallTask extends ClosureBase {
+    public ShowWallTask(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] allArgs) {
+        Object[] args = this.state;
+        AppWallView$1.aroundBody((AppWallView$1) args[0], (View) args[1], (AspectJoinPoint) args[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class SleepDurationClickTask extends ClosureBase {
+   public SleepDurationClickTask(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = (Object[]) this.state;
+      SleepDurationClickListener.handleClick(
+         (SleepDurationClickListener) state[0], (android.view.View) state[1], (AspectJoinPoint) state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+public final class SourceHolder {
+
+    @Nullable
+    private final Episode source;
+
+    public SourceHolder(@Nullable Episode source) {
+        this.source = source;
+    }
+
+    @Nullable
+    public final Episode getSource() {
+        return this.source;
+    }
+}

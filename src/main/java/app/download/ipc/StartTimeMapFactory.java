@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import java.util.HashMap;
+
+final class StartTimeMapFactory extends LambdaBase<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
+    public static final StartTimeMapFactory INSTANCE = new StartTimeMapFactory();
+
+    @Override
+    @NonNull
+    public final HashMap<String, Long> invoke() {
+        return new HashMap();
+    }
+
+    StartTimeMapFactory() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface StateListener {
+    void start();
+
+    void stop();
+}

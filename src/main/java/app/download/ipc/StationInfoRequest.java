@@ -1,0 +1,54 @@
+package app.download.ipc;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public final class StationInfoRequest extends JsonRequest {
+
+    @NonNull2
+    public static final String endpoint;
+    public static final StationInfoRequest.Defaults defaults = new StationInfoRequest.Defaults(null);
+    private long timestamp;
+
+    public StationInfoRequest() {
+        super(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    public final void setTimestamp(long value) {
+        timestamp = value;
+    }
+
+    @Override
+    @NonNull2
+    protected JSONObject getParams() {
+        putLong(StringCrypto.decryptString(""), timestamp);
+        return super.getParams();
+    }
+
+    @Override
+    @Nullable2
+    public String parseField(@NonNull2 String value) {
+        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));
+        return !TextUtils.isEmpty((CharSequence) value) ? value : null;
+    }
+
+    static {
+        endpoint = StringCrypto.decryptString("");
+    }
+
+    public static final class Defaults {
+
+        private Defaults() {
+        }
+
+        public Defaults(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

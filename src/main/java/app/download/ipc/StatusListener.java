@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface StatusListener{
+	public void onStatus(int status);
+}

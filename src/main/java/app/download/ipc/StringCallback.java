@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+public abstract interface StringCallback
+{
+  public abstract void onResult(String value);
+}

@@ -1,0 +1,5 @@
+package app.download.ipc;
+
+public interface StringCallback3 {
+    void onResult(String value);
+}

@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
+public final class SummaryPageLayout extends BaseLayoutPage {
+
+    /**
+     * @see BaseLayoutPage#getLayoutResId()
+     */
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.bq;
+    }
+
+}

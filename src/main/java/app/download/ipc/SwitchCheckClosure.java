@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+public class SwitchCheckClosure extends ClosureBase {
+    public SwitchCheckClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Index 2 holds the boxed flag and index 3 the join point. Casts fail if the listener
+        // builds the array in another order.
+        Object[] state = this.state;
+        SettingCheckedListener.dispatchChecked(
+            (SettingCheckedListener) state[0],
+            (CompoundButton) state[1],
+            BooleanBoxer.unbox(state[2]),
+            (JoinPoint) state[3]);
+        return null;
+    }
+}

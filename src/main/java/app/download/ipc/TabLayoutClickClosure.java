@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.widget.CommonTabLayout$1;
+
+public class TabLayoutClickClosure extends ClosureBase{
+    public TabLayoutClickClosure(Object[] obj) {
+        super(obj);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        CommonTabLayout$1.dispatchClick((CommonTabLayout$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

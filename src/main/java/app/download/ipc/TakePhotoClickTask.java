@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
+
+public class TakePhotoClickTask extends ClosureBase {
+    public TakePhotoClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        // Slot 0 must hold the fragment, followed by the view and the join point, before
+        // forwarding to its handleClick.
+        TakePhotoFragment localClickListener = (TakePhotoFragment) this.state[0];
+        View localView = (View) this.state[1];
+        JoinPoint localJoinPoint = (JoinPoint) this.state[2];
+        TakePhotoFragment.handleClick(localClickListener, localView, localJoinPoint);
+        return null;
+    }
+}

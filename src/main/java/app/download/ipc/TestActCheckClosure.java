@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+/**
+ * Checked-change closure with four slots: listener, CompoundButton, boxed boolean, JoinPoint.
+ */
+public class TestActCheckClosure extends ClosureBase {
+    public TestActCheckClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Index 2 holds a boxed Boolean and is unboxed here; index 3 is the join point.
+        TestActCheckListener.invokeCheckedChanged((TestActCheckListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
+        return null;
+    }
+}

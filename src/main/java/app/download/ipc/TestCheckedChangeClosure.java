@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.widget.CompoundButton;
+
+/**
+ * Closure for TestCheckedChangeListener. state is {listener, CompoundButton, boxed boolean,
+ * JoinPoint}.
+ */
+public class TestCheckedChangeClosure extends ClosureBase {
+    public TestCheckedChangeClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The boolean travels boxed in an Object array and must be unboxed before the call.
+        TestCheckedChangeListener.dispatchCheckedChanged((TestCheckedChangeListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
+        return null;
+    }
+}

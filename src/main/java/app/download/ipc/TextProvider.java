@@ -1,0 +1,10 @@
+package app.download.ipc;
+
+public interface TextProvider {
+    void onStart();
+
+    @Marker
+    String getTitle();
+
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface TipCallback {
+    void onResult(DailyRecord dailyRecord);
+
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+public interface ToggleListener2 {
+
+
+    void onToggle(boolean state);
+}

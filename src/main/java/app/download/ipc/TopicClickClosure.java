@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicClickClosure extends ClosureBase
+{
+  public TopicClickClosure(Object[] args)
+  {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    TopicClickListener.dispatchClick((TopicClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicClickClosure2 extends ClosureBase {
+
+    public TopicClickClosure2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ConceiveClickListener.dispatchClick((ConceiveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

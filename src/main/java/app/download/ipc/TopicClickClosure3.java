@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicClickClosure3 extends ClosureBase {
+    public TopicClickClosure3(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] arguments) {
+        Object[] state = this.state;
+        PositionClickListener.dispatchClick((PositionClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

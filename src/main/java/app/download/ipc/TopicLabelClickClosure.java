@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicLabelClickClosure extends ClosureBase
+{
+  public TopicLabelClickClosure(Object[] args)
+  {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    TopicLabelClickListener.dispatchClick((TopicLabelClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

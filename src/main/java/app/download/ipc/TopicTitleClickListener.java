@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+final class TopicTitleClickListener implements View.OnClickListener {
+    private final TopicItemHolder holder;
+
+    private final Post item;
+
+    TopicTitleClickListener(TopicItemHolder holder, Post item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    static final void dispatchClick(TopicTitleClickListener topicsBaseImg, View arg0, JoinPoint joinPoint) {
+        topicsBaseImg.holder.onTopicClick(topicsBaseImg.item, arg0);
+    }
+
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    private static void initJoinPoint() {
+        JoinPointFactory makeJP = new JoinPointFactory("<Unknown>", TopicTitleClickListener.class);
+        joinPoint = makeJP.withKind("method-execution",
+                makeJP.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsBaseImgHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The click goes through the tracking aspect, which then runs dispatchClick.
+        JoinPoint lJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg0);
+        ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, arg0, lJoinPoint};
+        ClosureBase closureBase = new ListTopicClickInvoker(state);
+        aspectOf.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+}

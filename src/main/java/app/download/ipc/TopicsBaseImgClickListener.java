@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Routes a click through ClickAspect, then calls holder.onAvatarClick with the post fixed at
+ * construction.
+ */
+final class TopicsBaseImgClickListener implements View.OnClickListener {
+    private final TopicItemHolder holder;
+    private final Post item;
+
+    TopicsBaseImgClickListener(TopicItemHolder holder, Post item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
+        // order throws ClassCastException.
+        Object[] state = {this, view, clickPoint};
+        aspect.aroundClick(new TopicsBaseImgClickInvoker(state).linkClosureAndJoinPoint(69648));
+    }
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsBaseImgClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsBaseImgHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}
+
+/**
+ * Reached only through the closure. The item is passed exactly as captured.
+ */
+static final void $onClick$advice(TopicsBaseImgClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.holder.onAvatarClick(anchor$aspect.item, view);
+    }}

@@ -1,0 +1,36 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Routes a click through ClickAspect, then calls holder.onLikeClick with the post fixed at
+ * construction.
+ */
+final class TopicsBaseImgDeleteClickListener implements View.OnClickListener {
+    private final TopicItemHolder holder;
+    private final Post item;
+
+    TopicsBaseImgDeleteClickListener(TopicItemHolder holder, Post item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
+        // order throws ClassCastException.
+        Object[] state = {this, view, clickPoint};
+        aspect.aroundClick(new TopicsBaseImgDeleteClickInvoker(state).linkClosureAndJoinPoint(69648));
+    }
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsBaseImgDeleteClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsBaseImgHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);}
+
+/**
+ * Reached only through the closure. The item is passed exactly as captured.
+ */
+static final void $onClick$advice(TopicsBaseImgDeleteClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.holder.onLikeClick(anchor$aspect.item, view);
+    }}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicsDetailClickInvoker5 extends ClosureBase {
+
+    public TopicsDetailClickInvoker5(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The slots are read as listener, view, join point, matching the order onClick stored
+        // them. args is ignored.
+        Object[] _state = this.state;
+        TopicsDetailClickListener5.handleClick((TopicsDetailClickListener5) _state[0], (View)
+                _state[1], (JoinPoint) _state[2]);
+        return null;
+    }
+}

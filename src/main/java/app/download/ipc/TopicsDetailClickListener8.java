@@ -1,0 +1,49 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * The presenter and post are captured at construction, so onExpandClick always receives the post
+ * this listener was built for.
+ */
+final class TopicsDetailClickListener8 implements View.OnClickListener {
+private static JoinPoint.JoinPointSignature signature = null;
+    private final TopicDetailHolder presenter;
+    private final Post post;
+
+    static {
+        // The null initializer on signature is declared above this block and so runs first. Keep
+        // that order or the built signature is lost.
+        initSignature();
+    }
+
+    TopicsDetailClickListener8(TopicDetailHolder presenter, Post post) {
+        this.presenter = presenter;
+        this.post = post;
+    }
+
+    // Builds the join point signature handed to the click aspect.
+    private static void initSignature(){
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsDetailClickListener8.class);
+        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$8", "android.view.View", "arg0", "", "void"), 0);
+        signature = makeSignature;
+    }
+
+    static final void handleClick(TopicsDetailClickListener8 topicsDetailClickListener8, View arg0, JoinPoint joinPoint) {
+        topicsDetailClickListener8.presenter.onExpandClick(topicsDetailClickListener8.post, arg0);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // onClick never calls handleClick itself. The closure built here carries the same three
+        // slots, in the order listener, view, join point.
+        Object[] objArr = new Object[3];
+        objArr[0] = this;
+        objArr[1] = arg0;
+        objArr[2] = joinPoint;
+        aspect.onClick(new HandlerClickTask(objArr).linkClosureAndJoinPoint(69648));
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Routes a click through ClickAspect, then calls holder.onMoreClick with the flag and post fixed
+ * at construction.
+ */
+final class TopicsDetailSelectClickListener implements View.OnClickListener {
+    private final TopicDetailHolder holder;
+    private final boolean flag;
+    private final Post item;
+
+    TopicsDetailSelectClickListener(TopicDetailHolder holder, boolean flag, Post item) {
+        this.holder = holder;
+        this.flag = flag;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click aspect runs $onClick$advice through the closure
+        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        ClickAspect aspect = ClickAspect.aspectOf();
+        Object[] state = {this, view, clickPoint};
+        // InterestClickClosure receives this listener as state[0], then the View, then the join
+        // point.
+        aspect.aroundClick(new InterestClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+    private static JoinPoint.JoinPointSignature joinPoint;
+static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsDetailSelectClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
+
+/**
+ * Reached only through the closure. Flag and item are passed exactly as captured.
+ */
+static final void $onClick$advice(TopicsDetailSelectClickListener anchor$aspect, View view, JoinPoint JoinPoint){
+anchor$aspect.holder.onMoreClick(anchor$aspect.flag, anchor$aspect.item, view);
+    }}

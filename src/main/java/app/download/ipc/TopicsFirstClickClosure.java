@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicsFirstClickClosure extends ClosureBase {
+    public TopicsFirstClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores its argument; the state order must be listener, view, join point.
+     */
+    @Override
+    public Object run(Object[] state) {
+        Object[] state3 = this.state;
+        TopicsFirstClickListener.dispatchClick((TopicsFirstClickListener) state3[0], (View) state3[1], (JoinPoint) state3[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicsGuideFirstClickClosure extends ClosureBase {
+
+    public TopicsGuideFirstClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores its argument and unpacks state by index: listener, view, join point, then
+     * dispatches.
+     */
+    @Override
+    public Object run(Object[] state) {
+        Object[] state3 = this.state;
+        TopicsGuideFirstClickListener.dispatchClick((TopicsGuideFirstClickListener) state3[0], (View) state3[1], (JoinPoint) state3[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicsGuideSecondClickClosure extends ClosureBase {
+    public TopicsGuideSecondClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores its argument and unpacks state by index: listener, view, join point, then
+     * dispatches.
+     */
+    @Override
+    public Object run(Object[] state) {
+        Object[] state3 = this.state;
+        TopicsGuideSecondClickListener.dispatchClick((TopicsGuideSecondClickListener) state3[0], (View) state3[1], (JoinPoint) state3[2]);
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsGuideFrg;
+
+public final class TopicsGuideThirdClickListener implements View.OnClickListener {
+
+    private final TopicsGuideFrg fragment;
+
+    public TopicsGuideThirdClickListener(TopicsGuideFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Does not call the fragment directly. The state array order (listener, view, join point) is
+     * the order TopicsGuideThirdClickClosure reads back.
+     */
+    @Override
+    public void onClick(View view) {
+        // Hands the click to the click tracking aspect.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(TopicsGuideThirdClickListener.joinPoint, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        TopicsGuideThirdClickClosure closure = new TopicsGuideThirdClickClosure(new Object[]{this, view, joinPoint});
+        aspect.onClick(closure.linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Built once by the static initializer when the class loads, so it is set before any onClick
+     * runs.
+     */
+    private static JoinPoint.StaticPart joinPoint;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsGuideThirdClickListener.class);
+        joinPoint = factory.createMethodExecution(
+                "method-execution",
+                factory.createMethodSignature(
+                        "1",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsGuideFrg$$Lambda$0",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"
+                ),
+                0
+        );
+    }
+
+    /**
+     * The actual click action, reached through TopicsGuideThirdClickClosure.run. The join point
+     * argument is not used here.
+     */
+    static final void dispatchClick(TopicsGuideThirdClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.onThirdClick(view);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class TopicsListClickClosure extends ClosureBase {
+
+    public TopicsListClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        TopicsListClickListener.dispatchClick((TopicsListClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

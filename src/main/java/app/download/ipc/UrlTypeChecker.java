@@ -1,0 +1,33 @@
+package app.download.ipc;
+
+public final class UrlTypeChecker {
+
+    public static final UrlTypeChecker shared = new UrlTypeChecker();
+
+    private UrlTypeChecker() {
+    }
+
+    public final boolean isPlaylistUrl(@NonNull2 String url) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        CharSequence sequence = (CharSequence) url;
+        boolean ignoreCase = false;
+        return StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null) || StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null);
+    }
+
+    public final boolean isStreamUrl(@NonNull2 String url) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        CharSequence sequence = (CharSequence) url;
+        boolean ignoreCase = false;
+        return StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null) || StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null);
+    }
+
+    public final boolean containsMediaMarker(@NonNull2 String url) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        return StringUtils.contains((CharSequence) url, (CharSequence) StringCrypto.decryptString(""), false, 2, (Object) null);
+    }
+
+    public final boolean containsPathMarker(@NonNull2 String url) {
+        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        return StringUtils.contains((CharSequence) url, (CharSequence) StringCrypto.decryptString(""), false, 2, (Object) null);
+    }
+}

@@ -1,0 +1,11 @@
+package app.download.ipc;
+
+import java.util.Map;
+
+public interface UsageTracker {
+    void onError(Exception e);
+
+    void logMessage(String tag, String message);
+
+    void recordUsage(String event, Map<String, Object> properties);
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class UserHomeMenuClickClosure extends ClosureBase {
+
+    public UserHomeMenuClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        UserHomeMenuClickListener.dispatchClick((UserHomeMenuClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class UserHomeSettingsClickClosure extends ClosureBase {
+
+    public UserHomeSettingsClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        UserHomeSettingsClickListener.dispatchClick((UserHomeSettingsClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.UserHomeFrg;
+
+public final class UserHomeSettingsClickListener implements View.OnClickListener {
+
+    private final UserHomeFrg fragment;
+
+    public UserHomeSettingsClickListener(UserHomeFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", UserHomeSettingsClickListener.class);
+        joinPointSignature =
+                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.fragment.UserHomeFrg$$Lambda$2",
+                        "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void dispatchClick(UserHomeSettingsClickListener _this, View view, JoinPoint joinPoint) {
+        _this.fragment.onFollowClick(view);
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    @Override
+    public void onClick(View view) {
+
+        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+
+        aspect.onClick(new UserHomeSettingsClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+    static {
+        initSignature();
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class UserHomeTabClickClosure extends ClosureBase {
+
+    public UserHomeTabClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        UserHomeTabClickListener.dispatchClick((UserHomeTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment;
+
+public final class UserInfoClickListener implements View.OnClickListener {
+    private final LoginUserInfoFragment fragment;
+    private static JoinPoint.JoinPointSignature joinPoint = null;
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint clickJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, clickJoinPoint};
+        aspect.onClick(new ClickJoinPointRunnerA(args).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void invokeClick(UserInfoClickListener listener, View view, JoinPoint clickJoinPoint) {
+        listener.fragment.onUserInfoClick(view);
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", UserInfoClickListener.class);
+        joinPoint = joinPointFactory.createSignature("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    public UserInfoClickListener(LoginUserInfoFragment loginUserInfoFragment) {
+        this.fragment = loginUserInfoFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the ViewActionListener click on behalf of the listener that created it.
+ */
+public class ViewActionInvoker extends ClosureBase {
+	public ViewActionInvoker(Object[] objectArray) {
+		super(objectArray);
+	}
+
+	@Override
+	public Object run(Object[] objectArray) {
+
+		Object[] state = this.state;
+		// state must be {listener, view, joinPoint} in that order, or these casts throw.
+		ViewActionListener.dispatchClick((ViewActionListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import app.ads.LoadingPopupActivity.CloseClickListener;
+
+public class ViewActionTask extends ClosureBase {
+    public ViewActionTask(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        CloseClickListener.closeOnClick((CloseClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ViewClickAction extends ClosureBase {
+    public ViewClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] argv) {
+        AvatarLibClickListener.dispatchClick((AvatarLibClickListener) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

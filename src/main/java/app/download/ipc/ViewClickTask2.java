@@ -1,0 +1,15 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ViewClickTask2 extends ClosureBase {
+    public ViewClickTask2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ClickHandler.onClickBody((ClickHandler) state[0], (View) state[1], (InterceptPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure leading to ViewImageClickListener.dispatchClick; state is cast by index.
+ */
+public class ViewImageClickClosure extends ClosureBase {
+    public ViewImageClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ViewImageClickListener.dispatchClick((ViewImageClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure whose state is {listener, View, JoinPoint}, ending in
+ * ViewImageClickListener2.invokeClick.
+ */
+public class ViewImageClickClosure2 extends ClosureBase {
+    public ViewImageClickClosure2(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ViewImageClickListener2.invokeClick((ViewImageClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
+
+/**
+ * Save-button listener for ViewImageActivity, routed through ClickTrackAspect.
+ */
+public final class ViewImageClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickSignature = null;
+
+    static {
+        // Builds clickSignature once, before any instance can be clicked.
+        initSignature();
+    }
+
+    private static void initSignature() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ViewImageClickListener.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    private final ViewImageActivity activity;
+    public ViewImageClickListener(ViewImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // ViewImageClickClosure depends on this exact slot order.
+        Object[] state = {this, view, joinPoint};
+        ClosureBase closureBase = new ViewImageClickClosure(state);
+        aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Reached from the closure's run and forwards to onSaveClick.
+     */
+    static final void dispatchClick(ViewImageClickListener clickListener, View view, JoinPoint joinPoint) {
+        ViewImageActivity activity = clickListener.activity;
+        activity.onSaveClick(view);
+    }
+}

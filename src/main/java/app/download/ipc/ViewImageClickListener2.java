@@ -1,0 +1,50 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
+
+/**
+ * Sends clicks through ClickTrackAspect, which reaches ViewImageActivity.onCloseClick through
+ * ViewImageClickTask.
+ */
+public final class ViewImageClickListener2 implements android.view.View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private final ViewImageActivity activity;
+
+    static {
+        // The static part is built once when the class loads, and onClick needs it to be non-null.
+        ajc$preClinit();
+    }
+
+    public ViewImageClickListener2(ViewImageActivity activity) {
+        this.activity = activity;
+    }
+
+    // Join point metadata describing the advised lambda method
+    private static void ajc$preClinit() {
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("<Unknown>", ViewImageClickListener2.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity$$Lambda$1", "android.view.View",
+                "arg0", "", "void"), 0);
+    }
+
+    /**
+     * Only ViewImageClickTask calls this; the join point is not used.
+     */
+    static final void dispatchClick(ViewImageClickListener2 viewImageClickListener2, View v, JoinPoint arg0) {
+        viewImageClickListener2.activity.onCloseClick(v);
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        // ViewImageClickTask casts by index, so the state array must stay as listener, view, join
+        // point.
+        JoinPoint joinPoint$iv = Factory.makeJP(ajc$tjp_0, this, this, v);
+        ClickTrackAspect aspectOf$iv = ClickTrackAspect.aspectOf();
+        // The aspect runs the original handler through the closure
+        aspectOf$iv.onClick(new ViewImageClickTask(new Object[]{this, v, joinPoint$iv}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Closure that forwards the captured target, view and join point to the original handler body.
+ */
+public class ViewUpdateTask extends ClosureBase {
+    public ViewUpdateTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state must hold the ViewBinder, the View and the InterceptionPoint in that order; args
+        // are ignored.
+        ViewBinder.handleViewEvent((ViewBinder) state[0],(View) state[1],(InterceptionPoint) state[2]);
+        return null;
+    }
+
+
+}

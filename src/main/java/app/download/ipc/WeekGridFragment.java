@@ -1,0 +1,11 @@
+package app.download.ipc;
+
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
+public class WeekGridFragment extends BaseLayoutPage {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.bp;
+    }
+}

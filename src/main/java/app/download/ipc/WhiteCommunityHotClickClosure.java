@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class WhiteCommunityHotClickClosure extends ClosureBase {
+
+    public WhiteCommunityHotClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        WhiteCommunityHotClickListener.dispatchClick((WhiteCommunityHotClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

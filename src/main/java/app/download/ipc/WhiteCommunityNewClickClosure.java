@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class WhiteCommunityNewClickClosure extends ClosureBase {
+
+    public WhiteCommunityNewClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        WhiteCommunityNewClickListener.dispatchClick((WhiteCommunityNewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Unpacks the state in the order WhiteMultiPostBackClickListener.onClick packed it.
+ */
+public class WhiteMultiPostBackClickClosure extends ClosureBase {
+	public WhiteMultiPostBackClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		WhiteMultiPostBackClickListener.dispatchClick((WhiteMultiPostBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Unpacks listener, view and join point in the order WhiteMultiPostClickListener.onClick packed
+ * them.
+ */
+public class WhiteMultiPostClickClosure extends ClosureBase {
+	public WhiteMultiPostClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] os) {
+		Object[] state = this.state;
+		WhiteMultiPostClickListener.dispatchClick((WhiteMultiPostClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

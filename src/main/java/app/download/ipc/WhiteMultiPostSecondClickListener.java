@@ -1,0 +1,48 @@
+package app.download.ipc;
+
+import android.view.View;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct;
+
+/**
+ * Click listener for WhiteMultiPostAct.handleSecondClick. The call goes through a closure given to
+ * ClickAspect.aroundClick.
+ */
+public final class WhiteMultiPostSecondClickListener implements View.OnClickListener {
+	private static JoinPoint.StaticPart staticPart = null;
+	private final WhiteMultiPostAct activity;
+
+	static {
+		// Sets staticPart once at class load, before the first click.
+		initStaticPart();
+	}
+
+	public WhiteMultiPostSecondClickListener(WhiteMultiPostAct activity) {
+		this.activity = activity;
+	}
+
+	private static void initStaticPart() {
+		JoinPointFactory factory;
+		staticPart = (factory = new JoinPointFactory("<Unknown>", WhiteMultiPostSecondClickListener.class))
+				.makeStaticPart("method-execution",
+				factory.makeMethodSignature("1", "onClick",
+				"com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct$$Lambda$3", "android.view.View",
+				"arg0", "", "void"), 0);
+	}
+
+	/**
+	 * Reached from WhiteMultiPostSecondClickClosure.run.
+	 */
+	static final void dispatchClick(WhiteMultiPostSecondClickListener listener, View view, JoinPoint joinPoint) {
+		listener.activity.handleSecondClick(view);
+	}
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		ClickAspect aspect = ClickAspect.aspectOf();
+		// The order must match the casts in WhiteMultiPostSecondClickClosure.run.
+		Object[] os = {this, view, joinPoint};
+		aspect.aroundClick(new WhiteMultiPostSecondClickClosure(os).linkClosureAndJoinPoint(69648));
+	}
+}

@@ -1,0 +1,19 @@
+package com.baidu.mobads.component;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class PlayPauseClickListenerClosure extends ClosureBase {
+
+    public PlayPauseClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        f.handleClick(((f) this.state[0]), ((View) this.state[1]), ((JoinPoint) this.state[2]));
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.baidu.mobads.component;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+class c implements View.OnClickListener {
+
+    final FeedPortraitVideoView videoView;
+
+    private static JoinPoint.JoinPointSignature probeOnClick;
+
+    c(FeedPortraitVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    static final void handleClick(c thisObj, View v, JoinPoint joinPoint) {
+        if (thisObj.videoView.mAdResponse != null) {
+            thisObj.videoView.mAdResponse.onAdClick(v);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(probeOnClick, this, this, v);
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[] { this, v, joinPoint };
+        clickTrackAspect.onClick(new ClickAdListenerClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("SourceFile", c.class);
+        probeOnClick = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.baidu.mobads.component.c", "android.view.View", "arg0", "", "void"), 313);
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

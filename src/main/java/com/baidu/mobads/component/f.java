@@ -1,0 +1,47 @@
+package com.baidu.mobads.component;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+class f implements View.OnClickListener {
+
+    final NativeVideoView videoView;
+
+    private static JoinPoint.JoinPointSignature probeOnClick;
+
+    f(NativeVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    static final void handleClick(f thisObj, View v, JoinPoint joinPoint) {
+        if (thisObj.videoView.isPlaying()) {
+            if (thisObj.videoView.mVideoPlayCallback != null) {
+                thisObj.videoView.mVideoPlayCallback.onClickAd();
+                thisObj.videoView.pause();
+                thisObj.videoView.mVideoPlayCallback.onPause(thisObj.videoView.getCurrentPosition());
+            }
+        } else {
+            thisObj.videoView.tryToPrepare();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(probeOnClick, this, this, v);
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[] { this, v, joinPoint };
+        clickTrackAspect.onClick(new PlayPauseClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("SourceFile", f.class);
+        probeOnClick = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.baidu.mobads.component.f", "android.view.View", "arg0", "", "void"), 272);
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

@@ -1,0 +1,18 @@
+package com.baidu.mobads.core;
+
+import android.content.SharedPreferences;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class ApplyEditorClosure extends ClosureBase {
+    public ApplyEditorClosure(Object[] result) {
+        super(result);
+    }
+
+    @Override
+    public Object run(Object[] _state) {
+        RemoteContainerLoader.applyEditor((RemoteContainerLoader) this.state[0], (SharedPreferences.Editor) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

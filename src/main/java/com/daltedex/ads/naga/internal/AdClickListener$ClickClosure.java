@@ -1,0 +1,22 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class AdClickListener$ClickClosure extends ClosureBase
+{
+    public AdClickListener$ClickClosure(Object[] state)
+    {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] dynamicState)
+    {
+        Object[] allState = this.state;
+        AdClickListener.handleClick((AdClickListener) allState[0], (View) allState[1], (JoinPoint) allState[2]);
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class AdClickListener implements View.OnClickListener
+{
+    private static JoinPoint.JoinPointSignature onClickJoinPoint = null;
+    public final AdCardView owner;
+
+    public AdClickListener(AdCardView owner)
+    {
+        this.owner = owner;
+    }
+
+    static
+    {
+        preClinit();
+    }
+
+    private static void preClinit()
+    {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("", AdClickListener.class);
+        onClickJoinPoint = joinPointFactory.makeJoinPointSignature("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void handleClick(AdClickListener listener, View v, JoinPoint thisJoinPoint)
+    {
+        if (AdCardView.getListener(listener.owner) != null)
+        {
+            AdCardView.CardCallback callback = AdCardView.getListener(listener.owner);
+            List ids = AdCardView.getClickIds(listener.owner);
+            ((AdSelectionListener) callback).onSelected(null, ids);
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v)
+    {
+        JoinPoint makeJP = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new AdClickListener$ClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,50 @@
+package com.daltedex.ads.naga.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdListDispatcher implements Runnable {
+    public final BaseAdRequest session;
+    public final ViewState response;
+
+    public AdListDispatcher(BaseAdRequest session, ViewState response) {
+        this.session = session;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        if (session.sdkConfig != null) {
+
+            List<AdRequest2> adSource = new ArrayList<>();
+            AdRequest2 nativeAd;
+
+            for (AdItem subAdInfo : response.adInfo.items) {
+
+                AdRequest2 baseAd = session.deviceInfo;
+                if (baseAd != null) {
+                    AdRequest2 data = new AdRequest2(baseAd.requestId);
+                    data.metadata = baseAd.metadata;
+                    data.adInfo = baseAd.adInfo;
+                    data.adSource = baseAd.adSource;
+                    data.extras = baseAd.extras;
+                    nativeAd = data;
+                } else {
+                    nativeAd = AdRequest2.create();
+                }
+
+                AdItem metaDataClone = subAdInfo;
+                AdExtras mapClone = null;
+                if (subAdInfo.extras != null) {
+                    mapClone = subAdInfo.extras;
+                }
+                nativeAd.metadata = metaDataClone;
+                nativeAd.adInfo = mapClone;
+                adSource.add(nativeAd);
+            }
+            AdRequestLoader loader = ((AdRequestLoader) session.sdkConfig);
+            loader.listener.onLoaded(adSource);
+
+        }
+    }
+}

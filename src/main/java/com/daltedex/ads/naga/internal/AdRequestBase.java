@@ -1,0 +1,13 @@
+package com.daltedex.ads.naga.internal;
+
+import android.content.Context;
+
+public class AdRequestBase {
+    public Context context;
+    public AdRequest2 request;
+
+    public AdRequestBase(Context context) {
+        AdUtils.checkNotNull(context);
+        this.context = context;
+    }
+}

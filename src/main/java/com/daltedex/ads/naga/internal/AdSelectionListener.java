@@ -1,0 +1,17 @@
+package com.daltedex.ads.naga.internal;
+
+import java.util.List;
+
+public class AdSelectionListener implements AdCardView.CardCallback {
+    public final VideoAdView controller;
+
+    public AdSelectionListener(VideoAdView controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onSelected(String target, List<Integer> playlist) {
+        VideoAdView.assignPlaylist(controller, playlist);
+        controller.openUrl(target == null ? VideoAdView.getAdParams(controller).button.clickUrl : target);
+    }
+}

@@ -1,0 +1,42 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.ads.AdBrowserActivity;
+
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.ClickTrackAspect;
+
+public class BackClickListener implements View.OnClickListener {
+  private static JoinPoint.StaticPart onClickStaticPart = null;
+
+  public final AdBrowserActivity host;
+
+  static {
+    initStaticParts();
+  }
+
+  public BackClickListener(AdBrowserActivity host) {
+    this.host = host;
+  }
+
+  private static void initStaticParts() {
+    JoinPointFactory factory = new JoinPointFactory("", BackClickListener.class);
+    onClickStaticPart = factory.makeStaticPart("method-execution",
+        factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+  }
+
+  static final void onClickBody(BackClickListener listener, View v, JoinPoint joinPoint) {
+    listener.host.onBackPressed();
+  }
+
+  @Override
+  public void onClick(View v) {
+    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+    ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+    Object[] state = {this, v, joinPoint};
+    aspect.aroundClick(new BackClickClosure(state).linkClosureAndJoinPoint(69648));
+  }
+  
+}

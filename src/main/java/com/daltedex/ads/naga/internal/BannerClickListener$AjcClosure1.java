@@ -1,0 +1,18 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.id.ipc.JoinPoint;
+
+public class BannerClickListener$AjcClosure1 extends ClosureBase
+{
+        public BannerClickListener$AjcClosure1(Object[] state) {
+            super(state);
+        }
+
+        public Object run(Object[] args) {
+            BannerClickListener.onClick_aroundBody0((BannerClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+            return null;
+        }
+}

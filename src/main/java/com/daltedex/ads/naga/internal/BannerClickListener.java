@@ -1,0 +1,41 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.id.ipc.JoinPoint;
+import app.download.id.ipc.JoinPointFactory;
+
+public class BannerClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final ImageAdView controller;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public BannerClickListener(ImageAdView controller) {
+        this.controller = controller;
+    }
+
+    private static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("", BannerClickListener.class))
+                .makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClick_aroundBody0(BannerClickListener listener, View view, JoinPoint joinPoint) {
+        listener.controller.stop();
+        ImageAdView controller = listener.controller;
+        controller.openUrl(ImageAdView.getAdData(controller).button.clickUrl);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, view, joinPoint};
+        aspect.aroundClick(new BannerClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    }
+}

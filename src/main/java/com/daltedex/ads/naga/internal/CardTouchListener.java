@@ -1,0 +1,19 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class CardTouchListener implements View.OnTouchListener {
+
+    public final AdCardView card;
+
+    public CardTouchListener(AdCardView card) {
+        this.card = card;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        AdCardView.setClickTime(card, ViewUtils.collectTouchPoints(card, event));
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.kvk;
+import app.download.ipc.kzd;
+import app.download.ipc.oye;
+
+public class ClickListener implements View.OnClickListener {
+
+    public final AdCardView owner;
+
+    public ClickListener(AdCardView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the click body runs through the aspect by way of the closure
+        kzd joinPoint = kvk.ccc(onClickJoinPoint, this, this, v);
+        oye aspect = oye.ccc();
+        Object[] state = {this, v, joinPoint};
+        aspect.ccc(new ClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+
+    static {
+        preClinit();
+    }
+
+    static final void onClickBody(ClickListener linkage, View view, kzd joinPoint) {
+        if (AdCardView.getListener(linkage.owner) != null) {
+            ((AdSelectionListener) AdCardView.getListener(linkage.owner)).onSelected(null, AdCardView.getClickIds(linkage.owner));
+        }
+    }
+
+    private static kzd.cco onClickJoinPoint;
+
+    private static void preClinit() {
+        kvk helper = new kvk("", ClickListener.class);
+        onClickJoinPoint = helper.ccc("method-execution", helper.ccc("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class CloseClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickStaticPart = null;
+
+    public final SplashAdView splashAdView;
+
+    static {
+        initStaticParts();
+    }
+
+    public CloseClickListener(SplashAdView splashAdView) {
+        this.splashAdView = splashAdView;
+    }
+
+    private static void initStaticParts() {
+        JoinPointFactory factory;
+        clickStaticPart = (factory = new JoinPointFactory("", CloseClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(CloseClickListener listener, View view, JoinPoint joinPoint) {
+        listener.splashAdView.skip();
+    }
+
+    // The click body runs through the click tracking aspect.
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+        aspect.aroundClick(new CloseClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,41 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.ads.AdBrowserActivity;
+
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.ClickTrackAspect;
+
+public class CloseClickListener2 implements View.OnClickListener {
+  private static JoinPoint.StaticPart onClickStaticPart = null;
+
+  public final AdBrowserActivity activity;
+
+  static {
+    initStaticParts();
+  }
+
+  public CloseClickListener2(AdBrowserActivity activity) {
+    this.activity = activity;
+  }
+
+  private static void initStaticParts() {
+    JoinPointFactory factory = new JoinPointFactory("", CloseClickListener2.class);
+    onClickStaticPart = factory.makeStaticPart("method-execution",
+        factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+  }
+
+  static final void onClickBody(CloseClickListener2 listener, View v, JoinPoint joinPoint) {
+    listener.activity.finish();
+  }
+
+  @Override
+  public void onClick(View v) {
+    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+    ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+    Object[] state = {this, v, joinPoint};
+    aspect.aroundClick(new CloseClickClosure(state).linkClosureAndJoinPoint(69648));
+  }
+}

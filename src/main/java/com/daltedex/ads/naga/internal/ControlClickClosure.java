@@ -1,0 +1,19 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class ControlClickClosure extends ClosureBase {
+    public ControlClickClosure(Object[] ___state) {
+        super(___state);
+    }
+
+    @Override
+    public Object run(Object[] ___state) {
+        Object[] _arguments = this.state;
+        ControlClickListener.onClickBody(((ControlClickListener) _arguments[0]), ((View) _arguments[1]), (JoinPoint) _arguments[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.daltedex.ads.naga.internal;
+
+public class DelayedCheckTask implements Runnable
+{
+    @Override
+    public void run() {
+        if (!SplashAdView.isAttached(container) && !SplashAdView.isReady(container)) {
+            container.onTimeout();
+        }
+    }
+
+    public final SplashAdView container;
+
+    public DelayedCheckTask(SplashAdView container) {
+        this.container = container;
+    }
+}

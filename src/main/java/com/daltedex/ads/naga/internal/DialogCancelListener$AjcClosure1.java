@@ -1,0 +1,21 @@
+package com.daltedex.ads.naga.internal;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class DialogCancelListener$AjcClosure1 extends ClosureBase {
+
+    public DialogCancelListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DialogCancelListener.onClickBody((DialogCancelListener) state[0], (DialogInterface) state[1], BooleanBoxer.unbox(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

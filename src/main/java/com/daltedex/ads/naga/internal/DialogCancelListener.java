@@ -1,0 +1,51 @@
+package com.daltedex.ads.naga.internal;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class DialogCancelListener implements DialogInterface.OnClickListener {
+
+    public final AdController controller;
+    public final AdParams reporter;
+    public final AdEventListener config;
+
+    public DialogCancelListener(AdController controller, AdParams reporter, AdEventListener config) {
+        this.controller = controller;
+        this.reporter = reporter;
+        this.config = config;
+    }
+
+    static final void onClickBody(DialogCancelListener obj, DialogInterface dialog, int which, JoinPoint jp) {
+        obj.controller.onCancel(obj.reporter, obj.config);
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // The click body runs through the aspect's around advice.
+        JoinPoint jp = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, arg0, BooleanBoxer.box(arg1));
+        ClickTrackAspect cta = ClickTrackAspect.aspectOf();
+        Object[] args = new Object[4];
+        args[0] = this;
+        args[1] = arg0;
+        args[2] = BooleanBoxer.box(arg1);
+        args[3] = jp;
+        DialogCancelListener$AjcClosure1 constant = new DialogCancelListener$AjcClosure1(args);
+        cta.onDialogClick(constant.linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("", DialogCancelListener.class);
+        JoinPoint.JoinPointSignature jps = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.ads.naga.a.Hc", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
+        joinPointSignature = jps;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class DismissClickClosure extends ClosureBase
+{
+	public DismissClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] myState) {
+		Object[] state = this.state;
+		DismissClickListener.onClickBody(
+				(DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+
+}

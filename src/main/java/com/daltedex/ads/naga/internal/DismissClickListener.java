@@ -1,0 +1,45 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class DismissClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPointSignature = null;
+    public final ConfirmDialog dialog;
+
+    static {
+        initJoinPoints();
+    }
+
+    public DismissClickListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory jpFactory = new JoinPointFactory("", DismissClickListener.class);
+        joinPointSignature = jpFactory.makeStaticPart("method-execution",
+                jpFactory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(DismissClickListener listener, View view, JoinPoint joinPoint) {
+        listener.dialog.dismiss();
+        if (ConfirmDialog.getListener(listener.dialog) != null) {
+            ((AdPlayer) ((PlayerConfirmCallback) ConfirmDialog.getListener(listener.dialog)).owner.playerView.getPlayer())
+                    .onConfirmClicked();
+        }
+    }
+
+    /**
+     * Hands the click to the tracking aspect, which then runs onClickBody.
+     */
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = new Object[]{this, view, joinPoint};
+        aspect.aroundClick(new DismissClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+}

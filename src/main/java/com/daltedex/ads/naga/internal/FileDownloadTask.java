@@ -1,0 +1,39 @@
+package com.daltedex.ads.naga.internal;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class FileDownloadTask implements Callable<File> {
+
+    public String url;
+    public Cache2 cache;
+
+    public FileDownloadTask(String url, Cache2 cache) {
+        this.url = url;
+        this.cache = cache;
+    }
+
+    @Override
+    public File call() throws IOException {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .build();
+
+        Request request = new Request.Builder().url(url).get().build();
+        InputStream input = null;
+
+        try {
+            input = client.newCall(request).execute().body().byteStream();
+            return cache.save(url, input) ? new File(cache.getPath(url)) : null;
+        } finally {
+            AdUtils.closeQuietly(input);
+        }
+    }
+}

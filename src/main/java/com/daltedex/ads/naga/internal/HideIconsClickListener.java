@@ -1,0 +1,37 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ClickTrackAspect;
+
+public class HideIconsClickListener implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature onClickSignature = null;
+    public final PlayerControllerView host;
+
+    static {
+        initJoinPoints();
+    }
+
+    public HideIconsClickListener(PlayerControllerView view) {
+        host = view;
+    }
+
+    static private void initJoinPoints() {
+        JoinPointFactory f = new JoinPointFactory("", HideIconsClickListener.class);
+        onClickSignature = f.makeStaticPart("method-execution", f.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        final JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickSignature, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new HideIconsClickListenerClosure(new Object[]{this, v, jp}).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void onClickBody(HideIconsClickListener t, View v, JoinPoint jp) {
+        t.host.bottomBar.setVisibility(View.GONE);
+        t.host.placeholderImage.setVisibility(View.GONE);
+        t.host.toggleTopLeftIcons(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+/**
+ * Closure that runs {@link HidePlayerClickListener#onClickBody(HidePlayerClickListener,
+ * View, JoinPoint)}.
+ *
+ */
+public class HidePlayerClickClosure extends ClosureBase {
+  public HidePlayerClickClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    HidePlayerClickListener.onClickBody((HidePlayerClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class HidePlayerClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickStaticPart = null;
+
+    public final VideoAdView videoAdView;
+
+    static {
+        initStaticParts();
+    }
+
+    public HidePlayerClickListener(VideoAdView videoAdView) {
+        this.videoAdView = videoAdView;
+    }
+
+    private static void initStaticParts() {
+        JoinPointFactory factory;
+        clickStaticPart = (factory = new JoinPointFactory("", HidePlayerClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(HidePlayerClickListener listener, View view, JoinPoint joinPoint) {
+        VideoAdView.getMuteButton(listener.videoAdView).setVisibility(View.VISIBLE);
+        VideoAdView.getUnmuteButton(listener.videoAdView).setVisibility(View.GONE);
+        ((VideoPlayer) listener.videoAdView.playerView.getPlayer()).setMuted(false);
+    }
+
+    // The click body runs through the click tracking aspect.
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+        aspect.aroundClick(new HidePlayerClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,38 @@
+package com.daltedex.ads.naga.internal;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.daltedex.ads.naga.internal.AdActivity;
+
+import com.daltedex.ads.naga.InterstitialAd;
+
+public class InterstitialAdImpl extends NativeAdAdapter implements InterstitialAd {
+    public boolean shown;
+    public InterstitialAdapter listeners = new InterstitialAdapter();
+
+    public InterstitialAdImpl(AdRequest2 request) {
+        super(request);
+    }
+
+    @Override
+    public void setAdListener(AdListener listener) {
+        this.listeners.adListener = listener;
+    }
+
+    @Override
+    public void show(Activity context) {
+        if (context != null) {
+            AdRequest2 request = this.ad;
+            if (request != null) {
+                if (!this.shown) {
+                    this.shown = true;
+                    AdActivity.pendingRequest = request;
+                    Intent intent = new Intent(context, AdActivity.class);
+                    intent.setFlags(268435456);
+                    context.startActivity(intent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.daltedex.ads.naga.internal;
+
+import android.content.Context;
+
+import com.daltedex.ads.naga.NagaAdLoader;
+
+import java.util.List;
+
+import app.download.ipc.StringCrypto;
+
+public class InterstitialAdLoader extends AdRequestBase
+        implements AdLoader2.Callback2, AdRequestLoader.Listener {
+    public NagaAdLoader.InterstitialAdListener listener;
+
+    public InterstitialAdLoader(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLoaded(List<AdRequest2> list) {
+        request = list.get(0);
+        new AdLoader2(request, this).start();
+    }
+
+    @Override
+    public void onLoadSuccess() {
+        if (listener != null) {
+            InterstitialAdImpl ad =
+                new InterstitialAdImpl(request);
+            request.adSource = ad.listeners;
+            listener.onInterstitialAdLoaded(ad);
+        }
+    }
+
+    @Override
+    public void logAdEvent(AdErrorCode code) {
+        StringBuilder sb = JsonArrayReader.getLogger(StringCrypto.decryptString(""));
+        sb.append(code.code);
+        sb.toString();
+    }
+
+    @Override
+    public void onFailed(AdErrorCode code) {
+        if (listener != null) {
+            listener.onError(code.code, code.message);
+        }
+    }
+
+    @Override
+    public void onCached() {
+        if (listener != null) {
+            listener.onInterstitialAdCached();
+        }
+    }
+}

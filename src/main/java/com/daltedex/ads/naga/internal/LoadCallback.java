@@ -1,0 +1,4 @@
+package com.daltedex.ads.naga.internal;
+
+public interface LoadCallback {
+}

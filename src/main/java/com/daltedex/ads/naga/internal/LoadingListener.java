@@ -1,0 +1,7 @@
+package com.daltedex.ads.naga.internal;
+
+public interface LoadingListener {
+    void onPrimaryChanged(boolean primary);
+    void onTopLeftChanged(boolean isCanvas);
+    void onBottomRightChanged(boolean isVideo);
+}

@@ -1,0 +1,37 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.runtime.JoinPoint;
+import app.download.ipc.runtime.JoinPointFactory;
+
+public class MuteClickListener implements View.OnClickListener {
+    public final PlayerControllerView controller;
+
+    public MuteClickListener(PlayerControllerView controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new MuteClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    private static JoinPoint.JoinPointSignature onClickJoinPoint = null;
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("", MuteClickListener.class);
+        onClickJoinPoint = factory.createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    static final void onClickBody(MuteClickListener muteClickListener, View v, JoinPoint joinPoint) {
+        muteClickListener.controller.forwardPrimary(false);
+    }
+}

@@ -1,0 +1,44 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class MuteOnClickListener implements View.OnClickListener {
+
+    private static JoinPoint.JoinPointSignature signature = null;
+
+    public final AdHolder adHolder;
+    public final ImageView muteIcon;
+    public final ImageView unmuteIcon;
+
+    public MuteOnClickListener(AdHolder adHolder, ImageView muteIcon, ImageView unmuteIcon) {
+        this.adHolder = adHolder;
+        this.muteIcon = muteIcon;
+        this.unmuteIcon = unmuteIcon;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new MuteOnClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("", MuteOnClickListener.class);
+        signature = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.ads.naga.a.Yb", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(MuteOnClickListener listener, View v, JoinPoint thisJoinPoint) {
+        listener.muteIcon.setVisibility(View.GONE);
+        listener.unmuteIcon.setVisibility(View.VISIBLE);
+        ((VideoPlayer) AdHolder.getVideoView(listener.adHolder).getPlayer()).setSoundEnabled(true);
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

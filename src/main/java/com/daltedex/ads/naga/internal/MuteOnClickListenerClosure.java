@@ -1,0 +1,20 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class MuteOnClickListenerClosure extends ClosureBase {
+
+    public MuteOnClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MuteOnClickListener.onClickBody((MuteOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

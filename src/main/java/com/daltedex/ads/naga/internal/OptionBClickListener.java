@@ -1,0 +1,35 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ClickTrackAspect;
+
+public class OptionBClickListener implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature onClickSignature = null;
+    public final NativeAdView host;
+
+    static {
+        initJoinPoints();
+    }
+
+    public OptionBClickListener(NativeAdView view) {
+        host = view;
+    }
+
+    static private void initJoinPoints() {
+        JoinPointFactory f = new JoinPointFactory("", OptionBClickListener.class);
+        onClickSignature = f.makeStaticPart("method-execution", f.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        final JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickSignature, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new OptionBClickListenerClosure(new Object[]{this, v, jp}).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void onClickBody(OptionBClickListener t, View v, JoinPoint jp) {
+        t.host.onOptionSelected(NativeAdView.getDataForView(t.host).content.target);
+    }
+}

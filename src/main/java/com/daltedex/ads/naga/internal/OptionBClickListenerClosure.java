@@ -1,0 +1,18 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class OptionBClickListenerClosure extends ClosureBase {
+    public OptionBClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        OptionBClickListener.onClickBody((OptionBClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

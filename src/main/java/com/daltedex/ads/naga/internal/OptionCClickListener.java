@@ -1,0 +1,35 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ClickTrackAspect;
+
+public class OptionCClickListener implements View.OnClickListener {
+    private static JoinPoint.JoinPointSignature onClickSignature = null;
+    public final NativeAdView host;
+
+    static {
+        initJoinPoints();
+    }
+
+    public OptionCClickListener(NativeAdView view) {
+        host = view;
+    }
+
+    static private void initJoinPoints() {
+        JoinPointFactory f = new JoinPointFactory("", OptionCClickListener.class);
+        onClickSignature = f.makeStaticPart("method-execution", f.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        final JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickSignature, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(new OptionCClickListenerClosure(new Object[]{this, v, jp}).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void onClickBody(OptionCClickListener t, View v, JoinPoint jp) {
+        t.host.onOptionSelected(NativeAdView.getDataForTracking(t.host).content.target);
+    }
+}

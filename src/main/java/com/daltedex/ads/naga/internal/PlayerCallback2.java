@@ -1,0 +1,23 @@
+package com.daltedex.ads.naga.internal;
+
+public interface PlayerCallback2 {
+
+    void onStart();
+
+    void onPosition(int ms);
+
+    void onBuffer(int percent, int total);
+
+    void onPause();
+
+    void onStop();
+
+    void onResume();
+
+    void onPlayError(int what, int extra);
+
+    void onVideoComplete();
+
+    void onMuteChanged(boolean mute);
+
+}

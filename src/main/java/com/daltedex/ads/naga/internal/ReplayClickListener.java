@@ -1,0 +1,52 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class ReplayClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickStaticPart = null;
+
+    public final VideoAdView videoAdView;
+
+    static {
+        initStaticParts();
+    }
+
+    public ReplayClickListener(VideoAdView videoAdView) {
+        this.videoAdView = videoAdView;
+    }
+
+    private static void initStaticParts() {
+        JoinPointFactory factory;
+        clickStaticPart = (factory = new JoinPointFactory("", ReplayClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(ReplayClickListener listener, View view, JoinPoint joinPoint) {
+        VideoAdView adView = listener.videoAdView;
+        if (adView.completed) {
+            VideoAdView.dismiss(adView);
+            return;
+        }
+        ((VideoPlayer) adView.playerView.getPlayer()).pause();
+        if (VideoAdView.getDialogConfig(listener.videoAdView).mode == 16) {
+            VideoAdView.getConfirmDialog(listener.videoAdView).show();
+        } else if (VideoAdView.getCloseConfig(listener.videoAdView).mode == 2) {
+            listener.videoAdView.finish();
+        }
+    }
+
+    // The click body runs through the click tracking aspect.
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] args = {this, view, joinPoint};
+        aspect.aroundClick(new ReplayClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,50 @@
+package com.daltedex.ads.naga.internal;
+
+import android.content.Context;
+
+import com.daltedex.ads.naga.NagaAdLoader;
+
+import java.util.List;
+
+import app.download.ipc.erf;
+
+public class RewardedVideoAdapter extends AdRequestBase implements AdLoader2.Callback2, AdRequestLoader.Listener {
+
+    public RewardedVideoAdapter(Context context) {
+        super(context);
+    }
+
+    public NagaAdLoader.RewardedVideoAdListener rewardedListener;
+
+    @Override
+    public void notifyLoaded() {
+        if (rewardedListener != null) {
+            RewardedVideoAdImpl rewardedVideoAd = new RewardedVideoAdImpl(request);
+            request.adSource = rewardedVideoAd.holder;
+            rewardedListener.onRewardedVideoAdLoaded(rewardedVideoAd);
+        }
+    }
+
+    @Override
+    public void notifyCached() {
+        if (rewardedListener != null) {
+            rewardedListener.onRewardedVideoAdCached();
+        }
+    }
+
+    @Override
+    public void logFailure(AdErrorCode error) {
+        String sb = erf.cco("") + error.code;
+    }
+
+    @Override
+    public void onLoaded(List<AdRequest2> list) {
+        this.request = list.get(0);
+        new AdLoader2(this.request, this).load();
+    }
+
+    @Override
+    public void onFailed(AdErrorCode error) {
+        if (rewardedListener != null) rewardedListener.onError(error.code, error.message);
+    }
+}

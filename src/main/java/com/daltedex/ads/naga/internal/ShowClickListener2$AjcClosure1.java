@@ -1,0 +1,18 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.runtime.JoinPoint;
+
+public class ShowClickListener2$AjcClosure1 extends ClosureBase {
+    public ShowClickListener2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        ShowClickListener2.onClickBody((ShowClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

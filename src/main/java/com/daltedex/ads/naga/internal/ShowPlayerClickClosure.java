@@ -1,0 +1,24 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+/**
+ * Closure that runs {@link ShowPlayerClickListener#onClickBody(ShowPlayerClickListener,
+ * View, JoinPoint)}.
+ *
+ */
+public class ShowPlayerClickClosure extends ClosureBase {
+  public ShowPlayerClickClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    ShowPlayerClickListener.onClickBody((ShowPlayerClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

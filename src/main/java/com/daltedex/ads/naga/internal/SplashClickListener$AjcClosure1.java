@@ -1,0 +1,18 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.id.ipc.JoinPoint;
+
+public class SplashClickListener$AjcClosure1 extends ClosureBase
+{
+        public SplashClickListener$AjcClosure1(Object[] state) {
+            super(state);
+        }
+
+        public Object run(Object[] args) {
+            SplashClickListener.onClick_aroundBody0((SplashClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+            return null;
+        }
+}

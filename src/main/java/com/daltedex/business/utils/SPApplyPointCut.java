@@ -1,0 +1,37 @@
+package com.daltedex.business.utils;
+
+import app.download.id.ipc.Aspect;
+import app.download.id.ipc.AppContext;
+import app.download.ipc.Execution;
+import app.download.ipc.HiddenApiHelper;
+import app.download.ipc.JoinPoint2;
+import app.download.ipc.StringCrypto;
+
+@Aspect
+public class SPApplyPointCut {
+
+    private static final String TAG = "SPApplyPointCut";
+    /**
+     * Intercepts SharedPreferences.Editor.apply(): the join point is cancelled when the helper
+     * is unsupported or the target is not handled, otherwise the target is passed to the helper.
+     */
+    @Execution("call(public void android.content.SharedPreferences.Editor.apply())")
+    public Object noWaitAnr (JoinPoint2 joinPoint) throws Throwable {
+        AppContext.info(TAG , StringCrypto.decode("") + joinPoint.getSignature().toString() + StringCrypto.decode("")
+                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClassName() + StringCrypto.decode("") + joinPoint.getTarget().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getPackageName() +StringCrypto.decode("") + joinPoint.getArgument() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
+
+        if (!HiddenApiHelper.getInstance().isSupported()) {
+            joinPoint.cancel();
+            AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
+            return null;
+        }
+        Object arg = joinPoint.getArgument();
+        if (!HiddenApiHelper.getInstance().isTargetClass(arg)) {
+            joinPoint.cancel();
+            AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
+            return null;
+        }
+        HiddenApiHelper.getInstance().track(arg);
+        return null;
+    }
+}

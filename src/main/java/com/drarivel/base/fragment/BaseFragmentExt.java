@@ -1,0 +1,17 @@
+package com.drarivel.base.fragment;
+
+import com.daltedex.business.base.BBaseFragment;
+
+public class BaseFragmentExt extends BBaseFragment {
+
+    public void onLoadData() {
+    }
+
+    public void onReleaseData() {
+    }
+
+    public String getPageName() {
+        return "";
+    }
+
+}

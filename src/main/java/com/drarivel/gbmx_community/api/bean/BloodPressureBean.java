@@ -1,0 +1,19 @@
+package com.drarivel.gbmx_community.api.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import runtime.support.id.util.StringDecoder;
+
+public class BloodPressureBean implements Serializable {
+    @SerializedName("systolic_pressure")
+    public int systolicPressure;
+    @SerializedName("diastolic_pressure")
+    public int diastolicPressure;
+    public String unit = StringDecoder.decode("");
+
+    public String getStr() {
+        return systolicPressure + StringDecoder.decode("") + diastolicPressure;
+    }
+}

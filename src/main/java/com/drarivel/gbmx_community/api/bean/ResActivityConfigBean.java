@@ -1,0 +1,10 @@
+package com.drarivel.gbmx_community.api.bean;
+
+import java.io.Serializable;
+
+public class ResActivityConfigBean implements Serializable {
+
+    public  int error_code;
+    public  String msg;
+    public Object data;
+}

@@ -1,0 +1,7 @@
+package com.drarivel.gbmx_community.api.bean;
+
+import com.drarivel.gbmx_community.net.bean.HttpResultBean;
+
+public class RespDisclaimerBean extends HttpResultBean {
+    public DisclaimerBean data;
+}

@@ -1,0 +1,28 @@
+package com.drarivel.gbmx_community.api.bean;
+
+import android.support.v4.util.ArraySet;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TopicsHomeBean implements Serializable {
+    public List<TopicsInterestBean> interests;
+    public List<PostFeedsBeanExt> posts;
+    public List<TopicsInterestBean> subscribed;
+    @SerializedName("subscribe_action")
+    public boolean hasSubscribed;
+
+    public ArraySet<Long> getSubsIds(){
+        if(subscribed!=null){
+            ArraySet<Long> result = new ArraySet<>();
+            for (TopicsInterestBean sub:
+                 subscribed) {
+                result.add(sub.id);
+            }
+            return result;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.drarivel.gbmx_community.ui.photo;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.EditPhotoSecondClick;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+public class EditPhotoFrg$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final EditPhotoFrg fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("EditPhotoFrg.java", EditPhotoFrg$2.class);
+        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$2", "android.view.View", "v", "", "void"), 123);
+    }
+
+    EditPhotoFrg$2(EditPhotoFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    public static final void handleClick(EditPhotoFrg$2 listener, View v, JoinPoint joinPoint) {
+        listener.fragment.saveWatermark();
+    }
+
+    // The click is dispatched through the click aspect, which ends in handleClick
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(
+                new EditPhotoSecondClick(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,20 @@
+package com.eldedor.android.mediation.impl.naga;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.shared.runtime.support.JoinPoint;
+
+public class NagaNativeMaterialClickListenerAjcClosure1 extends ClosureBase {
+
+    public NagaNativeMaterialClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NagaNativeMaterialClickListener.onClick_aroundBody0((NagaNativeMaterialClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.eldedor.android.mediation.impl.tencent;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class NativeMaterialClickClosure extends ClosureBase {
+	public NativeMaterialClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		NativeMaterialClickListener.onClickBody(
+				(NativeMaterialClickListener) state[0],
+				(View) state[1],
+				(JoinPoint)state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,45 @@
+package com.eldedor.android.mediation.impl.tencent;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
+class NativeMaterialClickListener implements View.OnClickListener {
+    final TencentNativeMaterial owner;
+
+    NativeMaterialClickListener(TencentNativeMaterial _owner) {
+        this.owner = _owner;
+    }
+
+    private static final JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("", NativeMaterialClickListener.class);
+        clickJoinPoint = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature(
+                        "1",
+                        "onClick",
+                        "com.eldedor.android.mediation.impl.tencent.d$1",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"),60);
+    }
+
+    static final void onClickBody(final NativeMaterialClickListener listener, View thisView, JoinPoint thisJoinPoint) {
+        // 上报点击
+        listener.owner.adData.onClicked(thisView);
+    }
+
+    @Override
+    public void onClick(View thisView) {
+        JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, thisView);
+        ClickTrackAspect.aspectOf().onClick(new NativeMaterialClickClosure(new Object[]{
+                this,
+                thisView,
+                thisJoinPoint}).linkClosureAndJoinPoint(69648));
+
+    }
+}

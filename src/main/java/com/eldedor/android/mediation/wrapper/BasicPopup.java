@@ -1,0 +1,355 @@
+package com.eldedor.android.mediation.wrapper;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.eldedor.android.mediation.api.IPopupMaterial;
+import com.eldedor.android.mediation.api.LoadMaterialCallBack;
+import com.eldedor.android.mediation.api.OnMaterialClickListener;
+import com.eldedor.android.mediation.api.OnMaterialCloseListener;
+import com.eldedor.android.mediation.sdk.MediationManager;
+import com.eldedor.android.mediation.wrapper.interceptors.CompositeInterceptor;
+import com.eldedor.android.mediation.wrapper.interceptors.NetworkInterceptor;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.download.ipc.AdCallbackHub;
+import app.download.ipc.ConstructorMarker;
+import app.download.id.ipc.JvmStatic;
+import app.download.ipc.NonNull2;
+import app.download.ipc.Nullable2;
+import app.download.ipc.Preconditions2;
+import app.download.ipc.StringCrypto;
+
+public class BasicPopup implements IBBaseMaterial {
+
+    @NonNull2
+    protected static final String TAG = StringCrypto.decryptString("");
+    private static final String MATERIAL_TYPE = StringCrypto.decryptString("");
+
+    public static final Companion Companion = new Companion(null);
+
+    @NonNull2
+    private static final Handler mHandlerS = new Handler(Looper.getMainLooper());
+
+    public interface SimpleCallback {
+        void onSuccess();
+        void onFail();
+    }
+
+    @NonNull2
+    public Context context;
+    @Nullable2
+    private SimpleCallback mRequestCallback;
+
+    @Nullable2
+    private SimpleCallback mShowCallback;
+
+    @Nullable2
+    private OnMaterialClickListener mClickListener;
+    @Nullable2
+    private OnMaterialCloseListener mCloseListener;
+
+    private int adSpace;
+    @NonNull2
+    private HashMap<String, Object> usageMap = new HashMap<>();
+    @Nullable2
+    private String materialType;
+    private final CompositeInterceptor interceptor = new CompositeInterceptor();
+    private long materialRequestTime;
+
+    public BasicPopup() {
+        interceptor.add(new NetworkInterceptor());
+    }
+
+    public final @NonNull2 Context getContext() {
+        Context context = this.context;
+
+        if (context == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+        }
+
+        return context;
+    }
+
+    public final void setContext(@NonNull2 Context context) {
+        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        this.context = context;
+    }
+
+    public final @Nullable2 SimpleCallback getRequestCallback() {
+        return this.mRequestCallback;
+    }
+
+    public final void setRequestCallback(@Nullable2 SimpleCallback requestCallback) {
+        this.mRequestCallback = requestCallback;
+    }
+
+    public final @Nullable2 SimpleCallback getShowCallback() {
+        return this.mShowCallback;
+    }
+
+    public final void setShowCallback(@Nullable2 SimpleCallback showCallback) {
+        this.mShowCallback = showCallback;
+    }
+
+    public final @Nullable2 OnMaterialClickListener getClickListener() {
+        return this.mClickListener;
+    }
+
+    public final void setClickListener(@Nullable2 OnMaterialClickListener clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    public final @Nullable2 OnMaterialCloseListener getCloseListener() {
+        return this.mCloseListener;
+    }
+
+    public final void setCloseListener(@Nullable2 OnMaterialCloseListener closeListener) {
+        this.mCloseListener = closeListener;
+    }
+
+    public final int getAdSpace() {
+        return this.adSpace;
+    }
+
+    public final void setAdSpace(int adSpace) {
+        this.adSpace = adSpace;
+    }
+
+    public final @NonNull2 HashMap<String, Object> getUsageMap() {
+        return this.usageMap;
+    }
+
+    public final void setUsageMap(@NonNull2 HashMap<String, Object> usageMap) {
+        Preconditions2.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
+        this.usageMap = usageMap;
+    }
+
+    public final @Nullable2 String getMaterialType() {
+        return this.materialType;
+    }
+
+    public final void setMaterialType(@Nullable2 String materialType) {
+        this.materialType = materialType;
+        if (materialType != null) {
+            this.usageMap.put(MATERIAL_TYPE, materialType);
+        }
+
+    }
+
+    @Override
+    public void checkAndRequestMaterial() {
+        MLog.INSTANCE.d(TAG, StringCrypto.decryptString("") + this.adSpace + StringCrypto.decryptString(""));
+        String showable = this.isShowable();
+        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+            this.requestMaterial();
+        } else {
+            this.callFailNoNull$library_release(this.mRequestCallback);
+        }
+
+    }
+
+    @Override
+    public void requestMaterial() {
+        if (this.isCacheMaterial()) {
+            MLog.INSTANCE.d(TAG, StringCrypto.decryptString("") + this.adSpace + StringCrypto.decryptString(""));
+            this.callSuccessNoNull$library_release(this.mRequestCallback);
+        } else {
+            this.materialRequestTime = SystemClock.elapsedRealtime();
+            MediationManager.getInstance().requestMaterial(this.adSpace, (new LoadMaterialCallBack() {
+                @Override
+                public void onFinished() {
+                    MLog.INSTANCE.d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + BasicPopup.this.getAdSpace() + StringCrypto.decryptString(""));
+                    Map<String, Object> map = new HashMap<>();
+                    map.put(StringCrypto.decryptString(""), SystemClock.elapsedRealtime() - BasicPopup.this.materialRequestTime);
+                    map.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+                    MediationWrapper.INSTANCE.getDataCollector().record(StringCrypto.decryptString(""), map);
+                    BasicPopup.this.callSuccessNoNull$library_release(BasicPopup.this.getRequestCallback());
+                }
+
+                @Override
+                public void onFailed() {
+                    MLog.INSTANCE.d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + BasicPopup.this.getAdSpace() + StringCrypto.decryptString(""));
+                    Map<String, Object> map = new HashMap<>();
+                    map.put(StringCrypto.decryptString(""), SystemClock.elapsedRealtime() - BasicPopup.this.materialRequestTime);
+                    map.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+                    MediationWrapper.INSTANCE.getDataCollector().record(StringCrypto.decryptString(""), map);
+                    BasicPopup.this.callFailNoNull$library_release(BasicPopup.this.getRequestCallback());
+                }
+            }));
+        }
+
+    }
+
+    @Override
+    public boolean isCacheMaterial() {
+        return MediationManager.getInstance().hasCache(this.adSpace);
+    }
+
+    @Override
+    public boolean checkAndShowMaterial() {
+        MLog.INSTANCE.d(TAG, StringCrypto.decryptString("") + this.adSpace + StringCrypto.decryptString(""));
+        AdCallbackHub.getInstance().onCheck(this.adSpace, this.usageMap);
+        this.interceptor.opportunity();
+        String showable = this.isShowable();
+        boolean shown;
+        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+            AdCallbackHub.getInstance().onShowStart(this.adSpace, this.usageMap);
+            shown = this.showMaterial(this.adSpace);
+        } else {
+            this.recordShownFailed(showable);
+            this.callFailNoNull$library_release(this.mShowCallback);
+            shown = false;
+        }
+
+        return shown;
+    }
+
+    protected final void recordShownFailed(@NonNull2 String reason) {
+        Preconditions2.checkNotNullParameter(reason, StringCrypto.decryptString(""));
+        Map<String, Object> map = new HashMap<>(this.usageMap);
+        map.put(StringCrypto.decryptString(""), this.adSpace);
+        map.put(StringCrypto.decryptString(""), reason);
+        MediationWrapper.INSTANCE.getDataCollector().record(StringCrypto.decryptString(""), map);
+    }
+
+    @Override
+    public boolean showMaterial(int space) {
+        MLog.INSTANCE.d(TAG,StringCrypto.decryptString("") + space + StringCrypto.decryptString(""));
+        // 获取弹窗物料
+        final IPopupMaterial popupMaterial = MediationManager.getInstance().fetchPopupMaterial(space);
+        if (popupMaterial == null || popupMaterial.isExpired()) {
+            MLog.INSTANCE.d(TAG,StringCrypto.decryptString("") + space + StringCrypto.decryptString(""));
+            // 记录拉不到弹窗物料
+            recordShownFailed(StringCrypto.decryptString(""));
+
+            if (popupMaterial != null) {
+                popupMaterial.destroy();
+            }
+
+            callFailNoNull$library_release(mShowCallback);
+            return false;
+        }
+
+        onStartShowMaterial(popupMaterial);
+
+        // 给弹窗物料设置回调接口
+        popupMaterial.setOnMaterialClickListener(new OnMaterialClickListener() {
+
+            @Override
+            public void onMaterialClick() {
+                AdCallbackHub.getInstance().onClick(space, (Map<String, Object>)usageMap);
+
+                if (getClickListener() != null) {
+                    getClickListener().onMaterialClick();
+                }
+            }
+        });
+        popupMaterial.setOnMaterialCloseListener(new OnMaterialCloseListener() {
+
+            @Override
+            public void onMaterialClose() {
+                AdCallbackHub.getInstance().onClose(space, (Map<String, Object>)usageMap);
+
+                if (getCloseListener() != null) {
+                    getCloseListener().onMaterialClose();
+                }
+
+                mHandlerS.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                    }
+                }, 1000);
+            }
+        });
+
+        // 展示弹窗物料
+        popupMaterial.showAsPopup();
+        AdCallbackHub.getInstance().onShown(space, (Map<String, Object>)usageMap);
+        callSuccessNoNull$library_release(mShowCallback);
+        onShowMaterial(popupMaterial);
+        // 统计展示
+        interceptor.impression();
+        MLog.INSTANCE.d(TAG,StringCrypto.decryptString("") + space + StringCrypto.decryptString(""));
+
+        return true;
+    }
+
+    @Override
+    @NonNull2
+    public String isShowable() {
+        return this.interceptor.canImpression();
+    }
+
+    public final void addCustomUsageMap(@NonNull2 HashMap<String, Object> map) {
+        Preconditions2.checkNotNullParameter(map, StringCrypto.decryptString(""));
+        this.usageMap.putAll(map);
+    }
+
+    public final void addInterceptor(@NonNull2 Interceptor interceptor) {
+        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+        this.interceptor.add(interceptor);
+    }
+
+    public final void removeInterceptor(@NonNull2 Interceptor interceptor) {
+        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+        this.interceptor.remove(interceptor);
+    }
+
+    public final void addInterceptors(@NonNull2 List<? extends Interceptor> list) {
+        Preconditions2.checkNotNullParameter(list, StringCrypto.decryptString(""));
+        this.interceptor.addAll(list);
+    }
+
+    public final void callFailNoNull$library_release(@Nullable2 SimpleCallback callback) {
+        if (callback != null) {
+            callback.onFail();
+        }
+
+    }
+
+    public final void callSuccessNoNull$library_release(@Nullable2 SimpleCallback callback) {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+
+    }
+
+
+    protected static final @NonNull2 Handler getHANDLER() {
+        Companion companion = Companion;
+        return mHandlerS;
+    }
+
+    protected final void onShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
+        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+    }
+
+    protected final void onStartShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
+        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        @JvmStatic
+        protected static void HANDLER$annotations() {
+        }
+
+        protected final @NonNull2 Handler getHANDLER() {
+            return mHandlerS;
+        }
+
+    }
+}

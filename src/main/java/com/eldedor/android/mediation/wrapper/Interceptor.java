@@ -1,0 +1,35 @@
+package com.eldedor.android.mediation.wrapper;
+
+import app.download.ipc.NonNull2;
+import app.download.ipc.StringCrypto;
+
+public interface Interceptor {
+    @NonNull2
+    String CHECK_SHOW_STATUS_SUCCESS = StringCrypto.decryptString("");
+    public static final Companion companion = Companion.$$INSTANCE;
+
+    /**
+     * 记录一次展示机会
+     */
+    void opportunity();
+
+    /**
+     * 检查能否展示，不能展示时返回原因
+     */
+    @NonNull2
+    String canImpression();
+
+    /**
+     * 记录一次展示
+     */
+    void impression();
+
+    public static final class Companion {
+        @NonNull2
+        public static final String CHECK_SHOW_STATUS_SUCCESS = StringCrypto.decryptString("");
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.eldedor.android.mediation.wrapper;
+
+import android.support.annotation.RestrictTo;
+import android.util.Log;
+
+import app.download.ipc.NonNull2;
+import app.download.ipc.Preconditions2;
+import app.download.ipc.StringCrypto;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public final class MLog {
+
+    private static final String TAG = StringCrypto.decryptString("");
+
+    public static final MLog INSTANCE = new MLog();
+
+    private static boolean debug;
+
+    private MLog() {
+    }
+
+    public final boolean getDebug$library_release() {
+        return debug;
+    }
+
+    public final void setDebug$library_release(boolean useInnerBecauseBenefitDebug) {
+        debug = useInnerBecauseBenefitDebug;
+    }
+
+    public final void d(@NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        d(TAG, msg);
+    }
+
+    public final void d(@NonNull2 String tag, @NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        if (debug) {
+            Log.d(tag, msg);
+        }
+
+    }
+
+    public final void i(@NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        i(TAG, msg);
+    }
+
+    public final void i(@NonNull2 String tag, @NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        if (debug) {
+            Log.i(tag, msg);
+        }
+
+    }
+
+    public final void e(@NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        e(TAG, msg);
+    }
+
+    public final void e(@NonNull2 String tag, @NonNull2 String msg) {
+        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        if (debug) {
+            Log.e(tag, msg);
+        }
+
+    }
+}

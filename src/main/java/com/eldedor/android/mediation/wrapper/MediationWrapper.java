@@ -1,0 +1,111 @@
+package com.eldedor.android.mediation.wrapper;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import com.eldedor.android.mediation.sdk.MediationManager;
+
+import app.download.ipc.AdCallbackHub;
+import app.download.id.ipc.JvmStatic;
+import app.download.ipc.NonNull2;
+import app.download.ipc.Preconditions2;
+import app.download.ipc.StringCrypto;
+
+@SuppressLint({"StaticFieldLeak"})
+public final class MediationWrapper {
+    @NonNull2
+    public static Application context;
+    @NonNull2
+    public static IDataCollector dataCollector;
+    @NonNull2
+    public static PopupLifecycle lifecycle;
+    private static boolean init;
+    private static boolean debug;
+    public static final MediationWrapper INSTANCE = new MediationWrapper();
+
+
+    private MediationWrapper() {
+    }
+
+    public final @NonNull2 Application getContext() {
+        Application context = MediationWrapper.context;
+
+        if (context == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+        }
+
+        return context;
+    }
+
+    public final void setContext(@NonNull2 Application context) {
+        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        MediationWrapper.context = context;
+    }
+
+    public final @NonNull2 IDataCollector getDataCollector() {
+        IDataCollector dataCollector = MediationWrapper.dataCollector;
+
+        if (dataCollector == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+        }
+
+        return dataCollector;
+    }
+
+    public final void setDataCollector(@NonNull2 IDataCollector dataCollector) {
+        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+        MediationWrapper.dataCollector = dataCollector;
+    }
+
+
+    public final @NonNull2 PopupLifecycle getLifecycle() {
+        PopupLifecycle lifecycle = MediationWrapper.lifecycle;
+
+        if (lifecycle == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+        }
+
+        return lifecycle;
+    }
+
+    public final void setLifecycle(@NonNull2 PopupLifecycle lifecycle) {
+        Preconditions2.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
+        MediationWrapper.lifecycle = lifecycle;
+    }
+
+    public final boolean getDebug() {
+        return debug;
+    }
+
+    public final void setDebug(boolean debug) {
+        MediationWrapper.debug = debug;
+        MLog.INSTANCE.setDebug$library_release(debug);
+    }
+
+    @JvmStatic
+    public static final void init(@NonNull2 Application applicationContext, @NonNull2 IDataCollector dataCollector) throws Throwable {
+        Preconditions2.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+        if (!init) {
+        if(!MediationManager.sInitialized) {
+            throw new RuntimeException(StringCrypto.decryptString(""));
+        } else if(AdCallbackHub.instance==null){
+            throw new RuntimeException(StringCrypto.decryptString(""));
+        } else{
+            context = applicationContext;
+            MediationWrapper.dataCollector = dataCollector;
+            lifecycle = new PopupLifecycle();
+            PopupLifecycle popupLifecycle = lifecycle;
+
+            if (popupLifecycle == null) {
+                Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            }
+
+            applicationContext.registerActivityLifecycleCallbacks(popupLifecycle);
+
+            init = true;
+        }
+        }
+    }
+
+}

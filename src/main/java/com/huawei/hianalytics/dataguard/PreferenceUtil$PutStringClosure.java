@@ -1,0 +1,19 @@
+package com.huawei.hianalytics.dataguard;
+
+import android.content.SharedPreferences;
+
+import app.download.ipc.ClosureBase;
+import app.runtime.id.support.JoinPoint;
+
+public class PreferenceUtil$PutStringClosure extends ClosureBase {
+    public PreferenceUtil$PutStringClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PreferenceUtil.applyPutString((SharedPreferences.Editor) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.huawei.hianalytics.log.storage;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import app.download.ipc.StringCrypto;
+import com.huawei.hianalytics.h.Logger;
+
+public class NetworkHelper {
+    private static String normalizeSubtype(int subType, String subTypeName) {
+        switch (subType) {
+            case 1: //NETWORK_TYPE_GPRS
+            case 2: //NETWORK_TYPE_EDGE
+            case 4: //NETWORK_TYPE_CDMA
+            case 7: //NETWORK_TYPE_1xRTT
+            case 11: //NETWORK_TYPE_IDEN
+                return StringCrypto.decryptString("");
+
+            case 3: //NETWORK_TYPE_UMTS
+            case 5: //NETWORK_TYPE_EVDO_0
+            case 6: //NETWORK_TYPE_EVDO_A
+            case 8: //NETWORK_TYPE_HSDPA
+            case 9: //NETWORK_TYPE_HSUPA
+            case 10: //NETWORK_TYPE_HSPA
+            case 12: //NETWORK_TYPE_EVDO_B
+            case 14: //NETWORK_TYPE_EHRPD
+            case 15: //NETWORK_TYPE_HSPAP
+                return StringCrypto.decryptString("");
+
+            case 13: //NETWORK_TYPE_LTE
+                return StringCrypto.decryptString("");
+            default:
+                if (subTypeName.equalsIgnoreCase(StringCrypto.decryptString(""))
+                        || subTypeName.equalsIgnoreCase(StringCrypto.decryptString(""))
+                        || subTypeName.equalsIgnoreCase(StringCrypto.decryptString(""))) {
+                    return StringCrypto.decryptString("");
+                }
+                return subTypeName;
+        }
+    }
+
+    public static String getNetworkType(Context context) {
+        if (context != null
+                && context.getPackageManager()
+                .checkPermission(StringCrypto.decryptString(""), context.getPackageName())
+                == PackageManager.PERMISSION_GRANTED) {
+
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringCrypto.decryptString(""));
+            if (cm != null) {
+                NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+                if (null != networkInfo && networkInfo.isConnected()) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                        return StringCrypto.decryptString("");
+                    } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                        String subTypeName = networkInfo.getSubtypeName();
+                        Logger.info(StringCrypto.decryptString(""), StringCrypto.decryptString("")
+                                + subTypeName);
+                        return normalizeSubtype(networkInfo.getSubtype(), subTypeName);
+                    } else if (networkInfo.getType() == 16) {
+                        String type = StringCrypto.decryptString("");
+                        Logger.warn(StringCrypto.decryptString(""), StringCrypto.decryptString("") + type);
+                        return type;
+                    }
+                }
+                return "";
+            }
+        } else {
+            Logger.warn(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+        }
+        return "";
+    }
+
+    public static void closeQuietly(int line, Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (IOException unused) {
+            Logger.warn(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+        }
+    }
+}

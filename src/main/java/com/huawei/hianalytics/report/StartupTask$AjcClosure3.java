@@ -1,0 +1,19 @@
+package com.huawei.hianalytics.report;
+
+import android.content.SharedPreferences;
+
+import app.download.ipc.ClosureBase;
+import weave.runtime.shared.support.JoinPointData;
+
+public class StartupTask$AjcClosure3 extends ClosureBase {
+    public StartupTask$AjcClosure3(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        StartupTask.apply_aroundBody2((SharedPreferences.Editor) state[0], (JoinPointData) state[1]);
+        return null;
+    }
+}

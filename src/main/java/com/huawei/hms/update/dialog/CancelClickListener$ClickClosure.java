@@ -1,0 +1,26 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClosureBase;
+import app.download.ipc.aop.JoinPoint;
+
+public class CancelClickListener$ClickClosure extends ClosureBase {
+
+    public CancelClickListener$ClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        CancelClickListener ajc$this = (CancelClickListener) state[0];
+        DialogInterface dialog = (DialogInterface) state[1];
+
+        int which = BooleanBoxer.intValue(state[2]);
+        JoinPoint joinPoint = (JoinPoint) state[3];
+        CancelClickListener.onClickBody(ajc$this, dialog, which, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.aop.JoinPoint;
+import app.download.ipc.aop.JoinPointFactory;
+
+// 设置取消按钮点击事件的监听
+class CancelClickListener implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final InstallConfirmDialog dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("InstallConfirm.java", CancelClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.hms.update.e.o", "android.content.DialogInterface:int",
+                "arg0:arg1", "", "void"), 46);
+    }
+
+    CancelClickListener(InstallConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    static final void onClickBody(CancelClickListener listener, DialogInterface dialog, int which,
+            JoinPoint joinPoint) {
+        listener.dialog.cancelDialog();
+    }
+
+    // 点击事件先交给切面处理，再由切面执行 onClickBody
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, dialog, BooleanBoxer.intObject(which));
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, dialog, BooleanBoxer.intObject(which), joinPoint};
+        aspect.aroundClick(new CancelClickListener$ClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+}

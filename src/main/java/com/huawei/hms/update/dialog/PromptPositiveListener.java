@@ -1,0 +1,44 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.aop.JoinPoint;
+import app.download.ipc.aop.JoinPointFactory;
+
+// 设置提醒框按钮的点击事件
+class PromptPositiveListener implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final PromptDialogs.BasePromptDialog dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("PromptDialogs.java", PromptPositiveListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.huawei.hms.update.e.r", "android.content.DialogInterface:int",
+                "arg0:arg1", "", "void"), 70);
+    }
+
+    PromptPositiveListener(PromptDialogs.BasePromptDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    static final void onClickBody(PromptPositiveListener listener, DialogInterface dialog, int which,
+            JoinPoint joinPoint) {
+        listener.dialog.notifyDismissed();
+    }
+
+    // 点击事件先交给切面处理，再由切面执行 onClickBody
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, dialog, BooleanBoxer.intObject(which));
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, dialog, BooleanBoxer.intObject(which), joinPoint};
+        aspect.aroundClick(new PromptPositiveListener$ClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+}

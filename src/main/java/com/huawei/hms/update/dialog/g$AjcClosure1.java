@@ -1,0 +1,21 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClosureBase;
+import app.support.id.runtime.JoinPoint;
+
+public class g$AjcClosure1 extends ClosureBase {
+    public g$AjcClosure1(Object[] param1) {
+        super(param1);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object[] args2 = state;
+        g.onClick_aroundBody0((g) args2[0], (DialogInterface) args2[1], BooleanBoxer.unbox(args2[2]), (JoinPoint) args2[3]);
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClickTrackAspect;
+import app.support.id.runtime.JoinPoint;
+import app.support.id.runtime.JoinPointFactory;
+
+class g implements DialogInterface.OnClickListener {
+
+    final e.a a;
+
+    g(e.a param1) {
+        a = param1;
+    }
+
+    /**
+     * Builds the static join point for onClick.
+     */
+    private static void ajc$preClinit() {
+        JoinPointFactory factory =
+                new JoinPointFactory("ConfirmDialogs.java", g.class);
+        ajc$tjp_0 =
+                factory.makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1",
+                                "onClick",
+                                "",
+                                "android.content.DialogInterface:int",
+                                "arg0:arg1",
+                                "",
+                                "void"),
+                        75);
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, g.this, g.this, arg0, BooleanBoxer.box(arg1));
+      ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+      Object[] args = {g.this, arg0, BooleanBoxer.box(arg1), joinPoint};
+      aspect.onDialogClick(new g$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+
+    }
+
+    static final void onClick_aroundBody0(g arg0, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        arg0.a.e();
+    }
+
+    private static JoinPoint.JoinPointSignature ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+}

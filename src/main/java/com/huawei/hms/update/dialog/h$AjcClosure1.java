@@ -1,0 +1,21 @@
+package com.huawei.hms.update.dialog;
+
+import android.content.DialogInterface;
+
+import app.download.ipc.BooleanBoxer;
+import app.download.ipc.ClosureBase;
+import app.support.id.runtime.JoinPoint;
+
+public class h$AjcClosure1 extends ClosureBase {
+    public h$AjcClosure1(Object[] param1) {
+        super(param1);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object[] args2 = state;
+        h.onClick_aroundBody0((h) args2[0], (DialogInterface) args2[1], BooleanBoxer.unbox(args2[2]), (JoinPoint) args2[3]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ta.utdid2.device3;
+
+import android.content.SharedPreferences;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+@SuppressWarnings("unused")
+public class SharedPreferencesApplyClosure extends ClosureBase {
+
+    @Override
+    public Object run(Object[] args) {
+        SharedPreferencesHelper.applyEditorBody((SharedPreferences.Editor) this.state[0], (JoinPoint) this.state[1]);
+
+        return null;
+    }
+
+    public SharedPreferencesApplyClosure(Object[] state) {
+        super(state);
+    }
+}
