@@ -2,12 +2,9 @@ package app.download.ipc;
 
 import android.view.View;
 
-import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.reflect.Factory;
-
 /**
  * Click listener whose onClick runs through ClickAspect.aroundClick; the actual handling happens
- * in invokeClick, reached through ActionMoreFirstClosure.
+ * in invokeClick, reached through ClickInvokeIni.
  */
 final class ActionMoreFirstClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
@@ -48,6 +45,6 @@ final class ActionMoreFirstClickListener implements View.OnClickListener {
         // Order is listener, view, join point, the same order invokeClick takes them in.
         Object[] state = {this, view, joinPoint};
         // Whether the click reaches invokeClick is decided by aroundClick.
-        aspect.aroundClick(new ActionMoreFirstClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ClickInvokeIni(state).linkClosureAndJoinPoint(69648));
     }
 }

@@ -6,11 +6,20 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityTracker {
+/**
+ * Keeps the names of the activities created and resumed (for crash reports), and
+ * tracks page view events: the activities' lifecycle from {@link ActivityMonitor} goes on to the
+ * fragment tracker.
+ */
+public class ActivityTracker implements ActivityCallbacks, ActivityMonitor.ActivityMonitorListener {
     private Application application;
     private List<String> createdActivities;
     private List<String> destroyedActivities;
@@ -140,5 +149,71 @@ public class ActivityTracker {
             // ignore
         }
         return "";
+    }
+
+
+    private ActivityMonitor activityMonitor;
+
+    private PageLifecycleListener fragmentTracker;
+    private Handler handler;
+
+    public ActivityTracker(ActivityMonitor monitor) {
+        activityMonitor = monitor;
+        activityMonitor.addListener(this);
+        fragmentTracker = new FragmentVisibilityTracker();
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    public PageLifecycleListener getFragmentTracker() {
+        return fragmentTracker;
+    }
+
+    public void detach() {
+        if (activityMonitor != null) {
+            activityMonitor.removeListener(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+        if (fragmentTracker != null) {
+            fragmentTracker.onActivityPause(activity);
+        }
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        if (fragmentTracker != null) {
+            fragmentTracker.onActivityResume(activity);
+        }
+    }
+
+    @Override
+    public void onStop(Activity activity) {
+    }
+
+    @Override
+    public void onStart(Activity activity) {
+    }
+
+    @Override
+    public void onAttach(@NonNull WeakReference<Activity> activityRef) {
+        Activity activity = activityRef.get();
+        if (fragmentTracker != null && activity != null) {
+            fragmentTracker.onActivityStop(activity);
+        }
+    }
+
+    @Override
+    public void onDetach(@NonNull WeakReference<Activity> activityRef) {
+        Activity activity = activityRef.get();
+        if (fragmentTracker != null && activity != null) {
+            // report the exit after a short delay
+            handler.postDelayed(() -> fragmentTracker.trackActivityExit(activity), 200L);
+        }
     }
 }

@@ -62,7 +62,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
                     });
                 }
                 attachAdView(cmView);
-                cmView.ccc((ICustomMaterialView) customMaterialView, material);
+                cmView.bindMaterial((ICustomMaterialView) customMaterialView, material);
             }
         } else if (linearLayout != null) {
             linearLayout.setVisibility(View.GONE);

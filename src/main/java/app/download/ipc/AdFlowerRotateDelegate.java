@@ -247,7 +247,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         );
         adContainer.setVisibility(View.VISIBLE);
         attachCompatView(adView);
-        adView.ccc((ICustomMaterialView) adLayout, material);
+        adView.bindMaterial((ICustomMaterialView) adLayout, material);
         ImageView adCloseView = (ImageView) adView.findViewById(R.id.o3);
         adCloseView.setOnClickListener(new AdViewClickListener(this));
         if (scheduleNext) {

@@ -808,7 +808,7 @@ public class AppNavigator {
         AppPrefs.markRatingPrompted();
     }
 
-    public static void openHealthResult(Context context, HealthResult result, String value, String keywords) {
+    public static void openHealthResult(Context context, app.download.ipc.core.HealthResultData result, String value, String keywords) {
         if (context == null) return;
         Intent intent = new Intent(context, HealthResultAct.class);
         intent.putExtra(StringCrypto.decryptString(""), keywords);

@@ -631,6 +631,13 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
         Group.getInstance().put(reviewFlag, flag);
     }
 
+    private static final String smartModeFlag = "smart_notification_prompt";
+
+    /** Whether the notification-permission prompt follows the retry count rather than the weekly pause. */
+    public static boolean shouldUseSmartMode() {
+        return Group.getInstance().get(smartModeFlag, false);
+    }
+
     public static boolean isReviewFlag() {
         return Group.getInstance().get(reviewFlag, false);
     }

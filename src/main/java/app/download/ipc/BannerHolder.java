@@ -132,7 +132,7 @@ public class BannerHolder {
 
     public void release() {
         if (banner != null) {
-            banner.ccp();
+            banner.stopAutoPlay();
             banner = null;
         }
         bannerVisible = false;

@@ -11,7 +11,7 @@ public class ClickClosure1 extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] d = this.state;
-        MeMyEpisodeClickListener.invokeClick((MeMyEpisodeClickListener) d[0], (View) d[1], (JoinPoint) d[2]);
+        MeMyEpisodeClickListener.invokeOnClick((MeMyEpisodeClickListener) d[0], (View) d[1], (JoinPoint) d[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class ClickClosure2 extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] d = this.state;
-        MixVideoClickListener.invokeClick((MixVideoClickListener) d[0], (View) d[1], (JoinPoint) d[2]);
+        MixVideoClickListener.invokeOnClick((MixVideoClickListener) d[0], (View) d[1], (JoinPoint) d[2]);
         return null;
     }
 }

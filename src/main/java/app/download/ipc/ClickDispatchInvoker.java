@@ -15,7 +15,7 @@ public class ClickDispatchInvoker extends ClosureBase {
     public Object run(Object[] obj) {
         // Slot order is fixed: 0 is the listener, 1 the clicked view, 2 the join point.
         Object[] state = this.state;
-        CommentItemClickListener2.invokeClick((CommentItemClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentItemClickListener2.onClick_aroundBody0((CommentItemClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -44,7 +44,7 @@ public final class ClickTrackAspect {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -59,13 +59,22 @@ public final class ClickTrackAspect {
         }
     }
 
+    /** The click advice under the name some woven listeners call it by. */
+    public final void aroundClick(@NonNull JoinPoint joinPoint) {
+        onClick(joinPoint);
+    }
+
+    public final void aroundOnClick(@NonNull JoinPoint joinPoint) {
+        onClick(joinPoint);
+    }
+
     @Pointcut(expression = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
     public final void onCheckedChanged(@NonNull JoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -84,7 +93,7 @@ public final class ClickTrackAspect {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[1];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -105,7 +114,7 @@ public final class ClickTrackAspect {
             if (joinPoint.getArgs().length > 1
                     && joinPoint.getArgs()[0] instanceof android.content.DialogInterface
                     && joinPoint.getArgs()[1] instanceof Integer) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object dialog = joinPoint.getArgs()[0];
                 if (dialog == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -132,7 +141,7 @@ public final class ClickTrackAspect {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[1];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -152,7 +161,7 @@ public final class ClickTrackAspect {
     public final void onRatingChanged(@NonNull JoinPoint joinPoint) throws Throwable {
         Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
         if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
-            ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+            ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
             Object v = joinPoint.getArgs()[1];
             if(v == null) {
                 throw new TypeCastException(StringDecoder.decode(""));
@@ -170,7 +179,7 @@ public final class ClickTrackAspect {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0)  && joinPoint.getArgs()[0] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));
@@ -191,7 +200,7 @@ public final class ClickTrackAspect {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
-                ScreenTracker screenTracker = ScreenTracker.Companion.getInstance();
+                ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];
                 if(view == null) {
                     throw new TypeCastException(StringDecoder.decode(""));

@@ -121,7 +121,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 public void updateDrawState(@NonNull TextPaint ds) { }
             };
 
-            itemView.setOnClickListener(new CommentHolderClickListener(CommentViewHolder.this));
+            itemView.setOnClickListener(new CommentViewHolderClickListener(CommentViewHolder.this));
         }
 
         final void onItemClick(View view) {

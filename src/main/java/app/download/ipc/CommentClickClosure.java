@@ -11,7 +11,7 @@ public class CommentClickClosure extends ClosureBase {
     @Override
     public Object run(Object[] pArgs) {
         Object[] state = this.state;
-        TopicsDetailItemClickListener.dispatchClick((TopicsDetailItemClickListener) state[0],
+        TopicsDetailItemClickListener.$onClick$advice((TopicsDetailItemClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]
         );

@@ -32,6 +32,6 @@ final class CommentClickListener implements View.OnClickListener {
         JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, view, jp};
-        aspect.onClick(new CommentClickProceed(stateArray).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new DiscussionCommentHolder2ClickClosure(stateArray).linkClosureAndJoinPoint(69648));
     }
 }

@@ -41,7 +41,7 @@ private static JoinPoint.JoinPointSignature signature = null;
         objArr[0] = this;
         objArr[1] = arg0;
         objArr[2] = joinPoint;
-        aspect.onClick(new CommentClickInvoker2(objArr).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new CommentClickClosure2(objArr).linkClosureAndJoinPoint(69648));
     }
 
 }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Unpacks the state in the order CommentHolderClickListener.onClick packed it.
+ * Unpacks the state in the order CommentViewHolderClickListener.onClick packed it.
  */
 public class CommentHolderClickClosure extends ClosureBase {
 	public CommentHolderClickClosure(Object[] args) {
@@ -13,7 +13,7 @@ public class CommentHolderClickClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] os) {
 		Object[] state = this.state;
-		CommentHolderClickListener.dispatchClick((CommentHolderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		CommentViewHolderClickListener.dispatchClick((CommentViewHolderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

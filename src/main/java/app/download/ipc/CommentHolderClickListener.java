@@ -25,7 +25,7 @@ class CommentHolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint makeJP = Factory.makeJP(staticPart, this, this, v);
-        ClickTrackAspect.aspectOf().onClick(new ClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+        ClickTrackAspect.aspectOf().onClick(new ImageClickAdvice(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
     }
 
     static final void handleClick(CommentHolderClickListener outer, View v, JoinPoint joinPoint) {

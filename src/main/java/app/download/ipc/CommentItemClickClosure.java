@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Unpacks the state in the order CommentItemClickListener.onClick packed it.
+ * Unpacks the state in the order WhiteCommentItemClickListener.onClick packed it.
  */
 public class CommentItemClickClosure extends ClosureBase {
 	public CommentItemClickClosure(Object[] args) {
@@ -13,7 +13,7 @@ public class CommentItemClickClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] os) {
 		Object[] state = this.state;
-		CommentItemClickListener.dispatchClick((CommentItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		WhiteCommentItemClickListener.dispatchClick((WhiteCommentItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

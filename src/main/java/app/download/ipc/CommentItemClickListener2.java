@@ -37,6 +37,6 @@ final class CommentItemClickListener2 implements View.OnClickListener {
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, arg0, joinPoint};
         // The aspect runs the click body through the closure
-        aspect.aroundOnClick(new CommentItemClickListener2AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundOnClick(new ClickDispatchInvoker(state).linkClosureAndJoinPoint(69648));
     }
 }

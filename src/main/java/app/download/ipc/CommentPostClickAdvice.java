@@ -10,7 +10,7 @@ public class CommentPostClickAdvice extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NotificationClickListener.invokeClick((NotificationClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        NotificationClickListener.dispatchClick((NotificationClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

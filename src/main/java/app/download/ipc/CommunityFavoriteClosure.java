@@ -9,7 +9,7 @@ public class CommunityFavoriteClosure extends ClosureBase{
 
     @Override
     public Object run(Object[] args) {
-        PopupFirstClickListener.invokeFirstClick((PopupFirstClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        PopupFirstClickListener.invokeOnClick((PopupFirstClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class CommunityFollowClosure extends ClosureBase{
 
     @Override
     public Object run(Object[] args) {
-        PopupSecondClickListener.invokeSecondClick((PopupSecondClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        PopupSecondClickListener.invokeOnClick((PopupSecondClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

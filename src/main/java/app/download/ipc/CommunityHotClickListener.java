@@ -10,7 +10,7 @@ public final class CommunityHotClickListener implements View.OnClickListener {
         AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticInfo, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] objArr = {this, view, joinPoint};
-        aspectOf.aroundClick(new CommunityHotClickClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspectOf.aroundClick(new CommunityHotClickTask(objArr).linkClosureAndJoinPoint(69648));
     }
 
     static {

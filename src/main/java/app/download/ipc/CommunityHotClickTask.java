@@ -8,9 +8,9 @@ public class CommunityHotClickTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // This calls onClickAdvice, not dispatchClick. Slots 0 to 2 hold the listener, view and
+        // This calls performClick, not dispatchClick. Slots 0 to 2 hold the listener, view and
         // join point.
-        CommunityHotClickListener.onClickAdvice((CommunityHotClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommunityHotClickListener.performClick((CommunityHotClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

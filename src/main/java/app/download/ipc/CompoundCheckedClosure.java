@@ -10,7 +10,7 @@ public class CompoundCheckedClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DebugSwitchListener.dispatchChecked((DebugSwitchListener) state[0], (CompoundButton) state[1], BooleanBoxer.unboxBoolean(state[2]), (JoinPoint) state[3]);
+        DebugSwitchListener.invokeCheckedChange((DebugSwitchListener) state[0], (CompoundButton) state[1], BooleanBoxer.unboxBoolean(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

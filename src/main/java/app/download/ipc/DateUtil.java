@@ -356,6 +356,21 @@ public class DateUtil {
         return calendar;
     }
 
+    public static Calendar toCalendar(String date) {
+        return parseDate(date);
+    }
+
+    public static Calendar toCalendar(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+
+    /** A day can be picked for a record unless it lies in the future. */
+    public static boolean isSelectable(Calendar calendar) {
+        return calendar != null && !isFutureDay(calendar);
+    }
+
     public static long parseDateMillis(String date) {
         if (date == null) {
             return getTodayStart().getTimeInMillis();

@@ -10,7 +10,7 @@ public class DiscussionCardClickClosure extends ClosureBase {
     public Object run(Object[] state) {
         Object[] cl = this.state;
         // Relies on slot order listener, view, join point; the run argument is ignored.
-        DiscussionCardClickListener.handleClick((DiscussionCardClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        DiscussionCardClickListener.dispatchClick((DiscussionCardClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

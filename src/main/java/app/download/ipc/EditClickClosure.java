@@ -11,7 +11,7 @@ public class EditClickClosure extends ClosureBase {
     @Override
     public Object run(Object[] pArgs) {
         Object[] state = this.state;
-        TopicsBaseImgClickListener.dispatchClick((TopicsBaseImgClickListener) state[0],
+        TopicsBaseImgClickListener.$onClick$advice((TopicsBaseImgClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]
         );

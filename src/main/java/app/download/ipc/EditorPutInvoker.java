@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 /**
  * State holds helper, editor and join point, in that order. They are forwarded to
- * PrefsHelper.applyFloat.
+ * PrefsHelper.putFloatApply.
  */
 public class EditorPutInvoker extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PrefsHelper.applyFloat((PrefsHelper) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        PrefsHelper.putFloatApply((PrefsHelper) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 /**
  * State holds helper, editor and join point, in that order. They are forwarded to
- * PrefsHelper.applyLong.
+ * PrefsHelper.putLongApply.
  */
 public class EditorSaveInvoker extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PrefsHelper.applyLong((PrefsHelper) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        PrefsHelper.putLongApply((PrefsHelper) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -10,7 +10,7 @@ public class EventClickAdvice extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FollowerHolderClickListener2.invokeClick((FollowerHolderClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
+        FollowerHolderClickListener2.dispatchClick((FollowerHolderClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -133,7 +133,7 @@ public class EzalterSettings {
             JoinPoint joinPoint = JoinPointFactory.makeJP(putIntApplyPart, this, editor);
             SPApplyPointCut cut = SPApplyPointCut.aspectOf();
             Object[] state = {this, editor, joinPoint};
-            cut.noWaitAnr(new EzalterIntApplyClosure(state).linkClosureAndJoinPoint(4112));
+            cut.noWaitAnr(new PrefsCommitTask2(state).linkClosureAndJoinPoint(4112));
         }
     }
 

@@ -10,7 +10,7 @@ public class FollowingFollowClickClosure extends ClosureBase {
     public Object run(Object[] state) {
         Object[] cl = this.state;
         // Casts fail if FollowingFollowClickListener built the array in another order.
-        FollowingFollowClickListener.handleClick((FollowingFollowClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        FollowingFollowClickListener.dispatchClick((FollowingFollowClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

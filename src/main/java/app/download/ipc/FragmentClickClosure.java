@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Forwards to NewCommunityClickListener.invokeClick, so state[0] must be that listener.
+ * Forwards to NewCommunityClickListener.dispatchClick, so state[0] must be that listener.
  */
 public class FragmentClickClosure extends ClosureBase {
 	public FragmentClickClosure(Object[] args) {
@@ -13,7 +13,7 @@ public class FragmentClickClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] os) {
 		Object[] state = this.state;
-		NewCommunityClickListener.invokeClick((NewCommunityClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		NewCommunityClickListener.dispatchClick((NewCommunityClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -1,5 +1,16 @@
 package app.download.ipc;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,16 +32,6 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.TypeCastException;
-import app.download.ipc.aft;
-import app.download.ipc.alh;
-import app.download.ipc.alz;
-import app.download.ipc.kdk;
-import app.download.ipc.kdl;
-import app.download.ipc.kis;
-import app.download.ipc.kkq;
-import app.download.ipc.kus;
-import app.download.ipc.kut;
-import app.download.ipc.nml;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
@@ -40,35 +41,35 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     private final String logTag = StringCrypto.decryptString("");
 
-    private final alh classNameCache$delegate = alz.ccc((Supplier) ClassNameCacheFactory.INSTANCE);
+    private final Lazy classNameCache$delegate = LazyKt.lazy((Supplier) ClassNameCacheFactory.INSTANCE);
 
     private boolean firstTime = true;
 
-    private final alh startTimes$delegate = alz.ccc((Supplier) StartTimeMapFactory.INSTANCE);
+    private final Lazy startTimes$delegate = LazyKt.lazy((Supplier) StartTimeMapFactory.INSTANCE);
 
-    private final alh elapsedStartTimes$delegate = alz.ccc((Supplier) ElapsedTimeMapFactory.INSTANCE);
+    private final Lazy elapsedStartTimes$delegate = LazyKt.lazy((Supplier) ElapsedTimeMapFactory.INSTANCE);
 
-    private final alh tracker$delegate = alz.ccc((Supplier) TrackerFactory.INSTANCE);
+    private final Lazy tracker$delegate = LazyKt.lazy((Supplier) TrackerFactory.INSTANCE);
 
     private WeakReference<Activity> activityRef;
 
     private WeakReference<Object> lastVisible;
 
-    private final alh handler$delegate;
+    private final Lazy handler$delegate;
 
-    static final kkq[] $$delegatedProperties = new kkq[]{(kkq) kdl.ccc(new kdk(kdl.cco(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (kkq) kdl.ccc(new kdk(kdl.cco(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (kkq) kdl.ccc(new kdk(kdl.cco(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (kkq) kdl.ccc(new kdk(kdl.cco(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (kkq) kdl.ccc(new kdk(kdl.cco(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString("")))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString(""))), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FragmentVisibilityTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString("")))};
 
     @Override
     public void trackActivityEnter(@NonNull Activity activity) {
-        kis.ccr(activity, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         scheduleVisibilityCheck((Object) activity, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onActivityResume(@NonNull Activity activity) {
-        kis.ccr(activity, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
-        if (kis.ccc(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
+        if (Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
             LogUtil.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = new WeakReference(activity);
@@ -78,9 +79,9 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     @Override
     public void onActivityPause(@NonNull Activity activity) {
-        kis.ccr(activity, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
-        if (!kis.ccc(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
+        if (!Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
             LogUtil.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = (WeakReference) null;
@@ -90,35 +91,35 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     @Override
     public void trackFragmentEnter(@NonNull Fragment fragment) {
-        kis.ccr(fragment, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(fragment, StringCrypto.decryptString(""));
         ViewPathHelper.register(fragment);
         this.scheduleVisibilityCheck((Object) fragment, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onFragmentResume(@NonNull Fragment fragment) {
-        kis.ccr(fragment, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(fragment, StringCrypto.decryptString(""));
         ViewPathHelper.unregister(fragment);
         this.scheduleVisibilityCheck((Object) fragment, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onFragmentPause(@NonNull Fragment fragment) {
-        kis.ccr(fragment, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(fragment, StringCrypto.decryptString(""));
         ViewPathHelper.register(fragment);
         this.scheduleVisibilityCheck((Object) fragment, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onFragmentStop(@NonNull Fragment fragment) {
-        kis.ccr(fragment, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(fragment, StringCrypto.decryptString(""));
         ViewPathHelper.unregister(fragment);
         this.scheduleVisibilityCheck((Object) fragment, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onActivityStop(@NonNull Activity activity) {
-        kis.ccr(activity, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         this.getHandler().removeMessages(this.pageMessageId);
         if (this.firstTime) {
             this.getTracker().start();
@@ -131,13 +132,13 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     @Override
     public void trackActivityExit(@NonNull Activity activity) {
-        kis.ccr(activity, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         this.getTracker().sendAdEvent(this.resolvePageName(activity.getClass()));
         Message msg = this.getHandler().obtainMessage(this.pageMessageId);
         msg.obj = this.resolvePageName(activity.getClass());
         Handler handler = this.getHandler();
         LaunchManager launchManager = LaunchManager.getInstance();
-        kis.cco(launchManager, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
         handler.sendMessageDelayed(msg, launchManager.getTimeoutMillis());
     }
 
@@ -149,7 +150,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     private final void scheduleVisibilityCheck(Object matcher, String type) {
         LogUtil.e(this.logTag, StringCrypto.decryptString("") + type + StringCrypto.decryptString("") + matcher);
         this.getHandler().removeMessages(this.checkMessageId);
-        this.getHandler().sendEmptyMessageDelayed(this.checkMessageId, kus.cce((CharSequence) type, (CharSequence) StringCrypto.decryptString(""), false, 2, null) ? 35L : 100L);
+        this.getHandler().sendEmptyMessageDelayed(this.checkMessageId, StringsKt.contains((CharSequence) type, (CharSequence) StringCrypto.decryptString(""), false) ? 35L : 100L);
     }
 
     private final void updateVisibleScreen() {
@@ -162,7 +163,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                 return invoke((Fragment) fragment);
             }
 
-            public final boolean invoke(@nml Fragment fragment) {
+            public final boolean invoke(@Nullable Fragment fragment) {
                 return FragmentVisibilityTracker.checkFragmentVisible(FragmentVisibilityTracker.this, fragment);
             }
 
@@ -181,15 +182,15 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         LogUtil.i(this.logTag, StringCrypto.decryptString("") + lastScreen + StringCrypto.decryptString("") + visibleScreen);
         if (visibleScreen != null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             if (launchManager.getLaunchTag() == null) {
                 launchManager = LaunchManager.getInstance();
-                kis.cco(launchManager, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
                 launchManager.setLaunchTag(this.getPageName(visibleScreen.getClass()));
             }
         }
 
-        if (!kis.ccc(visibleScreen, lastScreen)) {
+        if (!Intrinsics.areEqual(visibleScreen, lastScreen)) {
             if (lastScreen != null) {
                 if (lastScreen instanceof Activity) {
                     this.endPage(this.getPageName(((Activity) lastScreen).getClass()), PageEvent.PageType.ACTIVITY);
@@ -219,16 +220,16 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         } else {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             List activeFragments = (List) (new ArrayList());
-            kis.cco(manager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(manager, StringCrypto.decryptString(""));
             List<Fragment> fragments = manager.getFragments();
-            kis.cco(fragments, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(fragments, StringCrypto.decryptString(""));
             Iterator<Fragment> iterator = fragments.iterator();
 
             Fragment fragment;
             while (iterator.hasNext()) {
                 fragment = iterator.next();
                 if (predicate.invoke(fragment).booleanValue()) {
-                    kis.cco(fragment, StringCrypto.decryptString(""));
+                    Intrinsics.checkNotNullExpressionValue(fragment, StringCrypto.decryptString(""));
                     activeFragments.add(fragment);
                     LogUtil.d(this.logTag, StringCrypto.decryptString("") + fragment);
                 }
@@ -283,7 +284,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     private final boolean isTrackedFragment(Fragment fragment) {
-        if (kis.ccc((Object) StringCrypto.decryptString(""), (Object) (fragment != null ? fragment.getClass().getName() : null))) {
+        if (Intrinsics.areEqual((Object) StringCrypto.decryptString(""), (Object) (fragment != null ? fragment.getClass().getName() : null))) {
             return false;
         } else if (fragment != null && fragment.getClass().isAnnotationPresent(Keep.class)) {
             return true;
@@ -298,7 +299,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         int parentVisible = 1;
         if ((fragment != null ? fragment.getParentFragment() : null) != null) {
             Fragment parentFragment = fragment.getParentFragment();
-            kis.cco(parentFragment, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(parentFragment, StringCrypto.decryptString(""));
             if (parentFragment.getUserVisibleHint() && FragmentVisibility.isVisible(fragment.getParentFragment())) {
                 parentVisible = 1;
             } else {
@@ -315,7 +316,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         } else if (this.getClassNameCache().containsKey(pageClass)) {
             Object cached = this.getClassNameCache().get(pageClass);
             if (cached == null) {
-                kis.ccc();
+                Intrinsics.areEqual();
             }
 
             return (String) cached;
@@ -330,8 +331,8 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
 
             String canonicalName = pageClass.getCanonicalName();
-            kis.cco(canonicalName, StringCrypto.decryptString(""));
-            List<String> parts = new kut(StringCrypto.decryptString("")).split((CharSequence) canonicalName, 0);
+            Intrinsics.checkNotNullExpressionValue(canonicalName, StringCrypto.decryptString(""));
+            List<String> parts = new Regex(StringCrypto.decryptString("")).split((CharSequence) canonicalName, 0);
             List trimmed;
             // Drop trailing empty parts
             done:
@@ -342,13 +343,13 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                     while (iterator.hasPrevious()) {
                         String part = iterator.previous();
                         if (!(((CharSequence) part).length() == 0)) {
-                            trimmed = aft.cce((Iterable) parts, iterator.nextIndex() + 1);
+                            trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                             break done;
                         }
                     }
                 }
 
-                trimmed = aft.ccc();
+                trimmed = CollectionsKt.emptyList();
             }
 
             Collection collection = (Collection) trimmed;
@@ -367,7 +368,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                     }
 
                     Map cache = (Map) this.getClassNameCache();
-                    kis.cco(pageName, StringCrypto.decryptString(""));
+                    Intrinsics.checkNotNullExpressionValue(pageName, StringCrypto.decryptString(""));
                     cache.put(pageClass, pageName);
                     return pageName;
                 }
@@ -390,17 +391,17 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             PageTracker tracker = this.getTracker();
             Object startTime = this.getStartTimes().get(pageName);
             if (startTime == null) {
-                kis.ccc();
+                Intrinsics.areEqual();
             }
 
-            kis.cco(startTime, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(startTime, StringCrypto.decryptString(""));
             long startMillis = ((Number) startTime).longValue();
             Object elapsedStart = this.getElapsedStartTimes().get(pageName);
             if (elapsedStart == null) {
-                kis.ccc();
+                Intrinsics.areEqual();
             }
 
-            kis.cco(elapsedStart, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(elapsedStart, StringCrypto.decryptString(""));
             tracker.createPageEvent(pageName, startMillis, ((Number) elapsedStart).longValue(), null, mediaType);
             this.getStartTimes().remove(pageName);
         }
@@ -411,7 +412,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         if (this.getClassNameCache().containsKey(pageClass)) {
             Object cached = this.getClassNameCache().get(pageClass);
             if (cached == null) {
-                kis.ccc();
+                Intrinsics.areEqual();
             }
 
             return (String) cached;
@@ -426,8 +427,8 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
 
             String canonicalName = pageClass.getCanonicalName();
-            kis.cco(canonicalName, StringCrypto.decryptString(""));
-            List<String> parts = new kut(StringCrypto.decryptString("")).split((CharSequence) canonicalName, 0);
+            Intrinsics.checkNotNullExpressionValue(canonicalName, StringCrypto.decryptString(""));
+            List<String> parts = new Regex(StringCrypto.decryptString("")).split((CharSequence) canonicalName, 0);
             List trimmed;
             // Drop trailing empty parts
             done:
@@ -438,13 +439,13 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                     while (iterator.hasPrevious()) {
                         String part = iterator.previous();
                         if (!(((CharSequence) part).length() == 0)) {
-                            trimmed = aft.cce((Iterable) parts, iterator.nextIndex() + 1);
+                            trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                             break done;
                         }
                     }
                 }
 
-                trimmed = aft.ccc();
+                trimmed = CollectionsKt.emptyList();
             }
 
             Collection collection = (Collection) trimmed;
@@ -463,7 +464,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                     }
 
                     Map cache = (Map) this.getClassNameCache();
-                    kis.cco(pageName, StringCrypto.decryptString(""));
+                    Intrinsics.checkNotNullExpressionValue(pageName, StringCrypto.decryptString(""));
                     cache.put(pageClass, pageName);
                     return pageName;
                 }
@@ -472,8 +473,8 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     private final PageTracker getTracker() {
-        alh delegate = this.tracker$delegate;
-        kkq property = $$delegatedProperties[3];
+        Lazy delegate = this.tracker$delegate;
+        KProperty property = $$delegatedProperties[3];
         return (PageTracker) delegate.getValue();
     }
 
@@ -482,26 +483,26 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     private final HashMap<String, Long> getStartTimes() {
-        alh delegate = this.startTimes$delegate;
-        kkq property = $$delegatedProperties[1];
+        Lazy delegate = this.startTimes$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (HashMap) delegate.getValue();
     }
 
     private final HashMap<Class<?>, String> getClassNameCache() {
-        alh delegate = this.classNameCache$delegate;
-        kkq property = $$delegatedProperties[0];
+        Lazy delegate = this.classNameCache$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (HashMap) delegate.getValue();
     }
 
     private final HashMap<String, Long> getElapsedStartTimes() {
-        alh delegate = this.elapsedStartTimes$delegate;
-        kkq property = $$delegatedProperties[2];
+        Lazy delegate = this.elapsedStartTimes$delegate;
+        KProperty property = $$delegatedProperties[2];
         return (HashMap) delegate.getValue();
     }
 
     private final Handler getHandler() {
-        alh delegate = this.handler$delegate;
-        kkq property = $$delegatedProperties[4];
+        Lazy delegate = this.handler$delegate;
+        KProperty property = $$delegatedProperties[4];
         return (Handler) delegate.getValue();
     }
 
@@ -558,6 +559,6 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
         }
 
-        handler$delegate = alz.ccc((Supplier) new HandlerFactory());
+        handler$delegate = LazyKt.lazy((Supplier) new HandlerFactory());
     }
 }

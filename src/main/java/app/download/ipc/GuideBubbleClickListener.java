@@ -32,7 +32,7 @@ final class GuideBubbleClickListener implements View.OnClickListener {
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 
         Object[] args = {this, view, joinPoint};
-        aspect.onClick(new GuideBubbleClickInvoke(args).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new GuideBubbleClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
 }

@@ -90,7 +90,7 @@ public class GuideRecordManager {
             }
 
             try {
-                Field titleField = ResourceTable.ResourceIds.class.getField(group.getTitle());
+                Field titleField = R.string.class.getField(group.getTitle());
                 int resId = titleField.getInt(titleField.getName());
                 group.setTitleId(resId);
             } catch (Exception e) {
@@ -124,7 +124,7 @@ public class GuideRecordManager {
                 }
 
                 try {
-                    Field nameField = ResourceTable.ResourceIds.class.getField(item.getName());
+                    Field nameField = R.string.class.getField(item.getName());
                     int nameResId = nameField.getInt(nameField.getName());
                     item.setNameId(nameResId);
                 } catch (Exception e) {

@@ -22,7 +22,7 @@ final class HolderClickListener implements View.OnClickListener {
                 "android.view.View", "arg0", "", "void"), 0);
     }
 
-    // Body of onClick, run by the click aspect through HolderClickClosure
+    // Body of onClick, run by the click aspect through ProfileClickClosure3
     static final void dispatchClick(HolderClickListener listener, View arg0, JoinPoint joinPoint) {
         listener.holder.onItemClicked(arg0);
     }
@@ -32,6 +32,6 @@ final class HolderClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, arg0, joinPoint};
-        aspect.aroundClick(new HolderClickClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ProfileClickClosure3(state).linkClosureAndJoinPoint(69648));
     }
 }

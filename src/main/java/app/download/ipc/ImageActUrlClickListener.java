@@ -19,7 +19,7 @@ public final class ImageActUrlClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
-        aspect.aroundClick(new ImageActUrlClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ClickClosureC(args).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart joinPointSignature = null;

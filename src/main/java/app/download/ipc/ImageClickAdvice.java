@@ -10,7 +10,7 @@ public class ImageClickAdvice extends BaseTask {
     @Override
     public Object run(Object[] state) {
         Object[] state0 = this.state;
-        CommentHolderClickListener.onClickAdvice((CommentHolderClickListener) state0[0], (View) state0[1], (JoinPoint) state0[2]);
+        CommentHolderClickListener.handleClick((CommentHolderClickListener) state0[0], (View) state0[1], (JoinPoint) state0[2]);
         return null;
     }
 }

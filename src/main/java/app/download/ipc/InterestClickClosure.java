@@ -11,7 +11,7 @@ public class InterestClickClosure extends ClosureBase {
     @Override
     public Object run(Object[] pArgs) {
         Object[] state = this.state;
-        TopicsDetailSelectClickListener.dispatchClick((TopicsDetailSelectClickListener) state[0],
+        TopicsDetailSelectClickListener.$onClick$advice((TopicsDetailSelectClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]
         );

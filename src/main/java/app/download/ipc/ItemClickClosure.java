@@ -11,7 +11,7 @@ public class ItemClickClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] newState) {
 		Object[] state = this.state;
-		MeMyCourseClickListener.onClickInternal((MeMyCourseClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		MeMyCourseClickListener.invokeOnClick((MeMyCourseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -37,9 +37,9 @@ public class ItemStore {
                 !FileUtil.assetExistsInDir(context, StringCrypto.decryptString(""), filename)) {
             return;
         }
-        if (!AppPrefs.isItemImported(filename)) {
+        if (!AppPrefs.isSuffixedFlagSet(filename)) {
             DatabaseHelper3.getInstance(context).save(ItemEntity.load(context, StringCrypto.decryptString("") + filename));
-            AppPrefs.markItemImported(filename);
+            AppPrefs.setSuffixedFlag(filename);
             EventBus.getInstance().post(new EmptyHolder3());
         }
     }

@@ -10,7 +10,7 @@ public class LinkClickAdvice extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NotificationTextClickListener.dispatchClick((NotificationTextClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        NotificationTextClickListener.$onClick$advice((NotificationTextClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

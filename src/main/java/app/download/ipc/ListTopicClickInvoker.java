@@ -22,7 +22,7 @@ public class ListTopicClickInvoker extends ClosureBase {
         TopicTitleClickListener anchor$aspect = (TopicTitleClickListener) state[0];
         View view = (View) state[1];
         JoinPoint JoinPoint = (JoinPoint) state[2];
-        TopicTitleClickListener.$onClick$advice(anchor$aspect, view, JoinPoint);
+        TopicTitleClickListener.dispatchClick(anchor$aspect, view, JoinPoint);
         return null;
     }
 }

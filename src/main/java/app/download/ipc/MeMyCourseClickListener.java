@@ -20,7 +20,7 @@ final class MeMyCourseClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
-        aspect.aroundClick(new MeMyCourseClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart joinPointSignature = null;

@@ -10,7 +10,7 @@ public class MeOldStyleClickClosure extends ClosureBase {
     @Override
     public Object run(Object[] state) {
         Object[] allState = this.state;
-        MeOldStyleClickHandler.handleClick(
+        MeOldStyleClickHandler.dispatchClick(
                 (MeOldStyleClickHandler) allState[0],
                 (View) allState[1],
                 (JoinPoint) allState[2]

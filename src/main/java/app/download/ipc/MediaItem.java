@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class MediaItem {
 
 

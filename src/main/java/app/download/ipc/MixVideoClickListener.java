@@ -17,7 +17,7 @@ final class MixVideoClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
-        aspect.aroundClick(new MixVideoClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new ClickClosure2(args).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart joinPointSignature = null;

@@ -27,7 +27,7 @@ final class MultiPicClickListener implements View.OnClickListener {
     state[0] = this;
     state[1] = arg0;
     state[2] = joinPoint;
-    aspect.onClick(new MultiPicClickAdvice(state).linkClosureAndJoinPoint(69648));
+    aspect.onClick(new ClickClosure3(state).linkClosureAndJoinPoint(69648));
   }
 
   private static JoinPoint.JoinPointSignature joinPointSignature;

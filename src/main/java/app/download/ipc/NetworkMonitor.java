@@ -11,6 +11,7 @@ import android.os.Build;
 import com.solberix.tracker.menstrual.cycle.cherry.broadcast.NetworkConnectReceiver;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NetworkMonitor {
 
@@ -83,7 +84,7 @@ public class NetworkMonitor {
         listener = null;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkConnectEvent(app.download.ipc.Flag flag) {
         if (listener != null) {
             if (flag.enabled) {

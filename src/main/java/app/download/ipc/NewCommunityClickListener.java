@@ -39,11 +39,11 @@ public final class NewCommunityClickListener implements android.view.View.OnClic
 
     @Override
     public void onClick(android.view.View arg0) {
-        // NewCommunityClickTask casts by index, so the state array must stay as listener, view,
+        // FragmentClickClosure casts by index, so the state array must stay as listener, view,
         // join point.
         JoinPoint joinPoint$iv = Factory.makeJP(ajc$tjp_0, this, this, arg0);
         ClickTrackAspect aspectOf$iv = ClickTrackAspect.aspectOf();
         // The aspect runs the original handler through the closure
-        aspectOf$iv.onClick(new NewCommunityClickTask(new Object[]{this, arg0, joinPoint$iv}).linkClosureAndJoinPoint(69648));
+        aspectOf$iv.onClick(new FragmentClickClosure(new Object[]{this, arg0, joinPoint$iv}).linkClosureAndJoinPoint(69648));
     }
 }

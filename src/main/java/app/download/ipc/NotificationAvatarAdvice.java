@@ -10,7 +10,7 @@ public class NotificationAvatarAdvice extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RecommendFollowingClickListener0.invokeClick((RecommendFollowingClickListener0)state[0], (View)state[1], (JoinPoint)state[2]);
+        RecommendFollowingClickListener0.dispatchClick((RecommendFollowingClickListener0)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

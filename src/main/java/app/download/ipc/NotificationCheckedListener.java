@@ -41,6 +41,6 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
        // isChecked is boxed to fit the Object[] state. Slot 2 is unboxed again by the closure.
        Object[] args = {this, compoundButton, Conversions.booleanObject(isChecked), joinPoint};
        // The change body runs through the aspect's around advice
-       aspect.onCheckedChanged(new NotificationCheckedListenerClosure(args).linkClosureAndJoinPoint(69648));
+       aspect.onCheckedChanged(new NotificationCheckedTask(args).linkClosureAndJoinPoint(69648));
    }
 }

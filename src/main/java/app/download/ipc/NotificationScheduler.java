@@ -144,7 +144,7 @@ public class NotificationScheduler {
     public static void logCycleStatus(String type, String message) {
         Map<String, String> properties = new HashMap<>();
         properties.put(StringDecoder.decryptString(""), type);
-        properties.put(StringDecoder.decryptString(""), dateUtils.formatNow());
+        properties.put(StringDecoder.decryptString(""), DateUtils2.formatNow());
         properties.put(KEY_MESSAGE, message);
 
         long lastTimestamp;
@@ -221,7 +221,7 @@ public class NotificationScheduler {
     public static void logEventWithMessage(String action, String tag, String message) {
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decryptString(""), action);
-        params.put(StringDecoder.decryptString(""), dateUtils.formatNow());
+        params.put(StringDecoder.decryptString(""), DateUtils2.formatNow());
         if (message != null) {
             params.put(KEY_MESSAGE, message);
         }
@@ -558,7 +558,7 @@ public class NotificationScheduler {
             notification = new NotificationCompat.Builder(context, channelId);
         }
 
-        PillReminderSettings pillSettings = AppPrefs.getPillReminderSettings();
+        PillReminderSettings pillSettings = AppPrefs.getProfile();
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.kq);
         if (pillSettings != null) {
             contentView.setTextViewText(R.id.a87, pillSettings.getRemindText() != null ? pillSettings.getRemindText() : context.getString(R.string.wd));
@@ -617,7 +617,7 @@ public class NotificationScheduler {
         if (!AppPrefs.isVipFlag()) {
             return;
         }
-        if (!NotificationHelper.areNotificationsEnabled(context)) {
+        if (!NotificationHelper.isNotificationEnabled(context)) {
             return;
         }
         Intent intent = new Intent();
@@ -662,10 +662,10 @@ public class NotificationScheduler {
         if (context == null || context.getResources() == null) {
             return;
         }
-        if (!AppPrefs.isNotifyFlag(StringDecoder.decryptString(""))) {
+        if (!AppPrefs.isNotifyFlag()) {
             return;
         }
-        if (!NotificationHelper.areNotificationsEnabled(context)) {
+        if (!NotificationHelper.isNotificationEnabled(context)) {
             return;
         }
         Intent intent = new Intent();

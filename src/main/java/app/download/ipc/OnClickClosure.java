@@ -11,7 +11,7 @@ public class OnClickClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] newState) {
 		Object[] state = this.state;
-		MixVideo1RowItemClickListener.invokeClick((MixVideo1RowItemClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		MixVideo1RowItemClickListener.invokeClick((MixVideo1RowItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

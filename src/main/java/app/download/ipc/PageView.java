@@ -15,7 +15,7 @@ public final class PageView extends TrackEvent2 {
     private long elapsedStart;
 
     public PageView() {
-        setType(EventType.PAGE);
+        setType(EventType2.PAGE);
         Callback4 auto = LaunchManager.getCallback();
         Checks.checkValueNotNull(auto, StringCrypto.decryptString(""));
         setScreenName(auto.getScreenName());

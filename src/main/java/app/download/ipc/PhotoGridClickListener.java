@@ -2,8 +2,10 @@ package app.download.ipc;
 
 import android.view.View;
 
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
 /**
- * Routes each click through ClickTrackAspect before calling the host adapter's dispatchItemClick.
+ * Routes each click through ClickTrackAspect before handling the item click for the host adapter.
  */
 final class PhotoGridClickListener implements View.OnClickListener {
 
@@ -22,7 +24,23 @@ final class PhotoGridClickListener implements View.OnClickListener {
     }
 
     static final void dispatchClick(PhotoGridClickListener photoGridClickListener, View view, JoinPoint joinPoint) {
-        photoGridClickListener.host.dispatchItemClick(view);
+        Photo photo = null;
+        Object tag = view.getTag(R.id.rs);
+        if (tag instanceof Photo) {
+            photo = (Photo) tag;
+            if (photoGridClickListener.host.maxSelectCount == 1) {
+                photoGridClickListener.host.toggleSelection(photo);
+            }
+        }
+        int position = -1;
+        tag = view.getTag(R.id.rt);
+        if (tag instanceof Integer) {
+            position = (int) tag;
+        }
+
+        if (photoGridClickListener.host.itemClickListener != null) {
+            photoGridClickListener.host.itemClickListener.onItemClick(photo, position);
+        }
     }
 
     static {

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.support.annotation.CallSuper;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 播放器基类

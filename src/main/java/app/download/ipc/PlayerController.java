@@ -16,12 +16,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
-import app.download.ipc.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import app.download.ipc.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PlayerController extends Player implements app.download.ipc.Player.EventListener {
+public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 
     @NonNull
     public static final String TAG = StringCrypto.decryptString("");
@@ -147,7 +147,7 @@ public final class PlayerController extends Player implements app.download.ipc.P
                 SimpleExoPlayer currentPlayer = PlayerController.access$getPlayer$p(PlayerController.this);
                 if (currentPlayer != null) {
                     currentPlayer.release();
-                    currentPlayer.removeListener((app.download.ipc.Player.EventListener) PlayerController.this);
+                    currentPlayer.removeListener((com.google.android.exoplayer2.Player.EventListener) PlayerController.this);
                 }
             }
         }));
@@ -287,7 +287,7 @@ public final class PlayerController extends Player implements app.download.ipc.P
                 SimpleExoPlayer newPlayer = ExoPlayerFactory.newSimpleInstance(PlayerController.this.getContext(), (TrackSelector)trackSelector);
                 PlayerController.access$setPlayer$p(PlayerController.this, newPlayer);
                 if (newPlayer != null) {
-                    newPlayer.addListener((app.download.ipc.Player.EventListener)PlayerController.this);
+                    newPlayer.addListener((com.google.android.exoplayer2.Player.EventListener)PlayerController.this);
                 }
 
             }

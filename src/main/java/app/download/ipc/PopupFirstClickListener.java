@@ -34,6 +34,6 @@ final class PopupFirstClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
-        aspect.aroundClick(new FavoriteClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new CommunityFavoriteClosure(args).linkClosureAndJoinPoint(69648));
     }
 }

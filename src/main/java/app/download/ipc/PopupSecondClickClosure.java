@@ -10,7 +10,7 @@ public class PopupSecondClickClosure extends JoinPointClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      InsightHeadClickListener.invokeOnClick((InsightHeadClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      InsightHeadClickListener.dispatchClick((InsightHeadClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

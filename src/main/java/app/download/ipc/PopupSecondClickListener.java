@@ -34,6 +34,6 @@ final class PopupSecondClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
-        aspect.aroundClick(new FollowClickClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new CommunityFollowClosure(args).linkClosureAndJoinPoint(69648));
     }
 }

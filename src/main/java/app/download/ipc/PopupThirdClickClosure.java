@@ -10,7 +10,7 @@ public class PopupThirdClickClosure extends JoinPointClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      CommunityMarkClickListener.invokeOnClick((CommunityMarkClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      CommunityMarkClickListener.dispatchClick((CommunityMarkClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -10,7 +10,7 @@ public class PostItemClickClosure extends ClosureBase {
     public Object run(Object[] state) {
         Object[] cl = this.state;
         // Relies on slot order listener, view, join point.
-        PostItemClickListener.handleClick((PostItemClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        PostItemClickListener.invokeClick((PostItemClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class PrefsCommitTask2 extends ClosureBase
         EzalterSettings.applyInt(
                 (EzalterSettings) state[0],
                 (SharedPreferences.Editor) state[1],
-                (kzd)state[2]
+                (JoinPoint)state[2]
         );
         return null;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2;
 
-import app.download.ipc.kzd;
+import app.download.ipc.JoinPoint;
 
 public class PreviewPhotoTask extends BaseTask {
     public PreviewPhotoTask(Object[] objects) {
@@ -13,7 +13,7 @@ public class PreviewPhotoTask extends BaseTask {
 
     @Override
     public Object run(Object[] args) {
-        PreviewPhotoFrg$2.aroundBody((PreviewPhotoFrg$2) this.state[0], (View) this.state[1], (kzd) this.state[2]);
+        PreviewPhotoFrg$2.aroundBody((PreviewPhotoFrg$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class ProfileClickAction extends ClosureBase {
     @Override
     public Object run(Object[] strings) {
         Object[] ajc$state = this.state;
-        CancelClickListener.handleClick((CancelClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        CancelClickListener.dispatchClick((CancelClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class RadioGroupCheckedClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AbGroupCheckListener.dispatchChecked((AbGroupCheckListener) state[0], (RadioGroup) state[1], BooleanBoxer.unboxInt(state[2]), (JoinPoint) state[3]);
+        AbGroupCheckListener.invokeCheckedChange((AbGroupCheckListener) state[0], (RadioGroup) state[1], BooleanBoxer.unboxInt(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -34,7 +34,7 @@ final class RecommendFollowingClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View param) {
         JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
-        ClickTrackAspect.aspectOf().onClick(new RecommendFollowingClick1Invoker(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
+        ClickTrackAspect.aspectOf().onClick(new RecommendFollowingClickClosure(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
     }
 
 }

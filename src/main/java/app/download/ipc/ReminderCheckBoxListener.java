@@ -29,7 +29,7 @@ public final class ReminderCheckBoxListener implements View.OnClickListener {
    }
 
    /**
-    * This is static so ReminderCheckBoxClosure can call it. joinPoint is not used here.
+    * This is static so ReminderClickClosure can call it. joinPoint is not used here.
     */
    static final void dispatchClick(ReminderCheckBoxListener setting, View view, JoinPoint joinPoint) {
        NotificationSettingAct.toggleOnClickC(setting.checkBox, view);
@@ -39,10 +39,10 @@ public final class ReminderCheckBoxListener implements View.OnClickListener {
    public void onClick(View view) {
        JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-       // This order must match the casts in ReminderCheckBoxClosure.run: listener, view, join
+       // This order must match the casts in ReminderClickClosure.run: listener, view, join
        // point.
        Object[] args = {this, view, joinPoint};
        // The click body runs through the aspect's around advice
-       aspect.onClick(new ReminderCheckBoxClosure(args).linkClosureAndJoinPoint(69648));
+       aspect.onClick(new ReminderClickClosure(args).linkClosureAndJoinPoint(69648));
    }
 }

@@ -32,6 +32,6 @@ final class ReplyClickListener implements View.OnClickListener {
         JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, view, jp};
-        aspect.onClick(new ReplyClickProceed(stateArray).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new DiscussionCommentHolderActionClosure(stateArray).linkClosureAndJoinPoint(69648));
     }
 }

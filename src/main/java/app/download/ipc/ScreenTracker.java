@@ -1,5 +1,21 @@
 package app.download.ipc;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -15,28 +31,28 @@ import kotlin.TypeCastException;
  */
 public final class ScreenTracker {
     // delegated property
-    static final kkq[] delegatedProperties = {
-            (kkq) kdl.ccc(new kdk(kdl.cco(ScreenTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString("")))
+    static final KProperty[] delegatedProperties = {
+            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenTracker.class), StringCrypto.decryptString(""), StringCrypto.decryptString("")))
     };
     private static volatile ScreenTracker instance;
     public static final Holder holder = new Holder(null);
     private long lastEventTime;
-    private final alh tracker$delegate;
+    private final Lazy tracker$delegate;
 
-    @nmu
+    @NotNull
     private Map<String, String> aliases;
-    @nmu
+    @NotNull
     private String lastEventLabel;
-    @nmu
+    @NotNull
     private String lastEventId;
 
-    @nmu
+    @NotNull
     public Map<String, String> getAliases() {
         return this.aliases;
     }
 
-    public void setAliases(@nmu Map<String, String> map) {
-        kis.ccr(map, StringCrypto.decryptString(""));
+    public void setAliases(@NotNull Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(map, StringCrypto.decryptString(""));
         this.aliases = map;
     }
 
@@ -49,32 +65,32 @@ public final class ScreenTracker {
     }
 
     public ScreenTracker() {
-        this.tracker$delegate = alz.ccc((kec<PageTracker>) () -> PageTracker.holder.getInstance());
-        this.aliases = abl.ccc(ahm.ccc(StringCrypto.decryptString(""), StringCrypto.decryptString("")));
+        this.tracker$delegate = LazyKt.lazy((Function0<PageTracker>) () -> PageTracker.companion.getInstance());
+        this.aliases = MapsKt.mutableMapOf(TuplesKt.to(StringCrypto.decryptString(""), StringCrypto.decryptString("")));
         // 最后事件的标签
         this.lastEventLabel = "";
         // 上次事件的事件 ID
         this.lastEventId = "";
     }
 
-    public void setLastEventLabel(@nmu String str) {
-        kis.ccr(str, StringCrypto.decryptString(""));
+    public void setLastEventLabel(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, StringCrypto.decryptString(""));
         // 上次事件的标签
         this.lastEventLabel = str;
     }
 
-    @nmu
+    @NotNull
     public String getLastEventLabel() {
         return this.lastEventLabel;
     }
 
-    @nmu
+    @NotNull
     public String getLastEventId() {
         return this.lastEventId;
     }
 
-    public void setLastEventId(@nmu String str) {
-        kis.ccr(str, StringCrypto.decryptString(""));
+    public void setLastEventId(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, StringCrypto.decryptString(""));
         this.lastEventId = str;
     }
 
@@ -87,8 +103,8 @@ public final class ScreenTracker {
     }
 
     //点击
-    public void trackViewClick(@nmu View view) {
-        kis.ccr(view, StringCrypto.decryptString(""));
+    public void trackViewClick(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, StringCrypto.decryptString(""));
         //框架初始化检查
         if (!LaunchManager.isInitialized()) {
             return;
@@ -96,11 +112,11 @@ public final class ScreenTracker {
 
         String viewPath = ViewPathHelper.getViewPath(view);
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + viewPath);
-        kis.cco(viewPath, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(viewPath, StringCrypto.decryptString(""));
         // 键 = 视图类名 + 路径中从 '#' 起的部分
         String name = getScreenName(view.getClass());
-        String key = name + (kus.ccm((CharSequence) viewPath, '#', false, 2, null) ?
-                viewPath.substring(kus.cco((CharSequence) viewPath, '#', 0, false, 6, null)) : "");
+        String key = name + (StringsKt.contains((CharSequence) viewPath, '#', false) ?
+                viewPath.substring(StringsKt.indexOf((CharSequence) viewPath, '#', 0, false)) : "");
 
         // 在别名表中查找：路径相同（忽略大小写）或匹配别名键的正则时使用别名，否则使用键
         String label = key;
@@ -109,19 +125,19 @@ public final class ScreenTracker {
             if (entryKey == null) {
                 throw new TypeCastException(StringCrypto.decryptString(""));
             }
-            String trim = kus.cco((CharSequence) entryKey).toString();
+            String trim = StringsKt.trim((CharSequence) entryKey).toString();
             String value = entry.getValue();
             if (value == null) {
                 throw new TypeCastException(StringCrypto.decryptString(""));
             }
-            String trim2 = kus.cco((CharSequence) value).toString();
+            String trim2 = StringsKt.trim((CharSequence) value).toString();
 
-            if (kus.ccc(trim, viewPath, true)) {
+            if (StringsKt.equals(trim, viewPath, true)) {
                 label = trim2;
                 break;
             }
 
-            kut keyPattern = new kut(normalizeName(trim), kuk.IGNORE_CASE);
+            Regex keyPattern = new Regex(normalizeName(trim), RegexOption.IGNORE_CASE);
             if (keyPattern.containsMatchIn(viewPath)) {
                 label = trim2;
                 break;
@@ -131,7 +147,7 @@ public final class ScreenTracker {
         long currentTimeMillis = System.currentTimeMillis();
 
         // 50 毫秒内的重复点击不再上报
-        if ((kis.ccc(viewPath, this.lastEventId) && kis.ccc(label, this.lastEventLabel)) && Math.abs(currentTimeMillis - this.lastEventTime) < 50) {
+        if ((Intrinsics.areEqual(viewPath, this.lastEventId) && Intrinsics.areEqual(label, this.lastEventLabel)) && Math.abs(currentTimeMillis - this.lastEventTime) < 50) {
             return;
         }
 
@@ -144,9 +160,9 @@ public final class ScreenTracker {
     }
 
     //对话框内点击事件跟踪
-    public void trackDialogClick(@nmu DialogInterface dialogInterface, int i) {
+    public void trackDialogClick(@NotNull DialogInterface dialogInterface, int i) {
 
-        kis.ccr(dialogInterface, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(dialogInterface, StringCrypto.decryptString(""));
         // 如果没有初始化就跳出
         if (!LaunchManager.isInitialized()) {
             return;
@@ -156,7 +172,7 @@ public final class ScreenTracker {
         String str2 = getScreenName(dialogInterface.getClass()) + StringCrypto.decryptString("") + String.valueOf(i);
 
         long currentTimeMillis = System.currentTimeMillis();
-        if ((kis.ccc(str2, this.lastEventId) && kis.ccc(key, this.lastEventLabel)) && Math.abs(currentTimeMillis - this.lastEventTime) < 50) {
+        if ((Intrinsics.areEqual(str2, this.lastEventId) && Intrinsics.areEqual(key, this.lastEventLabel)) && Math.abs(currentTimeMillis - this.lastEventTime) < 50) {
             return;
         }
 
@@ -167,15 +183,15 @@ public final class ScreenTracker {
         EventSink4.DefaultImpls.onClick(getTracker(), key, str2, null, 4, null);
     }
 
-    @nmu
-    public String getScreenName(@nmu Class<?> cls) {
-        kis.ccr(cls, StringCrypto.decryptString(""));
+    @NotNull
+    public String getScreenName(@NotNull Class<?> cls) {
+        Intrinsics.checkNotNullParameter(cls, StringCrypto.decryptString(""));
         if (cls.isAnnotationPresent(Keep.class)) {
             return cls.getAnnotation(Keep.class).name();
         }
         String canonicalName = cls.getCanonicalName();
-        kis.cco(canonicalName, StringCrypto.decryptString(""));
-        List<String> split = new kut(StringCrypto.decryptString("")).split(canonicalName, 0);
+        Intrinsics.checkNotNullExpressionValue(canonicalName, StringCrypto.decryptString(""));
+        List<String> split = new Regex(StringCrypto.decryptString("")).split(canonicalName, 0);
         // 去掉末尾的空片段
         List parts = null;
         boolean trimmed = false;
@@ -183,14 +199,14 @@ public final class ScreenTracker {
             ListIterator<String> listIterator = split.listIterator(split.size());
             while (listIterator.hasPrevious()) {
                 if (!(((CharSequence) listIterator.previous()).length() == 0)) {
-                    parts = aft.cce((Iterable) split, listIterator.nextIndex() + 1);
+                    parts = CollectionsKt.take((Iterable) split, listIterator.nextIndex() + 1);
                     trimmed = true;
                     break;
                 }
             }
         }
         if (!trimmed) {
-            parts = aft.ccc();
+            parts = CollectionsKt.emptyList();
         }
 
         Collection collection = (Collection) parts;
@@ -208,25 +224,23 @@ public final class ScreenTracker {
         } else {
             screenName = cls.getCanonicalName();
         }
-        kis.cco(screenName, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(screenName, StringCrypto.decryptString(""));
         return screenName;
     }
 
-    @nmu
-    public String normalizeName(@nmu String receiver) {
-        kis.ccr(receiver, StringCrypto.decryptString(""));
-        return kus.ccc(kus.ccc(kus.ccc(kus.ccc(receiver,
-                StringCrypto.decryptString(""), StringCrypto.decryptString(""),
-                false, 4, (Object) null), StringCrypto.decryptString(""),
-                StringCrypto.decryptString(""), false, 4, (Object) null),
-                StringCrypto.decryptString(""), StringCrypto.decryptString(""),
-                false, 4, (Object) null), StringCrypto.decryptString(""),
-                StringCrypto.decryptString(""), false, 4, (Object) null);
+    @NotNull
+    public String normalizeName(@NotNull String receiver) {
+        Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(receiver,
+                StringCrypto.decryptString(""), StringCrypto.decryptString(""), false), StringCrypto.decryptString(""),
+                StringCrypto.decryptString(""), false),
+                StringCrypto.decryptString(""), StringCrypto.decryptString(""), false), StringCrypto.decryptString(""),
+                StringCrypto.decryptString(""), false);
     }
 
     private PageTracker getTracker() {
-        alh delegate = this.tracker$delegate;
-        kkq property = delegatedProperties[0];
+        Lazy delegate = this.tracker$delegate;
+        KProperty property = delegatedProperties[0];
         return (PageTracker) delegate.getValue();
     }
 
@@ -234,7 +248,7 @@ public final class ScreenTracker {
         private Holder() {
         }
 
-        @nmu
+        @NotNull
         public ScreenTracker getInstance() {
             ScreenTracker instance = ScreenTracker.getInstance();
             if (instance == null) {
@@ -249,7 +263,7 @@ public final class ScreenTracker {
             return instance;
         }
 
-        public Holder(krq marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -28,7 +28,7 @@ public final class SecondaryCommentTapListener implements View.OnClickListener {
    }
 
    /**
-    * This is static so SecondaryCommentTapClosure can call it. joinPoint is not used here.
+    * This is static so ReportFirstClickInvoker can call it. joinPoint is not used here.
     */
    static final void dispatchTap(SecondaryCommentTapListener setting, View view, JoinPoint joinPoint) {
        setting.activity.onCommentTap(view);
@@ -38,10 +38,10 @@ public final class SecondaryCommentTapListener implements View.OnClickListener {
    public void onClick(View view) {
        JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-       // This order must match the casts in SecondaryCommentTapClosure.run: listener, view, join
+       // This order must match the casts in ReportFirstClickInvoker.run: listener, view, join
        // point.
        Object[] args = {this, view, joinPoint};
        // The click body runs through the aspect's around advice
-       aspect.onClick(new SecondaryCommentTapClosure(args).linkClosureAndJoinPoint(69648));
+       aspect.onClick(new ReportFirstClickInvoker(args).linkClosureAndJoinPoint(69648));
    }
 }

@@ -24,7 +24,7 @@ public final class SecondarySecondClickListener implements View.OnClickListener 
         // The array order this, view, join is the order of the closure's state[0..2]. The activity
         // is reached only if ClickTrackAspect proceeds.
         JoinPoint join = JoinPointFactory.makeJP(joinPointStaticPart, this, this, view);
-        ClickTrackAspect.aspectOf().onClick(new CommentClickClosure2(new Object[]{this, view, join}).linkClosureAndJoinPoint(69648));
+        ClickTrackAspect.aspectOf().onClick(new SecondarySecondClickClosure(new Object[]{this, view, join}).linkClosureAndJoinPoint(69648));
     }
 
     static {

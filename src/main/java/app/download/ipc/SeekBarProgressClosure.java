@@ -16,7 +16,7 @@ public class SeekBarProgressClosure extends ClosureBase {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 1 must hold a SeekBar, not a generic View, or the cast fails.
-        MeditationMediaPlayAct$5.onStopTracingTouch((MeditationMediaPlayAct$5)state[0], (SeekBar)state[1], (JoinPoint)state[2]);
+        MeditationMediaPlayAct$5.traceStopTouch((MeditationMediaPlayAct$5)state[0], (SeekBar)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -3,6 +3,9 @@ package app.download.ipc;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.drarivel.gbmx_community.net.http.RequestFailException;
 
 import java.util.Map;
 
@@ -175,5 +178,77 @@ public class SessionManager {
             }
         }
         return sessionId;
+    }
+
+    /**
+     * The login session: whether the user is signed in, who, and signing in through a social account.
+     */
+    public static LoginSession getInstance() {
+        return LoginSession.Holder.instance;
+    }
+
+    public static class LoginSession {
+
+        private CommunityApi api;
+
+        private LoginSession() {
+            api = ServiceLocator.getInstance().getCameraModule();
+        }
+
+        public static class Holder {
+            private static LoginSession instance = new LoginSession();
+        }
+
+        public boolean isLoggedIn() {
+            return getUser() != null && !TextUtils.isEmpty(session().getAuthToken());
+        }
+
+        public boolean hasSession() {
+            return isLoggedIn();
+        }
+
+        public void logout(boolean clearFbSession) {
+            session().clear();
+        }
+
+        private SessionManager2 session() {
+            return SessionManager2.getInstance();
+        }
+
+        public UserSession getUser() {
+            return session().getUserSession();
+        }
+
+        public void loginWithSocial(String sysName, final ProfileSource source, final Credential credential, final ResultCallback4<UserSession> callback) {
+            if (credential != null) {
+                api.requestSocialLogin(sysName, source, credential, new ResultCallback5<LoginInfo>() {
+                    @Override
+                    public void onSuccess(LoginInfo result) {
+                        session().saveUserInfo(result);
+                        api.fetchUserInfo(result.getUserId(), true, new ResultCallback5<UserInfo>() {
+                            @Override
+                            public void onSuccess(UserInfo result) {
+                                session().saveDetailUserInfo(result);
+                                callback.onSuccess(getUser());
+                            }
+
+                            @Override
+                            public void onFailure(RequestFailException exception) {
+                                session().clear();
+                                callback.onError(exception);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(RequestFailException exception) {
+                        session().clear();
+                        callback.onError(exception);
+                    }
+                });
+            } else {
+                callback.onError(new Exception(StringDecoder.decode("")));
+            }
+        }
     }
 }

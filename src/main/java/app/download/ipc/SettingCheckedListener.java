@@ -38,10 +38,10 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
        JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, compoundButton, Conversions.booleanObject(isChecked));
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-       // isChecked is boxed to fit the Object[] state. SettingCheckedClosure must unbox slot 2,
+       // isChecked is boxed to fit the Object[] state. SwitchCheckClosure must unbox slot 2,
        // and the join point sits in slot 3.
        Object[] args = {this, compoundButton, Conversions.booleanObject(isChecked), joinPoint};
        // The change body runs through the aspect's around advice
-       aspect.onCheckedChanged(new SettingCheckedClosure(args).linkClosureAndJoinPoint(69648));
+       aspect.onCheckedChanged(new SwitchCheckClosure(args).linkClosureAndJoinPoint(69648));
    }
 }

@@ -11,7 +11,7 @@ public class ShopItemClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] newState) {
 		Object[] state = this.state;
-		MixVideo1RowClickListener.invokeClick((MixVideo1RowClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		MixVideo1RowClickListener.invokeClick((MixVideo1RowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

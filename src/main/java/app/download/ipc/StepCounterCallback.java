@@ -1,7 +1,7 @@
 package app.download.ipc;
 
 public interface StepCounterCallback {
-    void setStepsAt(long timeMillis, StepRecord record);
+    void setStepsAt(long timeMillis, BeatSpeed record);
 
     void setTimestamp(long timeMillis);
 

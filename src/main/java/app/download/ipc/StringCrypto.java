@@ -14,6 +14,14 @@ public final class StringCrypto {
         return stringFog.decrypt(data, "STRINGFOG_KEY_PLACEHOLDER");
     }
 
+    public static String decode(String data) {
+        return decryptString(data);
+    }
+
+    public static String decrypt(String data) {
+        return decryptString(data);
+    }
+
     public static boolean isEncrypted(String data) {
         return stringFog.overflow(data, "STRINGFOG_KEY_PLACEHOLDER");
     }

@@ -16,7 +16,7 @@ public class TakePhotoClickTask extends ClosureBase {
         TakePhotoFragment localClickListener = (TakePhotoFragment) this.state[0];
         View localView = (View) this.state[1];
         JoinPoint localJoinPoint = (JoinPoint) this.state[2];
-        TakePhotoFragment.handleClick(localClickListener, localView, localJoinPoint);
+        TakePhotoFragment.onClickBody(localClickListener, localView, localJoinPoint);
         return null;
     }
 }

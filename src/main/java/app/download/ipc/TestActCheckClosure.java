@@ -14,7 +14,7 @@ public class TestActCheckClosure extends ClosureBase {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 2 holds a boxed Boolean and is unboxed here; index 3 is the join point.
-        TestActCheckListener.invokeCheckedChanged((TestActCheckListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
+        TestActCheckListener.dispatchChecked((TestActCheckListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
         return null;
     }
 }

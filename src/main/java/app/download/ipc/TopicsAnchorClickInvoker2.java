@@ -22,7 +22,7 @@ public class TopicsAnchorClickInvoker2 extends ClosureBase {
         PostClickListener2 anchor$aspect = (PostClickListener2) state[0];
         View view = (View) state[1];
         JoinPoint JoinPoint = (JoinPoint) state[2];
-        PostClickListener2.$onClick$advice(anchor$aspect, view, JoinPoint);
+        PostClickListener2.dispatchClick(anchor$aspect, view, JoinPoint);
         return null;
     }
 }

@@ -23,7 +23,7 @@ final class TopicsBaseImgClickListener implements View.OnClickListener {
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
         Object[] state = {this, view, clickPoint};
-        aspect.aroundClick(new TopicsBaseImgClickInvoker(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new EditClickClosure(state).linkClosureAndJoinPoint(69648));
     }
     private static JoinPoint.JoinPointSignature joinPoint;
 static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsBaseImgClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsBaseImgHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}

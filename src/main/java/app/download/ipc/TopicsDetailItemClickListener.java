@@ -25,7 +25,7 @@ final class TopicsDetailItemClickListener implements View.OnClickListener {
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
         Object[] state = {this, view, clickPoint};
-        aspect.aroundClick(new TopicsDetailItemClickInvoker(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new CommentClickClosure(state).linkClosureAndJoinPoint(69648));
     }
     private static JoinPoint.JoinPointSignature joinPoint;
 static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsDetailItemClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);}

@@ -22,7 +22,7 @@ public class TopicsPinClickInvoker extends ClosureBase {
         InterestTagClickListener anchor$aspect = (InterestTagClickListener) state[0];
         View view = (View) state[1];
         JoinPoint JoinPoint = (JoinPoint) state[2];
-        InterestTagClickListener.$onClick$advice(anchor$aspect, view, JoinPoint);
+        InterestTagClickListener.dispatchClick(anchor$aspect, view, JoinPoint);
         return null;
     }
 }

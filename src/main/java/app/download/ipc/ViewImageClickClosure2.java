@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Closure whose state is {listener, View, JoinPoint}, ending in
- * ViewImageClickListener2.invokeClick.
+ * ViewImageClickListener2.dispatchClick.
  */
 public class ViewImageClickClosure2 extends ClosureBase {
     public ViewImageClickClosure2(Object[] state) {
@@ -14,7 +14,7 @@ public class ViewImageClickClosure2 extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ViewImageClickListener2.invokeClick((ViewImageClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
+        ViewImageClickListener2.dispatchClick((ViewImageClickListener2)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

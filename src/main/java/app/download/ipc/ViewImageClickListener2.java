@@ -6,7 +6,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
 
 /**
  * Sends clicks through ClickTrackAspect, which reaches ViewImageActivity.onCloseClick through
- * ViewImageClickTask.
+ * ViewImageClickClosure2.
  */
 public final class ViewImageClickListener2 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -32,7 +32,7 @@ public final class ViewImageClickListener2 implements android.view.View.OnClickL
     }
 
     /**
-     * Only ViewImageClickTask calls this; the join point is not used.
+     * Only ViewImageClickClosure2 calls this; the join point is not used.
      */
     static final void dispatchClick(ViewImageClickListener2 viewImageClickListener2, View v, JoinPoint arg0) {
         viewImageClickListener2.activity.onCloseClick(v);
@@ -40,11 +40,11 @@ public final class ViewImageClickListener2 implements android.view.View.OnClickL
 
     @Override
     public void onClick(android.view.View v) {
-        // ViewImageClickTask casts by index, so the state array must stay as listener, view, join
+        // ViewImageClickClosure2 casts by index, so the state array must stay as listener, view, join
         // point.
         JoinPoint joinPoint$iv = Factory.makeJP(ajc$tjp_0, this, this, v);
         ClickTrackAspect aspectOf$iv = ClickTrackAspect.aspectOf();
         // The aspect runs the original handler through the closure
-        aspectOf$iv.onClick(new ViewImageClickTask(new Object[]{this, v, joinPoint$iv}).linkClosureAndJoinPoint(69648));
+        aspectOf$iv.onClick(new ViewImageClickClosure2(new Object[]{this, v, joinPoint$iv}).linkClosureAndJoinPoint(69648));
     }
 }

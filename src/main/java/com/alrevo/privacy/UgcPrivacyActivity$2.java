@@ -7,11 +7,11 @@ import app.download.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPointFactory;
 
-import app.download.ipc.kzd;
+import app.download.ipc.JoinPoint;
 
 public class UgcPrivacyActivity$2 implements View.OnClickListener {
     // static join point of onClick
-    private static kzd.cco onClickStaticPart = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final UgcPrivacyActivity this$0;
     final AlertDialog val$dialog;
 
@@ -29,14 +29,14 @@ public class UgcPrivacyActivity$2 implements View.OnClickListener {
         this.val$dialog = alertDialog;
     }
 
-    public static final void dismissDialog(UgcPrivacyActivity$2 listener, View view, kzd joinPoint) {
+    public static final void dismissDialog(UgcPrivacyActivity$2 listener, View view, JoinPoint joinPoint) {
         listener.val$dialog.dismiss();
     }
 
     // the click is passed to the aspect together with a closure over this listener
     @Override
     public void onClick(View view) {
-        kzd joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] closureArgs = {this, view, joinPoint};
         aspect.aroundClick(new ClickClosure(closureArgs).linkClosureAndJoinPoint(69648));

@@ -3,7 +3,7 @@ package com.cloud.basic.provider;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class SDKVersion extends Number implements Comparable<SDKVersion> {
     private final static char VERSION_SEPARATOR = '.';

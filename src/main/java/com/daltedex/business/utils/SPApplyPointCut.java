@@ -1,7 +1,7 @@
 package com.daltedex.business.utils;
 
-import app.download.id.ipc.Aspect;
-import app.download.id.ipc.AppContext;
+import app.download.ipc.Aspect;
+import app.download.ipc.AppContext;
 import app.download.ipc.Execution;
 import app.download.ipc.HiddenApiHelper;
 import app.download.ipc.JoinPoint2;
@@ -11,23 +11,37 @@ import app.download.ipc.StringCrypto;
 public class SPApplyPointCut {
 
     private static final String TAG = "SPApplyPointCut";
+    private static final SPApplyPointCut instance = new SPApplyPointCut();
+
+    public static SPApplyPointCut aspectOf() {
+        return instance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+    public static String ajc$inlineAccessFieldGet$com_daltedex_business_utils_SPApplyPointCut$com_daltedex_business_utils_SPApplyPointCut$TAG() {
+        return TAG;
+    }
+
     /**
-     * Intercepts SharedPreferences.Editor.apply(): the join point is cancelled when the helper
-     * is unsupported or the target is not handled, otherwise the target is passed to the helper.
+     * Intercepts SharedPreferences.Editor.apply(): the join point proceeds (the editor applies) when
+     * the helper is unsupported or the target is not handled, otherwise the target is passed to the helper.
      */
     @Execution("call(public void android.content.SharedPreferences.Editor.apply())")
     public Object noWaitAnr (JoinPoint2 joinPoint) throws Throwable {
         AppContext.info(TAG , StringCrypto.decode("") + joinPoint.getSignature().toString() + StringCrypto.decode("")
-                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClassName() + StringCrypto.decode("") + joinPoint.getTarget().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getPackageName() +StringCrypto.decode("") + joinPoint.getArgument() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
+                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getTarget() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
 
         if (!HiddenApiHelper.getInstance().isSupported()) {
-            joinPoint.cancel();
+            joinPoint.proceed();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }
-        Object arg = joinPoint.getArgument();
+        Object arg = joinPoint.getTarget();
         if (!HiddenApiHelper.getInstance().isTargetClass(arg)) {
-            joinPoint.cancel();
+            joinPoint.proceed();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }

@@ -18,8 +18,8 @@ import app.download.id.ipc.AppContext;
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.DelimitedStringList;
 import app.download.ipc.FragmentTrackAspect;
-import app.download.id.ipc.JoinPoint;
-import app.download.id.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.PageTrackingMarker;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.StringListStore;
@@ -63,7 +63,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setUserVisibleHintPart, this, this, BooleanBoxer.box(isVisibleToUser));
-        FragmentTrackAspect.aspectOf().trackUserVisibleHint(joinPoint);
+        FragmentTrackAspect.getInstance().onUserVisibleHint(joinPoint);
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         if (view == null) {
@@ -94,7 +94,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
         Bundle bundle = getArguments();
         if (bundle != null) {
             argumentValue = bundle.getString(ARG_KEY);
-            delegate.parse(argumentValue);
+            delegate.parseValues(argumentValue);
         }
         super.onCreate(savedInstanceState);
         resetState();
@@ -121,7 +121,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
         Bundle bundle = getArguments();
         if (bundle != null) {
             argumentValue = bundle.getString(ARG_KEY);
-            delegate.parse(argumentValue);
+            delegate.parseValues(argumentValue);
         }
     }
 
@@ -159,7 +159,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
     @Override
     public void onHiddenChanged(boolean hidden) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onHiddenChangedPart, this, this, BooleanBoxer.box(hidden));
-        FragmentTrackAspect.aspectOf().trackHiddenChanged(joinPoint);
+        FragmentTrackAspect.getInstance().onHiddenChanged(joinPoint);
         super.onHiddenChanged(hidden);
     }
 

@@ -10,7 +10,7 @@ public class BaseFragmentExt extends BBaseFragment {
     public void onReleaseData() {
     }
 
-    public String getPageName() {
+    protected String getPageName() {
         return "";
     }
 

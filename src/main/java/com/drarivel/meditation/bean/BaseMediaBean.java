@@ -6,7 +6,7 @@ import java.util.Date;
 import zs.sf.id.fm.ParamChecker;
 import zs.sf.id.fm.AbstractMediaBean;
 import zs.sf.id.fm.TimeFormatter;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class BaseMediaBean extends AbstractMediaBean implements Serializable {
     private long media_id;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 
 import zs.sf.id.fm.ParamChecker;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public final class PlayAddressBean implements Serializable {
     private String err_msg;

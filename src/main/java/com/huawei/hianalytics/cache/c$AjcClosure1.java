@@ -3,7 +3,7 @@ package com.huawei.hianalytics.cache;
 import android.content.SharedPreferences;
 
 import app.download.ipc.ClosureBase;
-import shared.support.id.runtime.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class c$AjcClosure1 extends ClosureBase {
     public c$AjcClosure1(Object[] state) {

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.daltedex.business.utils.SPApplyPointCut;
 import com.huawei.hianalytics.dataguard.g;
 
-import shared.support.id.runtime.JoinPoint;
-import shared.support.id.runtime.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.StringCrypto;
 
 public class c implements com.huawei.hianalytics.i.a {

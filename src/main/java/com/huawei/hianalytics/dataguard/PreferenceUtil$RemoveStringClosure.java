@@ -3,7 +3,7 @@ package com.huawei.hianalytics.dataguard;
 import android.content.SharedPreferences;
 
 import app.download.ipc.ClosureBase;
-import app.runtime.id.support.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class PreferenceUtil$RemoveStringClosure extends ClosureBase {
     public PreferenceUtil$RemoveStringClosure(Object[] args) {

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.runtime.id.support.JoinPoint;
-import app.runtime.id.support.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.StringCrypto;
 
 public abstract class PreferenceUtil {

@@ -2,7 +2,7 @@ package com.huawei.hianalytics.g;
 
 import android.content.Context;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 public class c {
 

@@ -1,6 +1,6 @@
 package com.huawei.hianalytics.g;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 public abstract class e {
     public static String a(int level) {

@@ -3,7 +3,7 @@ package com.huawei.hianalytics.g;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 public class g {
     private final StringBuilder j = new StringBuilder();

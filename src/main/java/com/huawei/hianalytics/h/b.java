@@ -10,7 +10,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 public abstract class b {
     static KeyStore a() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {

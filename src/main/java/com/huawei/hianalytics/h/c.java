@@ -21,7 +21,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 final class c
 extends SSLSocketFactory {

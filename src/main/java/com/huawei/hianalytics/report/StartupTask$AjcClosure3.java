@@ -3,7 +3,7 @@ package com.huawei.hianalytics.report;
 import android.content.SharedPreferences;
 
 import app.download.ipc.ClosureBase;
-import weave.runtime.shared.support.JoinPointData;
+import app.download.ipc.JoinPointData;
 
 public class StartupTask$AjcClosure3 extends ClosureBase {
     public StartupTask$AjcClosure3(Object[] objArr) {

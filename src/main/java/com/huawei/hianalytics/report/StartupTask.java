@@ -24,8 +24,8 @@ import com.huawei.hianalytics.h.Logger;
 import com.huawei.hianalytics.settings.SettingsConfig;
 import com.huawei.hianalytics.util.PrefsUtil;
 
-import weave.runtime.shared.support.JoinPointData;
-import weave.runtime.shared.support.JoinPointFactory;
+import app.download.ipc.JoinPointData;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.StringCrypto;
 
 public class StartupTask implements Reportable {

@@ -7,6 +7,8 @@ import com.ss.android.socialbase.downloader.segment.c;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.download.ipc.ErrorReporter2;
+import app.download.ipc.StringCrypto;
 
 /**
  * Fills a report payload with download segment details.
@@ -45,59 +47,59 @@ public class DownloadSegmentReporter {
                 fileName = dInfo.getFileName();
                 statusCode = dInfo.getStatusCode();
             }
-            jsonObject.put(StringCrypto.cco(""), threadManager);
+            jsonObject.put(StringCrypto.decryptString(""), threadManager);
 
-            jsonObject.put(StringCrypto.cco(""), fileName);
-            jsonObject.put(StringCrypto.cco(""), dUrl);
-            jsonObject.put(StringCrypto.cco(""), urlPrefix);
-            jsonObject.put(StringCrypto.cco(""), statusCode);
-            jsonObject.put(StringCrypto.cco(""), segIndex);
+            jsonObject.put(StringCrypto.decryptString(""), fileName);
+            jsonObject.put(StringCrypto.decryptString(""), dUrl);
+            jsonObject.put(StringCrypto.decryptString(""), urlPrefix);
+            jsonObject.put(StringCrypto.decryptString(""), statusCode);
+            jsonObject.put(StringCrypto.decryptString(""), segIndex);
             if (segment != null) {
-                jsonObject.put(StringCrypto.cco(""), segment.cce());
-                jsonObject.put(StringCrypto.cco(""), segment.ccr());
-                jsonObject.put(StringCrypto.cco(""), segment.ccd());
-                jsonObject.put(StringCrypto.cco(""), segment.cmk());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cce());
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccr());
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccd());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cmk());
 
-                jsonObject.put(StringCrypto.cco(""), segment.coy());
-                jsonObject.put(StringCrypto.cco(""), segment.coz());
-                jsonObject.put(StringCrypto.cco(""), segment.cob());
-                jsonObject.put(StringCrypto.cco(""), segment.ccj() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.coy());
+                jsonObject.put(StringCrypto.decryptString(""), segment.coz());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cob());
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccj() ? 1 : 0);
 
-                jsonObject.put(StringCrypto.cco(""), segment.cmm() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.ccz() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.coo());
-
-
-                jsonObject.put(StringCrypto.cco(""), segment.cpk());
-                jsonObject.put(StringCrypto.cco(""), segment.col() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.coe());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cmm() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccz() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.coo());
 
 
-                jsonObject.put(StringCrypto.cco(""), segment.cme());
-                jsonObject.put(StringCrypto.cco(""), segment.cmp() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.cok() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.cpk());
+                jsonObject.put(StringCrypto.decryptString(""), segment.col() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.coe());
 
-                jsonObject.put(StringCrypto.cco(""), segment.ccs() ? 1 : 0);
 
-                jsonObject.put(StringCrypto.cco(""), segment.cmr().ordinal());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cme());
+                jsonObject.put(StringCrypto.decryptString(""), segment.cmp() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.cok() ? 1 : 0);
 
-                jsonObject.put(StringCrypto.cco(""), segment.cod() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.coh().ordinal());
-                jsonObject.put(StringCrypto.cco(""), segment.con() ? 1 : 0);
-                jsonObject.put(StringCrypto.cco(""), segment.ccc() != null ? segment.ccc() : "");
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccs() ? 1 : 0);
+
+                jsonObject.put(StringCrypto.decryptString(""), segment.cmr().ordinal());
+
+                jsonObject.put(StringCrypto.decryptString(""), segment.cod() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.coh().ordinal());
+                jsonObject.put(StringCrypto.decryptString(""), segment.con() ? 1 : 0);
+                jsonObject.put(StringCrypto.decryptString(""), segment.ccc() != null ? segment.ccc() : "");
 
                 if (segment.cmy() != null) {
-                    jsonObject.put(StringCrypto.cco(""), segment.cmy().size());
-                    jsonObject.put(StringCrypto.cco(""), segment.cch());
+                    jsonObject.put(StringCrypto.decryptString(""), segment.cmy().size());
+                    jsonObject.put(StringCrypto.decryptString(""), segment.cch());
                 }
 
                 if (segment.cor() != null) {
-                    jsonObject.put(StringCrypto.cco(""), segment.cor().toString());
+                    jsonObject.put(StringCrypto.decryptString(""), segment.cor().toString());
                 }
             }
             if (dE != null) {
-                jsonObject.put(StringCrypto.cco(""), dE.a());
-                jsonObject.put(StringCrypto.cco(""), dE.b());
+                jsonObject.put(StringCrypto.decryptString(""), dE.a());
+                jsonObject.put(StringCrypto.decryptString(""), dE.b());
             }
         } catch (JSONException e) {
             ErrorReporter2.cco(e);

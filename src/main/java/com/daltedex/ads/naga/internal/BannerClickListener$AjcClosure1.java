@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 import android.view.View;
 
 import app.download.ipc.ClosureBase;
-import app.download.id.ipc.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class BannerClickListener$AjcClosure1 extends ClosureBase
 {

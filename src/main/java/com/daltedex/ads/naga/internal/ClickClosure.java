@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.kby;
-import app.download.ipc.kzd;
+import app.download.ipc.AroundClosure;
+import app.download.ipc.JoinPoint;
 
-public class ClickClosure extends kby {
+public class ClickClosure extends AroundClosure {
 
     public ClickClosure(Object[] state) {
         super(state);
@@ -16,7 +16,7 @@ public class ClickClosure extends kby {
         Object[] args = state;
         ClickListener inst = (ClickListener) args[0];
         View view = (View) args[1];
-        kzd joinPoint = (kzd) args[2];
+        JoinPoint joinPoint = (JoinPoint) args[2];
         ClickListener.onClickBody(inst, view, joinPoint);
         return null;
     }

@@ -2,8 +2,8 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.kvk;
-import app.download.ipc.kzd;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
 import app.download.ipc.oye;
 
 public class ClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the aspect by way of the closure
-        kzd joinPoint = kvk.ccc(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
         oye aspect = oye.ccc();
         Object[] state = {this, v, joinPoint};
         aspect.ccc(new ClickClosure(state).linkClosureAndJoinPoint(69648));
@@ -27,17 +27,17 @@ public class ClickListener implements View.OnClickListener {
         preClinit();
     }
 
-    static final void onClickBody(ClickListener linkage, View view, kzd joinPoint) {
+    static final void onClickBody(ClickListener linkage, View view, JoinPoint joinPoint) {
         if (AdCardView.getListener(linkage.owner) != null) {
             ((AdSelectionListener) AdCardView.getListener(linkage.owner)).onSelected(null, AdCardView.getClickIds(linkage.owner));
         }
     }
 
-    private static kzd.cco onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     private static void preClinit() {
-        kvk helper = new kvk("", ClickListener.class);
-        onClickJoinPoint = helper.ccc("method-execution", helper.ccc("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        JoinPointFactory helper = new JoinPointFactory("", ClickListener.class);
+        onClickJoinPoint = helper.makeSJP("method-execution", helper.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
 
     }
 }

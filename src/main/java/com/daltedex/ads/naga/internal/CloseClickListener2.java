@@ -36,6 +36,6 @@ public class CloseClickListener2 implements View.OnClickListener {
     JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = {this, v, joinPoint};
-    aspect.aroundClick(new CloseClickClosure(state).linkClosureAndJoinPoint(69648));
+    aspect.aroundClick(new CloseClickClosure2(state).linkClosureAndJoinPoint(69648));
   }
 }

@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 import android.view.View;
 
 import app.download.ipc.ClosureBase;
-import app.download.ipc.runtime.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class HideClickListener$AjcClosure1 extends ClosureBase {
     public HideClickListener$AjcClosure1(Object[] args) {

@@ -3,8 +3,8 @@ package com.daltedex.ads.naga.internal;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.runtime.JoinPoint;
-import app.download.ipc.runtime.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 public class HideClickListener implements View.OnClickListener {
     public final PlayerControllerView controller;

@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 import android.view.View;
 
 import app.download.ipc.ClosureBase;
-import app.download.ipc.runtime.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class ShowClickListener2$AjcClosure1 extends ClosureBase {
     public ShowClickListener2$AjcClosure1(Object[] args) {

@@ -8,14 +8,14 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import app.download.ipc.AbstractMessageLite;
-import app.download.ipc.ByteString;
-import app.download.ipc.CodedInputStream;
-import app.download.ipc.ExtensionRegistryLite;
-import app.download.ipc.GeneratedMessageLite;
-import app.download.ipc.Internal;
-import app.download.ipc.MessageLiteOrBuilder;
-import app.download.ipc.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holder for the message types of this schema; it is never instantiated. The root is
@@ -188,12 +188,12 @@ public final class MatrixData {
     public void writeTo(CodedOutputStream output)
         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.ccc(1, getMessageNew());
+        output.writeMessage(1, getMessageNew());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.ccc(2, getExtra());
+        output.writeMessage(2, getExtra());
       }
-      unknownFields.ccc(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -207,14 +207,14 @@ public final class MatrixData {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .ccm(1, getMessageNew());
+          .computeMessageSize(1, getMessageNew());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .ccm(2, getExtra());
+          .computeMessageSize(2, getExtra());
       }
       // Unknown fields count toward the size because writeTo writes them back out.
-      size += unknownFields.cce();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -480,7 +480,7 @@ public final class MatrixData {
             boolean done = false;
             while (!done) {
               // Each tag is (field number << 3) | wire type; 0 ends the input.
-              int tag = input.ccc();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 means the input, or the enclosing length-delimited sub-message, has been
                 // fully read.
@@ -797,12 +797,12 @@ bitField0_ |= 0x00000004;
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           // Written from version_ directly; only the bit decides whether it appears.
-          output.ccm(2, version_);
+          output.writeInt32(2, version_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.writeString(3, getMessageId());
         }
-        unknownFields.ccc(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
@@ -819,13 +819,13 @@ bitField0_ |= 0x00000004;
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .cct(2, version_);
+            .computeInt32Size(2, version_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
             .computeStringSize(3, getMessageId());
         }
-        size += unknownFields.cce();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
       }
@@ -1058,7 +1058,7 @@ bitField0_ |= 0x00000004;
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.ccc();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -1071,7 +1071,7 @@ bitField0_ |= 0x00000004;
                   }
                   // 10 = (1 << 3) | 2, meaning serviceId, length-delimited.
                   case 10: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     // The value is read before the bit is set. A read that throws leaves serviceId
                     // marked as it was.
                     bitField0_ |= 0x00000001;
@@ -1081,12 +1081,12 @@ bitField0_ |= 0x00000004;
                   // 16 = (2 << 3) | 0, meaning version with the varint wire type.
                   case 16: {
                     bitField0_ |= 0x00000002;
-                    version_ = input.cch();
+                    version_ = input.readInt32();
                     break;
                   }
                   // 26 = (3 << 3) | 2, meaning messageId, length-delimited.
                   case 26: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000004;
                     messageId_ = s;
                     break;
@@ -1212,9 +1212,9 @@ bitField0_ |= 0x00000004;
     public void writeTo(CodedOutputStream output)
         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.ccc(1, getPushFeedback());
+        output.writeMessage(1, getPushFeedback());
       }
-      unknownFields.ccc(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -1226,9 +1226,9 @@ bitField0_ |= 0x00000004;
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .ccm(1, getPushFeedback());
+          .computeMessageSize(1, getPushFeedback());
       }
-      size += unknownFields.cce();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1402,7 +1402,7 @@ bitField0_ |= 0x00000004;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.ccc();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1723,7 +1723,7 @@ bitField0_ |= 0x00000004;
            * from emptyProtobufList, is replaced by this instance's own copy before it changes.
            */
           private void ensureEdMonitorUrlIsMutable() {
-            if (!edMonitorUrl_.ccc()) {
+            if (!edMonitorUrl_.isModifiable()) {
               edMonitorUrl_ =
                   GeneratedMessageLite.mutableCopy(edMonitorUrl_);
              }
@@ -2199,7 +2199,7 @@ bitField0_ |= 0x00000004;
               output.writeString(6, getShareTitle());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-              output.ccm(7, type_);
+              output.writeInt32(7, type_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
               output.writeString(8, getDesc());
@@ -2212,12 +2212,12 @@ bitField0_ |= 0x00000004;
               output.writeFloat(10, duration_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-              output.ccm(11, detailAdBanner_);
+              output.writeInt32(11, detailAdBanner_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
               output.writeString(12, getCtid());
             }
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
           }
 
           @Override
@@ -2260,7 +2260,7 @@ bitField0_ |= 0x00000004;
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
               size += CodedOutputStream
-                .cct(7, type_);
+                .computeInt32Size(7, type_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
               size += CodedOutputStream
@@ -2277,14 +2277,14 @@ bitField0_ |= 0x00000004;
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
               size += CodedOutputStream
-                .cct(11, detailAdBanner_);
+                .computeInt32Size(11, detailAdBanner_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
               size += CodedOutputStream
                 .computeStringSize(12, getCtid());
             }
             // Unknown fields count here because writeTo emits them.
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
           }
@@ -2756,7 +2756,7 @@ bitField0_ |= 0x00000004;
               // News is the only type here with a repeated field, and the only one whose
               // MAKE_IMMUTABLE does more than return null.
               case MAKE_IMMUTABLE: {
-                edMonitorUrl_.cco();
+                edMonitorUrl_.makeImmutable();
                 return null;
               }
               case NEW_BUILDER: {
@@ -2814,7 +2814,7 @@ bitField0_ |= 0x00000004;
                 try {
                   boolean done = false;
                   while (!done) {
-                    int tag = input.ccc();
+                    int tag = input.readTag();
                     switch (tag) {
                       case 0:
                         done = true;
@@ -2828,10 +2828,10 @@ bitField0_ |= 0x00000004;
                       // 10 = (1 << 3) | 2, meaning one edMonitorUrl entry. Each occurrence appends
                       // one URL.
                       case 10: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         // Same check as ensureEdMonitorUrlIsMutable, done inline before the first
                         // append.
-                        if (!edMonitorUrl_.ccc()) {
+                        if (!edMonitorUrl_.isModifiable()) {
                           edMonitorUrl_ =
                               GeneratedMessageLite.mutableCopy(edMonitorUrl_);
                         }
@@ -2840,35 +2840,35 @@ bitField0_ |= 0x00000004;
                       }
                       // 18 = (2 << 3) | 2, meaning url.
                       case 18: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000001;
                         url_ = s;
                         break;
                       }
                       // 26 = (3 << 3) | 2, meaning shareUrl.
                       case 26: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000002;
                         shareUrl_ = s;
                         break;
                       }
                       // 34 = (4 << 3) | 2, meaning source.
                       case 34: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000004;
                         source_ = s;
                         break;
                       }
                       // 42 = (5 << 3) | 2, meaning shareIconUrl.
                       case 42: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000008;
                         shareIconUrl_ = s;
                         break;
                       }
                       // 50 = (6 << 3) | 2, meaning shareTitle.
                       case 50: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000010;
                         shareTitle_ = s;
                         break;
@@ -2876,19 +2876,19 @@ bitField0_ |= 0x00000004;
                       // 56 = (7 << 3) | 0, meaning type as varint.
                       case 56: {
                         bitField0_ |= 0x00000020;
-                        type_ = input.cch();
+                        type_ = input.readInt32();
                         break;
                       }
                       // 66 = (8 << 3) | 2, meaning desc.
                       case 66: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000040;
                         desc_ = s;
                         break;
                       }
                       // 74 = (9 << 3) | 2, meaning tu.
                       case 74: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000080;
                         tu_ = s;
                         break;
@@ -2897,18 +2897,18 @@ bitField0_ |= 0x00000004;
                       // float duration.
                       case 85: {
                         bitField0_ |= 0x00000100;
-                        duration_ = input.cce();
+                        duration_ = input.readFloat();
                         break;
                       }
                       // 88 = (11 << 3) | 0, meaning detailAdBanner as varint.
                       case 88: {
                         bitField0_ |= 0x00000200;
-                        detailAdBanner_ = input.cch();
+                        detailAdBanner_ = input.readInt32();
                         break;
                       }
                       // 98 = (12 << 3) | 2, meaning ctid.
                       case 98: {
-                        String s = input.ccn();
+                        String s = input.readString();
                         bitField0_ |= 0x00000400;
                         ctid_ = s;
                         break;
@@ -3026,9 +3026,9 @@ bitField0_ |= 0x00000004;
         public void writeTo(CodedOutputStream output)
             throws IOException {
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.ccc(1, getNews());
+            output.writeMessage(1, getNews());
           }
-          unknownFields.ccc(output);
+          unknownFields.writeTo(output);
         }
 
         @Override
@@ -3039,9 +3039,9 @@ bitField0_ |= 0x00000004;
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-              .ccm(1, getNews());
+              .computeMessageSize(1, getNews());
           }
-          size += unknownFields.cce();
+          size += unknownFields.getSerializedSize();
           memoizedSerializedSize = size;
           return size;
         }
@@ -3192,7 +3192,7 @@ bitField0_ |= 0x00000004;
               try {
                 boolean done = false;
                 while (!done) {
-                  int tag = input.ccc();
+                  int tag = input.readTag();
                   switch (tag) {
                     case 0:
                       done = true;
@@ -3613,13 +3613,13 @@ bitField0_ |= 0x00000004;
       public void writeTo(CodedOutputStream output)
           throws IOException {
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.ccc(1, getFeeds());
+          output.writeMessage(1, getFeeds());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           output.writeString(2, getClassName());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          output.ccm(3, couldCancel_);
+          output.writeInt32(3, couldCancel_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           output.writeString(4, getActionClick());
@@ -3639,7 +3639,7 @@ bitField0_ |= 0x00000004;
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
           output.writeString(9, getTweetId());
         }
-        unknownFields.ccc(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
@@ -3650,7 +3650,7 @@ bitField0_ |= 0x00000004;
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .ccm(1, getFeeds());
+            .computeMessageSize(1, getFeeds());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
@@ -3658,7 +3658,7 @@ bitField0_ |= 0x00000004;
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .cct(3, couldCancel_);
+            .computeInt32Size(3, couldCancel_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream
@@ -3684,7 +3684,7 @@ bitField0_ |= 0x00000004;
           size += CodedOutputStream
             .computeStringSize(9, getTweetId());
         }
-        size += unknownFields.cce();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
       }
@@ -4103,7 +4103,7 @@ bitField0_ |= 0x00000004;
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.ccc();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -4130,7 +4130,7 @@ bitField0_ |= 0x00000004;
                   }
                   // 18 = (2 << 3) | 2, meaning className.
                   case 18: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000002;
                     className_ = s;
                     break;
@@ -4138,47 +4138,47 @@ bitField0_ |= 0x00000004;
                   // 24 = (3 << 3) | 0, meaning couldCancel as varint.
                   case 24: {
                     bitField0_ |= 0x00000004;
-                    couldCancel_ = input.cch();
+                    couldCancel_ = input.readInt32();
                     break;
                   }
                   // 34 = (4 << 3) | 2, meaning actionClick.
                   case 34: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000008;
                     actionClick_ = s;
                     break;
                   }
                   // 42 = (5 << 3) | 2, meaning url.
                   case 42: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000010;
                     url_ = s;
                     break;
                   }
                   // 50 = (6 << 3) | 2, meaning body.
                   case 50: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000020;
                     body_ = s;
                     break;
                   }
                   // 58 = (7 << 3) | 2, meaning flag.
                   case 58: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000040;
                     flag_ = s;
                     break;
                   }
                   // 66 = (8 << 3) | 2, meaning date.
                   case 66: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000080;
                     date_ = s;
                     break;
                   }
                   // 74 = (9 << 3) | 2, meaning tweetId.
                   case 74: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000100;
                     tweetId_ = s;
                     break;
@@ -4258,7 +4258,7 @@ bitField0_ |= 0x00000004;
       @Override
       public void writeTo(CodedOutputStream output)
           throws java.io.IOException {
-        unknownFields.ccc(output);
+        unknownFields.writeTo(output);
       }
 
       /**
@@ -4270,7 +4270,7 @@ bitField0_ |= 0x00000004;
         if (size != -1) return size;
 
         size = 0;
-        size += unknownFields.cce();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
       }
@@ -4378,7 +4378,7 @@ bitField0_ |= 0x00000004;
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.ccc();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -4611,7 +4611,7 @@ bitField0_ |= 0x00000004;
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           output.writeString(3, getImageUrl());
         }
-        unknownFields.ccc(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
@@ -4632,7 +4632,7 @@ bitField0_ |= 0x00000004;
           size += CodedOutputStream
             .computeStringSize(3, getImageUrl());
         }
-        size += unknownFields.cce();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
       }
@@ -4837,7 +4837,7 @@ bitField0_ |= 0x00000004;
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.ccc();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -4850,21 +4850,21 @@ bitField0_ |= 0x00000004;
                   }
                   // 10 = (1 << 3) | 2, meaning msg; the last occurrence wins.
                   case 10: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000001;
                     msg_ = s;
                     break;
                   }
                   // 18 = (2 << 3) | 2, meaning title.
                   case 18: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000002;
                     title_ = s;
                     break;
                   }
                   // 26 = (3 << 3) | 2, meaning imageUrl.
                   case 26: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000004;
                     imageUrl_ = s;
                     break;
@@ -5108,18 +5108,18 @@ bitField0_ |= 0x00000008;
     public void writeTo(CodedOutputStream output)
         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.ccc(1, getNotification());
+        output.writeMessage(1, getNotification());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.ccc(2, getExtra());
+        output.writeMessage(2, getExtra());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.ccc(3, getDescription());
+        output.writeMessage(3, getDescription());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeString(4, getTitle());
       }
-      unknownFields.ccc(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -5134,21 +5134,21 @@ bitField0_ |= 0x00000008;
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .ccm(1, getNotification());
+          .computeMessageSize(1, getNotification());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .ccm(2, getExtra());
+          .computeMessageSize(2, getExtra());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .ccm(3, getDescription());
+          .computeMessageSize(3, getDescription());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
           .computeStringSize(4, getTitle());
       }
-      size += unknownFields.cce();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5409,7 +5409,7 @@ bitField0_ |= 0x00000008;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.ccc();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -5465,7 +5465,7 @@ bitField0_ |= 0x00000008;
                 }
                 // 34 = (4 << 3) | 2, meaning title; the last occurrence wins.
                 case 34: {
-                  String s = input.ccn();
+                  String s = input.readString();
                   bitField0_ |= 0x00000008;
                   title_ = s;
                   break;

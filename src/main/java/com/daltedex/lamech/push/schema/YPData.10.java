@@ -3,11 +3,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-import shaded.protobuf.lite.runtime.CodedInputStream;
-import shaded.protobuf.lite.runtime.ExtensionRegistryLite;
-import shaded.protobuf.lite.runtime.GeneratedMessageLite;
-import shaded.protobuf.lite.runtime.Internal;
-import shaded.protobuf.lite.runtime.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class YPData {
     /**

@@ -2,9 +2,9 @@ package com.daltedex.lamech.push.schema;
 
 import java.util.Collections;
 import java.util.List;
-import app.download.ipc.pjo;
-import app.download.ipc.pjs;
-import app.download.ipc.pvy;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 /**
  * Holder for CTLink, its Builder and the read interface CTLinkOrBuilder. It declares no state of
@@ -13,11 +13,11 @@ import app.download.ipc.pvy;
 public final class YPData {
 
     /**
-     * Link message type. It is passed to pjo both as itself and with CTLink.Builder, so both type
+     * Link message type. It is passed to GeneratedMessageLite both as itself and with CTLink.Builder, so both type
      * arguments must change together if either type is renamed.
      */
     public static final class CTLink extends
-            pjo<CTLink, CTLink.Builder> implements
+            GeneratedMessageLite<CTLink, CTLink.Builder> implements
             CTLinkOrBuilder {
         /**
          * Single shared instance, created once at class load. Every Builder starts from it.
@@ -35,7 +35,7 @@ public final class YPData {
          * copyOnWrite() first, then forwards, and returns this so calls can be chained.
          */
         public static final class Builder extends
-                pjo.ccc<
+                GeneratedMessageLite.Builder<
                         CTLink, Builder> implements
                 CTLinkOrBuilder {
             /**
@@ -70,7 +70,7 @@ public final class YPData {
              * CTLINK URL
              * </pre>
              */
-            public pvy
+            public ByteString
             getUrlBytes() {
                 return instance.getUrlBytes();
             }
@@ -105,8 +105,8 @@ public final class YPData {
              * </pre>
              */
             public Builder setUrlBytes(
-                    pvy value) {
-                // pvy counterpart of setUrl for the same url field. getUrl and getUrlBytes read
+                    ByteString value) {
+                // ByteString counterpart of setUrl for the same url field. getUrl and getUrlBytes read
                 // that field in its two forms.
                 copyOnWrite();
                 instance.setUrlBytes(value);
@@ -136,7 +136,7 @@ public final class YPData {
              * 应用内url地址
              * </pre>
              */
-            public pvy
+            public ByteString
             getLocalUrlBytes() {
                 return instance.getLocalUrlBytes();
             }
@@ -167,7 +167,7 @@ public final class YPData {
              * </pre>
              */
             public Builder setLocalUrlBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setLocalUrlBytes(value);
                 return this;
@@ -195,7 +195,7 @@ public final class YPData {
              * 链接携带的参数
              * </pre>
              */
-            public pvy
+            public ByteString
             getParamsBytes() {
                 return instance.getParamsBytes();
             }
@@ -226,7 +226,7 @@ public final class YPData {
              * </pre>
              */
             public Builder setParamsBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setParamsBytes(value);
                 return this;
@@ -272,7 +272,7 @@ public final class YPData {
              * </pre>
              */
             @Override
-            public pvy
+            public ByteString
             getNativeParamsBytes(int index) {
                 return instance.getNativeParamsBytes(index);
             }
@@ -331,8 +331,8 @@ public final class YPData {
              * </pre>
              */
             public Builder addNativeParamsBytes(
-                    pvy value) {
-                // pvy counterpart of addNativeParams. It appends to the same list.
+                    ByteString value) {
+                // ByteString counterpart of addNativeParams. It appends to the same list.
                 copyOnWrite();
                 instance.addNativeParamsBytes(value);
                 return this;
@@ -410,7 +410,7 @@ public final class YPData {
              * 标题
              * </pre>
              */
-            public pvy
+            public ByteString
             getTitleBarBytes() {
                 return instance.getTitleBarBytes();
             }
@@ -441,7 +441,7 @@ public final class YPData {
              * </pre>
              */
             public Builder setTitleBarBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setTitleBarBytes(value);
                 return this;
@@ -453,7 +453,7 @@ public final class YPData {
              * </pre>
              */
             public boolean hasNavigateBar() {
-                // navigateBar is a plain boolean plus presence flag. It has no String or pvy form.
+                // navigateBar is a plain boolean plus presence flag. It has no String or ByteString form.
                 return instance.hasNavigateBar();
             }
             /**
@@ -508,7 +508,7 @@ public final class YPData {
              * 退出当前页面前的弹框
              * </pre>
              */
-            public pvy
+            public ByteString
             getQuitAlertBytes() {
                 return instance.getQuitAlertBytes();
             }
@@ -539,7 +539,7 @@ public final class YPData {
              * </pre>
              */
             public Builder setQuitAlertBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setQuitAlertBytes(value);
                 return this;
@@ -776,13 +776,13 @@ public final class YPData {
             return instance.getExtraWebviewSetting();
         }
         @Override
-        public pvy
+        public ByteString
         getExtraWebviewSettingBytes() {
             return instance.getExtraWebviewSettingBytes();
         }
         /**
          * Both setExtraWebviewSetting and setExtraWebviewSettingBytes write this one field, in
-         * String and pvy form.
+         * String and ByteString form.
          */
         public Builder setExtraWebviewSetting(
                 String value) {
@@ -796,7 +796,7 @@ public final class YPData {
             return this;
         }
         public Builder setExtraWebviewSettingBytes(
-                pvy value) {
+                ByteString value) {
             copyOnWrite();
             instance.setExtraWebviewSettingBytes(value);
             return this;
@@ -883,7 +883,7 @@ public final class YPData {
         }
 
         /**
-         * extraUniqueItemType is a String with a pvy form. Nothing here restricts its values.
+         * extraUniqueItemType is a String with a ByteString form. Nothing here restricts its values.
          */
         @Override
         public boolean hasExtraUniqueItemType() {
@@ -894,7 +894,7 @@ public final class YPData {
             return instance.getExtraUniqueItemType();
         }
         @Override
-        public pvy
+        public ByteString
         getExtraUniqueItemTypeBytes() {
             return instance.getExtraUniqueItemTypeBytes();
         }
@@ -910,7 +910,7 @@ public final class YPData {
             return this;
         }
         public Builder setExtraUniqueItemTypeBytes(
-                pvy value) {
+                ByteString value) {
             copyOnWrite();
             instance.setExtraUniqueItemTypeBytes(value);
             return this;
@@ -928,7 +928,7 @@ public final class YPData {
             return instance.getExtraShortcutIcon();
         }
         @Override
-        public pvy
+        public ByteString
         getExtraShortcutIconBytes() {
             return instance.getExtraShortcutIconBytes();
         }
@@ -944,7 +944,7 @@ public final class YPData {
             return this;
         }
         public Builder setExtraShortcutIconBytes(
-                pvy value) {
+                ByteString value) {
             copyOnWrite();
             instance.setExtraShortcutIconBytes(value);
             return this;
@@ -974,7 +974,7 @@ public final class YPData {
          * </pre>
          */
         @Override
-        public pvy
+        public ByteString
         getExtraShortcutNameBytes() {
             return instance.getExtraShortcutNameBytes();
         }
@@ -1006,7 +1006,7 @@ public final class YPData {
          * </pre>
          */
         public Builder setExtraShortcutNameBytes(
-                pvy value) {
+                ByteString value) {
             copyOnWrite();
             instance.setExtraShortcutNameBytes(value);
             return this;
@@ -1016,12 +1016,12 @@ public final class YPData {
 
     /**
      * Read-only contract shared by CTLink and its Builder, so code that only reads can take
-     * either. Each String field has a String getter and a pvy getter. Each boolean has a
+     * either. Each String field has a String getter and a ByteString getter. Each boolean has a
      * has-method and a value getter. The nativeParams list gives list, count, element and element
      * bytes, and has no has-method.
      */
     public interface CTLinkOrBuilder extends
-            pjs {
+            MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -1040,7 +1040,7 @@ public final class YPData {
          * CTLINK URL
          * </pre>
          */
-        pvy
+        ByteString
         getUrlBytes();
 
         /**
@@ -1060,7 +1060,7 @@ public final class YPData {
          * 应用内url地址
          * </pre>
          */
-        pvy
+        ByteString
         getLocalUrlBytes();
 
         /**
@@ -1080,7 +1080,7 @@ public final class YPData {
          * 链接携带的参数
          * </pre>
          */
-        pvy
+        ByteString
         getParamsBytes();
 
         /**
@@ -1107,7 +1107,7 @@ public final class YPData {
          * 携带的参数list
          * </pre>
          */
-        pvy
+        ByteString
         getNativeParamsBytes(int index);
 
         /**
@@ -1137,7 +1137,7 @@ public final class YPData {
          * 标题
          * </pre>
          */
-        pvy
+        ByteString
         getTitleBarBytes();
 
         /**
@@ -1170,7 +1170,7 @@ public final class YPData {
          * 退出当前页面前的弹框
          * </pre>
          */
-        pvy
+        ByteString
         getQuitAlertBytes();
 
         /**
@@ -1246,11 +1246,11 @@ public final class YPData {
 
         /**
          * extraWebviewSetting, like every String field here, is readable both as String and as
-         * pvy.
+         * ByteString.
          */
         boolean hasExtraWebviewSetting();
         String getExtraWebviewSetting();
-        pvy
+        ByteString
         getExtraWebviewSettingBytes();
 
         /**
@@ -1285,12 +1285,12 @@ public final class YPData {
          */
         boolean hasExtraUniqueItemType();
         String getExtraUniqueItemType();
-        pvy
+        ByteString
         getExtraUniqueItemTypeBytes();
 
         boolean hasExtraShortcutIcon();
         String getExtraShortcutIcon();
-        pvy
+        ByteString
         getExtraShortcutIconBytes();
 
         /**
@@ -1310,7 +1310,7 @@ public final class YPData {
          *创建桌面图标的名称
          * </pre>
          */
-        pvy
+        ByteString
         getExtraShortcutNameBytes();
     }
 }

@@ -7,14 +7,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.download.ipc.pjh;
-import app.download.ipc.pjo;
-import app.download.ipc.pjp;
-import app.download.ipc.pjs;
-import app.download.ipc.pva;
-import app.download.ipc.pvh;
-import app.download.ipc.pvj;
-import app.download.ipc.pvy;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Holder for the message classes of this schema; it has no state of its own.
@@ -24,7 +24,7 @@ public final class YPData {
     /**
      * Read side shared by the message and its Builder, so code that only reads can accept either.
      */
-    public interface ColoredStringOrBuilder extends pjs {
+    public interface ColoredStringOrBuilder extends MessageLiteOrBuilder {
 
         boolean hasColor();
 
@@ -33,7 +33,7 @@ public final class YPData {
         /**
          * required string color = 1;
          */
-        pvy
+        ByteString
         getColorBytes();
 
         /**
@@ -46,7 +46,7 @@ public final class YPData {
         /**
          * required string value = 2;
          */
-        pvy
+        ByteString
         getValueBytes();
     }
 
@@ -55,7 +55,7 @@ public final class YPData {
      * through Builder, because the setters here are private.
      */
     public static final class ColoredString extends
-            pjo<
+            GeneratedMessageLite<
                     ColoredString, ColoredString.Builder> implements
             ColoredStringOrBuilder {
         /**
@@ -112,10 +112,10 @@ public final class YPData {
          * required string color = 1;
          */
         @Override
-        public pvy
+        public ByteString
         getColorBytes() {
             // Encodes color_ on every call; nothing is cached, so repeated calls repeat the work.
-            return pvy.copyFromUtf8(color_);
+            return ByteString.copyFromUtf8(color_);
         }
 
         /**
@@ -146,7 +146,7 @@ public final class YPData {
          * required string color = 1;
          */
         private void setColorBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -179,9 +179,9 @@ public final class YPData {
          * required string value = 2;
          */
         @Override
-        public pvy
+        public ByteString
         getValueBytes() {
-            return pvy.copyFromUtf8(value_);
+            return ByteString.copyFromUtf8(value_);
         }
 
         /**
@@ -208,7 +208,7 @@ public final class YPData {
          * required string value = 2;
          */
         private void setValueBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -228,7 +228,7 @@ public final class YPData {
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeString(2, getValue());
             }
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -248,7 +248,7 @@ public final class YPData {
                         .computeStringSize(2, getValue());
             }
             // Unknown fields are counted too, matching what writeTo emits after the known fields.
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -257,45 +257,45 @@ public final class YPData {
          * Every parse overload uses DEFAULT_INSTANCE as the template for the type to build.
          */
         public static ColoredString parseFrom(
-                pvy data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ColoredString parseFrom(
-                pvy data,
-                pvj extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ColoredString parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ColoredString parseFrom(
                 byte[] data,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ColoredString parseFrom(InputStream input)
                 throws IOException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ColoredString parseFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -310,23 +310,23 @@ public final class YPData {
 
         public static ColoredString parseDelimitedFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ColoredString parseFrom(
-                pvh input)
+                CodedInputStream input)
                 throws IOException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ColoredString parseFrom(
-                pvh input,
-                pvj extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -350,7 +350,7 @@ public final class YPData {
          * and reads go straight to the current instance.
          */
         public static final class Builder extends
-                pjo.ccc<
+                GeneratedMessageLite.Builder<
                         ColoredString, Builder> implements
                 ColoredStringOrBuilder {
             private Builder() {
@@ -378,7 +378,7 @@ public final class YPData {
              * required string color = 1;
              */
             @Override
-            public pvy
+            public ByteString
             getColorBytes() {
                 return instance.getColorBytes();
             }
@@ -406,7 +406,7 @@ public final class YPData {
              * required string color = 1;
              */
             public Builder setColorBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setColorBytes(value);
                 return this;
@@ -433,7 +433,7 @@ public final class YPData {
              * required string value = 2;
              */
             @Override
-            public pvy
+            public ByteString
             getValueBytes() {
                 return instance.getValueBytes();
             }
@@ -461,7 +461,7 @@ public final class YPData {
              * required string value = 2;
              */
             public Builder setValueBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setValueBytes(value);
                 return this;
@@ -471,7 +471,7 @@ public final class YPData {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                cck method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -517,31 +517,31 @@ public final class YPData {
                     return new Builder();
                 }
                 case VISIT: {
-                    ccs visitor = (ccs) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ColoredString other = (ColoredString) arg1;
-                    color_ = visitor.ccc(hasColor(), color_,
+                    color_ = visitor.visitString(hasColor(), color_,
                             other.hasColor(), other.color_);
-                    value_ = visitor.ccc(hasValue(), value_,
+                    value_ = visitor.visitString(hasValue(), value_,
                             other.hasValue(), other.value_);
                     // Only for this visitor are the other message's presence bits ORed in. For any
                     // other visitor bitField0_ stays as it was, although the two strings still
                     // take whatever the visitor returns.
-                    if (visitor == cca.ccc) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    pvh input =
-                            (pvh) arg0;
-                    pvj extensionRegistry =
-                            (pvj) arg1;
+                    CodedInputStream input =
+                            (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry =
+                            (ExtensionRegistryLite) arg1;
                     try {
                         boolean done = false;
                         while (!done) {
                             // A tag packs the field number and wire type as (number << 3) | type.
                             // Tag 0 ends the loop.
-                            int tag = input.ccc();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -559,7 +559,7 @@ public final class YPData {
                                 // length-delimited string. If field 1 appears again later in the
                                 // stream, the later value overwrites the earlier one.
                                 case 10: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     color_ = s;
                                     break;
@@ -567,7 +567,7 @@ public final class YPData {
                                 // 18 = (2 << 3) | 2, which is field 2, value; a later occurrence
                                 // wins here as well.
                                 case 18: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000002;
                                     value_ = s;
                                     break;
@@ -601,7 +601,7 @@ public final class YPData {
                     if (PARSER == null) {
                         synchronized (ColoredString.class) {
                             if (PARSER == null) {
-                                PARSER = new cco<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -617,9 +617,9 @@ public final class YPData {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile pjh<ColoredString> PARSER;
+        private static volatile Parser<ColoredString> PARSER;
 
-        public static pjh<ColoredString> parser() {
+        public static Parser<ColoredString> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -630,21 +630,21 @@ public final class YPData {
      * mutators are private.
      */
     public static final class ItemFilter extends
-            pjo<
+            GeneratedMessageLite<
                     ItemFilter, ItemFilter.Builder> implements
             ItemFilterOrBuilder {
         /**
-         * Every list starts as pjo.emptyProtobufList() and is only replaced by a mutable copy on
+         * Every list starts as GeneratedMessageLite.emptyProtobufList() and is only replaced by a mutable copy on
          * its first write.
          */
         private ItemFilter() {
             os_ = "";
-            closeCities_ = pjo.emptyProtobufList();
-            openCities_ = pjo.emptyProtobufList();
-            closeChannels_ = pjo.emptyProtobufList();
-            openChannels_ = pjo.emptyProtobufList();
-            closeApkNames_ = pjo.emptyProtobufList();
-            openApkNames_ = pjo.emptyProtobufList();
+            closeCities_ = GeneratedMessageLite.emptyProtobufList();
+            openCities_ = GeneratedMessageLite.emptyProtobufList();
+            closeChannels_ = GeneratedMessageLite.emptyProtobufList();
+            openChannels_ = GeneratedMessageLite.emptyProtobufList();
+            closeApkNames_ = GeneratedMessageLite.emptyProtobufList();
+            openApkNames_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private static final ItemFilter DEFAULT_INSTANCE;
@@ -654,7 +654,7 @@ public final class YPData {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private static volatile pjh<ItemFilter> PARSER;
+        private static volatile Parser<ItemFilter> PARSER;
         /**
          * Presence bits: 0x1 for os, 0x2 for start and 0x4 for duration. Repeated fields have no
          * bit, so an empty list is the only sign that one is unset.
@@ -684,9 +684,9 @@ public final class YPData {
          * string os = 1;
          */
         @Override
-        public pvy
+        public ByteString
         getOsBytes() {
-            return pvy.copyFromUtf8(os_);
+            return ByteString.copyFromUtf8(os_);
         }
 
         /**
@@ -713,7 +713,7 @@ public final class YPData {
          * string os = 1;
          */
         private void setOsBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -722,7 +722,7 @@ public final class YPData {
         }
 
         public static final int CLOSECITIES_FIELD_NUMBER = 2;
-        private pjp.cca<String> closeCities_;
+        private Internal.ProtobufList<String> closeCities_;
 
         /**
          * repeated string closeCities = 2;
@@ -755,18 +755,18 @@ public final class YPData {
          * repeated string closeCities = 2;
          */
         @Override
-        public pvy
+        public ByteString
         getCloseCitiesBytes(int index) {
-            return pvy.copyFromUtf8(closeCities_.get(index));
+            return ByteString.copyFromUtf8(closeCities_.get(index));
         }
 
         /**
-         * Swaps in a mutable copy when ccc() is false. Every mutator below calls this first, so no
+         * Swaps in a mutable copy when isModifiable() is false. Every mutator below calls this first, so no
          * write goes to the list that was held before.
          */
         private void ensureCloseCitiesIsMutable() {
-            if (!closeCities_.ccc()) {
-                closeCities_ = pjo.mutableCopy(closeCities_);
+            if (!closeCities_.isModifiable()) {
+                closeCities_ = GeneratedMessageLite.mutableCopy(closeCities_);
             }
         }
 
@@ -801,10 +801,10 @@ public final class YPData {
          */
         private void addAllCloseCities(
                 Iterable<String> values) {
-            // The list is made mutable before anything is added; pva.addAll takes the values first
+            // The list is made mutable before anything is added; AbstractMessageLite.addAll takes the values first
             // and the target list second.
             ensureCloseCitiesIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, closeCities_);
         }
 
@@ -814,14 +814,14 @@ public final class YPData {
         private void clearCloseCities() {
             // Replaces the list instead of clearing it in place, so the previous list object is
             // left untouched.
-            closeCities_ = pjo.emptyProtobufList();
+            closeCities_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string closeCities = 2;
          */
         private void addCloseCitiesBytes(
-                pvy value) {
+                ByteString value) {
             // The bytes are decoded as UTF-8 and stored as a String; getCloseCitiesBytes encodes
             // the entry again when read.
             if (value == null) {
@@ -832,7 +832,7 @@ public final class YPData {
         }
 
         public static final int OPENCITIES_FIELD_NUMBER = 3;
-        private pjp.cca<String> openCities_;
+        private Internal.ProtobufList<String> openCities_;
 
         /**
          * repeated string openCities = 3;
@@ -862,14 +862,14 @@ public final class YPData {
          * repeated string openCities = 3;
          */
         @Override
-        public pvy
+        public ByteString
         getOpenCitiesBytes(int index) {
-            return pvy.copyFromUtf8(openCities_.get(index));
+            return ByteString.copyFromUtf8(openCities_.get(index));
         }
 
         private void ensureOpenCitiesIsMutable() {
-            if (!openCities_.ccc()) {
-                openCities_ = pjo.mutableCopy(openCities_);
+            if (!openCities_.isModifiable()) {
+                openCities_ = GeneratedMessageLite.mutableCopy(openCities_);
             }
         }
 
@@ -903,7 +903,7 @@ public final class YPData {
         private void addAllOpenCities(
                 Iterable<String> values) {
             ensureOpenCitiesIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, openCities_);
         }
 
@@ -911,14 +911,14 @@ public final class YPData {
          * repeated string openCities = 3;
          */
         private void clearOpenCities() {
-            openCities_ = pjo.emptyProtobufList();
+            openCities_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string openCities = 3;
          */
         private void addOpenCitiesBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -927,7 +927,7 @@ public final class YPData {
         }
 
         public static final int CLOSECHANNELS_FIELD_NUMBER = 4;
-        private pjp.cca<String> closeChannels_;
+        private Internal.ProtobufList<String> closeChannels_;
 
         /**
          * repeated string closeChannels = 4;
@@ -957,14 +957,14 @@ public final class YPData {
          * repeated string closeChannels = 4;
          */
         @Override
-        public pvy
+        public ByteString
         getCloseChannelsBytes(int index) {
-            return pvy.copyFromUtf8(closeChannels_.get(index));
+            return ByteString.copyFromUtf8(closeChannels_.get(index));
         }
 
         private void ensureCloseChannelsIsMutable() {
-            if (!closeChannels_.ccc()) {
-                closeChannels_ = pjo.mutableCopy(closeChannels_);
+            if (!closeChannels_.isModifiable()) {
+                closeChannels_ = GeneratedMessageLite.mutableCopy(closeChannels_);
             }
         }
 
@@ -998,7 +998,7 @@ public final class YPData {
         private void addAllCloseChannels(
                 Iterable<String> values) {
             ensureCloseChannelsIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, closeChannels_);
         }
 
@@ -1006,14 +1006,14 @@ public final class YPData {
          * repeated string closeChannels = 4;
          */
         private void clearCloseChannels() {
-            closeChannels_ = pjo.emptyProtobufList();
+            closeChannels_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string closeChannels = 4;
          */
         private void addCloseChannelsBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1022,7 +1022,7 @@ public final class YPData {
         }
 
         public static final int OPENCHANNELS_FIELD_NUMBER = 5;
-        private pjp.cca<String> openChannels_;
+        private Internal.ProtobufList<String> openChannels_;
 
         /**
          * repeated string openChannels = 5;
@@ -1052,14 +1052,14 @@ public final class YPData {
          * repeated string openChannels = 5;
          */
         @Override
-        public pvy
+        public ByteString
         getOpenChannelsBytes(int index) {
-            return pvy.copyFromUtf8(openChannels_.get(index));
+            return ByteString.copyFromUtf8(openChannels_.get(index));
         }
 
         private void ensureOpenChannelsIsMutable() {
-            if (!openChannels_.ccc()) {
-                openChannels_ = pjo.mutableCopy(openChannels_);
+            if (!openChannels_.isModifiable()) {
+                openChannels_ = GeneratedMessageLite.mutableCopy(openChannels_);
             }
         }
 
@@ -1093,7 +1093,7 @@ public final class YPData {
         private void addAllOpenChannels(
                 Iterable<String> values) {
             ensureOpenChannelsIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, openChannels_);
         }
 
@@ -1101,14 +1101,14 @@ public final class YPData {
          * repeated string openChannels = 5;
          */
         private void clearOpenChannels() {
-            openChannels_ = pjo.emptyProtobufList();
+            openChannels_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string openChannels = 5;
          */
         private void addOpenChannelsBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1117,7 +1117,7 @@ public final class YPData {
         }
 
         public static final int CLOSEAPKNAMES_FIELD_NUMBER = 6;
-        private pjp.cca<String> closeApkNames_;
+        private Internal.ProtobufList<String> closeApkNames_;
 
         /**
          * repeated string closeApkNames = 6;
@@ -1147,14 +1147,14 @@ public final class YPData {
          * repeated string closeApkNames = 6;
          */
         @Override
-        public pvy
+        public ByteString
         getCloseApkNamesBytes(int index) {
-            return pvy.copyFromUtf8(closeApkNames_.get(index));
+            return ByteString.copyFromUtf8(closeApkNames_.get(index));
         }
 
         private void ensureCloseApkNamesIsMutable() {
-            if (!closeApkNames_.ccc()) {
-                closeApkNames_ = pjo.mutableCopy(closeApkNames_);
+            if (!closeApkNames_.isModifiable()) {
+                closeApkNames_ = GeneratedMessageLite.mutableCopy(closeApkNames_);
             }
         }
 
@@ -1188,7 +1188,7 @@ public final class YPData {
         private void addAllCloseApkNames(
                 Iterable<String> values) {
             ensureCloseApkNamesIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, closeApkNames_);
         }
 
@@ -1196,14 +1196,14 @@ public final class YPData {
          * repeated string closeApkNames = 6;
          */
         private void clearCloseApkNames() {
-            closeApkNames_ = pjo.emptyProtobufList();
+            closeApkNames_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string closeApkNames = 6;
          */
         private void addCloseApkNamesBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1212,7 +1212,7 @@ public final class YPData {
         }
 
         public static final int OPENAPKNAMES_FIELD_NUMBER = 7;
-        private pjp.cca<String> openApkNames_;
+        private Internal.ProtobufList<String> openApkNames_;
 
         /**
          * repeated string openApkNames = 7;
@@ -1242,14 +1242,14 @@ public final class YPData {
          * repeated string openApkNames = 7;
          */
         @Override
-        public pvy
+        public ByteString
         getOpenApkNamesBytes(int index) {
-            return pvy.copyFromUtf8(openApkNames_.get(index));
+            return ByteString.copyFromUtf8(openApkNames_.get(index));
         }
 
         private void ensureOpenApkNamesIsMutable() {
-            if (!openApkNames_.ccc()) {
-                openApkNames_ = pjo.mutableCopy(openApkNames_);
+            if (!openApkNames_.isModifiable()) {
+                openApkNames_ = GeneratedMessageLite.mutableCopy(openApkNames_);
             }
         }
 
@@ -1283,7 +1283,7 @@ public final class YPData {
         private void addAllOpenApkNames(
                 Iterable<String> values) {
             ensureOpenApkNamesIsMutable();
-            pva.addAll(
+            AbstractMessageLite.addAll(
                     values, openApkNames_);
         }
 
@@ -1291,14 +1291,14 @@ public final class YPData {
          * repeated string openApkNames = 7;
          */
         private void clearOpenApkNames() {
-            openApkNames_ = pjo.emptyProtobufList();
+            openApkNames_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         /**
          * repeated string openApkNames = 7;
          */
         private void addOpenApkNamesBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }

@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.pjh;
-import app.download.ipc.pjo;
-import app.download.ipc.pjp;
-import app.download.ipc.pvh;
-import app.download.ipc.pvj;
-import app.download.ipc.pvy;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Holds the lite protobuf message types of this schema.
@@ -22,7 +22,7 @@ public final class YPData {
      * Lite protobuf message holding the filter conditions of an item.
      */
     public static final class ItemFilter extends
-            pjo<ItemFilter, ItemFilter.Builder> implements
+            GeneratedMessageLite<ItemFilter, ItemFilter.Builder> implements
             ItemFilterOrBuilder {
         // presence bits of the optional fields
         private int bitField0_;
@@ -32,12 +32,12 @@ public final class YPData {
          * lists carry no bit, because an empty list simply writes nothing.
          */
         private String os_ = "";
-        private pjp.cca<String> closeCities_ = emptyProtobufList();
-        private pjp.cca<String> openCities_ = emptyProtobufList();
-        private pjp.cca<String> closeChannels_ = emptyProtobufList();
-        private pjp.cca<String> openChannels_ = emptyProtobufList();
-        private pjp.cca<String> closeApkNames_ = emptyProtobufList();
-        private pjp.cca<String> openApkNames_ = emptyProtobufList();
+        private Internal.ProtobufList<String> closeCities_ = emptyProtobufList();
+        private Internal.ProtobufList<String> openCities_ = emptyProtobufList();
+        private Internal.ProtobufList<String> closeChannels_ = emptyProtobufList();
+        private Internal.ProtobufList<String> openChannels_ = emptyProtobufList();
+        private Internal.ProtobufList<String> closeApkNames_ = emptyProtobufList();
+        private Internal.ProtobufList<String> openApkNames_ = emptyProtobufList();
         /**
          * start_ and duration_ are fields 8 and 9, varint-encoded with tags 64 and 72.
          */
@@ -220,32 +220,32 @@ public final class YPData {
                 output.writeString(7, openApkNames_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.cco(8, start_);
+                output.writeInt64(8, start_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.cco(9, duration_);
+                output.writeInt64(9, duration_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.ccm(10, minApiLevel_);
+                output.writeInt32(10, minApiLevel_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.ccm(11, maxApiLevel_);
+                output.writeInt32(11, maxApiLevel_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.ccm(12, minVersion_);
+                output.writeInt32(12, minVersion_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.ccm(13, maxVersion_);
+                output.writeInt32(13, maxVersion_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.ccm(14, minZip_);
+                output.writeInt32(14, minZip_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.ccm(15, maxZip_);
+                output.writeInt32(15, maxZip_);
             }
             // Unknown fields kept from parsing are written last, so they survive a parse and write
             // round trip.
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -320,74 +320,74 @@ public final class YPData {
             }
             // Optional scalars add to the size only when present, mirroring the checks in writeTo.
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.cci(8, start_);
+                size += CodedOutputStream.computeInt64Size(8, start_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.cci(9, duration_);
+                size += CodedOutputStream.computeInt64Size(9, duration_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.cct(10, minApiLevel_);
+                size += CodedOutputStream.computeInt32Size(10, minApiLevel_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += CodedOutputStream.cct(11, maxApiLevel_);
+                size += CodedOutputStream.computeInt32Size(11, maxApiLevel_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += CodedOutputStream.cct(12, minVersion_);
+                size += CodedOutputStream.computeInt32Size(12, minVersion_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += CodedOutputStream.cct(13, maxVersion_);
+                size += CodedOutputStream.computeInt32Size(13, maxVersion_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += CodedOutputStream.cct(14, minZip_);
+                size += CodedOutputStream.computeInt32Size(14, minZip_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                size += CodedOutputStream.cct(15, maxZip_);
+                size += CodedOutputStream.computeInt32Size(15, maxZip_);
             }
             // This must count the same unknown bytes that writeTo appends.
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
         /**
-         * All parseFrom variants delegate to pjo with DEFAULT_INSTANCE as the template. They
+         * All parseFrom variants delegate to GeneratedMessageLite with DEFAULT_INSTANCE as the template. They
          * return a new message, and the default instance is left unchanged.
          */
         public static ItemFilter parseFrom(
-                pvy data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ItemFilter parseFrom(
-                pvy data,
-                pvj extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ItemFilter parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ItemFilter parseFrom(
                 byte[] data,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ItemFilter parseFrom(InputStream input)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ItemFilter parseFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -401,20 +401,20 @@ public final class YPData {
 
         public static ItemFilter parseDelimitedFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ItemFilter parseFrom(pvh input) throws IOException{
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+        public static ItemFilter parseFrom(CodedInputStream input) throws IOException{
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ItemFilter parseFrom(
-                pvh input,
-                pvj extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -435,7 +435,7 @@ public final class YPData {
 
         @Override
         protected final Object dynamicMethod(
-                cck method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -448,12 +448,12 @@ public final class YPData {
                 }
                 // Only the six lists are frozen. The scalar fields have no container to freeze.
                 case MAKE_IMMUTABLE: {
-                    closeCities_.cco();
-                    openCities_.cco();
-                    closeChannels_.cco();
-                    openChannels_.cco();
-                    closeApkNames_.cco();
-                    openApkNames_.cco();
+                    closeCities_.makeImmutable();
+                    openCities_.makeImmutable();
+                    closeChannels_.makeImmutable();
+                    openChannels_.makeImmutable();
+                    closeApkNames_.makeImmutable();
+                    openApkNames_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -463,48 +463,48 @@ public final class YPData {
                 // whole lists, and each optional scalar is passed with its presence flag on both
                 // sides.
                 case VISIT: {
-                    ccs visitor = (ccs) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ItemFilter other = (ItemFilter) arg1;
-                    os_ = visitor.ccc(hasOs(), os_,
+                    os_ = visitor.visitString(hasOs(), os_,
                             other.hasOs(), other.os_);
-                    closeCities_ = visitor.ccc(closeCities_, other.closeCities_);
-                    openCities_ = visitor.ccc(openCities_, other.openCities_);
-                    closeChannels_ = visitor.ccc(closeChannels_, other.closeChannels_);
-                    openChannels_ = visitor.ccc(openChannels_, other.openChannels_);
-                    closeApkNames_ = visitor.ccc(closeApkNames_, other.closeApkNames_);
-                    openApkNames_ = visitor.ccc(openApkNames_, other.openApkNames_);
-                    start_ = visitor.ccc(hasStart(), start_,
+                    closeCities_ = visitor.visitList(closeCities_, other.closeCities_);
+                    openCities_ = visitor.visitList(openCities_, other.openCities_);
+                    closeChannels_ = visitor.visitList(closeChannels_, other.closeChannels_);
+                    openChannels_ = visitor.visitList(openChannels_, other.openChannels_);
+                    closeApkNames_ = visitor.visitList(closeApkNames_, other.closeApkNames_);
+                    openApkNames_ = visitor.visitList(openApkNames_, other.openApkNames_);
+                    start_ = visitor.visitLong(hasStart(), start_,
                             other.hasStart(), other.start_);
-                    duration_ = visitor.ccc(hasDuration(), duration_,
+                    duration_ = visitor.visitLong(hasDuration(), duration_,
                             other.hasDuration(), other.duration_);
-                    minApiLevel_ = visitor.ccc(hasMinApiLevel(), minApiLevel_,
+                    minApiLevel_ = visitor.visitInt(hasMinApiLevel(), minApiLevel_,
                             other.hasMinApiLevel(), other.minApiLevel_);
-                    maxApiLevel_ = visitor.ccc(hasMaxApiLevel(), maxApiLevel_,
+                    maxApiLevel_ = visitor.visitInt(hasMaxApiLevel(), maxApiLevel_,
                             other.hasMaxApiLevel(), other.maxApiLevel_);
-                    minVersion_ = visitor.ccc(hasMinVersion(), minVersion_,
+                    minVersion_ = visitor.visitInt(hasMinVersion(), minVersion_,
                             other.hasMinVersion(), other.minVersion_);
-                    maxVersion_ = visitor.ccc(hasMaxVersion(), maxVersion_,
+                    maxVersion_ = visitor.visitInt(hasMaxVersion(), maxVersion_,
                             other.hasMaxVersion(), other.maxVersion_);
-                    minZip_ = visitor.ccc(hasMinZip(), minZip_,
+                    minZip_ = visitor.visitInt(hasMinZip(), minZip_,
                             other.hasMinZip(), other.minZip_);
-                    maxZip_ = visitor.ccc(hasMaxZip(), maxZip_,
+                    maxZip_ = visitor.visitInt(hasMaxZip(), maxZip_,
                             other.hasMaxZip(), other.maxZip_);
                     // Presence bits from other are OR-ed in only for this one visitor. A bit is
                     // never cleared by a merge, and for any other visitor the bits stay as they
                     // were.
-                    if (visitor == pjo.cca.ccc) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    pvh input = (pvh) arg0;
-                    pvj extensionRegistry =
-                            (pvj) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry =
+                            (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.ccc();
+                            int tag = input.readTag();
                             // Each tag is (field << 3) | wire type. Strings use wire type 2, so
                             // field 1 is 10 and field 2 is 18. Numbers use wire type 0, so field 8
                             // is 64 and field 15 is 120. A tag of 0 ends the loop.
@@ -521,101 +521,101 @@ public final class YPData {
                                     break;
                                 }
                                 case 10: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     os_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    String s = input.ccn();
-                                    // Unless ccc() is true, the list is first replaced by
-                                    // pjo.mutableCopy. The add then never goes into the list this
+                                    String s = input.readString();
+                                    // Unless isModifiable() is true, the list is first replaced by
+                                    // GeneratedMessageLite.mutableCopy. The add then never goes into the list this
                                     // message started with. Repeated tags append in wire order,
                                     // and duplicates are kept.
-                                    if (!closeCities_.ccc()) {
-                                        closeCities_ = pjo.mutableCopy(closeCities_);
+                                    if (!closeCities_.isModifiable()) {
+                                        closeCities_ = GeneratedMessageLite.mutableCopy(closeCities_);
                                     }
                                     closeCities_.add(s);
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.ccn();
-                                    if (!openCities_.ccc()) {
-                                        openCities_ = pjo.mutableCopy(openCities_);
+                                    String s = input.readString();
+                                    if (!openCities_.isModifiable()) {
+                                        openCities_ = GeneratedMessageLite.mutableCopy(openCities_);
                                     }
                                     openCities_.add(s);
                                     break;
                                 }
                                 case 34: {
-                                    String s = input.ccn();
-                                    if (!closeChannels_.ccc()) {
-                                        closeChannels_ = pjo.mutableCopy(closeChannels_);
+                                    String s = input.readString();
+                                    if (!closeChannels_.isModifiable()) {
+                                        closeChannels_ = GeneratedMessageLite.mutableCopy(closeChannels_);
                                     }
                                     closeChannels_.add(s);
                                     break;
                                 }
                                 case 42: {
-                                    String s = input.ccn();
-                                    if (!openChannels_.ccc()) {
-                                        openChannels_ = pjo.mutableCopy(openChannels_);
+                                    String s = input.readString();
+                                    if (!openChannels_.isModifiable()) {
+                                        openChannels_ = GeneratedMessageLite.mutableCopy(openChannels_);
                                     }
                                     openChannels_.add(s);
                                     break;
                                 }
                                 case 50: {
-                                    String s = input.ccn();
-                                    if (!closeApkNames_.ccc()) {
-                                        closeApkNames_ = pjo.mutableCopy(closeApkNames_);
+                                    String s = input.readString();
+                                    if (!closeApkNames_.isModifiable()) {
+                                        closeApkNames_ = GeneratedMessageLite.mutableCopy(closeApkNames_);
                                     }
                                     closeApkNames_.add(s);
                                     break;
                                 }
                                 case 58: {
-                                    String s = input.ccn();
-                                    if (!openApkNames_.ccc()) {
-                                        openApkNames_ = pjo.mutableCopy(openApkNames_);
+                                    String s = input.readString();
+                                    if (!openApkNames_.isModifiable()) {
+                                        openApkNames_ = GeneratedMessageLite.mutableCopy(openApkNames_);
                                     }
                                     openApkNames_.add(s);
                                     break;
                                 }
                                 case 64: {
                                     bitField0_ |= 0x00000002;
-                                    start_ = input.ccr();
+                                    start_ = input.readInt64();
                                     break;
                                 }
                                 case 72: {
                                     bitField0_ |= 0x00000004;
-                                    duration_ = input.ccr();
+                                    duration_ = input.readInt64();
                                     break;
                                 }
                                 case 80: {
                                     bitField0_ |= 0x00000008;
-                                    minApiLevel_ = input.cch();
+                                    minApiLevel_ = input.readInt32();
                                     break;
                                 }
                                 case 88: {
                                     bitField0_ |= 0x00000010;
-                                    maxApiLevel_ = input.cch();
+                                    maxApiLevel_ = input.readInt32();
                                     break;
                                 }
                                 case 96: {
                                     bitField0_ |= 0x00000020;
-                                    minVersion_ = input.cch();
+                                    minVersion_ = input.readInt32();
                                     break;
                                 }
                                 case 104: {
                                     bitField0_ |= 0x00000040;
-                                    maxVersion_ = input.cch();
+                                    maxVersion_ = input.readInt32();
                                     break;
                                 }
                                 case 112: {
                                     bitField0_ |= 0x00000080;
-                                    minZip_ = input.cch();
+                                    minZip_ = input.readInt32();
                                     break;
                                 }
                                 case 120: {
                                     bitField0_ |= 0x00000100;
-                                    maxZip_ = input.cch();
+                                    maxZip_ = input.readInt32();
                                     break;
                                 }
                             }
@@ -645,7 +645,7 @@ public final class YPData {
                     if (PARSER == null) {
                         synchronized (ItemFilter.class) {
                             if (PARSER == null) {
-                                PARSER = new cco<ItemFilter>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<ItemFilter>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -668,9 +668,9 @@ public final class YPData {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile pjh<ItemFilter> PARSER;
+        private static volatile Parser<ItemFilter> PARSER;
 
-        public static pjh<ItemFilter> parser() {
+        public static Parser<ItemFilter> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -2,9 +2,9 @@ package com.daltedex.lamech.push.schema;
 
 import java.util.Collections;
 import java.util.List;
-import app.download.ipc.pjo;
-import app.download.ipc.pjs;
-import app.download.ipc.pvy;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 // Generated message class. It holds the nested ItemFilter message, its builder and its
 // read-only interface, which expose the operating system, city, channel and APK name lists,
@@ -12,7 +12,7 @@ import app.download.ipc.pvy;
 public final class YPData {
 
     public static final class ItemFilter extends
-            pjo<ItemFilter, ItemFilter.Builder> implements
+            GeneratedMessageLite<ItemFilter, ItemFilter.Builder> implements
             ItemFilterOrBuilder {
 
         /**
@@ -20,7 +20,7 @@ public final class YPData {
          * calls copyOnWrite and then changes instance.
          */
         public static final class Builder extends
-                pjo.ccc<
+                GeneratedMessageLite.Builder<
                         ItemFilter, Builder> implements
                 ItemFilterOrBuilder {
             /**
@@ -42,7 +42,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getOsBytes() {
                 return instance.getOsBytes();
             }
@@ -64,7 +64,7 @@ public final class YPData {
             }
 
             public Builder setOsBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setOsBytes(value);
                 return this;
@@ -93,7 +93,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getCloseCitiesBytes(int index) {
                 return instance.getCloseCitiesBytes(index);
             }
@@ -134,11 +134,11 @@ public final class YPData {
             }
 
             /**
-             * This appends the same kind of entry as addCloseCities, but takes it as a pvy value
+             * This appends the same kind of entry as addCloseCities, but takes it as a ByteString value
              * rather than a String.
              */
             public Builder addCloseCitiesBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addCloseCitiesBytes(value);
                 return this;
@@ -162,7 +162,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getOpenCitiesBytes(int index) {
                 return instance.getOpenCitiesBytes(index);
             }
@@ -195,7 +195,7 @@ public final class YPData {
             }
 
             public Builder addOpenCitiesBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addOpenCitiesBytes(value);
                 return this;
@@ -219,7 +219,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getCloseChannelsBytes(int index) {
                 return instance.getCloseChannelsBytes(index);
             }
@@ -252,7 +252,7 @@ public final class YPData {
             }
 
             public Builder addCloseChannelsBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addCloseChannelsBytes(value);
                 return this;
@@ -276,7 +276,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getOpenChannelsBytes(int index) {
                 return instance.getOpenChannelsBytes(index);
             }
@@ -309,7 +309,7 @@ public final class YPData {
             }
 
             public Builder addOpenChannelsBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addOpenChannelsBytes(value);
                 return this;
@@ -333,7 +333,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getCloseApkNamesBytes(int index) {
                 return instance.getCloseApkNamesBytes(index);
             }
@@ -366,7 +366,7 @@ public final class YPData {
             }
 
             public Builder addCloseApkNamesBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addCloseApkNamesBytes(value);
                 return this;
@@ -390,7 +390,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy
+            public ByteString
             getOpenApkNamesBytes(int index) {
                 return instance.getOpenApkNamesBytes(index);
             }
@@ -423,7 +423,7 @@ public final class YPData {
             }
 
             public Builder addOpenApkNamesBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.addOpenApkNamesBytes(value);
                 return this;
@@ -630,7 +630,7 @@ public final class YPData {
      * filter can take either one.
      */
     public interface ItemFilterOrBuilder extends
-            pjs {
+            MessageLiteOrBuilder {
 
         /**
          * For each scalar field, the has method reports whether a value is present and the get
@@ -640,12 +640,12 @@ public final class YPData {
 
         String getOs();
 
-        pvy
+        ByteString
         getOsBytes();
 
         /**
          * Each list field is exposed four ways: as a whole List, as a count, by index as a String,
-         * and by index as a pvy value.
+         * and by index as a ByteString value.
          */
         List<String>
         getCloseCitiesList();
@@ -654,7 +654,7 @@ public final class YPData {
 
         String getCloseCities(int index);
 
-        pvy
+        ByteString
         getCloseCitiesBytes(int index);
 
         List<String>
@@ -664,7 +664,7 @@ public final class YPData {
 
         String getOpenCities(int index);
 
-        pvy
+        ByteString
         getOpenCitiesBytes(int index);
 
         List<String>
@@ -674,7 +674,7 @@ public final class YPData {
 
         String getCloseChannels(int index);
 
-        pvy
+        ByteString
         getCloseChannelsBytes(int index);
 
         List<String>
@@ -684,7 +684,7 @@ public final class YPData {
 
         String getOpenChannels(int index);
 
-        pvy
+        ByteString
         getOpenChannelsBytes(int index);
 
         List<String>
@@ -694,7 +694,7 @@ public final class YPData {
 
         String getCloseApkNames(int index);
 
-        pvy
+        ByteString
         getCloseApkNamesBytes(int index);
 
         List<String>
@@ -704,7 +704,7 @@ public final class YPData {
 
         String getOpenApkNames(int index);
 
-        pvy
+        ByteString
         getOpenApkNamesBytes(int index);
 
         boolean hasStart();

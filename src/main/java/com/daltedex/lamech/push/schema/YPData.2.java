@@ -1,8 +1,8 @@
 package com.daltedex.lamech.push.schema;
 
-import shaded.proto.runtime.lite.ByteSequence;
-import shaded.proto.runtime.lite.LiteMessage;
-import shaded.proto.runtime.lite.LiteMessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class YPData {
 
@@ -10,7 +10,7 @@ public final class YPData {
      * Each optional field pairs a has method with its getter, so a caller can ask whether the
      * field is present before reading it. String fields also expose a Bytes getter.
      */
-    public interface YPDataSchemaOrBuilder extends LiteMessageOrBuilder {
+    public interface YPDataSchemaOrBuilder extends MessageLiteOrBuilder {
         boolean hasMessageNew();
         MessageNew getMessageNew();
         boolean hasExtra();
@@ -19,24 +19,24 @@ public final class YPData {
 
         public String getModule();
 
-        ByteSequence getModuleBytes();
+        ByteString getModuleBytes();
         boolean hasAction();
         String getAction();
-        ByteSequence getActionBytes();
+        ByteString getActionBytes();
         boolean hasOid();
         String getOid();
-        ByteSequence getOidBytes();
+        ByteString getOidBytes();
         boolean hasTime();
         long getTime();
         boolean hasNotificationTitle();
         String getNotificationTitle();
-        ByteSequence getNotificationTitleBytes();
+        ByteString getNotificationTitleBytes();
         boolean hasNotificationMsg();
         String getNotificationMsg();
-        ByteSequence getNotificationMsgBytes();
+        ByteString getNotificationMsgBytes();
         boolean hasNotificationUrl();
         String getNotificationUrl();
-        ByteSequence getNotificationUrlBytes();
+        ByteString getNotificationUrlBytes();
     }
 
 
@@ -44,7 +44,7 @@ public final class YPData {
      * A message holding a MessageNew, an Extra, module, action, oid, time and the notification
      * title, message and URL. It is changed only through its Builder.
      */
-    public static final class YPDataSchema extends LiteMessage<YPDataSchema, YPDataSchema.Builder>
+    public static final class YPDataSchema extends GeneratedMessageLite<YPDataSchema, YPDataSchema.Builder>
             implements YPDataSchemaOrBuilder {
         /**
          * Built once when the class is initialised. Builders start from this object, and
@@ -56,7 +56,7 @@ public final class YPData {
          * Each Builder method forwards to the YPDataSchema it wraps. Setters and clears copy
          * first, and every mutator returns the Builder.
          */
-        public static final class Builder extends LiteMessage.MessageBuilder<YPDataSchema, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<YPDataSchema, Builder>
                 implements YPDataSchemaOrBuilder {
 
             /**
@@ -167,7 +167,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getModuleBytes() {
+            public ByteString getModuleBytes() {
                 return this.instance.getModuleBytes();
             }
 
@@ -187,7 +187,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setModuleBytes(ByteSequence value) {
+            public Builder setModuleBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setModuleBytes(value);
                 return this;
@@ -204,7 +204,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getActionBytes() {
+            public ByteString getActionBytes() {
                 return this.instance.getActionBytes();
             }
 
@@ -220,7 +220,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setActionBytes(ByteSequence value) {
+            public Builder setActionBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setActionBytes(value);
                 return this;
@@ -237,7 +237,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getOidBytes() {
+            public ByteString getOidBytes() {
                 return this.instance.getOidBytes();
             }
 
@@ -253,7 +253,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setOidBytes(ByteSequence value) {
+            public Builder setOidBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setOidBytes(value);
                 return this;
@@ -295,7 +295,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getNotificationTitleBytes() {
+            public ByteString getNotificationTitleBytes() {
                 return this.instance.getNotificationTitleBytes();
             }
 
@@ -311,7 +311,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setNotificationTitleBytes(ByteSequence value) {
+            public Builder setNotificationTitleBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setNotificationTitleBytes(value);
                 return this;
@@ -328,7 +328,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getNotificationMsgBytes() {
+            public ByteString getNotificationMsgBytes() {
                 return this.instance.getNotificationMsgBytes();
             }
 
@@ -344,7 +344,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setNotificationMsgBytes(ByteSequence value) {
+            public Builder setNotificationMsgBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setNotificationMsgBytes(value);
                 return this;
@@ -361,7 +361,7 @@ public final class YPData {
             }
 
             @Override
-            public ByteSequence getNotificationUrlBytes() {
+            public ByteString getNotificationUrlBytes() {
                 return this.instance.getNotificationUrlBytes();
             }
 
@@ -377,7 +377,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setNotificationUrlBytes(ByteSequence value) {
+            public Builder setNotificationUrlBytes(ByteString value) {
                 copyOnWrite();
                 ((YPDataSchema) this.instance).setNotificationUrlBytes(value);
                 return this;

@@ -6,22 +6,22 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.pjh;
-import app.download.ipc.pjo;
-import app.download.ipc.pjs;
-import app.download.ipc.pvh;
-import app.download.ipc.pvj;
-import app.download.ipc.pvy;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 public final class YPData {
 
     /**
      * Holds a single optional push_feedback message (field 1), tracked by bit 1 of bitField0_.
      */
-    public static final class Extra extends pjo<Extra, Extra.Builder>
+    public static final class Extra extends GeneratedMessageLite<Extra, Extra.Builder>
             implements ExtraOrBuilder {
         private static final Extra DEFAULT_INSTANCE;
-        private static volatile pjh<Extra> PARSER;
+        private static volatile Parser<Extra> PARSER;
         public static final int PUSH_FEEDBACK_FIELD_NUMBER = 1;
         private int bitField0_;
         private Extra.PushFeedback pushFeedback_;
@@ -33,11 +33,11 @@ public final class YPData {
          * service_id (1), version (2) and message_id (3). Presence is tracked in bitField0_ with
          * bits 1, 2 and 4 respectively.
          */
-        public static final class PushFeedback extends pjo<Extra.PushFeedback, Extra.PushFeedback.Builder>
+        public static final class PushFeedback extends GeneratedMessageLite<Extra.PushFeedback, Extra.PushFeedback.Builder>
                 implements Extra.PushFeedbackOrBuilder {
             private static final Extra.PushFeedback DEFAULT_INSTANCE;
             public static final int MESSAGE_ID_FIELD_NUMBER = 3;
-            private static volatile pjh<Extra.PushFeedback> PARSER = null;
+            private static volatile Parser<Extra.PushFeedback> PARSER = null;
             public static final int SERVICE_ID_FIELD_NUMBER = 1;
             public static final int VERSION_FIELD_NUMBER = 2;
             private int bitField0_;
@@ -52,7 +52,7 @@ public final class YPData {
              * Reads delegate to the wrapped instance. Every mutator calls copyOnWrite before
              * changing it.
              */
-            public static final class Builder extends pjo.ccc<Extra.PushFeedback, Builder> implements Extra.PushFeedbackOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Extra.PushFeedback, Builder> implements Extra.PushFeedbackOrBuilder {
                 private Builder() {
                     super(Extra.PushFeedback.DEFAULT_INSTANCE);
                 }
@@ -68,7 +68,7 @@ public final class YPData {
                 }
 
                 @Override
-                public pvy getServiceIdBytes() {
+                public ByteString getServiceIdBytes() {
                     return ((PushFeedback) this.instance).getServiceIdBytes();
                 }
 
@@ -84,7 +84,7 @@ public final class YPData {
                     return this;
                 }
 
-                public Builder setServiceIdBytes(pvy value) {
+                public Builder setServiceIdBytes(ByteString value) {
                     copyOnWrite();
                     ((PushFeedback) this.instance).setServiceIdBytes(value);
                     return this;
@@ -123,7 +123,7 @@ public final class YPData {
                 }
 
                 @Override
-                public pvy getMessageIdBytes() {
+                public ByteString getMessageIdBytes() {
                     return ((PushFeedback) this.instance).getMessageIdBytes();
                 }
 
@@ -139,7 +139,7 @@ public final class YPData {
                     return this;
                 }
 
-                public Builder setMessageIdBytes(pvy value) {
+                public Builder setMessageIdBytes(ByteString value) {
                     copyOnWrite();
                     ((PushFeedback) this.instance).setMessageIdBytes(value);
                     return this;
@@ -157,10 +157,10 @@ public final class YPData {
             }
 
             @Override
-            public pvy getServiceIdBytes() {
-                // A new pvy is encoded from the string on every call. Nothing is cached between
+            public ByteString getServiceIdBytes() {
+                // A new ByteString is encoded from the string on every call. Nothing is cached between
                 // calls.
-                return pvy.copyFromUtf8(this.serviceId_);
+                return ByteString.copyFromUtf8(this.serviceId_);
             }
 
             private void setServiceId(String value) {
@@ -180,7 +180,7 @@ public final class YPData {
                 this.serviceId_ = getDefaultInstance().getServiceId();
             }
 
-            private void setServiceIdBytes(pvy value) {
+            private void setServiceIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -221,8 +221,8 @@ public final class YPData {
             }
 
             @Override
-            public pvy getMessageIdBytes() {
-                return pvy.copyFromUtf8(this.messageId_);
+            public ByteString getMessageIdBytes() {
+                return ByteString.copyFromUtf8(this.messageId_);
             }
 
             private void setMessageId(String value) {
@@ -239,7 +239,7 @@ public final class YPData {
                 this.messageId_ = getDefaultInstance().getMessageId();
             }
 
-            private void setMessageIdBytes(pvy value) {
+            private void setMessageIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -252,15 +252,15 @@ public final class YPData {
                 // Only fields whose presence bit is set are written, in field-number order,
                 // followed by any unknown fields kept from parsing.
                 if ((this.bitField0_ & 1) == 1) {
-                    output.ccc(1, getServiceId());
+                    output.writeString(1, getServiceId());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.ccm(2, this.version_);
+                    output.writeInt32(2, this.version_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.ccc(3, getMessageId());
+                    output.writeString(3, getMessageId());
                 }
-                this.unknownFields.ccc(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
@@ -275,57 +275,57 @@ public final class YPData {
                 // Each condition here must match writeTo exactly, or the computed size disagrees
                 // with the bytes actually written.
                 if ((this.bitField0_ & 1) == 1) {
-                    size = 0 + CodedOutputStream.cco(1, getServiceId());
+                    size = 0 + CodedOutputStream.computeStringSize(1, getServiceId());
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.cct(2, this.version_);
+                    size += CodedOutputStream.computeInt32Size(2, this.version_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.cco(3, getMessageId());
+                    size += CodedOutputStream.computeStringSize(3, getMessageId());
                 }
-                size += this.unknownFields.cce();
+                size += this.unknownFields.getSerializedSize();
                 this.memoizedSerializedSize = size;
                 return size;
             }
 
-            public static PushFeedback parseFrom(pvy data) throws InvalidProtocolBufferException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, data);
+            public static PushFeedback parseFrom(ByteString data) throws InvalidProtocolBufferException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static PushFeedback parseFrom(pvy data, pvj extensionRegistry) throws InvalidProtocolBufferException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            public static PushFeedback parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static PushFeedback parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, data);
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static PushFeedback parseFrom(byte[] data, pvj extensionRegistry) throws InvalidProtocolBufferException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            public static PushFeedback parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static PushFeedback parseFrom(InputStream input) throws IOException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, input);
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static PushFeedback parseFrom(InputStream input, pvj extensionRegistry) throws IOException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            public static PushFeedback parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static PushFeedback parseDelimitedFrom(InputStream input) throws IOException {
                 return (PushFeedback) parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static PushFeedback parseDelimitedFrom(InputStream input, pvj extensionRegistry) throws IOException {
+            public static PushFeedback parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return (PushFeedback) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static PushFeedback parseFrom(pvh input) throws IOException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, input);
+            public static PushFeedback parseFrom(CodedInputStream input) throws IOException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static PushFeedback parseFrom(pvh input, pvj extensionRegistry) throws IOException {
-                return (PushFeedback) pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            public static PushFeedback parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Builder newBuilder() {
@@ -342,12 +342,12 @@ public final class YPData {
                 return DEFAULT_INSTANCE;
             }
 
-            public static pjh<PushFeedback> parser() {
+            public static Parser<PushFeedback> parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
 
             @Override
-            protected final Object dynamicMethod(pjo.cck method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new PushFeedback();
@@ -382,23 +382,23 @@ public final class YPData {
                         PushFeedback other = (PushFeedback) arg1;
                         // Each field is combined using both sides' presence flags, so an unset
                         // field in other does not overwrite a set one here.
-                        this.serviceId_ = ((pjo.ccs) arg0).ccc(hasServiceId(), this.serviceId_, other.hasServiceId(), other.serviceId_);
-                        this.version_ = ((pjo.ccs) arg0).ccc(hasVersion(), this.version_, other.hasVersion(), other.version_);
-                        this.messageId_ = ((pjo.ccs) arg0).ccc(hasMessageId(), this.messageId_, other.hasMessageId(), other.messageId_);
-                        // Presence bits from other are OR-ed in only for the cca.ccc visitor. With
+                        this.serviceId_ = ((GeneratedMessageLite.Visitor) arg0).visitString(hasServiceId(), this.serviceId_, other.hasServiceId(), other.serviceId_);
+                        this.version_ = ((GeneratedMessageLite.Visitor) arg0).visitInt(hasVersion(), this.version_, other.hasVersion(), other.version_);
+                        this.messageId_ = ((GeneratedMessageLite.Visitor) arg0).visitString(hasMessageId(), this.messageId_, other.hasMessageId(), other.messageId_);
+                        // Presence bits from other are OR-ed in only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor. With
                         // any other visitor the bits of this instance are left as they were.
-                        if (arg0 == cca.ccc) {
+                        if (arg0 == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0_ |= other.bitField0_;
                         }
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
-                        pvh input = (pvh) arg0;
-                        pvj extensionRegistry = (pvj) arg1;
+                        CodedInputStream input = (CodedInputStream) arg0;
+                        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.ccc();
+                                int tag = input.readTag();
                                 // A tag of 0 marks the end of input and stops the loop. A repeated
                                 // scalar field is simply overwritten, so the last occurrence wins.
                                 if (tag != 0) {
@@ -408,14 +408,14 @@ public final class YPData {
                                     // length-delimited). Renumbering a field means changing these
                                     // constants together with writeTo.
                                     if (tag == 10) {
-                                        String s = input.ccn();
+                                        String s = input.readString();
                                         this.bitField0_ |= 1;
                                         this.serviceId_ = s;
                                     } else if (tag == 16) {
                                         this.bitField0_ |= 2;
-                                        this.version_ = input.cch();
+                                        this.version_ = input.readInt32();
                                     } else if (tag == 26) {
-                                        String s2 = input.ccn();
+                                        String s2 = input.readString();
                                         this.bitField0_ |= 4;
                                         this.messageId_ = s2;
                                     } else if (!parseUnknownField(tag, input)) {
@@ -447,7 +447,7 @@ public final class YPData {
                         if (PARSER == null) {
                             synchronized (PushFeedback.class) {
                                 if (PARSER == null) {
-                                    PARSER = new pjo.cco<>(DEFAULT_INSTANCE);
+                                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 }
                             }
                         }
@@ -467,14 +467,14 @@ public final class YPData {
             }
         }
 
-        public interface PushFeedbackOrBuilder extends pjs {
+        public interface PushFeedbackOrBuilder extends MessageLiteOrBuilder {
             String getMessageId();
 
-            pvy getMessageIdBytes();
+            ByteString getMessageIdBytes();
 
             String getServiceId();
 
-            pvy getServiceIdBytes();
+            ByteString getServiceIdBytes();
 
             int getVersion();
 
@@ -488,7 +488,7 @@ public final class YPData {
         /**
          * Reads delegate to the wrapped Extra. Each mutator calls copyOnWrite before the change.
          */
-        public static final class Builder extends pjo.ccc<Extra, Builder> implements ExtraOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Extra, Builder> implements ExtraOrBuilder {
             private Builder() {
                 super(Extra.DEFAULT_INSTANCE);
             }
@@ -577,9 +577,9 @@ public final class YPData {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.ccc(1, getPushFeedback());
+                output.writeMessage(1, getPushFeedback());
             }
-            this.unknownFields.ccc(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
@@ -592,51 +592,51 @@ public final class YPData {
             // Must count the same fields as writeTo, which writes only field 1 and the unknown
             // fields.
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.ccm(1, getPushFeedback());
+                size = 0 + CodedOutputStream.computeMessageSize(1, getPushFeedback());
             }
-            size += this.unknownFields.cce();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extra parseFrom(pvy data) throws InvalidProtocolBufferException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, data);
+        public static Extra parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Extra parseFrom(pvy data, pvj extensionRegistry) throws InvalidProtocolBufferException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Extra parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Extra parseFrom(byte[] data, pvj extensionRegistry) throws InvalidProtocolBufferException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Extra parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Extra parseFrom(InputStream input) throws IOException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Extra parseFrom(InputStream input, pvj extensionRegistry) throws IOException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Extra parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Extra parseDelimitedFrom(InputStream input) throws IOException {
             return (Extra) parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Extra parseDelimitedFrom(InputStream input, pvj extensionRegistry) throws IOException {
+        public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Extra) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Extra parseFrom(pvh input) throws IOException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, input);
+        public static Extra parseFrom(CodedInputStream input) throws IOException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Extra parseFrom(pvh input, pvj extensionRegistry) throws IOException {
-            return (Extra) pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Extra parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -651,12 +651,12 @@ public final class YPData {
             return DEFAULT_INSTANCE;
         }
 
-        public static pjh<Extra> parser() {
+        public static Parser<Extra> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        protected final Object dynamicMethod(pjo.cck method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Extra();
@@ -696,19 +696,19 @@ public final class YPData {
                     return new Builder();
                 case VISIT: {
                     Extra other = (Extra) arg1;
-                    this.pushFeedback_ = (PushFeedback) ((pjo.ccs) arg0).ccc(this.pushFeedback_, other.pushFeedback_);
-                    if (arg0 == cca.ccc) {
+                    this.pushFeedback_ = (PushFeedback) ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.pushFeedback_, other.pushFeedback_);
+                    if (arg0 == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    pvh input = (pvh) arg0;
-                    pvj extensionRegistry = (pvj) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.ccc();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 10 is field 1 with wire type 2 (1<<3|2), the
                                 // length-delimited push_feedback message.
@@ -721,7 +721,7 @@ public final class YPData {
                                     if ((this.bitField0_ & 1) == 1) {
                                         subBuilder_ = this.pushFeedback_.toBuilder();
                                     }
-                                    this.pushFeedback_ = (PushFeedback) input.ccc(PushFeedback.parser(), extensionRegistry);
+                                    this.pushFeedback_ = (PushFeedback) input.readMessage(PushFeedback.parser(), extensionRegistry);
                                     if (subBuilder_ != null) {
                                         subBuilder_.mergeFrom(this.pushFeedback_);
                                         this.pushFeedback_ = (PushFeedback) subBuilder_.buildPartial();
@@ -749,7 +749,7 @@ public final class YPData {
                     if (PARSER == null) {
                         synchronized (Extra.class) {
                             if (PARSER == null) {
-                                PARSER = new pjo.cco<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -769,7 +769,7 @@ public final class YPData {
         }
     }
 
-    public interface ExtraOrBuilder extends pjs {
+    public interface ExtraOrBuilder extends MessageLiteOrBuilder {
         Extra.PushFeedback getPushFeedback();
 
         boolean hasPushFeedback();
@@ -778,7 +778,7 @@ public final class YPData {
     /**
      * Field numbers are declared alphabetically here, not in numeric order, and run from 1 to 18.
      */
-    public static final class MessageNew extends pjo<MessageNew, MessageNew.Builder>
+    public static final class MessageNew extends GeneratedMessageLite<MessageNew, MessageNew.Builder>
             implements MessageNewOrBuilder {
         public static final int ASSIGN_DEST_FIELD_NUMBER = 13;
         public static final int CREATE_TIME_FIELD_NUMBER = 6;
@@ -794,7 +794,7 @@ public final class YPData {
         public static final int NATIVE_URL_FIELD_NUMBER = 9;
         public static final int NOTIFICATION_FIELD_NUMBER = 14;
         public static final int NOTIFY_FIELD_NUMBER = 5;
-        private static volatile pjh<MessageNew> PARSER = null;
+        private static volatile Parser<MessageNew> PARSER = null;
         public static final int REMARK_FIELD_NUMBER = 11;
         public static final int SERVICE_ID_FIELD_NUMBER = 4;
         public static final int STATUS_FIELD_NUMBER = 16;

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.List;
-import shaded.protobuf.lite.runtime.ByteString;
-import shaded.protobuf.lite.runtime.ExtensionRegistryLite;
-import shaded.protobuf.lite.runtime.GeneratedMessageLite;
-import shaded.protobuf.lite.runtime.MessageLiteOrBuilder;
-import shaded.protobuf.lite.runtime.ProtoHelper;
-import shaded.protobuf.lite.runtime.ProtoLists;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * Holder class only. It is never instantiated and just groups the message types.
@@ -561,7 +561,7 @@ public final class YPData {
             bitField0_ = (bitField0_ & ~0x00000400);
         }
 
-        private ProtoLists.ProtobufList<KeyColorValue> keynotes_ = emptyProtobufList();
+        private Internal.ProtobufList<KeyColorValue> keynotes_ = emptyProtobufList();
 
         /**
          * Returns the internal list itself, not a copy.
@@ -660,7 +660,7 @@ public final class YPData {
         private void addAllKeynotes(
                 Iterable<? extends KeyColorValue> values) {
             ensureKeynotesIsMutable();
-            ProtoHelper.addAll(
+            AbstractMessageLite.addAll(
                     values, keynotes_);
         }
 
@@ -945,7 +945,7 @@ public final class YPData {
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 // Written only when bit 0x20 is set, so an explicit setCreateTime(0) still emits
                 // field 6, while a cleared or never-set createTime emits nothing.
-                output.ccm(6, createTime_);
+                output.writeInt32(6, createTime_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 output.writeString(7, getTitle());
@@ -1027,7 +1027,7 @@ public final class YPData {
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 // Mirrors the field 6 write in writeTo under the same 0x20 test.
                 size += CodedOutputStream
-                        .cct(6, createTime_);
+                        .computeInt32Size(6, createTime_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream

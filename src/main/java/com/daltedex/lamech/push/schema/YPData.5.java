@@ -2,9 +2,9 @@ package com.daltedex.lamech.push.schema;
 
 import java.util.Collections;
 import java.util.List;
-import app.download.ipc.pjo;
-import app.download.ipc.pjs;
-import app.download.ipc.pvy;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 /**
  * Groups the MessageNew message, its Builder and the MessageNewOrBuilder read interface that both
@@ -16,7 +16,7 @@ public final class YPData {
      * MessageNew and its Builder both implement MessageNewOrBuilder. Code that only reads fields
      * can therefore take either one without building first.
      */
-    public static final class MessageNew extends pjo<MessageNew, MessageNew.Builder> implements MessageNewOrBuilder {
+    public static final class MessageNew extends GeneratedMessageLite<MessageNew, MessageNew.Builder> implements MessageNewOrBuilder {
 
         /**
          * One shared object that every Builder starts from. It must never be written in place,
@@ -25,7 +25,7 @@ public final class YPData {
         private static final MessageNew DEFAULT_INSTANCE = new MessageNew();
 
         // Each change copies the wrapped message before writing to it.
-        public static final class Builder extends pjo.ccc<MessageNew, Builder> implements MessageNewOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<MessageNew, Builder> implements MessageNewOrBuilder {
             /**
              * Private, so a Builder can only be created inside YPData. Its starting state is
              * always DEFAULT_INSTANCE.
@@ -49,7 +49,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getMsgIdBytes() {
+            public ByteString getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
 
@@ -71,10 +71,10 @@ public final class YPData {
             }
 
             /**
-             * The String and pvy setters are two entry points for msgId. Both copy before writing,
+             * The String and ByteString setters are two entry points for msgId. Both copy before writing,
              * like every other mutator here.
              */
-            public Builder setMsgIdBytes(pvy value) {
+            public Builder setMsgIdBytes(ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -137,7 +137,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getMsgTypeBytes() {
+            public ByteString getMsgTypeBytes() {
                 return instance.getMsgTypeBytes();
             }
 
@@ -153,7 +153,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setMsgTypeBytes(pvy value) {
+            public Builder setMsgTypeBytes(ByteString value) {
                 copyOnWrite();
                 instance.setMsgTypeBytes(value);
                 return this;
@@ -170,7 +170,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getServiceIdBytes() {
+            public ByteString getServiceIdBytes() {
                 return instance.getServiceIdBytes();
             }
 
@@ -186,7 +186,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setServiceIdBytes(pvy value) {
+            public Builder setServiceIdBytes(ByteString value) {
                 copyOnWrite();
                 instance.setServiceIdBytes(value);
                 return this;
@@ -203,7 +203,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getNotifyBytes() {
+            public ByteString getNotifyBytes() {
                 return instance.getNotifyBytes();
             }
 
@@ -219,7 +219,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setNotifyBytes(pvy value) {
+            public Builder setNotifyBytes(ByteString value) {
                 copyOnWrite();
                 instance.setNotifyBytes(value);
                 return this;
@@ -262,7 +262,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getTitleBytes() {
+            public ByteString getTitleBytes() {
                 return instance.getTitleBytes();
             }
 
@@ -278,7 +278,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setTitleBytes(pvy value) {
+            public Builder setTitleBytes(ByteString value) {
                 copyOnWrite();
                 instance.setTitleBytes(value);
                 return this;
@@ -589,7 +589,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getIconLinkBytes() {
+            public ByteString getIconLinkBytes() {
                 return instance.getIconLinkBytes();
             }
 
@@ -605,7 +605,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setIconLinkBytes(pvy value) {
+            public Builder setIconLinkBytes(ByteString value) {
                 copyOnWrite();
                 instance.setIconLinkBytes(value);
                 return this;
@@ -622,7 +622,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getStatusBytes() {
+            public ByteString getStatusBytes() {
                 return instance.getStatusBytes();
             }
 
@@ -638,7 +638,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setStatusBytes(pvy value) {
+            public Builder setStatusBytes(ByteString value) {
                 copyOnWrite();
                 instance.setStatusBytes(value);
                 return this;
@@ -655,7 +655,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getStatKeyBytes() {
+            public ByteString getStatKeyBytes() {
                 return instance.getStatKeyBytes();
             }
 
@@ -671,7 +671,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setStatKeyBytes(pvy value) {
+            public Builder setStatKeyBytes(ByteString value) {
                 copyOnWrite();
                 instance.setStatKeyBytes(value);
                 return this;
@@ -688,7 +688,7 @@ public final class YPData {
             }
 
             @Override
-            public pvy getEventBytes() {
+            public ByteString getEventBytes() {
                 return instance.getEventBytes();
             }
 
@@ -704,7 +704,7 @@ public final class YPData {
                 return this;
             }
 
-            public Builder setEventBytes(pvy value) {
+            public Builder setEventBytes(ByteString value) {
                 copyOnWrite();
                 instance.setEventBytes(value);
                 return this;
@@ -716,12 +716,12 @@ public final class YPData {
      * The read-only view shared by MessageNew and its Builder. Every field has a has-method except
      * keynotes, whose only presence signal is getKeynotesCount.
      */
-    public interface MessageNewOrBuilder extends pjs {
+    public interface MessageNewOrBuilder extends MessageLiteOrBuilder {
         boolean hasMsgId();
 
         String getMsgId();
 
-        pvy getMsgIdBytes();
+        ByteString getMsgIdBytes();
 
         boolean hasFilter();
 
@@ -731,19 +731,19 @@ public final class YPData {
 
         String getMsgType();
 
-        pvy getMsgTypeBytes();
+        ByteString getMsgTypeBytes();
 
         boolean hasServiceId();
 
         String getServiceId();
 
-        pvy getServiceIdBytes();
+        ByteString getServiceIdBytes();
 
         boolean hasNotify();
 
         String getNotify();
 
-        pvy getNotifyBytes();
+        ByteString getNotifyBytes();
 
         boolean hasCreateTime();
 
@@ -753,7 +753,7 @@ public final class YPData {
 
         String getTitle();
 
-        pvy getTitleBytes();
+        ByteString getTitleBytes();
 
         boolean hasLink();
 
@@ -793,24 +793,24 @@ public final class YPData {
 
         String getIconLink();
 
-        pvy getIconLinkBytes();
+        ByteString getIconLinkBytes();
 
         boolean hasStatus();
 
         String getStatus();
 
-        pvy getStatusBytes();
+        ByteString getStatusBytes();
 
         boolean hasStatKey();
 
         String getStatKey();
 
-        pvy getStatKeyBytes();
+        ByteString getStatKeyBytes();
 
         boolean hasEvent();
 
         String getEvent();
 
-        pvy getEventBytes();
+        ByteString getEventBytes();
     }
 }

@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.pjh;
-import app.download.ipc.pjo;
-import app.download.ipc.pjs;
-import app.download.ipc.pvh;
-import app.download.ipc.pvj;
-import app.download.ipc.pvy;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * YPData holds the push payload messages. Each nested message tracks which fields are present in
@@ -23,7 +23,7 @@ public final class YPData {
      * Read-only view shared by Notification and its Builder. has* reports presence, and get*
      * returns the value or its default whether or not the field is set.
      */
-    public static interface NotificationOrBuilder extends pjs {
+    public static interface NotificationOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -48,7 +48,7 @@ public final class YPData {
          *
          * <code>optional string title = 1;</code>
          */
-        pvy
+        ByteString
         getTitleBytes();
 
         /**
@@ -74,7 +74,7 @@ public final class YPData {
          *
          * <code>optional string msg = 2;</code>
          */
-        pvy
+        ByteString
         getMsgBytes();
 
         /**
@@ -100,7 +100,7 @@ public final class YPData {
          *
          * <code>optional string noti_key = 3;</code>
          */
-        pvy
+        ByteString
         getNotiKeyBytes();
 
         /**
@@ -126,7 +126,7 @@ public final class YPData {
      * </pre>
      */
     public  static final class Notification extends
-            pjo<
+            GeneratedMessageLite<
                     Notification, Notification.Builder> implements NotificationOrBuilder {
         /**
          * Strings start as "" so getters never return null for an unset field. Presence is known
@@ -171,10 +171,10 @@ public final class YPData {
          *
          * <code>optional string title = 1;</code>
          */
-        public pvy
+        public ByteString
         getTitleBytes() {
             // title_ is encoded as UTF-8 on every call, and the result is not cached.
-            return pvy.copyFromUtf8(title_);
+            return ByteString.copyFromUtf8(title_);
         }
         /**
          * <pre>
@@ -214,7 +214,7 @@ public final class YPData {
          * <code>optional string title = 1;</code>
          */
         private void setTitleBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -252,9 +252,9 @@ public final class YPData {
          *
          * <code>optional string msg = 2;</code>
          */
-        public pvy
+        public ByteString
         getMsgBytes() {
-            return pvy.copyFromUtf8(msg_);
+            return ByteString.copyFromUtf8(msg_);
         }
         /**
          * <pre>
@@ -290,7 +290,7 @@ public final class YPData {
          * <code>optional string msg = 2;</code>
          */
         private void setMsgBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -327,9 +327,9 @@ public final class YPData {
          *
          * <code>optional string noti_key = 3;</code>
          */
-        public pvy
+        public ByteString
         getNotiKeyBytes() {
-            return pvy.copyFromUtf8(notiKey_);
+            return ByteString.copyFromUtf8(notiKey_);
         }
         /**
          * <pre>
@@ -365,7 +365,7 @@ public final class YPData {
          * <code>optional string noti_key = 3;</code>
          */
         private void setNotiKeyBytes(
-                pvy value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -468,18 +468,18 @@ public final class YPData {
             // For example, after setTitle("") field 1 is written with length 0, but after
             // clearTitle it is left out.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.ccc(1, getTitle());
+                output.writeString(1, getTitle());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.ccc(2, getMsg());
+                output.writeString(2, getMsg());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.ccc(3, getNotiKey());
+                output.writeString(3, getNotiKey());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.ccc(4, getLink());
+                output.writeMessage(4, getLink());
             }
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
         }
 
         public int getSerializedSize() {
@@ -492,57 +492,57 @@ public final class YPData {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .cco(1, getTitle());
+                        .computeStringSize(1, getTitle());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .cco(2, getMsg());
+                        .computeStringSize(2, getMsg());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .cco(3, getNotiKey());
+                        .computeStringSize(3, getNotiKey());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .ccm(4, getLink());
+                        .computeMessageSize(4, getLink());
             }
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
         public static Notification parseFrom(
-                pvy data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             // Every parse entry point starts from DEFAULT_INSTANCE. Malformed bytes raise
             // InvalidProtocolBufferException, and the stream variants may also raise IOException.
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Notification parseFrom(
-                pvy data,
-                pvj extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Notification parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static Notification parseFrom(
                 byte[] data,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static Notification parseFrom(InputStream input)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Notification parseFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         /**
          * Expects a length prefix before the message bytes, so several messages can be read one
@@ -554,20 +554,20 @@ public final class YPData {
         }
         public static Notification parseDelimitedFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static Notification parseFrom(
-                pvh input)
+                CodedInputStream input)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static Notification parseFrom(
-                pvh input,
-                pvj extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -588,7 +588,7 @@ public final class YPData {
          * </pre>
          */
         public static final class Builder extends
-                pjo.ccc<
+                GeneratedMessageLite.Builder<
                         Notification, Builder> implements
                 NotificationOrBuilder {
             // Construct using com.daltedex.lamech.push.schema.YPData.Notification.newBuilder()
@@ -625,7 +625,7 @@ public final class YPData {
              *
              * <code>optional string title = 1;</code>
              */
-            public pvy
+            public ByteString
             getTitleBytes() {
                 return instance.getTitleBytes();
             }
@@ -664,7 +664,7 @@ public final class YPData {
              * <code>optional string title = 1;</code>
              */
             public Builder setTitleBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setTitleBytes(value);
                 return this;
@@ -697,7 +697,7 @@ public final class YPData {
              *
              * <code>optional string msg = 2;</code>
              */
-            public pvy
+            public ByteString
             getMsgBytes() {
                 return instance.getMsgBytes();
             }
@@ -734,7 +734,7 @@ public final class YPData {
              * <code>optional string msg = 2;</code>
              */
             public Builder setMsgBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setMsgBytes(value);
                 return this;
@@ -767,7 +767,7 @@ public final class YPData {
              *
              * <code>optional string noti_key = 3;</code>
              */
-            public pvy
+            public ByteString
             getNotiKeyBytes() {
                 return instance.getNotiKeyBytes();
             }
@@ -804,7 +804,7 @@ public final class YPData {
              * <code>optional string noti_key = 3;</code>
              */
             public Builder setNotiKeyBytes(
-                    pvy value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setNotiKeyBytes(value);
                 return this;
@@ -881,7 +881,7 @@ public final class YPData {
             }
         }
         protected final Object dynamicMethod(
-                pjo.cck method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -898,34 +898,34 @@ public final class YPData {
                     return new Builder();
                 }
                 case VISIT: {
-                    pjo.ccs visitor = (pjo.ccs) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Notification other = (Notification) arg1;
-                    title_ = visitor.ccc(
+                    title_ = visitor.visitString(
                             hasTitle(), title_,
                             other.hasTitle(), other.title_);
-                    msg_ = visitor.ccc(
+                    msg_ = visitor.visitString(
                             hasMsg(), msg_,
                             other.hasMsg(), other.msg_);
-                    notiKey_ = visitor.ccc(
+                    notiKey_ = visitor.visitString(
                             hasNotiKey(), notiKey_,
                             other.hasNotiKey(), other.notiKey_);
                     // link_ is passed without has-bits, so the visitor sees null for an unset link
                     // on either side.
-                    link_ = visitor.ccc(link_, other.link_);
-                    // Has-bits from other are OR-ed in only when the visitor is cca.ccc. Any other
+                    link_ = visitor.visitMessage(link_, other.link_);
+                    // Has-bits from other are OR-ed in only when the visitor is GeneratedMessageLite.MergeFromVisitor.INSTANCE. Any other
                     // visitor leaves this message's bits as they were.
-                    if (visitor == cca.ccc) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    pvh input = (pvh) arg0;
-                    pvj extensionRegistry = (pvj) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.ccc();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // A tag of 0 ends the loop.
                                 case 0:
@@ -937,19 +937,19 @@ public final class YPData {
                                 // getSerializedSize, or messages will not read back what was
                                 // written.
                                 case 10: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000001;
                                     title_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000002;
                                     msg_ = s;
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000004;
                                     notiKey_ = s;
                                     break;
@@ -966,7 +966,7 @@ public final class YPData {
                                     if (((bitField0_ & 0x00000008) == 0x00000008)) {
                                         subBuilder = link_.toBuilder();
                                     }
-                                    link_ = input.ccc(CTLink.parser(), extensionRegistry);
+                                    link_ = input.readMessage(CTLink.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(link_);
                                         link_ = subBuilder.buildPartial();
@@ -1009,7 +1009,7 @@ public final class YPData {
                     if (PARSER == null) {
                         synchronized (Notification.class) {
                             if (PARSER == null) {
-                                PARSER = new cco(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1034,15 +1034,15 @@ public final class YPData {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile pjh<Notification> PARSER;
+        private static volatile Parser<Notification> PARSER;
 
-        public static pjh<Notification> parser() {
+        public static Parser<Notification> parser() {
             // This goes through GET_PARSER, so every caller shares the one lazily created PARSER.
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public interface NativeLinkOrBuilder extends pjs {
+    public interface NativeLinkOrBuilder extends MessageLiteOrBuilder {
 
         /**
          *
@@ -1088,7 +1088,7 @@ public final class YPData {
      * </pre>
      */
     public  static final class NativeLink extends
-            pjo<
+            GeneratedMessageLite<
                     NativeLink, NativeLink.Builder> implements NativeLinkOrBuilder {
         /**
          * Message fields stay null until set. getAndroid and getIos substitute default instances.
@@ -1288,12 +1288,12 @@ public final class YPData {
             // Android is written before ios, each only when its has-bit is set, followed by
             // unknownFields.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.ccc(1, getAndroid());
+                output.writeMessage(1, getAndroid());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.ccc(2, getIos());
+                output.writeMessage(2, getIos());
             }
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
         }
 
         public int getSerializedSize() {
@@ -1305,47 +1305,47 @@ public final class YPData {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .ccm(1, getAndroid());
+                        .computeMessageSize(1, getAndroid());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .ccm(2, getIos());
+                        .computeMessageSize(2, getIos());
             }
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
         public static NativeLink parseFrom(
-                pvy data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static NativeLink parseFrom(
-                pvy data,
-                pvj extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static NativeLink parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static NativeLink parseFrom(
                 byte[] data,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static NativeLink parseFrom(InputStream input)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static NativeLink parseFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static NativeLink parseDelimitedFrom(InputStream input)
                 throws IOException {
@@ -1353,20 +1353,20 @@ public final class YPData {
         }
         public static NativeLink parseDelimitedFrom(
                 InputStream input,
-                pvj extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static NativeLink parseFrom(
-                pvh input)
+                CodedInputStream input)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static NativeLink parseFrom(
-                pvh input,
-                pvj extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1386,7 +1386,7 @@ public final class YPData {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private static volatile pjh<NativeLink> PARSER;
+        private static volatile Parser<NativeLink> PARSER;
     }
 
 }

@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.ByteString;
-import app.download.ipc.CodedInputStream;
-import app.download.ipc.ExtensionRegistryLite;
-import app.download.ipc.GeneratedMessageLite;
-import app.download.ipc.MessageLiteOrBuilder;
-import app.download.ipc.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * YPData only holds the nested message types and their accessor interfaces. It has no state of its

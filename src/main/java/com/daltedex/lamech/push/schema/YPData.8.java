@@ -8,14 +8,14 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import app.download.ipc.pjh;
-import app.download.ipc.pjo;
-import app.download.ipc.pjp;
-import app.download.ipc.pjs;
-import app.download.ipc.pva;
-import app.download.ipc.pvh;
-import app.download.ipc.pvj;
-import app.download.ipc.pvy;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 public final class YPData {
 
@@ -24,16 +24,16 @@ public final class YPData {
    * the String getter may not show.
    */
   public interface OptKeyValueOrBuilder extends
-      pjs {
+      MessageLiteOrBuilder {
 
     boolean hasKey();
     String getKey();
-    pvy
+    ByteString
         getKeyBytes();
 
     boolean hasValue();
     String getValue();
-    pvy
+    ByteString
         getValueBytes();
   }
 
@@ -41,7 +41,7 @@ public final class YPData {
    * Read access to the Android and Ios sub-links, shared by NativeLink.
    */
   public interface NativeLinkOrBuilder extends
-      pjs {
+      MessageLiteOrBuilder {
 
     boolean hasAndroid();
     NativeLink.Android getAndroid();
@@ -51,11 +51,11 @@ public final class YPData {
   }
 
   public static final class NativeLink extends
-      pjo<
+      GeneratedMessageLite<
           NativeLink, NativeLink.Builder> implements
       NativeLinkOrBuilder {
     public interface AndroidOrBuilder extends
-        pjs {
+        MessageLiteOrBuilder {
 
       /**
        * <code>optional string class = 1;</code>
@@ -68,7 +68,7 @@ public final class YPData {
       /**
        * <code>optional string class = 1;</code>
        */
-      pvy
+      ByteString
           getClass_Bytes();
 
       /**
@@ -82,7 +82,7 @@ public final class YPData {
       /**
        * <code>optional string package = 2;</code>
        */
-      pvy
+      ByteString
           getPackageBytes();
 
       /**
@@ -105,7 +105,7 @@ public final class YPData {
      * setters are private, so outside code changes fields only through Builder.
      */
     public static final class Android extends
-        pjo<
+        GeneratedMessageLite<
             Android, Android.Builder> implements
         AndroidOrBuilder {
       private Android() {
@@ -138,9 +138,9 @@ public final class YPData {
       /**
        * <code>optional string class = 1;</code>
        */
-      public pvy
+      public ByteString
           getClass_Bytes() {
-        return pvy.copyFromUtf8(class__);
+        return ByteString.copyFromUtf8(class__);
       }
       /**
        * <code>optional string class = 1;</code>
@@ -168,7 +168,7 @@ public final class YPData {
        * <code>optional string class = 1;</code>
        */
       private void setClass_Bytes(
-          pvy value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -193,9 +193,9 @@ public final class YPData {
       /**
        * <code>optional string package = 2;</code>
        */
-      public pvy
+      public ByteString
           getPackageBytes() {
-        return pvy.copyFromUtf8(package_);
+        return ByteString.copyFromUtf8(package_);
       }
       /**
        * <code>optional string package = 2;</code>
@@ -219,7 +219,7 @@ public final class YPData {
        * <code>optional string package = 2;</code>
        */
       private void setPackageBytes(
-          pvy value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -228,7 +228,7 @@ public final class YPData {
       }
 
       public static final int PARAMS_FIELD_NUMBER = 3;
-      private pjp.cca<OptKeyValue> params_;
+      private Internal.ProtobufList<OptKeyValue> params_;
       /**
        * <code>repeated OptKeyValue params = 3;</code>
        */
@@ -262,12 +262,12 @@ public final class YPData {
         return params_.get(index);
       }
       /**
-       * Every in-place write to params_ passes through here first. A list that fails the ccc()
+       * Every in-place write to params_ passes through here first. A list that fails the isModifiable()
        * check is replaced by a copy before it is changed, and the old list is left as it was.
        */
       private void ensureParamsIsMutable() {
-        if (!params_.ccc()) {
-          params_ = pjo.mutableCopy(params_);
+        if (!params_.isModifiable()) {
+          params_ = GeneratedMessageLite.mutableCopy(params_);
          }
       }
 
@@ -335,7 +335,7 @@ public final class YPData {
       private void addAllParams(
           Iterable<? extends OptKeyValue> values) {
         ensureParamsIsMutable();
-        pva.addAll(values, params_);
+        AbstractMessageLite.addAll(values, params_);
       }
       /**
        * <code>repeated OptKeyValue params = 3;</code>
@@ -358,16 +358,16 @@ public final class YPData {
         // Presence comes from the bit, not the value. A field set to "" is still written, and an
         // unset field is skipped.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          output.ccc(1, getClass_());
+          output.writeString(1, getClass_());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          output.ccc(2, getPackage());
+          output.writeString(2, getPackage());
         }
         // The repeated field has no presence bit, and an empty list writes nothing.
         for (int i = 0; i < params_.size(); i++) {
-          output.ccc(3, params_.get(i));
+          output.writeMessage(3, params_.get(i));
         }
-        unknownFields.ccc(output);
+        unknownFields.writeTo(output);
       }
 
       /**
@@ -385,17 +385,17 @@ public final class YPData {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .cco(1, getClass_());
+            .computeStringSize(1, getClass_());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .cco(2, getPackage());
+            .computeStringSize(2, getPackage());
         }
         for (int i = 0; i < params_.size(); i++) {
           size += CodedOutputStream
-            .ccm(3, params_.get(i));
+            .computeMessageSize(3, params_.get(i));
         }
-        size += unknownFields.cce();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
       }
@@ -404,35 +404,35 @@ public final class YPData {
        * Every parse overload passes DEFAULT_INSTANCE as the prototype for the result type.
        */
       public static Android parseFrom(
-          pvy data)
+          ByteString data)
           throws InvalidProtocolBufferException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Android parseFrom(
-          pvy data,
-          pvj extensionRegistry)
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Android parseFrom(byte[] data)
           throws InvalidProtocolBufferException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static Android parseFrom(
           byte[] data,
-          pvj extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static Android parseFrom(InputStream input)
           throws IOException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static Android parseFrom(
           InputStream input,
-          pvj extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       /**
        * This reads one message preceded by its varint length, so several messages can follow one
@@ -444,20 +444,20 @@ public final class YPData {
       }
       public static Android parseDelimitedFrom(
           InputStream input,
-          pvj extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static Android parseFrom(
-          pvh input)
+          CodedInputStream input)
           throws IOException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static Android parseFrom(
-          pvh input,
-          pvj extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return pjo.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static Builder newBuilder() {
@@ -474,7 +474,7 @@ public final class YPData {
        * returning this for chaining. Getters read instance directly.
        */
       public static final class Builder extends
-          pjo.ccc<
+          GeneratedMessageLite.Builder<
             Android, Builder> implements
           AndroidOrBuilder {
         private Builder() {
@@ -497,7 +497,7 @@ public final class YPData {
         /**
          * <code>optional string class = 1;</code>
          */
-        public pvy
+        public ByteString
             getClass_Bytes() {
           return instance.getClass_Bytes();
         }
@@ -524,7 +524,7 @@ public final class YPData {
          * <code>optional string class = 1;</code>
          */
         public Builder setClass_Bytes(
-            pvy value) {
+            ByteString value) {
           copyOnWrite();
           instance.setClass_Bytes(value);
           return this;
@@ -545,7 +545,7 @@ public final class YPData {
         /**
          * <code>optional string package = 2;</code>
          */
-        public pvy
+        public ByteString
             getPackageBytes() {
           return instance.getPackageBytes();
         }
@@ -570,7 +570,7 @@ public final class YPData {
          * <code>optional string package = 2;</code>
          */
         public Builder setPackageBytes(
-            pvy value) {
+            ByteString value) {
           copyOnWrite();
           instance.setPackageBytes(value);
           return this;
@@ -677,7 +677,7 @@ public final class YPData {
       }
       // Dispatches the generic message operations of the lite runtime for this type.
       protected final Object dynamicMethod(
-          pjo.cck method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -690,7 +690,7 @@ public final class YPData {
           // Only the list field is acted on here. String and boolean values cannot be changed
           // through references that callers hold.
           case MAKE_IMMUTABLE: {
-            params_.cco();
+            params_.makeImmutable();
             return null;
           }
           case NEW_BUILDER: {
@@ -699,31 +699,31 @@ public final class YPData {
           // This merges other into this message field by field; which value wins is decided by the
           // visitor.
           case VISIT: {
-            ccs visitor = (ccs) arg0;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             Android other = (Android) arg1;
-            class__ = visitor.ccc(
+            class__ = visitor.visitString(
                 hasClass_(), class__,
                 other.hasClass_(), other.class__);
-            package_ = visitor.ccc(
+            package_ = visitor.visitString(
                 hasPackage(), package_,
                 other.hasPackage(), other.package_);
-            params_= visitor.ccc(params_,
+            params_= visitor.visitList(params_,
                 other.params_);
             // Presence bits from other are added only for this one visitor. With any other
             // visitor, bitField0_ keeps its current value.
-            if (visitor == cca.ccc) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
           }
           case MERGE_FROM_STREAM: {
-            pvh input = (pvh) arg0;
-            pvj extensionRegistry = (pvj) arg1;
+            CodedInputStream input = (CodedInputStream) arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
             // Reads tagged fields until the end of input or a tag that cannot be skipped.
             boolean done = false;
             while (!done) {
               try {
-                int tag = input.ccc();
+                int tag = input.readTag();
                 // The tag is the field number shifted left by 3, plus the wire type. So 10 =
                 // (1<<3)|2, 18 = (2<<3)|2 and 26 = (3<<3)|2, all length-delimited. A known field
                 // number arriving with another wire type does not match here; it falls to default
@@ -743,26 +743,26 @@ public final class YPData {
                   // If tag 10 appears more than once, each read overwrites the last, so the final
                   // value wins.
                   case 10: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000001;
                     class__ = s;
                     break;
                   }
                   case 18: {
-                    String s = input.ccn();
+                    String s = input.readString();
                     bitField0_ |= 0x00000002;
                     package_ = s;
                     break;
                   }
                   // Each tag-26 record appends one element, so duplicates are kept in wire order.
-                  // The list goes through the same ccc() check and copy as ensureParamsIsMutable()
+                  // The list goes through the same isModifiable() check and copy as ensureParamsIsMutable()
                   // before it is changed.
                   case 26: {
-                    if (!params_.ccc()) {
-                      params_ = pjo.mutableCopy(params_);
+                    if (!params_.isModifiable()) {
+                      params_ = GeneratedMessageLite.mutableCopy(params_);
                      }
                     params_.add(
-                        input.ccc(OptKeyValue.parser(), extensionRegistry));
+                        input.readMessage(OptKeyValue.parser(), extensionRegistry));
                     break;
                   }
                 }
@@ -788,7 +788,7 @@ public final class YPData {
             // The lock ensures only one parser is ever created.
             if (PARSER == null) {    synchronized (Android.class) {
                 if (PARSER == null) {
-                  PARSER = new cco<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -816,14 +816,14 @@ public final class YPData {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile pjh<Android> PARSER;
+      private static volatile Parser<Android> PARSER;
 
-      public static pjh<Android> parser() {
+      public static Parser<Android> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }
 
-    private static volatile pjh<NativeLink> PARSER;
+    private static volatile Parser<NativeLink> PARSER;
   }
 
   /**
@@ -831,7 +831,7 @@ public final class YPData {
    * nativeParams, at number 4.
    */
   public static final class CTLink extends
-      pjo<
+      GeneratedMessageLite<
           CTLink, CTLink.Builder> implements
       CTLinkOrBuilder {
     /**
@@ -872,9 +872,9 @@ public final class YPData {
     /**
      * <code>optional string url = 1;</code>
      */
-    public pvy
+    public ByteString
         getUrlBytes() {
-      return pvy.copyFromUtf8(url_);
+      return ByteString.copyFromUtf8(url_);
     }
     /**
      * <code>optional string url = 1;</code>
@@ -898,7 +898,7 @@ public final class YPData {
      * <code>optional string url = 1;</code>
      */
     private void setUrlBytes(
-        pvy value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -923,9 +923,9 @@ public final class YPData {
     /**
      * <code>optional string localUrl = 2;</code>
      */
-    public pvy
+    public ByteString
         getLocalUrlBytes() {
-      return pvy.copyFromUtf8(localUrl_);
+      return ByteString.copyFromUtf8(localUrl_);
     }
     /**
      * <code>optional string localUrl = 2;</code>
@@ -949,7 +949,7 @@ public final class YPData {
      * <code>optional string localUrl = 2;</code>
      */
     private void setLocalUrlBytes(
-        pvy value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -974,9 +974,9 @@ public final class YPData {
     /**
      * <code>optional string params = 3;</code>
      */
-    public pvy
+    public ByteString
         getParamsBytes() {
-      return pvy.copyFromUtf8(params_);
+      return ByteString.copyFromUtf8(params_);
     }
     /**
      * <code>optional string params = 3;</code>
@@ -1000,7 +1000,7 @@ public final class YPData {
      * <code>optional string params = 3;</code>
      */
     private void setParamsBytes(
-        pvy value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1009,7 +1009,7 @@ public final class YPData {
     }
 
     public static final int NATIVEPARAMS_FIELD_NUMBER = 4;
-    private pjp.cca<String> nativeParams_;
+    private Internal.ProtobufList<String> nativeParams_;
     /**
      * <code>repeated string nativeParams = 4;</code>
      */
@@ -1032,17 +1032,17 @@ public final class YPData {
     /**
      * <code>repeated string nativeParams = 4;</code>
      */
-    public pvy
+    public ByteString
         getNativeParamsBytes(int index) {
-      return pvy.copyFromUtf8(nativeParams_.get(index));
+      return ByteString.copyFromUtf8(nativeParams_.get(index));
     }
     /**
-     * Same rule as Android.ensureParamsIsMutable(): a list failing ccc() is copied before any
+     * Same rule as Android.ensureParamsIsMutable(): a list failing isModifiable() is copied before any
      * in-place write.
      */
     private void ensureNativeParamsIsMutable() {
-      if (!nativeParams_.ccc()) {
-        nativeParams_ = pjo.mutableCopy(nativeParams_);
+      if (!nativeParams_.isModifiable()) {
+        nativeParams_ = GeneratedMessageLite.mutableCopy(nativeParams_);
        }
     }
 
@@ -1074,7 +1074,7 @@ public final class YPData {
     private void addAllNativeParams(
         Iterable<String> values) {
       ensureNativeParamsIsMutable();
-      pva.addAll(values, nativeParams_);
+      AbstractMessageLite.addAll(values, nativeParams_);
     }
     /**
      * <code>repeated string nativeParams = 4;</code>
@@ -1086,8 +1086,8 @@ public final class YPData {
      * <code>repeated string nativeParams = 4;</code>
      */
     private void addNativeParamsBytes(
-        pvy value) {
-      // The bytes are turned into a String at once and stored as that String; the pvy value itself
+        ByteString value) {
+      // The bytes are turned into a String at once and stored as that String; the ByteString value itself
       // is not kept.
       if (value == null) {
         throw new NullPointerException();
@@ -1174,9 +1174,9 @@ public final class YPData {
     /**
      * <code>optional string titleBar = 7;</code>
      */
-    public pvy
+    public ByteString
         getTitleBarBytes() {
-      return pvy.copyFromUtf8(titleBar_);
+      return ByteString.copyFromUtf8(titleBar_);
     }
     /**
      * <code>optional string titleBar = 7;</code>
@@ -1229,6 +1229,6 @@ public final class YPData {
       DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private static volatile pjh<CTLink> PARSER;
+    private static volatile Parser<CTLink> PARSER;
   }
 }

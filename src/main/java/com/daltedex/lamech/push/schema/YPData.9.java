@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
-import app.download.ipc.ByteString;
-import app.download.ipc.CodedInputStream;
-import app.download.ipc.ExtensionRegistryLite;
-import app.download.ipc.GeneratedMessageLite;
-import app.download.ipc.Internal;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 public final class YPData {
 

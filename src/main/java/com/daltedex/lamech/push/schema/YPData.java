@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.CodedInputStream;
-import app.download.ipc.ExtensionRegistryLite;
-import app.download.ipc.GeneratedMessageLite;
-import app.download.ipc.MessageLiteOrBuilder;
-import app.download.ipc.Parser;
-import app.download.ipc.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 /**
  * Holder for the YPDataSchema message types; the private constructor keeps it from being
@@ -700,10 +700,10 @@ public final class YPData {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.ccc(1, getMessageNew());
+                output.writeMessage(1, getMessageNew());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.ccc(2, getExtra());
+                output.writeMessage(2, getExtra());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.writeString(3, getModule());
@@ -715,7 +715,7 @@ public final class YPData {
                 output.writeString(5, getOid());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.cco(6, time_);
+                output.writeInt64(6, time_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 output.writeString(7, getNotificationTitle());
@@ -726,7 +726,7 @@ public final class YPData {
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                 output.writeString(9, getNotificationUrl());
             }
-            unknownFields.ccc(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -742,11 +742,11 @@ public final class YPData {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .ccm(1, getMessageNew());
+                        .computeMessageSize(1, getMessageNew());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .ccm(2, getExtra());
+                        .computeMessageSize(2, getExtra());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream.computeStringSize(3, getModule());
@@ -758,7 +758,7 @@ public final class YPData {
                 size += CodedOutputStream.computeStringSize(5, getOid());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += CodedOutputStream.cci(6, time_);
+                size += CodedOutputStream.computeInt64Size(6, time_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream.computeStringSize(7, getNotificationTitle());
@@ -769,7 +769,7 @@ public final class YPData {
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream.computeStringSize(9, getNotificationUrl());
             }
-            size += unknownFields.cce();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -947,7 +947,7 @@ public final class YPData {
                     while (!done) {
                         try {
                             // tag = (field number << 3) | wire type; 0 marks the end of input
-                            int tag = input.ccc();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a
                                 // length-delimited message. The other tags follow the same rule,
@@ -992,19 +992,19 @@ public final class YPData {
                                 // String fields are not merged: when a tag repeats, the last
                                 // occurrence in the stream wins.
                                 if (tag == 26) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000004;
                                     module_ = s;
                                     continue;
                                 }
                                 if (tag == 34) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000008;
                                     action_ = s;
                                     continue;
                                 }
                                 if (tag == 42) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000010;
                                     oid_ = s;
                                     continue;
@@ -1013,23 +1013,23 @@ public final class YPData {
                                 // as a varint, not as a length-delimited value.
                                 if (tag == 48) {
                                     bitField0_ |= 0x00000020;
-                                    time_ = input.ccr();
+                                    time_ = input.readInt64();
                                     continue;
                                 }
                                 if (tag == 58) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000040;
                                     notificationTitle_ = s;
                                     continue;
                                 }
                                 if (tag == 66) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000080;
                                     notificationMsg_ = s;
                                     continue;
                                 }
                                 if (tag == 74) {
-                                    String s = input.ccn();
+                                    String s = input.readString();
                                     bitField0_ |= 0x00000100;
                                     notificationUrl_ = s;
                                     continue;

@@ -2,8 +2,8 @@ package com.drarivel.gbmx_community.api.bean;
 
 import java.io.Serializable;
 
-import runtime.support.id.util.ParamChecker;
-import runtime.support.id.util.StringDecoder;
+import zs.sf.id.fm.ParamChecker;
+import app.download.ipc.StringDecoder;
 
 /**
  * 广告信息

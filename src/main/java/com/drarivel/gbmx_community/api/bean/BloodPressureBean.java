@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import runtime.support.id.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class BloodPressureBean implements Serializable {
     @SerializedName("systolic_pressure")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import runtime.support.id.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class HabitsBean implements Serializable {
     @SerializedName("blood_pressure")

@@ -2,7 +2,7 @@ package com.drarivel.gbmx_community.api.bean;
 
 import java.io.Serializable;
 
-import runtime.support.id.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class HeartRateBean implements Serializable {
     public int value;

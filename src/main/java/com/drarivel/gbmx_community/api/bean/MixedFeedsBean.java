@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import runtime.support.id.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class MixedFeedsBean implements Serializable {
 

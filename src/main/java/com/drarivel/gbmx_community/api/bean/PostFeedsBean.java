@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import core.security.id.strings.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class PostFeedsBean implements Serializable {
     public static final String TYPE_INSERT_LIST = StringDecoder.decode("");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import core.security.id.strings.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class PostMediaImage implements Serializable {
     public String picture_url;

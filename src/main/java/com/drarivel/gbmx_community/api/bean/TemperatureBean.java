@@ -2,7 +2,7 @@ package com.drarivel.gbmx_community.api.bean;
 
 import java.io.Serializable;
 
-import core.security.id.strings.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TemperatureBean implements Serializable {
 

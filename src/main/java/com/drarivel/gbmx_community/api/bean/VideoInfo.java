@@ -6,7 +6,7 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.List;
 
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class VideoInfo implements Serializable {
 

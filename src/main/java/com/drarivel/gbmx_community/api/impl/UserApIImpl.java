@@ -35,7 +35,7 @@ import zs.sf.id.fm.CommonParams;
 import zs.sf.id.fm.BaseApi;
 import zs.sf.id.fm.ResultCallback;
 import zs.sf.id.fm.SimpleCallback;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class UserApIImpl extends BaseApi implements UserApi {
 

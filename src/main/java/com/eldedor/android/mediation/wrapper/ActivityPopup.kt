@@ -8,7 +8,7 @@ import com.eldedor.android.mediation.api.OnMaterialClickListener
 import com.eldedor.android.mediation.api.OnMaterialCloseListener
 import com.eldedor.android.mediation.api.StripSize
 import com.eldedor.android.mediation.sdk.MediationManager
-import app.download.ipc.cck
+import android.arch.lifecycle.Lifecycle
 import java.util.Observable
 import java.util.Observer
 
@@ -74,7 +74,7 @@ open class ActivityPopup : BasicPopup(), Observer {
     }
 
     data class Trigger(var clzz: Class<out Activity>,
-                       var event: cck.ccc,
+                       var event: Lifecycle.Event,
                        var delay: Long = 0)
 
     open class Builder {

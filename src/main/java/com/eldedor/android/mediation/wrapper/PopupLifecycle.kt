@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.support.annotation.RestrictTo
-import app.download.ipc.cck
+import android.arch.lifecycle.Lifecycle
 import java.util.Observable
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -13,7 +13,7 @@ class PopupLifecycle: Observable(), Application.ActivityLifecycleCallbacks {
     private var mIsRunInBackground = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        onActivityStatusChanged(activity, cck.ccc.ON_CREATE)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_CREATE)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -21,15 +21,15 @@ class PopupLifecycle: Observable(), Application.ActivityLifecycleCallbacks {
         if (mIsRunInBackground) {
             mIsRunInBackground = false
         }
-        onActivityStatusChanged(activity, cck.ccc.ON_START)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_START)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        onActivityStatusChanged(activity, cck.ccc.ON_RESUME)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_RESUME)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        onActivityStatusChanged(activity, cck.ccc.ON_PAUSE)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -38,7 +38,7 @@ class PopupLifecycle: Observable(), Application.ActivityLifecycleCallbacks {
         if (mActivityCount == 0) {
             mIsRunInBackground = true
         }
-        onActivityStatusChanged(activity, cck.ccc.ON_STOP)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_STOP)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -46,16 +46,16 @@ class PopupLifecycle: Observable(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        onActivityStatusChanged(activity, cck.ccc.ON_DESTROY)
+        onActivityStatusChanged(activity, Lifecycle.Event.ON_DESTROY)
     }
 
-    private fun onActivityStatusChanged(activity: Activity, event: cck.ccc) {
+    private fun onActivityStatusChanged(activity: Activity, event: Lifecycle.Event) {
         val status = ActivityStatus(activity, event, mIsRunInBackground)
         setChanged()
         notifyObservers(status)
     }
 
     data class ActivityStatus(var activity: Activity,
-                              var event: cck.ccc,
+                              var event: Lifecycle.Event,
                               var isRunInBackground: Boolean)
 }

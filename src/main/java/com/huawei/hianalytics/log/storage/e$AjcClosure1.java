@@ -3,7 +3,7 @@ package com.huawei.hianalytics.log.storage;
 import android.content.SharedPreferences;
 
 import app.download.ipc.ClosureBase;
-import app.runtime.aspect.support.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 /**
  * 织入代码生成的闭包，用于执行 SharedPreferences.Editor#apply

@@ -15,8 +15,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.runtime.aspect.support.JoinPoint;
-import app.runtime.aspect.support.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.StringCrypto;
 
 /**

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.aop.JoinPoint;
-import app.download.ipc.aop.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 // 设置取消按钮点击事件的监听
 class CancelClickListener implements DialogInterface.OnClickListener {

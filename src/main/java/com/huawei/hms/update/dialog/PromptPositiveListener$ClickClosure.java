@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.ClosureBase;
-import app.download.ipc.aop.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class PromptPositiveListener$ClickClosure extends ClosureBase {
 

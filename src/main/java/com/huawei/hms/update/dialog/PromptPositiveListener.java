@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.aop.JoinPoint;
-import app.download.ipc.aop.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 // 设置提醒框按钮的点击事件
 class PromptPositiveListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.ClosureBase;
-import app.support.id.runtime.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class h$AjcClosure1 extends ClosureBase {
     public h$AjcClosure1(Object[] param1) {

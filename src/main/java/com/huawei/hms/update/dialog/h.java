@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.ClickTrackAspect;
-import app.support.id.runtime.JoinPoint;
-import app.support.id.runtime.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 class h implements DialogInterface.OnClickListener {
 

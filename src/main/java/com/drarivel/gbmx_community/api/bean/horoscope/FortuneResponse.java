@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class FortuneResponse implements Serializable {
 

@@ -10,7 +10,7 @@ import com.eldedor.android.mediation.impl.StripMaterialImpl;
 
 import org.json.JSONObject;
 
-import app.download.ipc.BaiduAdViewListener;
+import com.baidu.mobads.AdViewListener;
 
 public class BaiduStripMaterial extends StripMaterialImpl {
     private AdView adView;
@@ -18,7 +18,7 @@ public class BaiduStripMaterial extends StripMaterialImpl {
     BaiduStripMaterial(RelativeLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
-        this.adView.setListener(new BaiduAdViewListener() {
+        this.adView.setListener(new AdViewListener() {
             @Override
             public void onAdReady(AdView adView) {}
 

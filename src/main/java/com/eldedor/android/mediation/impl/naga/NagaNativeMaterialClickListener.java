@@ -3,8 +3,8 @@ package com.eldedor.android.mediation.impl.naga;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.shared.runtime.support.JoinPoint;
-import app.shared.runtime.support.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 class NagaNativeMaterialClickListener implements View.OnClickListener {
     final NagaNativeMaterial material;

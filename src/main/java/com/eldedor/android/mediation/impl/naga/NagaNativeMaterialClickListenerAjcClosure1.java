@@ -3,7 +3,7 @@ package com.eldedor.android.mediation.impl.naga;
 import android.view.View;
 
 import app.download.ipc.ClosureBase;
-import app.shared.runtime.support.JoinPoint;
+import app.download.ipc.JoinPoint;
 
 public class NagaNativeMaterialClickListenerAjcClosure1 extends ClosureBase {
 

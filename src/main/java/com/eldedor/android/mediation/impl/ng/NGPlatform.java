@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protector.runtime.core.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class NGPlatform implements IPlatform {
 

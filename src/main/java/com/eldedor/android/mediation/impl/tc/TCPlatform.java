@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protector.runtime.core.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TCPlatform implements IPlatform {
 

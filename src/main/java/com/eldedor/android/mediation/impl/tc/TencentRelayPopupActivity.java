@@ -10,8 +10,8 @@ import android.support.annotation.Nullable;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import protector.runtime.core.util.ExceptionLogger;
-import protector.runtime.core.util.StringDecoder;
+import app.download.ipc.ExceptionLogger;
+import app.download.ipc.StringDecoder;
 
 public class TencentRelayPopupActivity extends Activity {
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.ipc.Res;
+import app.download.ipc.R;
 
 public class FeedMaterial extends EmbeddedMaterialImpl {
     private TTFeedAd feedAd;
@@ -80,16 +80,16 @@ public class FeedMaterial extends EmbeddedMaterialImpl {
         String mActionText = null;
         switch (feedAd.getInteractionType()) {
             case 2:
-                mActionText = context.getString(Res.string.open_connection);
+                mActionText = context.getString(R.string.open_connection);
                 break;
             case 3:
-                mActionText = context.getString(Res.string.open_in_app);
+                mActionText = context.getString(R.string.open_in_app);
                 break;
             case 4:
-                mActionText = context.getString(Res.string.install);
+                mActionText = context.getString(R.string.install);
                 break;
             case 5:
-                mActionText = context.getString(Res.string.call);
+                mActionText = context.getString(R.string.call);
                 break;
         }
         return mActionText;

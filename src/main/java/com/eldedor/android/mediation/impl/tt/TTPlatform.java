@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protector.runtime.core.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TTPlatform implements IPlatform {
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import protector.runtime.core.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TTRelayPopupActivity extends Activity {
 

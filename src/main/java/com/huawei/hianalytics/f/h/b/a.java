@@ -9,7 +9,7 @@ import com.huawei.hianalytics.g.b;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.download.id.ipc.StringCrypto;
+import app.download.ipc.StringCrypto;
 
 public abstract class a {
     // Returns the parsed time in milliseconds, or -1 when the text is empty or cannot be parsed.

@@ -16,7 +16,7 @@ import java.util.Random;
 import app.download.ipc.ActivityLevels;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
-import app.download.ipc.core.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.GuideItem;
 import app.download.ipc.HealthResultClickListener;

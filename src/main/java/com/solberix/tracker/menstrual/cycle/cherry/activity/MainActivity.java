@@ -57,12 +57,11 @@ import app.download.ipc.CalendarCache;
 import app.download.ipc.ConnectionManager;
 import app.download.ipc.DataCleaner;
 import app.download.ipc.DataReporter;
-import app.download.id.ipc.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.DeviceInfo5;
 import app.download.ipc.DeviceInfoReporter;
 import app.download.ipc.DimensionUtils2;
-import app.download.id.ipc.EventHandler;
-import app.download.id.ipc.EventHub;
+import app.download.ipc.EventHub;
 import app.download.ipc.EventReporter6;
 import app.download.ipc.EventTracker2;
 import app.download.ipc.EventType;
@@ -105,6 +104,7 @@ import app.download.id.ipc.UsageReporter;
 import app.download.ipc.UserSession;
 import app.download.id.ipc.ViewUtils;
 import app.download.ipc.AppNavigator;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BBaseMainBaseActivity implements NetworkChangeMonitor.NetworkChangeListener {
 
@@ -699,7 +699,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
         switch (eventType) {
             case LOGIN_STATE_CHANGED:
@@ -767,7 +767,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LabelHolder labelHolder) {
         if (labelHolder == null) {
             return;
@@ -866,7 +866,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
     }
 
     public void showFirstRunGuide() {
-        if (AppSettings.isVipFlag()) {
+        if (AppPrefs.isVipFlag()) {
             AppNavigator.openFullScreenGuide(this, StringCrypto.decryptString(""));
             AppSettings.resetOffer();
         }
@@ -940,7 +940,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOperatingActivityMessageEvent(OperatingEvent operatingActivityEvent) {
         if (operatingActivityEvent != null) {
             if (tabLayout != null) {

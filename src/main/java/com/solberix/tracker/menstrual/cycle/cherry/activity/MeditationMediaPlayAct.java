@@ -36,7 +36,6 @@ import app.download.ipc.ToggleStateHandler;
 import app.download.ipc.CourseEventReporter;
 import app.download.ipc.BoolEventReporter;
 import app.download.ipc.EventType;
-import app.download.ipc.Subscribe;
 import app.download.ipc.EventBus;
 import app.download.ipc.ExecutorHolder;
 import app.download.ipc.MeditationSession;
@@ -54,6 +53,7 @@ import app.download.ipc.CourseSessionRecord;
 import app.download.ipc.AppSettings;
 import app.download.ipc.AdFlowerRotateDelegate;
 import app.download.ipc.Toggle;
+import org.greenrobot.eventbus.Subscribe;
 
 @PageTag(name = "MeditationMediaPlayAct")
 public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateHandler {

@@ -25,7 +25,6 @@ import app.download.ipc.IndexedActionListener;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.EventType;
-import app.download.ipc.Subscribe;
 import app.download.ipc.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
@@ -38,6 +37,7 @@ import app.download.ipc.PageLoadCallback;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.RetryClickListener;
 import app.download.ipc.HeaderListAdapter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @desc 评论

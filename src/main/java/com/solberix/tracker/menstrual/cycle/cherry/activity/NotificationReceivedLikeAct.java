@@ -27,7 +27,6 @@ import app.download.ipc.Keep;
 import app.download.ipc.LikeNotification;
 import app.download.ipc.LoginManager;
 import app.download.ipc.NetworkUtils4;
-import app.download.ipc.OnEvent;
 import app.download.ipc.OnLoadMoreListener;
 import app.download.ipc.OnRefreshListener;
 import app.download.ipc.PageLoadCallback;
@@ -37,6 +36,7 @@ import app.download.ipc.SessionManager;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToastAnimator;
+import org.greenrobot.eventbus.Subscribe;
 
 @Keep(name = "NotificationReceivedLikeAct")
 public class NotificationReceivedLikeAct extends BaseActivity
@@ -87,7 +87,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
     private void initViews() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.yu);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.ccc((OnLoadMoreListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView = (RecyclerView) findViewById(R.id.sv);
@@ -141,7 +141,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
                         if (null != refreshLayout) {
                             refreshLayout.finishRefresh();
                             if (pageIndex > pageCount) {
-                                refreshLayout.ccf(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
 
@@ -212,9 +212,9 @@ public class NotificationReceivedLikeAct extends BaseActivity
 
                         if (null != refreshLayout) {
                             if (pageIndex > pageCount) {
-                                refreshLayout.cct();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                refreshLayout.ccd();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -228,7 +228,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
                         }
 
                         if (null != refreshLayout) {
-                            refreshLayout.ccd();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (!NetworkUtils4.isNetworkAvailable(getContext())) {
@@ -253,7 +253,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
         AnalyticsLogger.logEvent(StringCrypto.decryptString(""), referrer);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType event) {
         if (event == EventType.LOGIN_STATE_CHANGED) {
             loadFirstPage();

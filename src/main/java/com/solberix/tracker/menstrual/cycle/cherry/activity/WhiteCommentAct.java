@@ -266,7 +266,7 @@ public class WhiteCommentAct extends BaseActivity {
 
                         StatsReporter2.logPostFromSource(
                                 StringCrypto.decryptString(""),
-                                StatsReporter2.ReportEvent.create(getPageName(), getPageFrom()));
+                                StatsReporter2.ReportEvent.create(getPageId(), getPageFrom()));
 
                         submitting = false;
                         final Comment newComment = new Comment();

@@ -433,7 +433,7 @@ public class WhiteMultiPostAct extends BaseActivity {
                     }
                     StatsReporter2.logIntEvent(pictureData.size(), anonymous, topicIdsStr.toString(), finalContent, sourceId == null ? "" : sourceId, StringCrypto.decryptString(""));
 
-                    StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), StatsReporter2.ReportEvent.create(getPageId(), getPageSource()));
+                    StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), StatsReporter2.ReportEvent.create(getPageId(), getPageFrom()));
 
                     if (StringCrypto.decryptString("").equals(getSourceId())) {
                         EventDispatcher.getInstance().post(EventType.UPDATE_QUESTION_FROM_LOCAL_TODAY);

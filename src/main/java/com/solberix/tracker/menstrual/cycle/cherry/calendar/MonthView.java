@@ -27,8 +27,8 @@ import app.download.ipc.CalendarUtil;
 import app.download.id.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DensityUtils2;
-import app.download.id.ipc.JoinPoint;
-import app.download.id.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.LunarUtil;
 
 /**

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import shared.support.internal.util.ExceptionLogger;
+import app.download.ipc.ExceptionLogger;
 
 public class TodayConfig implements Serializable {
 

@@ -22,15 +22,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zs.sf.id.fm.EventSubscriber;
-import zs.sf.id.fm.EventBusManager;
+import app.download.ipc.EventBusManager;
 import zs.sf.id.fm.CoinDataRepository;
 import zs.sf.id.fm.CoinFragmentEvent;
 import zs.sf.id.fm.CoinAdapter;
 import zs.sf.id.fm.StatRecorder;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 import zs.sf.id.fm.CoinStatusListener;
 import zs.sf.id.fm.DensityUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CoinHomeFragment extends BaseFragment
         implements CoinAdapter.OnCoinClickListener, CoinStatusListener {
@@ -176,7 +176,7 @@ public class CoinHomeFragment extends BaseFragment
         titleView.setSelected(true);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCoinFragmentEvent(CoinFragmentEvent coinsFragmentEvent) {
         if (!isAlive()) {
             return;

@@ -66,11 +66,11 @@ import app.download.ipc.StatsReporter2;
 import app.download.ipc.StatusHolder;
 import app.download.ipc.StringCallback2;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.Subscribe;
 import app.download.ipc.Tag;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.TypedPayload;
 import app.download.ipc.VideoPostLinker;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 社区首页热门
@@ -155,8 +155,8 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
 
     protected void initViews() {
         refreshLayout = rootView.findViewById(R.id.yu);
-        refreshLayout.ccc((OnRefreshListener) this);
-        refreshLayout.ccc((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         layoutManager = createLayoutManager(getContext());
         recyclerView = rootView.findViewById(R.id.sv);
         recyclerView.setLayoutManager(layoutManager);
@@ -263,7 +263,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         showNoContentView(false);
         setProgressVisible(true);
         if (refreshLayout != null) {
-            refreshLayout.cco(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         currentPage = 1;
         loadStartTime = System.currentTimeMillis() / 1000;
@@ -324,9 +324,9 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         setProgressVisible(false);
         setFooterVisible(false);
         if (refreshLayout != null) {
-            refreshLayout.cci();
-            refreshLayout.ccf(false);
-            refreshLayout.cco(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.setEnableLoadMore(true);
         }
         currentPage++;
         this.totalPages = totalPages;
@@ -355,7 +355,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         if (!isAlive()) return;
         setProgressVisible(false);
         setFooterVisible(false);
-        if (refreshLayout != null) refreshLayout.cci();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
         if (!NetworkUtils4.isOnline(getActivity())) {
             showLoadError(stateInit);
         } else {
@@ -368,9 +368,9 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHotCacheDataEvent(HotCacheEvent event) {
         if (refreshLayout != null) {
-            refreshLayout.cci();
-            refreshLayout.ccf(false);
-            refreshLayout.cco(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         if (event.getStatus() == HotCacheEvent.Status.HOME_LOAD_SUCCESS) {
@@ -427,7 +427,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         if (isLoading()) return;
         if (currentPage > totalPages) {
             if (refreshLayout != null) {
-                refreshLayout.cct();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -457,7 +457,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         currentPage++;
         if (adapter != null) adapter.appendItems(message, currentPage - 1);
         if (refreshLayout != null) {
-            refreshLayout.ccd();
+            refreshLayout.finishLoadMore();
         }
         loadCovers(message);
     }
@@ -466,7 +466,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         loadingMore = false;
         if (!isAlive()) return;
         if (refreshLayout != null) {
-            refreshLayout.ccd();
+            refreshLayout.finishLoadMore();
         }
 
         if (arrived) {

@@ -42,7 +42,6 @@ import app.download.ipc.CommaSeparatedStore;
 import app.download.ipc.ExposureTracker;
 import app.download.ipc.PromoTracker;
 import app.download.ipc.EventType;
-import app.download.ipc.Subscribe;
 import app.download.ipc.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
@@ -58,6 +57,7 @@ import app.download.ipc.ErrorReporter2;
 import app.download.ipc.PostFeedAdapter;
 import app.download.ipc.AppSettings3;
 import app.download.ipc.StatusHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 @Keep
 public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener, OnRefreshListener, ItemEventListener<Post>, StringCallback2 {
@@ -241,9 +241,9 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
            contentType = 1;
         }
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.yu);
-        refreshLayout.ccc((OnRefreshListener) this);
-        refreshLayout.ccc((OnLoadMoreListener) this);
-        refreshLayout.ccm(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableRefresh(false);
         RecyclerView.LayoutManager layoutManager = createLayoutManager(getContext());
         recyclerView = (TracerRecyclerView) rootView.findViewById(R.id.sv);
         recyclerView.setDotLayoutResId(R.id.hz);
@@ -314,7 +314,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         showEmptyState(false);
         toggleLoadingView(true);
         if (refreshLayout != null && showErrorOnFail) {
-            refreshLayout.cck();
+            refreshLayout.resetNoMoreData();
         }
         currentPage = 1;
         ServiceLocator.getInstance().getPreviewModule().fetchPosts(
@@ -334,8 +334,8 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                         toggleLoadingView(false);
                         toggleHeaderView(false);
                         if (refreshLayout != null) {
-                            refreshLayout.cci();
-                            refreshLayout.ccf(false);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.setNoMoreData(false);
                         }
                         currentPage++;
                         totalPages = total;
@@ -361,7 +361,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                         toggleLoadingView(false);
                         toggleHeaderView(false);
                         if (refreshLayout != null) {
-                            refreshLayout.cci();
+                            refreshLayout.finishRefresh();
                         }
                         if (!NetworkUtils4.isOnline(getActivity())) {
                             handleRefreshError(refreshMode);
@@ -392,7 +392,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         }
         if (currentPage > totalPages) {
             if (refreshLayout != null) {
-                refreshLayout.cct();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -416,7 +416,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                             adapter.appendItems(items, currentPage - 1);
                         }
                         if (refreshLayout != null) {
-                            refreshLayout.ccd();
+                            refreshLayout.finishLoadMore();
                         }
                         prefetchCovers(items);
               }
@@ -425,7 +425,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                         isLoadingMore = false;
                         if (!isAdded() || !isPageActive()) return;
                         if (refreshLayout != null) {
-                            refreshLayout.ccd();
+                            refreshLayout.finishLoadMore();
                         }
                         if (showErrorOnFail) {
                             if (!NetworkUtils4.isOnline(getActivity())) {

@@ -22,14 +22,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.download.id.ipc.AboutClickListener;
 import app.download.ipc.AdConfigProvider;
 import app.download.id.ipc.AppContext;
-import app.download.id.ipc.AppEventBus;
+import app.download.ipc.AppEventBus;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.id.ipc.BannerAdListener;
 import app.download.ipc.BirthdayPickerDialog;
 import app.download.id.ipc.CommunityClickListener;
 import app.download.ipc.EventDispatcher;
-import app.download.id.ipc.EventSubscriber;
 import app.download.ipc.EventType;
 import app.download.ipc.FeedbackDialog;
 import app.download.ipc.ImageLoader;
@@ -49,6 +48,7 @@ import app.download.id.ipc.SettingsItemClickListener;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.SystemInfoUtil;
 import app.download.ipc.UserInfo;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MeOldStyleFrg extends BaseMainFrg {
 
@@ -266,7 +266,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
         AppNavigator.openPillReminder(getActivity(), StringCrypto.decode(""));
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
         switch (eventType) {
             case USER_PROFILE_CHANGED:
@@ -322,7 +322,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModeSelectEvent(ModeSelectEvent event) {
         updateModeItem();
         updatePillReminder();

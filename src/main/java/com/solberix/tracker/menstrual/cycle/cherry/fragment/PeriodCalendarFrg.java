@@ -50,7 +50,6 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.AspectJoinPoint;
-import app.download.ipc.BusSubscribe;
 import app.download.ipc.CalendarDay;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ContentGroup;
@@ -63,7 +62,7 @@ import app.download.ipc.EventReporter5;
 import app.download.ipc.EventReporter6;
 import app.download.ipc.EventType;
 import app.download.ipc.GuideRecordManager;
-import app.download.ipc.HabitBean;
+import com.drarivel.gbmx_community.api.bean.HabitsBean;
 import app.download.ipc.IntervalThrottle;
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.KeepClass;
@@ -90,6 +89,7 @@ import app.download.ipc.ThemeResolver;
 import app.download.ipc.ThreadUtil;
 import app.download.ipc.UpdateEvent;
 import app.download.ipc.ViewUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 经期日历界面
@@ -815,7 +815,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         return true;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateEvent event) {
         if (null != event) {
             event.getType().ordinal();
@@ -829,7 +829,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         if (calendar != null && adapter != null) {
             if (hasUnsavedChanges()) {
                 boolean isCentigrade = (AppPrefs.getRecordMode() == 0);
-                HabitBean habits = RecordRepository.createHabits(waterView != null ? waterView.getCups() : -1, sleepView != null ? sleepView
+                HabitsBean habits = RecordRepository.createHabits(waterView != null ? waterView.getCups() : -1, sleepView != null ? sleepView
                                 .getHours() : -1,
                         sleepView != null ? sleepView.getMinutes() : -1, isCentigrade && temperatureView != null ? temperatureView
                                 .getTemperature() : 0.0f,
@@ -845,7 +845,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                 }
 
                 //上报变化并更新缓存的习惯数据
-                HabitBean oldHabits = currentRecord.getHabits();
+                HabitsBean oldHabits = currentRecord.getHabits();
                 //如果饮用水不等于现在的值
                 if (waterView != null && !RecordRepository.habitEqual(RecordRepository.getDrinkWater(oldHabits), waterView.getCups())) {
                     String value;
@@ -1047,7 +1047,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         floatingView.setLayoutParams(layoutParams);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
         switch (eventType) {
             case CYCLE_LENGTH_UPDATE:   //经期长度更新

@@ -37,15 +37,15 @@ import app.download.ipc.PillCalendarFrgClosure;
 import app.download.ipc.PillCalendarTapListener;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.TagItem;
+import app.download.ipc.PillRecord;
 import app.download.ipc.TargetedEventReporter;
 import app.download.ipc.ThemeResolver;
 import app.download.ipc.ViewUtils;
 
-import app.download.ipc.kja;
-import app.download.ipc.kjc;
-import app.download.ipc.kvk;
-import app.download.ipc.kzd;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
 import app.download.ipc.oli;
 
 @oli
@@ -84,7 +84,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pillHelper = new ThemeResolver(this.getContext());
-        kjc.ccc().ccc(this);
+        EventBus.getDefault().register(this);
     }
 
     public static PillCalendarFrg resetState() {
@@ -195,7 +195,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
 
     private void updateButtonStates() {
         String date = DateUtil.formatCalendarDate(selectedDate);
-        TagItem bean = LogTracker.findTagItem(date);
+        PillRecord bean = LogTracker.findTagItem(date);
 
         if (bean != null) {
             if (bean.status == STATUS_NONE) {
@@ -303,7 +303,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onMonthChanged(int year, int month, boolean isByUser) {
+    public void onMonthChange(int year, int month, boolean isByUser) {
         if (titleText != null && monthNames != null) {
             String monthName = monthNames[month - 1];
 
@@ -352,14 +352,14 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        kjc.ccc().ccm(this);
+        EventBus.getDefault().unregister(this);
         if (pillHelper != null) {
             pillHelper.release();
             pillHelper = null;
         }
     }
 
-    @kja(ccc = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
         switch (eventType) {
             case PILL_TYPE_OR_PACK_CHANGE:
@@ -380,7 +380,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
     protected void onUserVisibilityChanged(boolean visible) {
         super.onUserVisibilityChanged(visible);
         if (visible && calendarView != null) {
-            calendarView.goToToday();
+            calendarView.backToToday();
 
             if (doubleCalendarParent != null && selectedDate != null) {
                 doubleCalendarParent.updateTitle(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH) + 1);
@@ -393,7 +393,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
             return;
         }
         if (calendarView != null) {
-            calendarView.goToNextMonth(true);
+            calendarView.showNextMonth(true);
         }
     }
 
@@ -402,7 +402,7 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
             return;
         }
         if (calendarView != null) {
-            calendarView.goToPreviousMonth(true);
+            calendarView.showPreviousMonth(true);
         }
     }
 
@@ -411,22 +411,22 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
             return;
         }
         if (calendarView != null) {
-            calendarView.goToToday();
+            calendarView.backToToday();
             TargetedEventReporter.reportTargetedEvent(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         }
     }
 
     // AspectJ click-tracking join point for onClick
-    private static kzd.cco onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     private static void initJoinPoints2() {
-        kvk factory = new kvk("PillCalendarFrg.java", PillCalendarFrg.class);
-        onClickJoinPoint = factory.ccc("method-execution", factory.ccc("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg", "android.view.View", "view", "", "void"), 330);
+        JoinPointFactory factory = new JoinPointFactory("PillCalendarFrg.java", PillCalendarFrg.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg", "android.view.View", "view", "", "void"), 330);
     }
 
     @Override
     public void onClick(View view) {
-        kzd joinPoint = kvk.ccc(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.onClick(new PillCalendarFrgClosure(args).linkClosureAndJoinPoint(69648));
@@ -436,10 +436,10 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
         initJoinPoints2();
     }
 
-    public static final void handleClick(PillCalendarFrg fragment, View v, kzd joinPoint) {
+    public static final void handleClick(PillCalendarFrg fragment, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.a36) {
             if (fragment.calendarView != null) {
-                fragment.calendarView.goToToday();
+                fragment.calendarView.backToToday();
                 TargetedEventReporter.reportTargetedEvent(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             }
         } else if (v.getId() == R.id.m5) {
@@ -447,11 +447,11 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
             TargetedEventReporter.reportTargetedEvent(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         } else if (v.getId() == R.id.pp) {
             if (fragment.calendarView != null) {
-                fragment.calendarView.goToNextMonth(true);
+                fragment.calendarView.showNextMonth(true);
             }
         } else if (v.getId() == R.id.q0) {
             if (fragment.calendarView != null) {
-                fragment.calendarView.goToPreviousMonth(true);
+                fragment.calendarView.showPreviousMonth(true);
             }
         } else if (v.getId() == R.id.qr) {
             AppNavigator.openPillReminder(fragment.getActivity(), StringCrypto.decryptString(""));

@@ -37,7 +37,6 @@ import app.download.ipc.FeedItemListener;
 import app.download.ipc.NotificationHelper;
 import app.download.ipc.EventLogger2;
 import app.download.ipc.EventType;
-import app.download.ipc.Subscribe;
 import app.download.ipc.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.NetworkUtils4;
@@ -50,6 +49,7 @@ import app.download.ipc.AppSettings3;
 import app.download.ipc.PostListAdapter2;
 import app.download.ipc.ServiceCleaner;
 import app.download.ipc.StatusHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 @Keep
 public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener, OnRefreshListener {
@@ -119,10 +119,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
     private void initViews() {
         countView = rootView.findViewById(R.id.a8f);
         refreshLayout = rootView.findViewById(R.id.yu);
-        refreshLayout.ccc((OnRefreshListener) this);
-        refreshLayout.ccc((OnLoadMoreListener) this);
-        refreshLayout.cco(false);
-        refreshLayout.ccm(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
         recyclerView = rootView.findViewById(R.id.sv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -169,8 +169,8 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
 
         setLoadingVisible(true);
         if (refreshLayout != null) {
-            if (fromPullDown) refreshLayout.cck();
-            refreshLayout.cco(false);
+            if (fromPullDown) refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
         currentPage = 1;
         ServiceLocator.getInstance().getFeedService().loadTopicPosts(
@@ -216,12 +216,12 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                         if (!isViewAlive()) return;
                         // No pages left beyond the current one
                         if (currentPage >= pageCount) {
-                            if (refreshLayout != null) refreshLayout.cct();
+                            if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         currentPage += 1;
                         if (list == null || list.isEmpty()) {
-                            if (refreshLayout != null) refreshLayout.cct();
+                            if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         showPosts(list);
@@ -254,10 +254,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 setListVisible(false);
 
                 if (refreshLayout != null) {
-                    refreshLayout.ccd();
-                    refreshLayout.cci();
-                    refreshLayout.ccm(false);
-                    refreshLayout.cco(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -267,8 +267,8 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 abnormalView.setOnRefreshListener(() -> loadFirstPage(false));
             }
         } else {
-            refreshLayout.cci();
-            refreshLayout.ccd();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
     private void showLoadError(boolean listEmpty) {
@@ -279,10 +279,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 setListVisible(false);
 
                 if (refreshLayout != null) {
-                    refreshLayout.ccd();
-                    refreshLayout.cci();
-                    refreshLayout.ccm(false);
-                    refreshLayout.cco(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -292,8 +292,8 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 abnormalView.setOnRefreshListener(() -> loadFirstPage(false));
             }
         } else {
-            refreshLayout.cci();
-            refreshLayout.ccd();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             ToastAnimator.showToastRes(AppContext.get(), R.string.dv, false);
         }
     }
@@ -306,10 +306,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 setListVisible(false);
 
                 if (refreshLayout != null) {
-                    refreshLayout.ccd();
-                    refreshLayout.cci();
-                    refreshLayout.ccm(true);
-                    refreshLayout.cco(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
             if (abnormalView != null) {
@@ -322,8 +322,8 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 }
             }
         } else {
-            refreshLayout.cci();
-            refreshLayout.ccd();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -339,8 +339,8 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 setListVisible(false);
 
                 if (refreshLayout != null) {
-                    refreshLayout.ccb(true);
-                    refreshLayout.ccv(true);
+                    refreshLayout.setEnableAutoLoadMore(true);
+                    refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
                 }
                 loadingView.setVisibility(View.VISIBLE);
             } else {
@@ -356,10 +356,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
             setLoadingVisible(false);
 
             if (refreshLayout != null) {
-                refreshLayout.ccd();
-                refreshLayout.cci();
-                refreshLayout.ccm(true);
-                refreshLayout.cco(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             if (recyclerView != null) {

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import vip.frendy.common.view.TracerRecyclerView;
 
 import app.download.ipc.ItemHolder;
-import app.download.id.ipc.RefreshState;
+import app.download.ipc.RefreshState;
 import app.download.ipc.OnLoadMoreListener;
 import app.download.ipc.RefreshLayout;
 import app.download.ipc.OnRefreshListener;
@@ -41,10 +41,9 @@ import app.download.ipc.AdExposureTracker;
 import app.download.ipc.UserHomeMenuClickListener;
 import app.download.ipc.UserHomeTabClickListener;
 import app.download.ipc.UserHomeSettingsClickListener;
-import app.download.ipc.Subscribe;
-import app.download.id.ipc.EventBus;
-import app.download.id.ipc.JoinPointFactory;
-import app.download.id.ipc.JoinPoint;
+import app.download.ipc.EventBus;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
 import app.download.ipc.DataItem;
@@ -64,6 +63,7 @@ import app.download.ipc.PostListAdapter;
 import app.download.ipc.MixedCommentAdapter;
 import app.download.ipc.TimedFlags;
 import app.download.ipc.StatusHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 @PageTrackingMarker
 public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRefreshListener, ItemEventListener<ItemHolder>,
@@ -157,8 +157,8 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
 
         messageIcon.setOnClickListener(new UserHomeSettingsClickListener(this));
 
-        refreshLayout.ccc((OnLoadMoreListener) this);
-        refreshLayout.ccc((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         setupRecycler();
         loadData();
@@ -325,7 +325,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                 }
                 setHeaderBackground(R.color.gn);
             }
-            refreshLayout.ccf(false);
+            refreshLayout.setNoMoreData(false);
         }
         pageIndex = 1;
         PageLoadCallback callback = new PageLoadCallback<Post>() {
@@ -337,9 +337,9 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                 }
                 pageIndex++;
                 if (refreshLayout != null) {
-                    refreshLayout.cci();
+                    refreshLayout.finishRefresh();
                     if (pageIndex > totalPage) {
-                        refreshLayout.ccf(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
                 if (newData != null && newData.size() > 0) {
@@ -361,7 +361,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                     return;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.cci();
+                    refreshLayout.finishRefresh();
                 }
                 ViewUtils.showNetworkToast(getContext());
                 if (feedAdapter != null) {
@@ -379,7 +379,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
 
     private void setLoadMoreEnabled(boolean isEnabled) {
         if (refreshLayout != null) {
-            refreshLayout.cco(isEnabled);
+            refreshLayout.setEnableLoadMore(isEnabled);
         }
     }
 
@@ -397,9 +397,9 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                 pageIndex++;
                 if (refreshLayout != null) {
                     if (pageIndex > totalPage) {
-                        refreshLayout.cct();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.ccd();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 if (feedAdapter != null) {
@@ -414,7 +414,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                     return;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.ccd();
+                    refreshLayout.finishLoadMore();
                 }
                 ViewUtils.showNetworkToast(getContext());
             }

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.core.CommunityNotifier;
-import app.download.ipc.core.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.NotificationScheduler;
 import app.download.ipc.PromoTracker;
 import app.download.ipc.SessionReporter;

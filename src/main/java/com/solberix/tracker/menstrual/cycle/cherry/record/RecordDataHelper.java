@@ -35,10 +35,10 @@ import org.json.JSONObject;
 
 import common.support.core.util.ApiManager;
 import common.support.core.util.DatabaseManager;
-import common.support.core.util.ExceptionLogger;
+import app.download.ipc.ExceptionLogger;
 import common.support.core.util.OnRecordListener;
 import common.support.core.util.OnResultListener;
-import common.support.core.util.StringDecoder;
+import app.download.ipc.StringDecoder;
 import common.support.core.util.RecordCacheUtil;
 import common.support.core.util.RecordStatusManager;
 import common.support.core.util.OnSaveListener;

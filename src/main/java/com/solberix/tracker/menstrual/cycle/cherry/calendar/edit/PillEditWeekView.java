@@ -27,14 +27,13 @@ import app.download.ipc.CalendarDay;
 import app.download.ipc.CalendarDayUtils;
 import app.download.ipc.CalendarConfig;
 import app.download.ipc.CalendarSelection;
-import app.download.id.ipc.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.DensityUtils;
 import app.download.ipc.LogTracker;
 import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderCalculator;
 import app.download.ipc.ScreenUtils2;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.TagItem;
 import app.download.ipc.TypefaceProvider;
 
 public class PillEditWeekView extends EditWeekView {
@@ -527,7 +526,7 @@ public class PillEditWeekView extends EditWeekView {
     }
 
     public boolean isMarkedDay(CalendarDay calendar) {
-        TagItem tagItem = LogTracker.getTagItem(DateUtil.formatMillisSafe(calendar.getTimeInMillis()));
+        PillRecord tagItem = LogTracker.getTagItem(DateUtil.formatMillisSafe(calendar.getTimeInMillis()));
         return tagItem != null && tagItem.status == 1;
     }
 

@@ -24,7 +24,7 @@ import app.download.ipc.AppSettings;
 import app.download.ipc.BitmapUtils;
 import app.download.ipc.CalendarConfig;
 import app.download.ipc.CalendarDay;
-import app.download.id.ipc.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.DensityUtils;
 import app.download.ipc.PeriodPredictor;
 import app.download.ipc.ScreenUtils2;

@@ -2,8 +2,8 @@ package com.solberix.tracker.menstrual.cycle.cherry.calendar.pill;
 
 import java.io.Serializable;
 
-import shared.support.internal.util.ExceptionLogger;
-import shared.support.internal.util.StringDecoder;
+import app.download.ipc.ExceptionLogger;
+import app.download.ipc.StringDecoder;
 
 /**
  * Serializable holder of the pill reminder settings. remindTime holds hours and minutes split by a

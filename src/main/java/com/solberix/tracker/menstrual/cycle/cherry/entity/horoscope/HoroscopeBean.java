@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.io.Serializable;
 
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class HoroscopeBean implements Serializable{
     private final String nameEnglish;

@@ -3,7 +3,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.entity.horoscope;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public final class MonthDay implements Serializable{
 

@@ -87,7 +87,6 @@ import app.download.ipc.StatsReporter2;
 import app.download.ipc.StatusHolder;
 import app.download.ipc.StringCallback2;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.Subscribe;
 import app.download.ipc.Tag;
 import app.download.ipc.TimedFlags;
 import app.download.ipc.ToastAnimator;
@@ -99,6 +98,7 @@ import app.download.ipc.UserInfo;
 import app.download.ipc.UserSession;
 import app.download.ipc.VideoPlayManager;
 import app.download.ipc.VisibleItemTracker;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener,
         OnRefreshListener, TypedItemListener<Post>, StringCallback2, SelectionListener2, FollowListener {
@@ -211,9 +211,9 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             parseArguments(args);
         }
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.yu);
-        refreshLayout.ccm(false);
-        refreshLayout.ccc((OnRefreshListener) this);
-        refreshLayout.ccc((OnLoadMoreListener) this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView = (SingleListTracerRecyclerView) rootView.findViewById(R.id.sv);
         recyclerView.setLayoutManager(layoutManager);
@@ -564,13 +564,13 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             preloadImages(resultList);
         }
         if (refreshLayout != null) {
-            refreshLayout.ccb(true);
+            refreshLayout.setEnableAutoLoadMore(true);
         }
         if (refreshLayout != null) {
             if (currentPage >= totalPages) {
-                refreshLayout.cct();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.ccd();
+                refreshLayout.finishLoadMore();
             }
         }
         if (recyclerView != null) {
@@ -631,10 +631,10 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         loadingMore = false;
         setLoadingVisible(false);
         if (refreshLayout != null) {
-            refreshLayout.ccb(true);
+            refreshLayout.setEnableAutoLoadMore(true);
         }
         if (refreshLayout != null) {
-            refreshLayout.ccd();
+            refreshLayout.finishLoadMore();
         }
         if (!NetworkUtils4.isOnline(getActivity())) {
             showEmptyState(1);
@@ -1072,8 +1072,8 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         }
         VideoPlayManager.release();
         if (null != refreshLayout && refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.ccd();
-            refreshLayout.ccn();
+            refreshLayout.finishLoadMore();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

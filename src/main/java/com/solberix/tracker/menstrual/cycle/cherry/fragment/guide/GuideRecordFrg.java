@@ -23,7 +23,7 @@ import app.download.ipc.GuideItem;
 import app.download.ipc.GuideRecordClickListener;
 import app.download.ipc.GuideRecordManager;
 import app.download.ipc.IntervalThrottle;
-import app.download.id.ipc.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.LabeledEventReporter;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.OptionListAdapter;

@@ -17,7 +17,7 @@ import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.VerificationCodeView;
 
-import app.download.id.ipc.EventBus;
+import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.EventTracker;
 import app.download.id.ipc.KeyboardUtils;

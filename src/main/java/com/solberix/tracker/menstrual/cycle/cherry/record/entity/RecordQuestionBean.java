@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import shared.support.id.common.ExceptionLogger;
+import app.download.ipc.ExceptionLogger;
 
 public class RecordQuestionBean implements Serializable {
     private long id;

@@ -32,7 +32,7 @@ import app.download.ipc.AssetUtils;
 import app.download.ipc.DatabaseManager;
 import app.download.ipc.DateFormatter;
 import app.download.ipc.DateRangePickerDialog;
-import app.download.id.ipc.DateUtil;
+import app.download.ipc.DateUtil;
 import app.download.ipc.FileUtil;
 import app.download.ipc.PeriodCalendar;
 import app.download.id.ipc.PeriodEndToggleListener;

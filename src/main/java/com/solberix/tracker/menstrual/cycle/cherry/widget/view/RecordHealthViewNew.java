@@ -18,12 +18,12 @@ import java.util.Calendar;
 
 import zs.sf.id.fm.Analytics;
 import zs.sf.id.fm.CardClickListener;
-import zs.sf.id.fm.DateUtil;
+import app.download.ipc.DateUtil;
 import zs.sf.id.fm.HealthLevelCalculator;
 import zs.sf.id.fm.Navigator;
 import zs.sf.id.fm.Refresher;
 import zs.sf.id.fm.Settings;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class RecordHealthViewNew extends RecordHealthBaseView {
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import zs.sf.id.fm.DisplayUtil;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TaskProgressBar extends View {
 

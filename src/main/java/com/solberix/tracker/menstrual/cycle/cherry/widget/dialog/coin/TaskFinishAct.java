@@ -13,7 +13,7 @@ import zs.sf.id.fm.CloseClickListener;
 import zs.sf.id.fm.DoneClickListener;
 import zs.sf.id.fm.EventTracker;
 import zs.sf.id.fm.Navigator;
-import zs.sf.id.fm.StringDecoder;
+import app.download.ipc.StringDecoder;
 
 public class TaskFinishAct extends BaseActivity {
 

@@ -1,0 +1,24 @@
+package app.download.id.ipc;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView;
+
+/**
+ * Runs the body of MonthView.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class ClickClosure extends ClosureBase {
+    public ClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MonthView.handleClick((MonthView) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

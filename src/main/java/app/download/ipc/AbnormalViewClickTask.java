@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of AbnormalViewClickListener.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class AbnormalViewClickTask extends ClosureBase {
+    public AbnormalViewClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AbnormalViewClickListener.handleClick((AbnormalViewClickListener) state[0], (View) state[1], (AspectJoinPoint) state[2]);
+        return null;
+    }
+}

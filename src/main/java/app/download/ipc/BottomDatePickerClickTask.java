@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of BottomDatePickerClickListener.onClickJoinPoint for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class BottomDatePickerClickTask extends ClosureBase {
+    public BottomDatePickerClickTask(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BottomDatePickerClickListener.onClickJoinPoint((BottomDatePickerClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.download.ipc;
+
+import org.aspectj.lang.NoAspectBoundException;
+
+/**
+ * The click aspect the woven click listeners go through: it proceeds to the listener's
+ * original body (the closure linked to the join point).
+ */
+@Aspect
+public class ClickAspect {
+    private static Throwable initError;
+    private static ClickAspect instance;
+
+    static {
+        try {
+            instance = new ClickAspect();
+        } catch (Throwable throwable) {
+            initError = throwable;
+        }
+    }
+
+    public static ClickAspect aspectOf() {
+        if (instance == null) {
+            throw new NoAspectBoundException("app.download.ipc.ClickAspect", initError);
+        }
+        return instance;
+    }
+
+    public static boolean hasAspect() {
+        return instance != null;
+    }
+
+    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
+    public void aroundClick(JoinPoint joinPoint) {
+        try {
+            joinPoint.proceed();
+        } catch (Throwable throwable) {
+            throw ClickAspect.<RuntimeException>sneakyThrow(throwable);
+        }
+    }
+
+    public void aroundOnClick(JoinPoint joinPoint) {
+        aroundClick(joinPoint);
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$1;
+
+/**
+ * Runs the body of EditPhotoFrg$1.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class EditPhotoFirstClick extends ClosureBase {
+    public EditPhotoFirstClick(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        EditPhotoFrg$1.handleClick((EditPhotoFrg$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

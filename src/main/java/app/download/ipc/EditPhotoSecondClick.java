@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$2;
+
+/**
+ * Runs the body of EditPhotoFrg$2.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class EditPhotoSecondClick extends ClosureBase {
+    public EditPhotoSecondClick(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        EditPhotoFrg$2.handleClick((EditPhotoFrg$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class EzalterStringApplyClosure extends ClosureBase {
+
+    public EzalterStringApplyClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] temp) {
+
+        Object[] state = this.state;
+        EzalterSettings.applyString((EzalterSettings) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

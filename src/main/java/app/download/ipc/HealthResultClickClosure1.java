@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of HealthResultClickListener1.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class HealthResultClickClosure1 extends ClosureBase {
+    public HealthResultClickClosure1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HealthResultClickListener1.handleClick((HealthResultClickListener1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

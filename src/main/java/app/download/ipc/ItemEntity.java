@@ -1,0 +1,80 @@
+package app.download.ipc;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.enums.AssignType;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A local inbox message as stored in the database: the message's JSON, keyed by its local id, with
+ * its language and whether it was read.
+ */
+@Table("local_notification")
+public class ItemEntity {
+
+    private static final Gson GSON = new Gson();
+
+    @PrimaryKey(AssignType.BY_MYSELF)
+    private String local_id;
+    private String language;
+    private boolean clicked;
+    private String json;
+
+    public ItemEntity() {
+    }
+
+    /** Reads a message file from the assets; null when it cannot be read. */
+    public static ItemEntity load(Context context, String assetPath) {
+        InputStream in = null;
+        try {
+            in = context.getAssets().open(assetPath);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = in.read(buffer)) > 0) {
+                out.write(buffer, 0, count);
+            }
+            String json = new String(out.toByteArray(), "UTF-8");
+            NotificationItem item = GSON.fromJson(json, NotificationItem.class);
+            if (item == null) {
+                return null;
+            }
+            ItemEntity entity = new ItemEntity();
+            entity.local_id = item.local_id != null ? item.local_id : assetPath;
+            entity.language = SystemInfoUtil.getNormalizedLanguage();
+            entity.clicked = item.clicked;
+            entity.json = json;
+            return entity;
+        } catch (Exception e) {
+            ErrorReporter2.logError(e);
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /** The message this row holds, with the stored read state; null when the JSON is unreadable. */
+    public NotificationItem transform() {
+        try {
+            NotificationItem item = GSON.fromJson(json, NotificationItem.class);
+            if (item != null) {
+                item.local_id = local_id;
+                item.clicked = clicked;
+            }
+            return item;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.download.ipc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The keys the SDK reads from the host's job settings, and the region a request is filed under.
+ */
+public final class JobListener {
+    /** The regions a request URL is built for. */
+    public enum JobCategory {
+        US, EU, AP, CN
+    }
+
+    /** Whether sync runs over the session list. */
+    public static boolean useSessionList;
+
+    private static final JobListener INSTANCE = new JobListener();
+
+    private final List<String> keys = new ArrayList<>();
+
+    private JobListener() {
+    }
+
+    public static JobListener getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void setKeys(List<String> keys) {
+        this.keys.clear();
+        if (keys != null) {
+            this.keys.addAll(keys);
+        }
+    }
+
+    public synchronized List<String> getKeys() {
+        return new ArrayList<>(keys);
+    }
+
+    /** The value of the first format given, else the second. */
+    public String getString(String value, String fallback) {
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+}

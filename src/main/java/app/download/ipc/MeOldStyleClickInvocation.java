@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of MeOldStyleClickListener2.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class MeOldStyleClickInvocation extends ClosureBase {
+    public MeOldStyleClickInvocation(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MeOldStyleClickListener2.handleClick((MeOldStyleClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

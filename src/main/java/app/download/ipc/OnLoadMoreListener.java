@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,6 @@
+package app.download.ipc;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import java.util.ArrayList;
+
+/** What a tab bar shows: its entries, their colours, and the entries selected at first. */
+public interface PickerStyleProvider {
+
+    ArrayList<MenuItem2> getMenuItems();
+
+    int getTextColor();
+
+    int getBackgroundColor();
+
+    int getSelectedTextColor();
+
+    int getSelectedBackgroundColor();
+
+    ArrayList<Integer> getDefaultSelection();
+}

@@ -1,0 +1,100 @@
+package app.download.ipc;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The settings store behind {@link AppSettings} and {@link AppSettings3}: one SharedPreferences
+ * file. A getter answers its default when nothing, or a value of another type, is stored.
+ */
+public class PreferenceStore3 {
+
+    private static final String PREFS_NAME = "cherry_settings";
+
+    private static volatile PreferenceStore3 instance;
+
+    private final SharedPreferences prefs;
+
+    private PreferenceStore3(Context context) {
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static PreferenceStore3 getInstance() {
+        if (instance == null) {
+            synchronized (PreferenceStore3.class) {
+                if (instance == null) {
+                    instance = new PreferenceStore3(AppContext.getContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void put(String key, Object value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        if (value == null) {
+            editor.remove(key);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T defValue) {
+        Object value = prefs.getAll().get(key);
+        if (value == null) {
+            return defValue;
+        }
+        if (defValue == null) {
+            return value instanceof String ? (T) value : null;
+        }
+        if (defValue.getClass().isInstance(value)) {
+            return (T) value;
+        }
+        if (defValue instanceof Long && value instanceof Integer) {
+            return (T) Long.valueOf((Integer) value);
+        }
+        return defValue;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return get(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        put(key, value);
+    }
+
+    public int getInt(String key, int defValue) {
+        return get(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        put(key, value);
+    }
+
+    public long getLong(String key, long defValue) {
+        return get(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        put(key, value);
+    }
+
+    public String getString(String key, String defValue) {
+        return get(key, defValue);
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+}

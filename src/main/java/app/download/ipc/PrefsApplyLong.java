@@ -1,0 +1,17 @@
+package app.download.ipc;
+
+import android.content.SharedPreferences;
+
+public class PrefsApplyLong extends ClosureBase {
+
+    public PrefsApplyLong(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PrefsManager.applyLong((PrefsManager) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

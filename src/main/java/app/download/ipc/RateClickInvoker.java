@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of RateClickListener.handleClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class RateClickInvoker extends ClosureBase {
+    public RateClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RateClickListener.handleClick((RateClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.download.ipc;
+
+/**
+ * What a RefreshLayout is doing.
+ */
+public enum RefreshState {
+    None,
+    Refreshing,
+    Loading
+}

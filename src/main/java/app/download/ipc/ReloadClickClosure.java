@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+import app.ads.ReloadClickListener;
+
+/**
+ * Runs the body of ReloadClickListener.reload for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class ReloadClickClosure extends ClosureBase {
+    public ReloadClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ReloadClickListener.reload((ReloadClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

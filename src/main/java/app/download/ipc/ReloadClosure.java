@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+import app.ads.RetryClickListener;
+
+/**
+ * Runs the body of RetryClickListener.retryOnClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class ReloadClosure extends ClosureBase {
+    public ReloadClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RetryClickListener.retryOnClick((RetryClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

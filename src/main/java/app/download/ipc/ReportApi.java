@@ -1,0 +1,13 @@
+package app.download.ipc;
+
+import zs.sf.id.fm.ApiPaths;
+
+/**
+ * The server's reading of a day's record.
+ */
+public class ReportApi extends ServerModule {
+
+    public void requestReport(String key, String uaData, ResultCallback5<ItemStatus> callback) {
+        callData(ApiPaths.RECORD_REPORT, body("key", key, "ua_data", uaData), ItemStatus.class, callback);
+    }
+}

@@ -1,0 +1,19 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class SecondarySecondClickClosure extends ClosureBase {
+    public SecondarySecondClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * run ignores its argument and unpacks the state array built by the caller: listener, view,
+     * join point.
+     */
+    @Override
+    public Object run(Object[] args) {
+        SecondarySecondClickListener.dispatchClick((SecondarySecondClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ipc;
+
+import android.view.View;
+import app.ads.PermissionGuideActivity$1;
+
+/**
+ * Runs the body of PermissionGuideActivity$1.onClickBody for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class StarClickAdvice extends ClosureBase {
+    public StarClickAdvice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PermissionGuideActivity$1.onClickBody((PermissionGuideActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

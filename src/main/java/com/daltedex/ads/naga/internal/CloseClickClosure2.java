@@ -1,0 +1,18 @@
+package com.daltedex.ads.naga.internal;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class CloseClickClosure2 extends ClosureBase {
+  public CloseClickClosure2(Object[] state) {
+    super(state);
+  }
+
+  @Override public Object run(Object[] args) {
+    final Object[] state = this.state;
+    CloseClickListener2.onClickBody((CloseClickListener2) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

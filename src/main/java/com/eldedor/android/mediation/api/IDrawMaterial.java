@@ -1,0 +1,7 @@
+package com.eldedor.android.mediation.api;
+
+/**
+ * A full screen video feed material.
+ */
+public interface IDrawMaterial extends IMaterial {
+}

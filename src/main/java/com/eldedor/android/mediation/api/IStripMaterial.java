@@ -1,0 +1,7 @@
+package com.eldedor.android.mediation.api;
+
+/**
+ * A banner material.
+ */
+public interface IStripMaterial extends IMaterial {
+}

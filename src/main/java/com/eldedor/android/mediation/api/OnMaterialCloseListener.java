@@ -1,0 +1,5 @@
+package com.eldedor.android.mediation.api;
+
+public interface OnMaterialCloseListener {
+    void onMaterialClose();
+}

@@ -1,0 +1,65 @@
+package com.eldedor.android.mediation.impl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.eldedor.android.mediation.api.IMaterialSettings;
+
+/**
+ * IMaterialSettings kept in the host's shared preferences.
+ */
+final class MaterialSettings implements IMaterialSettings {
+    private static final String PREFS = "mediation_settings";
+    private static final String KEY_LAST_VERSION = "last_version_code";
+
+    private final SharedPreferences prefs;
+    private final int currentVersionCode;
+    private final int lastVersionCode;
+
+    MaterialSettings(Context context) {
+        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        currentVersionCode = new Utility(context).getVersionCode();
+        lastVersionCode = prefs.getInt(KEY_LAST_VERSION, currentVersionCode);
+        prefs.edit().putInt(KEY_LAST_VERSION, currentVersionCode).apply();
+    }
+
+    @Override
+    public long getFunctionConfigVersionTimestamp(int functionType) {
+        return prefs.getLong("fc_version_" + functionType, 0L);
+    }
+
+    @Override
+    public void setFunctionConfigVersionTimestamp(int functionType, long timestamp) {
+        prefs.edit().putLong("fc_version_" + functionType, timestamp).apply();
+    }
+
+    @Override
+    public long getFunctionConfigConfigTimestamp(int functionType) {
+        return prefs.getLong("fc_config_" + functionType, 0L);
+    }
+
+    @Override
+    public void setFunctionConfigConfigTimestamp(int functionType, long timestamp) {
+        prefs.edit().putLong("fc_config_" + functionType, timestamp).apply();
+    }
+
+    @Override
+    public long getFunctionConfigUpdateServerTimestamp(int functionType) {
+        return prefs.getLong("fc_server_" + functionType, 0L);
+    }
+
+    @Override
+    public void setFunctionConfigUpdateServerTimestamp(int functionType, long timestamp) {
+        prefs.edit().putLong("fc_server_" + functionType, timestamp).apply();
+    }
+
+    @Override
+    public int getCurrentVersionCode() {
+        return currentVersionCode;
+    }
+
+    @Override
+    public int getLastVersionCode() {
+        return lastVersionCode;
+    }
+}

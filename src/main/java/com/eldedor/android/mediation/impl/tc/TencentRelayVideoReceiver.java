@@ -1,0 +1,27 @@
+package com.eldedor.android.mediation.impl.tc;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Closes the relay screen when its ad broadcasts the close action.
+ */
+class TencentRelayVideoReceiver extends BroadcastReceiver {
+    private final WeakReference<Activity> activityRef;
+
+    TencentRelayVideoReceiver(TencentRelayVideoPopupActivity activity) {
+        activityRef = new WeakReference<Activity>(activity);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Activity activity = activityRef.get();
+        if (activity != null && intent != null && TencentRelayVideoPopupActivity.closeAction.equals(intent.getAction())) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.eldedor.android.mediation.impl.tt;
+
+import com.eldedor.android.mediation.tracking.IAdmUtils;
+
+/**
+ * Tracking helpers of this network: it tracks by itself, so nothing is added.
+ */
+class TTAdmUtils implements IAdmUtils {
+}

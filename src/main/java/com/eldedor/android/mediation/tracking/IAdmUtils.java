@@ -1,0 +1,7 @@
+package com.eldedor.android.mediation.tracking;
+
+/**
+ * Tracking helpers of one network.
+ */
+public interface IAdmUtils {
+}

@@ -1,0 +1,109 @@
+package com.solberix.tracker.menstrual.cycle.cherry.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
+import java.io.Serializable;
+import java.text.DateFormat;
+import java.util.Calendar;
+
+import app.download.ipc.AppNavigator;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.DayReport;
+import app.download.ipc.InsightReportClickClosure;
+import app.download.ipc.ItemStatus;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ReportConfig;
+
+/**
+ * The health report of one day's records (the day handed in, else today), as {@link DayReport}
+ * loads it; the day is marked as seen.
+ */
+public class InsightReportAct extends BaseActivity implements View.OnClickListener {
+
+    private static final String SOURCE = "insight_report";
+    private static JoinPoint.StaticPart clickPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InsightReportAct.java", InsightReportAct.class);
+        clickPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.activity.InsightReportAct",
+                        "android.view.View", "view", "", "void"), 0);
+    }
+
+    private Calendar date;
+    private TextView descText;
+    private TextView itemsText;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.p7_act_insight_report;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        date = dateFrom(getIntent());
+        ((TextView) findViewById(R.id.p7_insight_date)).setText(
+                DateFormat.getDateInstance(DateFormat.LONG).format(date.getTime()));
+        descText = findViewById(R.id.p7_insight_desc);
+        itemsText = findViewById(R.id.p7_insight_items);
+        findViewById(R.id.p7_insight_record).setOnClickListener(this);
+        descText.setText(R.string.p7_insight_loading);
+        DayReport.markDay(this, date, true);
+        DayReport.loadForDate(date, "", this::showReport);
+    }
+
+    private static Calendar dateFrom(Intent intent) {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Serializable value = extras.getSerializable(key);
+                if (value instanceof Calendar) {
+                    return (Calendar) value;
+                }
+            }
+        }
+        return Calendar.getInstance();
+    }
+
+    private void showReport(ItemStatus report) {
+        if (isFinishing()) {
+            return;
+        }
+        if (report == null) {
+            descText.setText(R.string.p7_insight_failed);
+            return;
+        }
+        descText.setText(TextUtils.isEmpty(report.getHealthDesc()) ? "" : report.getHealthDesc());
+        int count = 0;
+        if (report.getConfigs() != null) {
+            for (ReportConfig config : report.getConfigs()) {
+                count += config.getTimes();
+            }
+        }
+        itemsText.setText(getString(R.string.p7_insight_items, count));
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+        Object[] state = {this, v, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new InsightReportClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+
+    /** The record button: opens the record of the report's day. */
+    public static final void dispatchClick(InsightReportAct activity, View view, JoinPoint joinPoint) {
+        if (view.getId() == R.id.p7_insight_record) {
+            AppNavigator.openRecord(activity, activity.date, SOURCE);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.solberix.tracker.menstrual.cycle.cherry.activity;
+
+import android.view.View;
+
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.RateDialog;
+import app.download.ipc.SettingActClickClosure;
+
+/**
+ * The settings screen's "rate us" item: opens the app's page in the market. The click passes
+ * through ClickTrackAspect by way of SettingActClickClosure.
+ */
+public class SettingAct$1 implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("SettingAct.java", SettingAct$1.class);
+        clickPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct$1",
+                        "android.view.View", "view", "", "void"), 0);
+    }
+
+    private final SettingAct activity;
+
+    SettingAct$1(SettingAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        Object[] state = {this, view, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new SettingActClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+
+    public static final void dispatchClick(SettingAct$1 listener, View view, JoinPoint joinPoint) {
+        RateDialog.openStore(listener.activity);
+    }
+}

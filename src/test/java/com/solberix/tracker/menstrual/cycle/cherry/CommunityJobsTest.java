@@ -1,0 +1,284 @@
+package com.solberix.tracker.menstrual.cycle.cherry;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.drarivel.gbmx_community.net.http.RequestFailException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.download.ipc.AppHolder;
+import app.download.ipc.Comment;
+import app.download.ipc.CommentResponse;
+import app.download.ipc.FeedItem2;
+import app.download.ipc.LoginManager;
+import app.download.ipc.PageLoadCallback;
+import app.download.ipc.Post;
+import app.download.ipc.PublishRequest;
+import app.download.ipc.PublishResult;
+import app.download.ipc.RequestCallback2;
+import app.download.ipc.ResultCallback4;
+import app.download.ipc.ResultCallback5;
+import app.download.ipc.ServiceLocator;
+import app.download.ipc.UserInfo;
+import app.download.ipc.UserInfoLoader;
+import app.download.ipc.UserSession;
+import server.CommunityServer;
+import zs.sf.id.fm.BaseApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community, account and course jobs against the stand-in server (stubs/server), started on 127.0.0.1
+ * with a free port and named to the app through its server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private CommunityServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHolder.setConfig(new AppHolder.Config2(app));
+        server = new CommunityServer();
+        BaseApi.setServerUrl(app, server.start("127.0.0.1", 0));
+        LoginManager.getInstance().logout(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Waits (running the main looper, where answers arrive) until the callback has filled the holder. */
+    private static <T> T await(AtomicReference<T> holder) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (holder.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no answer in time", holder.get());
+        return holder.get();
+    }
+
+    private static <T> ResultCallback5<T> into(final AtomicReference<Object> holder) {
+        return new ResultCallback5<T>() {
+            @Override
+            public void onSuccess(T data) {
+                holder.set(data);
+            }
+
+            @Override
+            public void onFailure(RequestFailException exception) {
+                holder.set(exception);
+            }
+        };
+    }
+
+    private static RequestCallback2 done(final AtomicReference<Object> holder) {
+        return new RequestCallback2() {
+            @Override
+            public void onSuccess() {
+                holder.set(Boolean.TRUE);
+            }
+
+            @Override
+            public void onFailure(RequestFailException exception) {
+                holder.set(exception);
+            }
+        };
+    }
+
+    private static <V> PageLoadCallback<V> pageInto(final AtomicReference<Object> holder) {
+        return new PageLoadCallback<V>() {
+            @Override
+            public void onFailure(RequestFailException e) {
+                holder.set(e);
+            }
+
+            @Override
+            public void onSuccess(List<V> list, int pages, int total) {
+                holder.set(list);
+            }
+        };
+    }
+
+    /** The login job: a code is sent to the phone, and logging in with it gives a signed-in user. */
+    private UserSession loginByCode(String phone) throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraModule().sendCode(phone, done(sent));
+        assertEquals(Boolean.TRUE, await(sent));
+        String code = server.lastCode(phone);
+        assertNotNull(code);
+
+        final AtomicReference<Object> result = new AtomicReference<>();
+        LoginManager.getInstance().loginWithPassword(phone, code, new ResultCallback4<UserSession>() {
+            @Override
+            public void onSuccess(UserSession value) {
+                result.set(value);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                result.set(e);
+            }
+        });
+        Object answer = await(result);
+        assertTrue("login failed: " + answer, answer instanceof UserSession);
+        return (UserSession) answer;
+    }
+
+    private long publish(String text) throws Exception {
+        AtomicReference<Object> published = new AtomicReference<>();
+        PublishRequest request = new PublishRequest(text, null, PublishRequest.POST_IMAGE_TYPE_PNG);
+        ServiceLocator.getInstance().getPreviewModule().publish(request, into(published));
+        Object answer = await(published);
+        assertTrue("publish failed: " + answer, answer instanceof PublishResult);
+        return ((PublishResult) answer).getPostId();
+    }
+
+    @Test
+    public void loginByCodeGivesSignedInUser() throws Exception {
+        UserSession session = loginByCode("5550101");
+
+        assertTrue(LoginManager.getInstance().isLoggedIn());
+        assertTrue(session.getUserId() > 0);
+        assertNotNull(session.getDetailUserInfo());
+        assertEquals(session.getUserId(), session.getDetailUserInfo().getUserId());
+        assertEquals("user0101", LoginManager.getInstance().getUser().getDetailUserInfo().getName());
+    }
+
+    @Test
+    public void publishedPostShowsInFeedAndUserStats() throws Exception {
+        UserSession me = loginByCode("5550102");
+        long postId = publish("first day of my cycle");
+
+        AtomicReference<Object> feed = new AtomicReference<>();
+        ServiceLocator.getInstance().getPreviewModule().fetchFeed(1, 20, 1, 0, CommunityJobsTest.<FeedItem2>pageInto(feed));
+        @SuppressWarnings("unchecked")
+        List<FeedItem2> items = (List<FeedItem2>) await(feed);
+        assertEquals(1, items.size());
+        assertTrue(items.get(0).isPost());
+        assertEquals(postId, items.get(0).post.getPostId());
+        assertEquals("first day of my cycle", items.get(0).post.getText());
+        assertEquals(me.getUserId(), items.get(0).post.getUserId());
+
+        final AtomicReference<Integer> postCount = new AtomicReference<>();
+        new UserInfoLoader().loadUserStats(me.getUserId(), new UserInfoLoader.UserStatsListener() {
+            public void onAnswerCount(int count) { }
+            public void onFollowingCount(int count) { }
+            public void onFollowerCount(int count) { }
+            public void onPostCount(int count) {
+                postCount.set(count);
+            }
+            public void onLikeCount(int count) { }
+            public void onKolState(int kolState) { }
+        });
+        assertEquals(Integer.valueOf(1), await(postCount));
+    }
+
+    @Test
+    public void commentSentShowsUnderItsPost() throws Exception {
+        loginByCode("5550103");
+        long postId = publish("cramps today");
+
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
+                "a warm bottle helps", "", "", CommunityJobsTest.<CommentResponse>into(sent));
+        Object answer = await(sent);
+        assertTrue("comment failed: " + answer, answer instanceof CommentResponse);
+
+        AtomicReference<Object> listed = new AtomicReference<>();
+        ServiceLocator.getInstance().getCommentService().loadComments(postId, 0, 1, 20,
+                CommunityJobsTest.<Comment>pageInto(listed));
+        @SuppressWarnings("unchecked")
+        List<Comment> comments = (List<Comment>) await(listed);
+        assertEquals(1, comments.size());
+        assertEquals("a warm bottle helps", comments.get(0).getText());
+        assertEquals(((CommentResponse) answer).commentId, comments.get(0).getCommentId());
+
+        AtomicReference<Object> detail = new AtomicReference<>();
+        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, CommunityJobsTest.<Post>into(detail));
+        Post post = (Post) await(detail);
+        assertEquals(1, post.getCommentCount());
+        assertEquals("a warm bottle helps", post.getNewestComments().get(0).getText());
+    }
+
+    @Test
+    public void likesAndFollowsAreKeptPerUser() throws Exception {
+        UserSession author = loginByCode("5550104");
+        long postId = publish("my pill reminder works");
+        loginByCode("5550105");
+
+        AtomicReference<Object> liked = new AtomicReference<>();
+        ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
+        assertEquals(Boolean.TRUE, await(liked));
+        AtomicReference<Object> followed = new AtomicReference<>();
+        ServiceLocator.getInstance().getFollowModule().follow(author.getUserId(), done(followed));
+        assertEquals(Boolean.TRUE, await(followed));
+
+        AtomicReference<Object> detail = new AtomicReference<>();
+        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, CommunityJobsTest.<Post>into(detail));
+        Post post = (Post) await(detail);
+        assertTrue(post.isLike());
+        assertEquals(1, post.getLikeCount());
+        assertTrue(post.isFollow());
+
+        AtomicReference<Object> info = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraModule().fetchUserInfo(author.getUserId(), true,
+                CommunityJobsTest.<UserInfo>into(info));
+        UserInfo user = (UserInfo) await(info);
+        assertEquals(1, user.getFollowerCount());
+        assertEquals(1, user.getLikeCount());
+    }
+
+    @Test
+    public void wrongCodeReachesCallerAsRequestFailException() throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraModule().sendCode("5550106", done(sent));
+        await(sent);
+        final AtomicReference<Object> result = new AtomicReference<>();
+        LoginManager.getInstance().loginWithPassword("5550106", "not-the-code", new ResultCallback4<UserSession>() {
+            @Override
+            public void onSuccess(UserSession value) {
+                result.set(value);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                result.set(e);
+            }
+        });
+        Object answer = await(result);
+        assertTrue(answer instanceof RequestFailException);
+        assertEquals(CommunityServer.ERR_BAD_CODE, ((RequestFailException) answer).getErrorCode());
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void unreachableServerAndSignedOutCallsFail() throws Exception {
+        AtomicReference<Object> notSignedIn = new AtomicReference<>();
+        ServiceLocator.getInstance().getPostModule().likePost(1L, done(notSignedIn));
+        Object answer = await(notSignedIn);
+        assertTrue(answer instanceof RequestFailException);
+        assertEquals(CommunityServer.ERR_NOT_LOGGED_IN, ((RequestFailException) answer).getErrorCode());
+
+        server.stop();
+        AtomicReference<Object> down = new AtomicReference<>();
+        ServiceLocator.getInstance().getPreviewModule().fetchFeed(1, 20, 1, 0, CommunityJobsTest.<FeedItem2>pageInto(down));
+        assertTrue(await(down) instanceof RequestFailException);
+    }
+}

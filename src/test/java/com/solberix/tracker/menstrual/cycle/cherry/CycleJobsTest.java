@@ -1,0 +1,115 @@
+package com.solberix.tracker.menstrual.cycle.cherry;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
+import com.solberix.tracker.menstrual.cycle.cherry.notification.NotificationReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
+
+import app.download.ipc.AppContext;
+import app.download.ipc.AppNavigator;
+import app.download.ipc.AppPrefs;
+import app.download.ipc.DailyRecord;
+import app.download.ipc.LogTracker;
+import app.download.ipc.NotificationScheduler;
+import app.download.ipc.PillRecord;
+import app.download.ipc.PillReminderSettings;
+import app.download.ipc.RecordRepository;
+import app.download.ipc.ReminderScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The cycle tracker's own jobs: the daily record, the pill reminder, the pill log; and their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class CycleJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        if (AppContext.getContext() == null) {
+            AppContext.attach(app);
+        }
+    }
+
+    /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
+    @Test
+    public void dailyRecordIsSavedAndShownAgain() {
+        Calendar day = Calendar.getInstance();
+        AppNavigator.openRecord(app, day, "test");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        RecordAct act = Robolectric.buildActivity(RecordAct.class, started).setup().get();
+
+        act.findViewById(R.id.p7_record_water_plus).performClick();
+        act.findViewById(R.id.p7_record_water_plus).performClick();
+        act.findViewById(R.id.p7_record_water_minus).performClick();
+        act.findViewById(R.id.p7_record_water_plus).performClick();
+        ((EditText) act.findViewById(R.id.p7_record_notes)).setText("cramps");
+        act.findViewById(R.id.p7_record_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(act.isFinishing());
+
+        RecordAct again = Robolectric.buildActivity(RecordAct.class, started).setup().get();
+        assertEquals("cramps", ((EditText) again.findViewById(R.id.p7_record_notes)).getText().toString());
+        DailyRecord stored = RecordRepository.queryByDate(app, new RecordRepository(day).getDate()).copy();
+        assertEquals(2, RecordRepository.getDrinkWater(stored.getHabits()));
+    }
+
+    /** J4/J5: the pill reminder's alarm is set at the reminder time and posts its notification. */
+    @Test
+    public void pillReminderAlarmPostsNotification() {
+        PillReminderSettings settings = new PillReminderSettings();
+        settings.setReminderOpen(true);
+        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
+        AppPrefs.saveProfile(settings, false);
+
+        ReminderScheduler.getInstance().scheduleReminder();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(app.getPackageName(), fired.getPackage());
+        new NotificationReceiver().onReceive(app, fired);
+        NotificationScheduler.showRemindNotification(app);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    /** J5: a pill taken on a day is stored and read back for that day. */
+    @Test
+    public void pillTakenIsStored() {
+        LogTracker.logStatus("2024-03-05", 1, true, null);
+        PillRecord record = LogTracker.findTagItem("2024-03-05");
+        assertNotNull(record);
+        assertEquals(1, record.status);
+        LogTracker.logStatus("2024-03-05", 2, false, null);
+        assertEquals(2, LogTracker.getTagItem("2024-03-05").status);
+        assertNull(LogTracker.findTagItem("2024-03-06"));
+    }
+}

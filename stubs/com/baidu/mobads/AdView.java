@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdView.
+package com.baidu.mobads;
+
+public class AdView {
+  public void destroy() {
+  }
+
+  public void setListener(Object p0) {
+  }
+}

@@ -1,0 +1,94 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AppActivity.
+package com.baidu.mobads;
+
+public class AppActivity {
+  public static boolean ccc() {
+    return false;
+  }
+
+  public static Class<?> getActivityClass() {
+    return null;
+  }
+
+  public static Object getPageOption() {
+    return null;
+  }
+
+  public static Object getPageStyle() {
+    return null;
+  }
+
+  public static boolean useSerializedExtras() {
+    return false;
+  }
+
+
+
+
+
+
+
+
+
+
+
+  public static class ccc {
+
+
+
+
+
+
+
+
+
+
+    public Object backgroundColor;
+
+
+
+
+
+
+
+
+
+
+
+    public Object closeColor;
+
+
+
+
+
+
+
+
+
+
+
+    public Object progressColor;
+
+
+
+
+
+
+
+
+
+
+
+    public Object titleColor;
+
+
+
+
+
+
+
+
+
+
+  }
+}

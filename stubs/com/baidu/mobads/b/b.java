@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.b.b.
+package com.baidu.mobads.b;
+
+public class b {
+
+  public b(com.baidu.mobads.stats.StatsReporter p0) {
+  }
+}

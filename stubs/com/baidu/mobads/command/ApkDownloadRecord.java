@@ -1,0 +1,135 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.ApkDownloadRecord.
+package com.baidu.mobads.command;
+
+public class ApkDownloadRecord {
+  public com.baidu.mobads.utils.CommonUtils2.recovery adId;
+
+  public boolean allowMobile;
+
+  public Object apoOpen;
+
+  public boolean autoInstall;
+
+  public Object builder;
+
+  public String clickUrl;
+
+  public Object dirPath;
+
+  public Object extraInfo;
+
+  public Object fileName;
+
+  public float fileSize;
+
+  public int initingCount;
+
+  public boolean notificationEnabled;
+
+  public int notificationId;
+
+  public String packageName;
+
+  public Object page;
+
+  public Object popNotif;
+
+  public int progress;
+
+  public Object savePath;
+
+  public Object status;
+
+  public Object targetUrl;
+
+  public Object timestamp;
+
+  public String title;
+
+  public static com.baidu.mobads.command.ApkDownloadRecord find(android.content.Context p0, String p1) {
+    return null;
+  }
+
+  public Object getAdId() {
+    return null;
+  }
+
+  public Object getAppSize() {
+    return null;
+  }
+
+  public Object getClickTime() {
+    return null;
+  }
+
+  public Object getPackageName() {
+    return null;
+  }
+
+  public Object getProd() {
+    return null;
+  }
+
+  public Object getQueryKey() {
+    return null;
+  }
+
+  public void init(Object p0, Object p1, Object p2, Object p3) {
+  }
+
+  public Object isTooLarge() {
+    return null;
+  }
+
+  public void persist(android.content.Context p0) {
+  }
+
+  public void setAdInfo(Object p0, Object p1) {
+  }
+
+  public void setAppSize(Object p0) {
+  }
+
+  public void setClickTime(long p0) {
+  }
+
+  public void setFileLocation(String p0, Object p1) {
+  }
+
+  public void setTooLarge(Object p0) {
+  }
+
+
+
+
+
+
+  public static class adContext {
+
+
+
+
+
+  }
+
+
+
+
+
+
+  public static class recovery {
+
+
+
+
+
+  }
+
+
+  public static class status {
+
+  }
+
+  public ApkDownloadRecord(String p0, String p1) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.landingpage.CloseReceiver.
+package com.baidu.mobads.command.landingpage;
+
+public class CloseReceiver {
+
+  public CloseReceiver(com.baidu.mobads.command.landingpage.LandingPageLauncher p0) {
+  }
+}

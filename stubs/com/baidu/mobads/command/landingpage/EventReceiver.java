@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.landingpage.EventReceiver.
+package com.baidu.mobads.command.landingpage;
+
+public class EventReceiver {
+
+  public EventReceiver(com.baidu.mobads.command.landingpage.BroadcastEventHub p0) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.ConfigUpdateListener.
+package com.baidu.mobads.core;
+
+public class ConfigUpdateListener {
+
+  public ConfigUpdateListener(com.baidu.mobads.core.AdParamsTask p0, double p1) {
+  }
+}

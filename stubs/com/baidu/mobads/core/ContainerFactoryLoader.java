@@ -1,0 +1,16 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.ContainerFactoryLoader.
+package com.baidu.mobads.core;
+
+public class ContainerFactoryLoader {
+  public Object remoteVersion;
+
+  public void clearFactory() {
+  }
+
+  public com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() {
+    return null;
+  }
+
+  public ContainerFactoryLoader(Class p0, android.content.Context p1, double p2, Object p3) {
+  }
+}

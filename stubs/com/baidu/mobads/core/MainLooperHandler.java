@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.MainLooperHandler.
+package com.baidu.mobads.core;
+
+public class MainLooperHandler {
+
+  public MainLooperHandler(android.os.Looper p0) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.PrefsSaveTask.
+package com.baidu.mobads.core;
+
+public class PrefsSaveTask {
+
+  public PrefsSaveTask(com.baidu.mobads.core.RemoteContainerLoader p0, com.baidu.mobads.core.RemoteContainerLoader.LoadCallback p1, android.os.Handler p2) {
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.e.
+package com.baidu.mobads.core;
+
+public class e {
+
+  public e(com.baidu.mobads.core.e p0, Object p1, Boolean p2) {
+  }
+
+  public e(String p0) {
+  }
+}

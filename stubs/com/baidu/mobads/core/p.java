@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.p.
+package com.baidu.mobads.core;
+
+public class p {
+
+  public p(com.baidu.mobads.core.o p0) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.interfaces.IXAdResponseInfo.
+package com.baidu.mobads.interfaces;
+
+public interface IXAdResponseInfo {
+  Object getAdInstanceList();
+
+  com.baidu.mobads.interfaces.IXAdInstanceInfo getPrimaryAdInstanceInfo();
+}

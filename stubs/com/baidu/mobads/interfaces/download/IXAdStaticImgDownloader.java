@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.interfaces.download.IXAdStaticImgDownloader.
+package com.baidu.mobads.interfaces.download;
+
+public interface IXAdStaticImgDownloader {
+  void addObserver(java.util.Observer p0);
+
+  void start();
+}

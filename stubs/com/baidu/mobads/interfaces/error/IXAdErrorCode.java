@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.interfaces.error.IXAdErrorCode.
+package com.baidu.mobads.interfaces.error;
+
+public interface IXAdErrorCode {
+  String genCompleteErrorMessage(com.baidu.mobads.interfaces.error.XAdErrorCode p0, String p1);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.interfaces.utils.IXAdSystemUtils.
+package com.baidu.mobads.interfaces.utils;
+
+public interface IXAdSystemUtils {
+  Object getPhoneOSBrand();
+
+  boolean is3GConnected(android.content.Context p0);
+
+
+
+
+
+
+  class adContext {
+
+
+
+
+
+  }
+}

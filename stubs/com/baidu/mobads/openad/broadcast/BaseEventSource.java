@@ -1,0 +1,13 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.broadcast.BaseEventSource.
+package com.baidu.mobads.openad.broadcast;
+
+public class BaseEventSource {
+  public void dispatchEvent(com.baidu.mobads.openad.events.OAdEventImpl p0) {
+  }
+
+  public void setReceiver(Object p0) {
+  }
+
+  public BaseEventSource(android.content.Context p0) {
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.d.b.
+package com.baidu.mobads.openad.d;
+
+public class b {
+  public Object e;
+
+  public void a(Object p0) {
+  }
+
+  public b(String p0, String p1) {
+  }
+}

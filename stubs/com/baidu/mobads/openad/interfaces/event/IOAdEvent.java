@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.interfaces.event.IOAdEvent.
+package com.baidu.mobads.openad.interfaces.event;
+
+public interface IOAdEvent {
+  Object getData();
+
+  Object getType();
+}

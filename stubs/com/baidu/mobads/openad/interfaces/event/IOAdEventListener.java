@@ -1,0 +1,5 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.interfaces.event.IOAdEventListener.
+package com.baidu.mobads.openad.interfaces.event;
+
+public interface IOAdEventListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.player.SurfaceCallback.
+package com.baidu.mobads.player;
+
+public interface SurfaceCallback {
+  void onSurfaceDestroyed();
+
+  void onSurfaceReady(android.view.Surface p0);
+}

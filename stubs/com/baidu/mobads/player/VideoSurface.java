@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.player.VideoSurface.
+package com.baidu.mobads.player;
+
+public interface VideoSurface {
+  void restoreSurface();
+
+  void setVideoSize(Object p0, Object p1);
+}

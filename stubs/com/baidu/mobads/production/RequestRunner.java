@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.production.RequestRunner.
+package com.baidu.mobads.production;
+
+public class RequestRunner {
+  public void run(com.baidu.mobads.openad.network.RequestConfig p0, int p1) {
+  }
+
+  public void runWithData(com.baidu.mobads.openad.network.RequestConfig p0, Object p1) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.production.d.b.
+package com.baidu.mobads.production.d;
+
+public class b {
+
+  public b(com.baidu.mobads.production.d.a p0) {
+  }
+}

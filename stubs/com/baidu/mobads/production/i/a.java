@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.production.i.a.
+package com.baidu.mobads.production.i;
+
+public class a {
+
+  public a(android.content.Context p0, String p1) {
+  }
+}

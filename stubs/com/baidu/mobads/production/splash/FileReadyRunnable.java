@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.production.splash.FileReadyRunnable.
+package com.baidu.mobads.production.splash;
+
+public class FileReadyRunnable {
+
+  public FileReadyRunnable(com.baidu.mobads.production.splash.DownloadObserver p0) {
+  }
+}

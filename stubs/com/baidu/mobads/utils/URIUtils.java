@@ -1,0 +1,5 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.URIUtils.
+package com.baidu.mobads.utils;
+
+public class URIUtils {
+}

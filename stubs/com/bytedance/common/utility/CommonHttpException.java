@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.common.utility.CommonHttpException.
+package com.bytedance.common.utility;
+
+public class CommonHttpException {
+  public int getResponseCode() {
+    return 0;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.ICommonPermissionListener.
+package com.bytedance.sdk.openadsdk;
+
+public interface ICommonPermissionListener {
+  void onDenied(String p0);
+
+  void onGranted();
+}

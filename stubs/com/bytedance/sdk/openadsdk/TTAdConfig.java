@@ -1,0 +1,15 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdConfig.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+
+  public static class Builder {
+
+    public Object appId(String p0) {
+
+      return null;
+
+    }
+
+  }
+}

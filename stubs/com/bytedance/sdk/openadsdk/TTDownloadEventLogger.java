@@ -1,0 +1,14 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTDownloadEventLogger.
+package com.bytedance.sdk.openadsdk;
+
+public class TTDownloadEventLogger {
+  public void onEvent(app.download.ipc.ReportEvent p0) {
+  }
+
+  public void onV3Event(app.download.ipc.ReportEvent p0) {
+  }
+
+  public boolean shouldFilterOpenSdkLog() {
+    return false;
+  }
+}

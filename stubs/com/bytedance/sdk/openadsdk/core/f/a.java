@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.f.a.
+package com.bytedance.sdk.openadsdk.core.f;
+
+public class a {
+  public Object c() {
+    return null;
+  }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.f.k.
+package com.bytedance.sdk.openadsdk.core.f;
+
+public class k {
+  public Object B() {
+    return null;
+  }
+
+  public Object E() {
+    return null;
+  }
+
+  public boolean N() {
+    return false;
+  }
+
+  public Object P() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.f.q p() {
+    return null;
+  }
+
+  public Object s() {
+    return null;
+  }
+}

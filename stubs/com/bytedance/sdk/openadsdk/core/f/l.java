@@ -1,0 +1,6 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.f.l.
+package com.bytedance.sdk.openadsdk.core.f;
+
+public class l {
+  public Object b;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.f.q.
+package com.bytedance.sdk.openadsdk.core.f;
+
+public class q {
+  public CharSequence g() {
+    return null;
+  }
+
+  public CharSequence i() {
+    return null;
+  }
+
+  public String j() {
+    return null;
+  }
+}

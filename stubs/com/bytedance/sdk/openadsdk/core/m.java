@@ -1,0 +1,16 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.m.
+package com.bytedance.sdk.openadsdk.core;
+
+public class m {
+  public static Object a() {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.n d() {
+    return null;
+  }
+
+  public static Object f() {
+    return null;
+  }
+}

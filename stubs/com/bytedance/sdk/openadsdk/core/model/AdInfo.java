@@ -1,0 +1,136 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.model.AdInfo.
+package com.bytedance.sdk.openadsdk.core.model;
+
+public class AdInfo {
+  public Object getAdCode() {
+    return null;
+  }
+
+  public Object getAdId() {
+    return null;
+  }
+
+  public int getAdType() {
+    return 0;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.DeepLinkInfo getAppInfo() {
+    return null;
+  }
+
+  public Object getCacheInfo() {
+    return null;
+  }
+
+  public long getCreateTime() {
+    return 0;
+  }
+
+  public Object getDeepLink() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.DeepLinkInfo getDeepLinkInfo() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.DownloadAppInfo getDownloadAppInfo() {
+    return null;
+  }
+
+  public Object getDownloadInfo() {
+    return null;
+  }
+
+  public Object getDownloadModel() {
+    return null;
+  }
+
+  public Object getDownloadState() {
+    return null;
+  }
+
+  public Object getDownloadType() {
+    return null;
+  }
+
+  public String getEventParams() {
+    return null;
+  }
+
+  public String getExtJson() {
+    return null;
+  }
+
+  public String getExtra() {
+    return null;
+  }
+
+  public java.util.List<String> getFilterKeywords() {
+    return null;
+  }
+
+  public java.util.List<String> getFilterKeywordsList() {
+    return null;
+  }
+
+  public String getId() {
+    return null;
+  }
+
+  public int getInteractionType() {
+    return 0;
+  }
+
+  public String getLogExtra() {
+    return null;
+  }
+
+  public int getRecordMode() {
+    return 0;
+  }
+
+  public Object getTrackInfo() {
+    return null;
+  }
+
+  public String getUrl() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.AdMaterial getVideo() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.AdVideoMeta getVideoMeta() {
+    return null;
+  }
+
+  public boolean isCacheEnabled() {
+    return false;
+  }
+
+  public boolean isDirectDownload() {
+    return false;
+  }
+
+  public boolean isDownloadAd() {
+    return false;
+  }
+
+  public boolean isFlagged() {
+    return false;
+  }
+
+  public boolean isVideo() {
+    return false;
+  }
+
+  public boolean isVideoAd() {
+    return false;
+  }
+
+  public Object toJson() {
+    return null;
+  }
+}

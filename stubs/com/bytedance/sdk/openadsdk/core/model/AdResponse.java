@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.model.AdResponse.
+package com.bytedance.sdk.openadsdk.core.model;
+
+public class AdResponse {
+  public Object getAds() {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.splash.SplashCacheManager.
+package com.bytedance.sdk.openadsdk.core.splash;
+
+public class SplashCacheManager {
+  public static Object getInstance(android.content.Context p0) {
+    return null;
+  }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.video.b.a.
+package com.bytedance.sdk.openadsdk.core.video.b;
+
+public class a {
+  public Object m() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.video.b.a.V n() {
+    return null;
+  }
+
+  public int p() {
+    return 0;
+  }
+
+  public Object s() {
+    return null;
+  }
+
+  public boolean x() {
+    return false;
+  }
+
+  public java.util.Map<String,Object> y() {
+    return null;
+  }
+
+  public java.util.Map<String,Object> z() {
+    return null;
+  }
+
+
+
+
+
+
+  public static class V {
+
+
+
+
+
+  }
+
+  public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
+  }
+}

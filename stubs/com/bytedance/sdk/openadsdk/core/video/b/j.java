@@ -1,0 +1,10 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.video.b.j.
+package com.bytedance.sdk.openadsdk.core.video.b;
+
+public class j {
+  public void a(String p0) {
+  }
+
+  public j(android.content.Context p0, com.bytedance.sdk.openadsdk.core.f.k p1, com.bytedance.sdk.openadsdk.AdSlot p2) {
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.video.preload.RewardVideoLoader.
+package com.bytedance.sdk.openadsdk.core.video.preload;
+
+public class RewardVideoLoader {
+  public static Object getInstance(android.content.Context p0) {
+    return null;
+  }
+}

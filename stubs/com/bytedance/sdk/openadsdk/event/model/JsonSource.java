@@ -1,0 +1,5 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.event.model.JsonSource.
+package com.bytedance.sdk.openadsdk.event.model;
+
+public interface JsonSource {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.g.a.CacheStrategy.
+package com.bytedance.sdk.openadsdk.g.a;
+
+public class CacheStrategy {
+  public java.io.File getFile(String p0) {
+    return null;
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.g.b.CacheInfoStore.
+package com.bytedance.sdk.openadsdk.g.b;
+
+public class CacheInfoStore {
+  public void delete(java.util.Set<String> p0, int p1) {
+  }
+
+  public static com.bytedance.sdk.openadsdk.g.b.CacheInfoStore getInstance(android.content.Context p0) {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.net.NetworkManager.
+package com.bytedance.sdk.openadsdk.net;
+
+public class NetworkManager {
+  public static Object create(android.content.Context p0) {
+    return null;
+  }
+}

@@ -1,0 +1,113 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.Manifest.
+package com.bytedance.sdk.openadsdk.proxy;
+
+public class Manifest {
+  public java.util.List<com.bytedance.sdk.openadsdk.proxy.Manifest.KeyValue> entries;
+
+  public Object header;
+
+  public Object rule;
+
+  public static String encodeWithinLimit(String p0, String p1, java.util.List<String> p2) {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.proxy.Manifest parse(java.io.InputStream p0) {
+    return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+  public static class KeyValue {
+
+
+
+
+
+
+
+
+
+
+    public String key;
+
+
+
+
+
+
+
+
+
+
+
+    public Object value;
+
+
+
+
+
+
+
+
+
+
+  
+    public KeyValue(String p0, Object p1) {
+    }
+  }
+
+
+
+
+
+
+
+
+
+
+  
+    public static class V {
+
+
+
+
+
+
+
+
+
+  
+    }
+
+
+
+
+
+
+
+
+
+
+
+  public static class ManifestException {
+
+
+
+
+
+
+
+
+
+
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.error.CancelledException.
+package com.bytedance.sdk.openadsdk.proxy.error;
+
+public class CancelledException extends Exception {
+  public CancelledException(String message) {
+    super(message);
+  }
+
+  public CancelledException() {
+  }
+}

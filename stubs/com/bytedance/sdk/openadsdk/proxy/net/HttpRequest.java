@@ -1,0 +1,14 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.net.HttpRequest.
+package com.bytedance.sdk.openadsdk.proxy.net;
+
+public class HttpRequest {
+  public Object backupCacheValue;
+
+  public Object flags;
+
+  public Object headers;
+
+  public Object mainCacheValue;
+
+  public Object url;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.net.NetworkClient2.
+package com.bytedance.sdk.openadsdk.proxy.net;
+
+public class NetworkClient2 {
+  public static Object getInstance() {
+    return null;
+  }
+}

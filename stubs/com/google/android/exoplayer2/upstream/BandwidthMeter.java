@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer 2's com.google.android.exoplayer2.upstream.BandwidthMeter; the platform player measures its own loading.
+package com.google.android.exoplayer2.upstream;
+
+public interface BandwidthMeter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.ContentAdType: kinds of content-feed items. p4:manual
+package com.qq.e.ads;
+
+public enum ContentAdType {
+  AD, INFORMATION
+}

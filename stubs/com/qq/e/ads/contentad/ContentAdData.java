@@ -1,0 +1,8 @@
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.contentad.ContentAdData: one item of a content feed. p4:manual
+package com.qq.e.ads.contentad;
+
+import com.qq.e.ads.ContentAdType;
+
+public interface ContentAdData {
+  ContentAdType getType();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.BaseException.
+package com.ss.android.socialbase.downloader.exception;
+
+public class BaseException {
+
+  public static class p1 {
+
+  }
+
+  public BaseException(int p0, String p1) {
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.segment.e.
+package com.ss.android.socialbase.downloader.segment;
+
+public class e {
+  public String ccc() {
+    return null;
+  }
+
+  public CharSequence cco() {
+    return null;
+  }
+
+  public e(String p0, CharSequence p1) {
+  }
+}
