@@ -54,7 +54,7 @@ public class CommunityServer {
             "/user/detail", "/user/modify", "/follow/add", "/follow/remove", "/follow/followers", "/follow/following",
             "/post/publish", "/post/upload_image", "/post/delete", "/post/report", "/post/block", "/post/like",
             "/post/unlike", "/post/vote", "/comment/add", "/comment/like", "/comment/unlike", "/notify/likes",
-            "/notify/comments", "/course/subscribe", "/record/cycle_events", "/report/status", "/task/finish"));
+            "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/task/finish"));
 
     /** Everything the server keeps. */
     static class State {
@@ -78,6 +78,7 @@ public class CommunityServer {
         Map<Long, List<String>> cycleEvents = new LinkedHashMap<>();
         Map<Long, JsonObject> votes = new LinkedHashMap<>();
         Map<String, JsonElement> config = new LinkedHashMap<>();
+        Map<Long, Set<Long>> interests = new LinkedHashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -361,6 +362,10 @@ public class CommunityServer {
                 return page(commentsReceived(me), body);
             case "/course/subscribe":
                 return subscribe(body, me);
+            case "/interest/list":
+                return interests(me);
+            case "/interest/update":
+                return updateInterests(body, me);
             case "/record/cycle_events":
                 List<String> events = state.cycleEvents.get(me);
                 if (events == null) {
@@ -924,6 +929,49 @@ public class CommunityServer {
             for (JsonElement id : body.getAsJsonArray("course_ids")) {
                 if (state.courses.containsKey(id.getAsLong())) {
                     setOf(state.subscriptions, me).add(id.getAsLong());
+                }
+            }
+        }
+        return ok();
+    }
+
+    /** Interest groups are the topics: the ones the user picked and all of them. */
+    private JsonObject interests(long me) {
+        JsonArray picked = new JsonArray();
+        JsonArray all = new JsonArray();
+        Set<Long> mine = setOf(state.interests, me);
+        for (JsonObject topic : state.topics.values()) {
+            long id = longOf(topic, "topic_id", 0);
+            int members = 0;
+            for (Set<Long> set : state.interests.values()) {
+                if (set.contains(id)) {
+                    members++;
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("name", strOf(topic, "name"));
+            item.addProperty("headerPictureUrl", strOf(topic, "picture_url"));
+            item.addProperty("subscribeTotal", members);
+            all.add(item);
+            if (mine.contains(id)) {
+                picked.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("subscribed", picked);
+        out.add("interests", all);
+        return ok(out);
+    }
+
+    private JsonObject updateInterests(JsonObject body, long me) {
+        Set<Long> mine = setOf(state.interests, me);
+        mine.clear();
+        if (body.has("selected") && body.get("selected").isJsonArray()) {
+            for (JsonElement item : body.getAsJsonArray("selected")) {
+                long id = item.isJsonObject() ? longOf(item.getAsJsonObject(), "id", 0) : item.getAsLong();
+                if (state.topics.containsKey(id)) {
+                    mine.add(id);
                 }
             }
         }

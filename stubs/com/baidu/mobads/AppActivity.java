@@ -10,17 +10,32 @@ public class AppActivity {
     return null;
   }
 
-  public static Object getPageOption() {
+  public static String getPageOption() {
     return null;
   }
 
-  public static Object getPageStyle() {
+  public static String getPageStyle() {
     return null;
   }
 
   public static boolean useSerializedExtras() {
     return false;
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -43,7 +58,37 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object backgroundColor;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -67,6 +112,21 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object progressColor;
 
 
@@ -79,7 +139,37 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object titleColor;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -17,6 +17,14 @@ public class GSYVideoManager {
         return INSTANCE;
     }
 
+    /** Stops and releases the video that is playing. */
+    public static void releaseAllVideos() {
+        GSYBaseVideoPlayer player = INSTANCE.currentPlayer;
+        if (player != null) {
+            player.release();
+        }
+    }
+
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
         applyVolume();

@@ -16,7 +16,7 @@ import app.download.ipc.AdManager;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.WindmillAds;
-import app.download.ipc.WindmillRes;
+import app.download.ipc.R;
 
 public class LoadingPopupActivity extends Activity {
 
@@ -75,11 +75,11 @@ public class LoadingPopupActivity extends Activity {
         }
         appContext = getApplicationContext();
         handler = new Handler(appContext.getMainLooper());
-        setContentView(WindmillRes.layout.activity_lucky_windmill_load);
-        loadingView = findViewById(WindmillRes.id.raining_view);
-        failView = findViewById(WindmillRes.id.load_fail_view);
-        closeButton = findViewById(WindmillRes.id.btn_fail_close);
-        retryButton = findViewById(WindmillRes.id.btn_try_again);
+        setContentView(R.layout.activity_lucky_windmill_load);
+        loadingView = findViewById(R.id.raining_view);
+        failView = findViewById(R.id.load_fail_view);
+        closeButton = findViewById(R.id.btn_fail_close);
+        retryButton = findViewById(R.id.btn_try_again);
         closeButton.setOnClickListener(new CloseClickListener(this));
         retryButton.setOnClickListener(new RetryClickListener(this));
 

@@ -33,11 +33,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import android.os.Bundle;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
+
+import app.download.ipc.EzalterSettings;
 import app.download.ipc.MediationSdk;
 import app.download.ipc.SdkConfig;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -203,5 +215,95 @@ public class AdsJobsTest {
         }
         assertTrue(started.contains(KeepAliveService.class.getName()));
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    /** J16: "About privacy": personalized ads turned off there stay off when the screen is opened again. */
+    @Test
+    public void personalizedAdsChoiceIsKept() {
+        AboutPrivacyAct first = Robolectric.buildActivity(AboutPrivacyAct.class).setup().get();
+        SwitchCompat toggle = findFirst(first.getWindow().getDecorView(), SwitchCompat.class);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        assertEquals("false", MediationSdk.mediation.allowPersonalizedMaterial());
+
+        AboutPrivacyAct again = Robolectric.buildActivity(AboutPrivacyAct.class).setup().get();
+        assertFalse(findFirst(again.getWindow().getDecorView(), SwitchCompat.class).isChecked());
+    }
+
+    static <T extends View> T findFirst(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Class<? extends Activity> activityClass(String name) {
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * J17: the reward popup page (LoadingPopupActivity via AdManager.show) with no fill shows its
+     * "load failed" view. Skipped while the page is not in the build (its click listeners wait for
+     * the click-aspect chain).
+     */
+    @Test
+    public void rewardPopupPageWithNoFillShowsFailure() {
+        Class<? extends Activity> page = activityClass("app.ads.LoadingPopupActivity");
+        assumeTrue("LoadingPopupActivity not in the build yet", page != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("", 3501);
+        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
+        View failView = activity.findViewById(app.download.ipc.R.id.load_fail_view);
+        assertEquals(View.VISIBLE, failView.getVisibility());
+    }
+
+    /**
+     * J19: a tapped push opens GGResumeAct with the message's bundle (AppNavigator.openGgResumeWithBundle);
+     * with no resume ad it goes on to the screen the message names (PushMessageHandler), the main screen.
+     * Skipped while GGResumeAct is not in the build.
+     */
+    @Test
+    public void pushTapGoesOnToTheScreenItNames() {
+        Class<? extends Activity> resume = activityClass("com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct");
+        assumeTrue("GGResumeAct not in the build yet", resume != null);
+        Bundle message = new Bundle();
+        message.putString("", "main");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), resume).putExtra("", message);
+        Activity activity = Robolectric.buildActivity(resume, intent).setup().get();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity", next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * J23: the debug screen's form stores a local value of an experiment parameter. Skipped while
+     * CherryDebugActivity is not in the build (its listeners wait for the click-aspect chain).
+     */
+    @Test
+    public void debugScreenStoresExperimentValue() {
+        Class<? extends Activity> debug = activityClass("com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity");
+        assumeTrue("CherryDebugActivity not in the build yet", debug != null);
+        Activity activity = Robolectric.buildActivity(debug).setup().get();
+        LinearLayout form = (LinearLayout) ((ScrollView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        int n = form.getChildCount();
+        ((EditText) form.getChildAt(n - 3)).setText("exp_color");
+        ((EditText) form.getChildAt(n - 2)).setText("blue");
+        ((Button) form.getChildAt(n - 1)).performClick();
+        assertEquals("blue", EzalterSettings.getInstance().getString("exp_color", null));
     }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.b;
 
 public class b {
-
-  public b(com.baidu.mobads.stats.StatsReporter p0) {
-  }
 }

@@ -14,11 +14,11 @@ public class ApkDownloadRecord {
 
   public String clickUrl;
 
-  public Object dirPath;
+  public com.baidu.mobads.command.ApkDownloadRecord dirPath;
 
   public Object extraInfo;
 
-  public Object fileName;
+  public com.baidu.mobads.command.ApkDownloadRecord fileName;
 
   public float fileSize;
 
@@ -36,9 +36,9 @@ public class ApkDownloadRecord {
 
   public int progress;
 
-  public Object savePath;
+  public com.baidu.mobads.command.ApkDownloadRecord savePath;
 
-  public Object status;
+  public com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus status;
 
   public Object targetUrl;
 
@@ -104,13 +104,58 @@ public class ApkDownloadRecord {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class adContext {
 
 
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -123,13 +168,55 @@ public class ApkDownloadRecord {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
   public static class status {
 
-  }
 
-  public ApkDownloadRecord(String p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

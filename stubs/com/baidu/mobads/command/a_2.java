@@ -8,5 +8,5 @@ public class a_2 {
 
   public boolean w;
 
-  public Object x;
+  public com.baidu.mobads.command.a_2 x;
 }

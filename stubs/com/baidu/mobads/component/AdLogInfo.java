@@ -2,6 +2,9 @@
 package com.baidu.mobads.component;
 
 public class AdLogInfo {
+  public AdLogInfo() {
+  }
+
   public void setAdPlaceId(Object p0) {
   }
 

@@ -4,7 +4,4 @@ package com.baidu.mobads.component;
 public class XAdView {
   public void setListener(Object p0) {
   }
-
-  public XAdView(android.content.Context p0) {
-  }
 }

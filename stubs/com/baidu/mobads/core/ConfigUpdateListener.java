@@ -2,7 +2,4 @@
 package com.baidu.mobads.core;
 
 public class ConfigUpdateListener {
-
-  public ConfigUpdateListener(com.baidu.mobads.core.AdParamsTask p0, double p1) {
-  }
 }

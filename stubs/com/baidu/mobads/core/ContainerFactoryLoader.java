@@ -10,7 +10,4 @@ public class ContainerFactoryLoader {
   public com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() {
     return null;
   }
-
-  public ContainerFactoryLoader(Class p0, android.content.Context p1, double p2, Object p3) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.core;
 
 public class CrashListenerImpl {
-
-  public CrashListenerImpl(com.baidu.mobads.core.RemoteContainerLoader p0) {
-  }
 }

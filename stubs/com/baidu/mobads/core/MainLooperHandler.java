@@ -2,7 +2,4 @@
 package com.baidu.mobads.core;
 
 public class MainLooperHandler {
-
-  public MainLooperHandler(android.os.Looper p0) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.core;
 
 public class PrefsSaveTask {
-
-  public PrefsSaveTask(com.baidu.mobads.core.RemoteContainerLoader p0, com.baidu.mobads.core.RemoteContainerLoader.LoadCallback p1, android.os.Handler p2) {
-  }
 }

@@ -5,7 +5,4 @@ public class ScheduledLoadTask {
   public boolean forceReload;
 
   public Object loader;
-
-  public ScheduledLoadTask(com.baidu.mobads.core.RemoteContainerLoader p0, boolean p1) {
-  }
 }

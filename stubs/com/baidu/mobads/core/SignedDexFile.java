@@ -34,10 +34,4 @@ public class SignedDexFile {
 
   public void verifySignature() {
   }
-
-  public SignedDexFile(Object p0, android.content.Context p1, com.baidu.mobads.core.DexInfo p2) {
-  }
-
-  public SignedDexFile(String p0, android.content.Context p1) {
-  }
 }

@@ -2,10 +2,4 @@
 package com.baidu.mobads.core;
 
 public class e {
-
-  public e(com.baidu.mobads.core.e p0, Object p1, Boolean p2) {
-  }
-
-  public e(String p0) {
-  }
 }

@@ -24,7 +24,7 @@ public class g {
   public void b(com.baidu.mobads.core.g.c p0, android.os.Handler p1) {
   }
 
-  public Object l() {
+  public android.content.SharedPreferences l() {
     return null;
   }
 
@@ -38,7 +38,37 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class c {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,4 @@
 package com.baidu.mobads.core;
 
 public class p {
-
-  public p(com.baidu.mobads.core.o p0) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.e;
 
 public class a {
-
-  public a(String p0) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.event;
 
 public class AdEvent {
-
-  public AdEvent(String p0) {
-  }
 }

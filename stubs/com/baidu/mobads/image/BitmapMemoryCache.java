@@ -2,7 +2,4 @@
 package com.baidu.mobads.image;
 
 public class BitmapMemoryCache {
-
-  public BitmapMemoryCache(com.baidu.mobads.image.ImageLoader p0, int p1) {
-  }
 }

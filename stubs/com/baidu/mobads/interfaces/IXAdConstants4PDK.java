@@ -2,7 +2,15 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdConstants4PDK {
-  Object SlotType = null;
+
+
+
+
+
+
+
+
+
 
 
 
@@ -15,6 +23,167 @@ public interface IXAdConstants4PDK {
 
 
   class SlotType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType SLOT_TYPE_FEEDS;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType SLOT_TYPE_INTERSTITIAL;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType SLOT_TYPE_JSSDK;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType SLOT_TYPE_SPLASH;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -6,7 +6,22 @@ public interface IXAdContainerFactory {
 
   Object getRemoteVersion();
 
-  Object getXMonitorActivation(android.content.Context p0, Object p1);
+  com.baidu.mobads.command.app.AppDownloadCommand getXMonitorActivation(android.content.Context p0, com.bytedance.sdk.openadsdk.common.Logger p1);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -14,6 +29,21 @@ public interface IXAdContainerFactory {
 
 
   class adContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

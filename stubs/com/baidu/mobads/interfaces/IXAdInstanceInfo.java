@@ -2,15 +2,13 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdInstanceInfo {
-  Object CreativeType = null;
-
-  Object getCreativeType = null;
-
-  Object getAction();
+  String getAction();
 
   int getActionType();
 
   Object getAdId();
+
+  com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo();
 
   String getAppName();
 
@@ -38,7 +36,9 @@ public interface IXAdInstanceInfo {
 
   String getMainPictureUrl();
 
-  Object getOriginJsonObject();
+  org.json.JSONObject getOriginJsonObject();
+
+  com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo();
 
   Object getQueryKey();
 
@@ -66,7 +66,223 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class CreativeType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType HTML;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType HYBRID;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType RM;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType VIDEO;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -80,7 +296,37 @@ public interface IXAdInstanceInfo {
   }
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class getCreativeType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
   }
 }

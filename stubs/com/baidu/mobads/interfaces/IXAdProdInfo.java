@@ -2,4 +2,7 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdProdInfo {
+  org.json.JSONObject getAttribute();
+
+  Object getProdType();
 }

@@ -2,4 +2,5 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdRequestInfo {
+  Object getApid();
 }

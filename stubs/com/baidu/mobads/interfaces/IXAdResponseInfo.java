@@ -2,7 +2,7 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdResponseInfo {
-  Object getAdInstanceList();
+  java.util.List<Object> getAdInstanceList();
 
   com.baidu.mobads.interfaces.IXAdInstanceInfo getPrimaryAdInstanceInfo();
 }

@@ -2,6 +2,12 @@
 package com.baidu.mobads.player;
 
 public interface PlaybackCallback {
+  void onPlayCompletion();
+
+  void onPlayError();
+
+  void onPlayStart();
+
   void onPlaybackComplete();
 
   void onPlaybackError();

@@ -48,7 +48,4 @@ public class PlayerCore {
 
   public void stop() {
   }
-
-  public PlayerCore(android.content.Context p0) {
-  }
 }

@@ -2,4 +2,5 @@
 package com.baidu.mobads.player;
 
 public interface PlayerEventListener {
+  void onEvent(int p0);
 }

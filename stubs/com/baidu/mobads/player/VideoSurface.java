@@ -5,4 +5,6 @@ public interface VideoSurface {
   void restoreSurface();
 
   void setVideoSize(Object p0, Object p1);
+
+  void setVideoSize(int p0, int p1);
 }

@@ -2,6 +2,53 @@
 package com.baidu.mobads.production;
 
 public class AdProducer {
+  public Object adCategory;
+
+  public com.baidu.mobads.production.AdProducer adContainer;
+
+  public com.bytedance.sdk.openadsdk.core.model.AdRequest adRequest;
+
+  public com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType adSlotType;
+
+  public android.view.View containerView;
+
+  public Object currentInstance;
+
+  public Object requestTimeout;
+
+  public AdProducer(android.content.Context p0) {
+  }
+
+  public boolean canPreload() {
+    return false;
+  }
+
+  public void cancel() {
+  }
+
+  public boolean checkInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
+  }
+
+  public void dispatchEvent(Object p0) {
+  }
+
+  public android.app.Activity getActivity() {
+    return null;
+  }
+
+  public com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
+    return null;
+  }
+
+  public com.baidu.mobads.interfaces.IXAdResponseInfo getAdResponseInfo() {
+    return null;
+  }
+
+  public android.content.Context getApplicationContext() {
+    return null;
+  }
+
   public String getCreativeUrl(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
     return null;
   }
@@ -14,15 +61,95 @@ public class AdProducer {
     return null;
   }
 
+  public void handleAdLoaded(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  }
+
+  public void handleAdStarted(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  }
+
   public void handleAdStopped(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
-  public void sendRequest(com.baidu.mobads.production.interstitial2.InterstitialRequestInfo p0) {
+  public void handleViewed(boolean p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1) {
+  }
+
+  public void initTimeout() {
+  }
+
+  public boolean isPictureCreative(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
+  }
+
+  public boolean isReady() {
+    return false;
+  }
+
+  public boolean isSplash3D() {
+    return false;
+  }
+
+  public void load() {
+  }
+
+  public void loadAd() {
+  }
+
+  public void loadAdContainer() {
+  }
+
+  public boolean needsLocalResource(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
+  }
+
+  public void notifyReady(String p0) {
+  }
+
+  public void performRequest(com.baidu.mobads.openad.network.RequestConfig p0, com.baidu.mobads.production.RequestRunner p1, int p2) {
+  }
+
+  public void prepareRequest() {
+  }
+
+  public void prepareResources() {
+  }
+
+  public void prepareSlot(String p0) {
+  }
+
+  public void processResponse(com.baidu.mobads.interfaces.IXAdResponseInfo p0) {
+  }
+
+  public void reportError(String p0) {
+  }
+
+  public void request() {
+  }
+
+  public void sendRequest(Object p0) {
+  }
+
+  public void setActivity(android.content.Context p0) {
+  }
+
+  public void setAdSlotBase(android.widget.RelativeLayout p0) {
+  }
+
+  public void setId(String p0) {
+  }
+
+  public void setSize(int p0, int p1) {
+  }
+
+  public void show(android.app.Activity p0) {
+  }
+
+  public void showInLayout(android.app.Activity p0, android.widget.RelativeLayout p1) {
   }
 
   public void start() {
   }
 
-  public AdProducer(android.content.Context p0) {
+  public boolean verifyInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
   }
 }

@@ -5,6 +5,6 @@ public class RequestRunner {
   public void run(com.baidu.mobads.openad.network.RequestConfig p0, int p1) {
   }
 
-  public void runWithData(com.baidu.mobads.openad.network.RequestConfig p0, Object p1) {
+  public void runWithData(com.baidu.mobads.openad.network.RequestConfig p0, String p1) {
   }
 }

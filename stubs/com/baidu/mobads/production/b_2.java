@@ -6,15 +6,76 @@ public class b_2 {
 
   public Object customRequest;
 
+  public android.view.View e;
+
+  public android.content.Context f;
+
+  public Object h;
+
+  public Object k;
+
+  public Object m;
+
+  public com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType o_2;
+
+  public com.baidu.mobads.production.b_2 t;
+
+  public b_2(android.content.Context p0) {
+  }
+
   public void a(Object p0) {
+  }
+
+  public void a(Object p0, String p1) {
+  }
+
+  public void a(com.baidu.mobads.openad.d.b p0, com.baidu.mobads.production.u p1, int p2) {
+  }
+
+  public void b(String p0) {
+  }
+
+  public void c(com.baidu.mobads.interfaces.IXAdResponseInfo p0) {
+  }
+
+  public void c(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  }
+
+  public void d(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  }
+
+  public void dispatchEvent(Object p0) {
+  }
+
+  public void e(String p0) {
+  }
+
+  public void g() {
   }
 
   public android.app.Activity getActivity() {
     return null;
   }
 
+  public com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
+    return null;
+  }
+
+  public Object getAdResponseInfo() {
+    return null;
+  }
+
   public android.content.Context getApplicationContext() {
     return null;
+  }
+
+  public void h() {
+  }
+
+  public void k() {
+  }
+
+  public void load() {
   }
 
   public void m() {
@@ -23,9 +84,21 @@ public class b_2 {
   public void p() {
   }
 
-  public void start() {
+  public void request() {
   }
 
-  public b_2(android.content.Context p0) {
+  public void setActivity(android.content.Context p0) {
+  }
+
+  public void setAdResponseInfo(Object p0) {
+  }
+
+  public void setAdSlotBase(Object p0) {
+  }
+
+  public void setId(String p0) {
+  }
+
+  public void start() {
   }
 }

@@ -35,7 +35,37 @@ public class AdConstants {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

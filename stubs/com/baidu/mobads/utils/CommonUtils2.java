@@ -10,12 +10,27 @@ public class CommonUtils2 {
     return null;
   }
 
-  public String getMD5(String p0) {
+  public String getMD5(Object p0) {
     return null;
   }
 
   public void sendDownloadAdLog(android.content.Context p0, int p1, String p2, com.baidu.mobads.utils.CommonUtils2.recovery p3, String p4, Object p5, String p6, Object p7, String p8, String p9, int p10) {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -28,6 +43,21 @@ public class CommonUtils2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -35,7 +65,37 @@ public class CommonUtils2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class recovery {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

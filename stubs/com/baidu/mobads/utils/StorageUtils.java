@@ -23,7 +23,37 @@ public class StorageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class adContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

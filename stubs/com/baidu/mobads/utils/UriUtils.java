@@ -2,4 +2,7 @@
 package com.baidu.mobads.utils;
 
 public class UriUtils {
+  public Object replaceURLWithSupportProtocol(String p0) {
+    return null;
+  }
 }

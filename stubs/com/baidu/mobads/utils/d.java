@@ -2,6 +2,9 @@
 package com.baidu.mobads.utils;
 
 public class d {
+  public d() {
+  }
+
   public boolean webviewMultiProcess(android.app.Activity p0) {
     return false;
   }

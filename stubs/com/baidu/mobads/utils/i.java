@@ -23,7 +23,37 @@ public class i {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,10 +2,51 @@
 package com.baidu.mobads.vo;
 
 public class BaseRequestInfo {
+  public Object appContext;
+
+  public Object requestUrl;
+
+  public com.baidu.mobads.utils.UriUtils uriUtils;
+
+  public BaseRequestInfo(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
+  }
+
   public String buildRequestUrl() {
     return null;
   }
 
-  public BaseRequestInfo(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
+  public java.util.HashMap<String,String> getExtraParams() {
+    return null;
+  }
+
+  public com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo() {
+    return null;
+  }
+
+  public void setActionsEnabled(boolean p0) {
+  }
+
+  public void setAdCount(int p0) {
+  }
+
+  public void setAdPlaceId(String p0) {
+  }
+
+  public void setAdPosition(int p0) {
+  }
+
+  public void setAdType(int p0) {
+  }
+
+  public void setCreativeTypes(Object p0) {
+  }
+
+  public void setHeight(int p0) {
+  }
+
+  public void setSupportedActionType(String p0) {
+  }
+
+  public void setWidth(int p0) {
   }
 }

@@ -11,7 +11,4 @@ public class XAdInstanceInfo {
 
   public void setSplash3DLocalUrl(String p0) {
   }
-
-  public XAdInstanceInfo(org.json.JSONObject p0) {
-  }
 }

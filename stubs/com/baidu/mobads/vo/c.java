@@ -2,7 +2,4 @@
 package com.baidu.mobads.vo;
 
 public class c {
-
-  public c(String p0) {
-  }
 }

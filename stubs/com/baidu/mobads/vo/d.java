@@ -2,14 +2,55 @@
 package com.baidu.mobads.vo;
 
 public class d {
+  public Object b;
+
+  public Object i;
+
+  public boolean j;
+
+  public d(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
+  }
+
+  public java.util.HashMap<String,String> a() {
+    return null;
+  }
+
+  public void a(String p0) {
+  }
+
   public String b() {
     return null;
+  }
+
+  public void b(Object p0) {
+  }
+
+  public void c(Object p0) {
   }
 
   public Object d() {
     return null;
   }
 
-  public d(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
+  public void d(Object p0) {
+  }
+
+  public void e(int p0) {
+  }
+
+  public void f(Object p0) {
+  }
+
+  public void g(int p0) {
+  }
+
+  public Object getApt() {
+    return null;
+  }
+
+  public void h(int p0) {
+  }
+
+  public void i(Object p0) {
   }
 }

@@ -2,6 +2,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
+  public Object getActivity() {
+    return null;
+  }
+
   public Object getAdCount() {
     return null;
   }
@@ -27,6 +31,10 @@ public class AdSlot {
   }
 
   public Object getOrientation() {
+    return null;
+  }
+
+  public com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo() {
     return null;
   }
 
@@ -56,7 +64,90 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class Builder {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Builder() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -78,30 +169,11 @@ public class AdSlot {
 
 
 
-      return null;
 
 
 
 
 
-
-
-
-
-
-    }
-
-
-
-
-
-
-
-
-
-
-
-    public Object setAdCount(int p0) {
 
 
 
@@ -123,6 +195,21 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -135,7 +222,37 @@ public class AdSlot {
 
 
 
-    public Object setCodeId(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setAdCount(int p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -157,6 +274,21 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -169,7 +301,37 @@ public class AdSlot {
 
 
 
-    public Object setImageAcceptedSize(int p0, int p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setCodeId(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -191,6 +353,100 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setImageAcceptedSize(int p0, int p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -203,7 +459,63 @@ public class AdSlot {
 
 
 
-    public void setMediaExtra(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setMediaExtra(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -215,6 +527,21 @@ public class AdSlot {
 
 
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -237,6 +564,100 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setOrientation(int p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -249,18 +670,10 @@ public class AdSlot {
 
 
 
-    public void setOrientation(int p0) {
 
 
 
 
-
-
-
-
-
-
-    }
 
 
 
@@ -283,7 +696,37 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -306,6 +749,100 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object setSupportDeepLink(boolean p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -318,18 +855,10 @@ public class AdSlot {
 
 
 
-    public void setSupportDeepLink(boolean p0) {
 
 
 
 
-
-
-
-
-
-
-    }
 
 
 
@@ -352,7 +881,37 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,17 +2,17 @@
 package com.bytedance.sdk.openadsdk;
 
 public class R {
-  public static Object color;
+  public static app.download.ipc.ResourceIds2 color;
 
-  public static Object dimen;
+  public static app.download.ipc.ResourceIds2 dimen;
 
-  public static Object drawable;
+  public static app.download.ipc.ResourceIds2 drawable;
 
-  public static Object id;
+  public static app.download.ipc.ResourceIds2 id;
 
-  public static Object layout;
+  public static app.download.ipc.ResourceIds2 layout;
 
   public static Object string;
 
-  public static Object style;
+  public static app.download.ipc.ResourceIds2 style;
 }

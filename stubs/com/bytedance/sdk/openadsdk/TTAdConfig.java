@@ -5,7 +5,12 @@ public class TTAdConfig {
 
   public static class Builder {
 
-    public Object appId(String p0) {
+    public Builder() {
+
+    }
+
+
+    public com.eldedor.android.mediation.impl.tt.TTPlatform appId(String p0) {
 
       return null;
 

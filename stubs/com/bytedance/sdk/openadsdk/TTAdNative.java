@@ -8,13 +8,28 @@ public interface TTAdNative {
 
   void loadFeedAd(com.bytedance.sdk.openadsdk.AdSlot p0, com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener p1);
 
-  void loadFullScreenVideoAd(Object p0, com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener p1);
+  void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.AdSlot p0, com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener p1);
 
   void loadInteractionExpressAd(Object p0, com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener p1);
 
-  void loadRewardVideoAd(Object p0, com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener p1);
+  void loadRewardVideoAd(com.bytedance.sdk.openadsdk.AdSlot p0, com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener p1);
 
-  void loadSplashAd(Object p0, com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener p1);
+  void loadSplashAd(com.bytedance.sdk.openadsdk.AdSlot p0, com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener p1);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -37,7 +52,37 @@ public interface TTAdNative {
 
 
 
-    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public RewardVideoAdListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -49,6 +94,74 @@ public interface TTAdNative {
 
 
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -71,7 +184,90 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onRewardVideoAdLoad(com.bytedance.sdk.openadsdk.TTRewardVideoAd p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -94,6 +290,21 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -105,7 +316,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -128,7 +369,37 @@ public interface TTAdNative {
 
 
 
-    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public FullScreenVideoAdListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -140,6 +411,74 @@ public interface TTAdNative {
 
 
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -162,7 +501,90 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onFullScreenVideoAdLoad(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -185,6 +607,21 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -196,7 +633,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -219,6 +686,21 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public void onError(int p0, String p1) {
 
 
@@ -230,7 +712,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -253,6 +765,21 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -264,7 +791,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -287,7 +844,195 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public FeedAdListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onFeedAdLoad(java.util.List<com.bytedance.sdk.openadsdk.TTFeedAd> p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -310,20 +1055,121 @@ public interface TTAdNative {
 
 
 
-  }
 
 
 
 
 
 
-  class SplashAdListener {
 
 
 
 
 
-    public Object ad;
+
+
+
+
+    public DrawFeedAdListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onDrawFeedAdLoad(java.util.List<com.bytedance.sdk.openadsdk.TTDrawFeedAd> p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -336,7 +1182,154 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  class SplashAdListener {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object ad;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onError(int p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -349,7 +1342,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -362,7 +1385,37 @@ public interface TTAdNative {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

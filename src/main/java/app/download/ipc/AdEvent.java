@@ -5,11 +5,11 @@ package app.download.ipc;
  */
 public final class AdEvent extends TrackEvent2 {
 
-    @nml
+    @Nullable2
     private EventType2.AdCategory adType;
-    @nml
+    @Nullable2
     private String adName;
-    @nml
+    @Nullable2
     private String adTarget;
 
     public AdEvent() {
@@ -19,30 +19,30 @@ public final class AdEvent extends TrackEvent2 {
         setCategory(callback.getCategory());
     }
 
-    @nml
+    @Nullable2
     public EventType2.AdCategory getAdType() {
         return this.adType;
     }
 
-    public void setAdType(@nml EventType2.AdCategory adCategory) {
+    public void setAdType(@Nullable2 EventType2.AdCategory adCategory) {
         this.adType = adCategory;
     }
 
-    public void setAdName(@nml String str) {
+    public void setAdName(@Nullable2 String str) {
         this.adName = str;
     }
 
-    @nml
+    @Nullable2
     public String getAdName() {
         return this.adName;
     }
 
-    @nml
+    @Nullable2
     public String getAdTarget() {
         return this.adTarget;
     }
 
-    public void setAdTarget(@nml String str) {
+    public void setAdTarget(@Nullable2 String str) {
         this.adTarget = str;
     }
 }

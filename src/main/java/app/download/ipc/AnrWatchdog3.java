@@ -245,7 +245,7 @@ class AnrWatchdog3 {
             activeMonitors.addAll(adds);
         }
         for (StackTraceTracker monitor : adds) {
-            boolean isDone = monitor.tick(curTime, startTime, isAnr);
+            boolean isDone = monitor.update(curTime, startTime, isAnr);
             if (isDone) {
                 if (monitor.isStableAt(startTime) && !isTimedOut()) {
                     reportMonitor(monitor);

@@ -2,13 +2,33 @@ package app.download.ipc;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.Locale;
+import java.util.UUID;
 
 /**
- * Holds the running Application for code that has no context of its own. The application
- * class attaches itself with {@link #attach(Application)} in its onCreate.
+ * Holds the running Application for code that has no context of its own, with the app-wide
+ * values kept beside it (the signed-in token, the usage tag, the locale) and the app's log.
+ * The application class attaches itself with {@link #attach(Application)} in its onCreate.
  */
 public final class AppContext {
+    private static final String TAG = "AppContext";
+    private static final String PREFS = "app_context";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_MARKET_URI = "last_market_uri";
+    private static final String KEY_USAGE_TAG = "usage_tag";
+
     private static Application application;
+    private static final String sessionId = UUID.randomUUID().toString();
+    private static final Dispatcher dispatcher = new Dispatcher();
 
     private AppContext() {
     }
@@ -17,7 +37,11 @@ public final class AppContext {
         application = app;
     }
 
-    public static Context getContext() {
+    public static Application getContext() {
+        return application;
+    }
+
+    public static Application getInstance() {
         return application;
     }
 
@@ -31,5 +55,219 @@ public final class AppContext {
 
     public static Application getApplication() {
         return application;
+    }
+
+    // ---- app-wide values
+
+    public static boolean isDebug() {
+        return application != null
+                && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isTestMode() {
+        return isDebug();
+    }
+
+    /** Whether the app runs with its features switched off; it never does. */
+    public static boolean isDisabled() {
+        return false;
+    }
+
+    /** Whether the privacy (limited) mode is on; it is off unless the user turns it on elsewhere. */
+    public static boolean isPrivacyEnabled() {
+        return false;
+    }
+
+    public static String getAppId() {
+        return application == null ? "" : application.getPackageName();
+    }
+
+    /** The app key, secret and channel are not configured in this build. */
+    public static String getAppKey() {
+        return "";
+    }
+
+    public static String getAppSecret() {
+        return "";
+    }
+
+    public static String getChannel() {
+        return "";
+    }
+
+    public static String getChannelCode() {
+        return getChannel();
+    }
+
+    public static String getRecommendChannel() {
+        return getChannel();
+    }
+
+    public static String getUserId() {
+        return getString(KEY_TOKEN + "_user", "");
+    }
+
+    public static String getToken() {
+        return getString(KEY_TOKEN, "");
+    }
+
+    public static String getAppToken() {
+        return getToken();
+    }
+
+    public static void setAuthToken(String token) {
+        putString(KEY_TOKEN, token);
+    }
+
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    public static String getDeviceId() {
+        if (application == null) {
+            return "";
+        }
+        String id = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getUserAgent() {
+        String agent = System.getProperty("http.agent");
+        return agent == null ? "" : agent;
+    }
+
+    public static String getTag() {
+        return getString(KEY_USAGE_TAG, "");
+    }
+
+    public static void setUsageTag(String tag) {
+        putString(KEY_USAGE_TAG, tag);
+    }
+
+    public static void setLastMarketUri(String uri) {
+        putString(KEY_MARKET_URI, uri);
+    }
+
+    public static void putString(String key, String value) {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putString(key, value).apply();
+        }
+    }
+
+    public static void saveString(String value) {
+        putString(KEY_USAGE_TAG + "_saved", value);
+    }
+
+    private static String getString(String key, String defaultValue) {
+        SharedPreferences prefs = prefs();
+        return prefs == null ? defaultValue : prefs.getString(key, defaultValue);
+    }
+
+    private static SharedPreferences prefs() {
+        return application == null ? null : application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    // ---- locale
+
+    /** The device's language and country, e.g. "en_US". */
+    public static String getLocaleTag() {
+        Locale locale = Locale.getDefault();
+        return TextUtils.isEmpty(locale.getCountry()) ? locale.getLanguage()
+                : locale.getLanguage() + "_" + locale.getCountry();
+    }
+
+    public static String getAppLocale() {
+        return getLocaleTag();
+    }
+
+    /** Switches the app's resources to the locale of a tag made by {@link #getLocaleTag()}. */
+    @SuppressWarnings("deprecation")
+    public static void applyLocale(String tag) {
+        if (application == null || TextUtils.isEmpty(tag)) {
+            return;
+        }
+        String[] parts = tag.split("_");
+        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
+        Resources resources = application.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.locale = locale;
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    // ---- log and events
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** Usage events stay in the app's log; no analytics service is reached. */
+    public static void trackEvent(String event) {
+        Log.i(TAG, "event " + event);
+    }
+
+    public static void record(String event) {
+        trackEvent(event);
+    }
+
+    public static void showToast(String text) {
+        if (application != null) {
+            Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---- the exit/resume page provider
+
+    public static Dispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    /** Keeps the fragment provider the main screen registers for the exit and resume pages. */
+    public static final class Dispatcher {
+        private FragmentProvider fragmentProvider;
+
+        public void register(FragmentProvider provider) {
+            this.fragmentProvider = provider;
+        }
+
+        public FragmentProvider getFragmentProvider() {
+            return fragmentProvider;
+        }
     }
 }

@@ -695,6 +695,15 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
         Group.getInstance().put(displayMode, value);
     }
 
+    private static final String recordModeKey = "record_temperature_mode";
+
+    /** The temperature unit of the records: 0 Celsius, 1 Fahrenheit (the default where Fahrenheit is used). */
+    public static int getRecordMode() {
+        String country = java.util.Locale.getDefault().getCountry();
+        int fallback = "US".equals(country) || "LR".equals(country) || "MM".equals(country) ? 1 : 0;
+        return Group.getInstance().get(recordModeKey, fallback);
+    }
+
     public static int getDisplayMode() {
 
         return Group.getInstance().get(displayMode, -1);

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.Unit;
+
 public final class BackgroundRunner {
 
     public static final void runInBackground(@NonNull2 final Supplier<Unit> task) {

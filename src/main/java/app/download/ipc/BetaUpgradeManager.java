@@ -1,5 +1,9 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.tencent.bugly.beta.Beta;
 
 /**
@@ -27,13 +31,13 @@ public final class BetaUpgradeManager implements UpgradeController {
     }
 
     @Override
-    public void setConfig(@nmu UpgradeConfig config) {
-        kis.ccr(config, StringCrypto.decryptString(""));
+    public void setConfig(@NotNull UpgradeConfig config) {
+        Intrinsics.checkNotNullParameter(config, StringCrypto.decryptString(""));
         this.config = config;
     }
 
     @Override
-    public @nml UpgradeConfig getConfig() {
+    public @Nullable UpgradeConfig getConfig() {
         return config;
     }
 

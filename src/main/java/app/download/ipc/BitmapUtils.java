@@ -14,6 +14,7 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();

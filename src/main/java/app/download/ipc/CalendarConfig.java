@@ -127,6 +127,10 @@ public class CalendarConfig {
         return showTodayIndicator;
     }
 
+    public boolean shouldDrawTodayRect() {
+        return showTodayIndicator;
+    }
+
     public boolean isTodayMarked() {
         return showTodayIndicator;
     }

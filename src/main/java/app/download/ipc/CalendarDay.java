@@ -12,6 +12,9 @@ public class CalendarDay implements Serializable {
     private int year;
     private int month;
     private int day;
+    /** Whether the day is today, and whether it lies in the month a grid shows; not part of equality. */
+    private transient boolean currentDay;
+    private transient boolean currentMonth = true;
 
     public CalendarDay() {
     }
@@ -44,6 +47,22 @@ public class CalendarDay implements Serializable {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    public boolean isCurrentDay() {
+        return currentDay;
+    }
+
+    public void setCurrentDay(boolean currentDay) {
+        this.currentDay = currentDay;
+    }
+
+    public boolean isCurrentMonth() {
+        return currentMonth;
+    }
+
+    public void setCurrentMonth(boolean currentMonth) {
+        this.currentMonth = currentMonth;
     }
 
     /** The start (00:00 local time) of this day. */

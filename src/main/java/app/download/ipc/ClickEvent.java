@@ -2,11 +2,11 @@ package app.download.ipc;
 
 public final class ClickEvent extends TrackEvent2 {
 
-    @nml
+    @Nullable2
     private String elementId;
-    @nml
+    @Nullable2
     private String elementName;
-    @nml
+    @Nullable2
     private EventType2.ActionType action;
 
     public ClickEvent() {
@@ -17,30 +17,30 @@ public final class ClickEvent extends TrackEvent2 {
         this.action = EventType2.ActionType.CLICK;
     }
 
-    @nml
+    @Nullable2
     public EventType2.ActionType getAction() {
         return this.action;
     }
 
-    public void setAction(@nml EventType2.ActionType actionType) {
+    public void setAction(@Nullable2 EventType2.ActionType actionType) {
         this.action = actionType;
     }
 
-    public void setElementName(@nml String str) {
+    public void setElementName(@Nullable2 String str) {
         this.elementName = str;
     }
 
-    @nml
+    @Nullable2
     public String getElementName() {
         return this.elementName;
     }
 
-    @nml
+    @Nullable2
     public String getElementId() {
         return this.elementId;
     }
 
-    public void setElementId(@nml String str) {
+    public void setElementId(@Nullable2 String str) {
         this.elementId = str;
     }
 }

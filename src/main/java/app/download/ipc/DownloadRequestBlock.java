@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.Unit;
+
 final class DownloadRequestBlock extends LambdaBase  implements Consumer {
     final class OnSuccess extends LambdaBase implements Consumer {
         OnSuccess() {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 public final class EventBuilderKt {
 
-    @nml
+    @Nullable2
     public static MediaRecord buildPageEvent(PageView pageView, TransitionType transitionType, int i, Object obj) {
         // 掩码第 1 位表示使用默认转场方式
         if ((i & 1) != 0) {
@@ -18,8 +18,8 @@ public final class EventBuilderKt {
      * @param type 转场类型
      * @return 构建的页面事件实体，或空（当与上一个页面标签相同时）
      */
-    @nml
-    public static MediaRecord buildPageEvent(@nmu PageView receiver, @nmu TransitionType type) {
+    @Nullable2
+    public static MediaRecord buildPageEvent(@NonNull2 PageView receiver, @NonNull2 TransitionType type) {
         kis.ccr(receiver, StringCrypto.decryptString(""));
         kis.ccr(type, StringCrypto.decryptString(""));
 
@@ -65,8 +65,8 @@ public final class EventBuilderKt {
         );
     }
 
-    @nmu
-    public static TrackingEvent buildSessionEvent(@nmu TrackerConfig2 sessionId) {
+    @NonNull2
+    public static TrackingEvent buildSessionEvent(@NonNull2 TrackerConfig2 sessionId) {
         kis.ccr(sessionId, StringCrypto.decryptString(""));
 
         // 沿事件链查找：跳过一个与当前同名的页面事件，停在其后的页面事件
@@ -113,8 +113,8 @@ public final class EventBuilderKt {
      * @param receiver 点击事件实体
      * @return 构建的事件实体
      */
-    @nmu
-    public static TrackingEvent2 buildClickEvent(@nmu ClickEvent receiver) {
+    @NonNull2
+    public static TrackingEvent2 buildClickEvent(@NonNull2 ClickEvent receiver) {
         kis.ccr(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();
@@ -145,8 +145,8 @@ public final class EventBuilderKt {
      * @param screenView 包含事件所需字段的 ScreenView 对象
      * @return 构建的事件实体
      */
-    @nmu
-    public static AnalyticsSession buildStateEvent(@nmu ScreenView screenView) {
+    @NonNull2
+    public static AnalyticsSession buildStateEvent(@NonNull2 ScreenView screenView) {
         kis.ccr(screenView, StringCrypto.decryptString(""));
 
         String label = screenView.getLabel();
@@ -175,8 +175,8 @@ public final class EventBuilderKt {
      * @param model 配置视图模型
      * @return 构建的 AnalyticsEvent 实例
      */
-    @nmu
-    public static AnalyticsEvent buildActionEvent(@nmu ConfigViewModel model) {
+    @NonNull2
+    public static AnalyticsEvent buildActionEvent(@NonNull2 ConfigViewModel model) {
         kis.ccr(model, StringCrypto.decryptString(""));
 
         String label = model.getLabel();
@@ -198,8 +198,8 @@ public final class EventBuilderKt {
      * @param receiver 广告实体
      * @return 构建的事件实体
      */
-    @nmu
-    public static TrackEvent buildAdEvent(@nmu AdEvent receiver) {
+    @NonNull2
+    public static TrackEvent buildAdEvent(@NonNull2 AdEvent receiver) {
         kis.ccr(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();

@@ -7,34 +7,34 @@ public interface EventSink4 {
     /**
      * 发送事件
      */
-    void sendEvent(@nmu String str, @nml String str2, @nml String str3, @nml String str4);
+    void sendEvent(@NonNull2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
 
-    void sendAdEvent(@nml String path);
+    void sendAdEvent(@Nullable2 String path);
 
     /**
      * 会话开始
      */
-    void sendSessionStart(@nmu String str);
+    void sendSessionStart(@NonNull2 String str);
 
     /**
      * 页面事件
      */
-    void sendPageEvent(@nmu String str, @nml String str2, @nml String str3, @nml String str4);
+    void sendPageEvent(@NonNull2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
 
     /**
      * 会话结束
      */
-    void sendSessionEnd(@nmu String str);
+    void sendSessionEnd(@NonNull2 String str);
 
     /**
      * 错误事件
      */
-    void sendError(@nml String str);
+    void sendError(@Nullable2 String str);
 
     /**
      * 点击事件，第三个参数可缺省
      */
-    void onClick(@nmu String str, @nmu String str2, @nml String str3);
+    void onClick(@NonNull2 String str, @NonNull2 String str2, @Nullable2 String str3);
 
     // 带默认参数的调用：掩码中置位的参数以 null 代替
     final class DefaultImpls {

@@ -19,7 +19,7 @@ public class LaunchManager {
     private boolean outerPopupLaunch = false;
 
     private String launchTag = null;
-    private ActivityTracker6 tracker;
+    private ActivityTracker tracker;
     private Callback4 callback;
     private String deviceId;
     private boolean serviceEnabled = false;
@@ -29,7 +29,7 @@ public class LaunchManager {
         context = application;
         ActivityMonitor.init(application);
         this.callback = callback;
-        tracker = new ActivityTracker6(ActivityMonitor.getInstance());
+        tracker = new ActivityTracker(ActivityMonitor.getInstance());
         deviceId = ProcessUtil2.getCurrentProcessName(application);
         initReporter();
     }
@@ -53,7 +53,7 @@ public class LaunchManager {
         return instance != null;
     }
 
-    public ActivityTracker6 getTracker() {
+    public ActivityTracker getTracker() {
         return tracker;
     }
 

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class MediaItem {
 

@@ -37,14 +37,14 @@ class MessageMonitor {
     };
     private LinkedList<Pair<Long, Long>> busyIntervals = new LinkedList<>();
     private long busyNanos = 0;
-    private WatchdogConfig config;
+    private SampleData.WatchdogConfig config;
     private MonitorListener listener;
     private long messageStartNanos;
     private boolean running;
     private AnrWatchdog3 sampler;
     private EventSink3 sink;
 
-    public MessageMonitor(Context context, WatchdogConfig config, EventSink3 sink, MonitorListener listener, boolean loadConfig) {
+    public MessageMonitor(Context context, SampleData.WatchdogConfig config, EventSink3 sink, MonitorListener listener, boolean loadConfig) {
         this.context = context;
         this.listener = listener;
         this.sampler = new AnrWatchdog3(config, listener, sink);
@@ -59,7 +59,7 @@ class MessageMonitor {
         this.context.getMainLooper().setMessageLogging(this.messagePrinter);
         if (!this.running) {
             this.running = true;
-            this.sampler.start();
+            this.sampler.start4();
         }
     }
 
@@ -69,7 +69,7 @@ class MessageMonitor {
     }
 
     public void startSampler() {
-        this.sampler.start();
+        this.sampler.start4();
     }
 
     public void stopSampler() {
@@ -165,7 +165,7 @@ class MessageMonitor {
         }
     }
 
-    private String serializeConfig(WatchdogConfig config) {
+    private String serializeConfig(SampleData.WatchdogConfig config) {
         JSONObject o = new JSONObject();
         try {
             o.put(StringCrypto.decryptString(""), config.sampleIntervalMs);

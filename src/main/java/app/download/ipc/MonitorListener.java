@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import app.download.ipc.SampleData.DispatchRecord;
+import app.download.ipc.SampleData.FrameInfo;
+
 public interface MonitorListener {
     void onDispatchEnd(long messageIndex);
 

@@ -2,6 +2,13 @@ package app.download.ipc;
 
 import java.util.Iterator;
 
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.select.NodeFilter;
+import org.jsoup.select.NodeVisitor;
+
 /**
  * Node分析树从首到尾
  */

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import java.util.LinkedList;
 
-class NormalTraceMatcher extends AbstractTraceMatcher implements StackTraceTracker.TraceMatcher {
+class NormalTraceMatcher extends BaseEntry implements StackTraceTracker.TraceMatcher {
     NormalTraceMatcher(StackTraceTracker.TraceClassifier source, String prefix) {
         super(source, prefix);
     }

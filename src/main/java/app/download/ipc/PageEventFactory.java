@@ -1,11 +1,11 @@
 package app.download.ipc;
 
 public interface PageEventFactory {
-    @nmu
-    TrackEvent2 createPageEvent(@nmu String label, long time, long duration, @nml String action, @nml EventType2.MediaType2 type);
+    @NonNull2
+    TrackEvent2 createPageEvent(@NonNull2 String label, long time, long duration, @Nullable2 String action, @Nullable2 EventType2.MediaType2 type);
 
     public final class DefaultImpls {
-        @nmu
+        @NonNull2
         public static TrackEvent2 createPageEvent$default(PageEventFactory pageEventFactory, String label, long time, long duration, String str, EventType2.MediaType2 mediaType2, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringCrypto.decryptString(""));

@@ -4,8 +4,8 @@ public final class PageEventFactoryImpl implements PageEventFactory {
     private TrackEvent2 lastEvent;
 
     @Override
-    @nmu
-    public TrackEvent2 createPageEvent(@nmu String pageName, long viewTime, long referenceTime, @nml String label, @nml EventType2.MediaType2 type) {
+    @NonNull2
+    public TrackEvent2 createPageEvent(@NonNull2 String pageName, long viewTime, long referenceTime, @Nullable2 String label, @Nullable2 EventType2.MediaType2 type) {
         kis.ccr(pageName, StringCrypto.decryptString(""));
         PageView pageView = new PageView();
         pageView.setLabel(label);

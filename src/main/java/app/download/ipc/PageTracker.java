@@ -100,9 +100,9 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         String activity;
         try {
             String page = title;
-            if (StringsKt.indexOf$default((CharSequence) title, '#', 0, false, 6, null) != -1) {
+            if (StringsKt.indexOf((CharSequence) title, '#', 0, false) != -1) {
                 activity = page.substring(
-                        StringsKt.indexOf$default((CharSequence) page, '#', 0, false, 6, null) + 1
+                        StringsKt.indexOf((CharSequence) page, '#', 0, false) + 1
                 );
                 Intrinsics.checkNotNullExpressionValue(activity, StringCrypto.decryptString(""));
             } else {

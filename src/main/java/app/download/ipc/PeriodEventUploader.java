@@ -79,7 +79,7 @@ public class PeriodEventUploader {
 
             PeriodEvent cycleEvent = new PeriodEvent();
             cycleEvent.setEvent_type(StringCrypto.decryptString(""));
-            cycleEvent.setEvent_key(DateFormatUtil.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
+            cycleEvent.setEvent_key(DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
             cycleEvent.setEvent_value(defaultEventValue);
             PeriodEvent periodStartEvent = new PeriodEvent();
             periodStartEvent.setEvent_type(StringCrypto.decryptString(""));
@@ -95,28 +95,28 @@ public class PeriodEventUploader {
             switch (phaseInfo.phaseType) {
                 case 0: {
                     cycleEvent.setEvent_value(startValue);
-                    int ovulationOffset = PeriodCalendar.getOvulationOffset(Long.valueOf(System.currentTimeMillis()));
+                    int ovulationOffset = PeriodCalendar.getCycleDayOf(Long.valueOf(System.currentTimeMillis()));
                     Calendar instance = Calendar.getInstance();
                     instance.add(Calendar.DAY_OF_YEAR, 1);
-                    periodStartEvent.setEvent_key(DateFormatUtil.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")));
-                    instance.add(Calendar.DAY_OF_YEAR, AppSettings.getPeriodLength() - 1);
-                    periodEndEvent.setEvent_key(DateFormatUtil.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")));
+                    periodStartEvent.setEvent_key(DateUtils2.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")));
+                    instance.add(Calendar.DAY_OF_YEAR, AppSettings.getPeriodDays() - 1);
+                    periodEndEvent.setEvent_key(DateUtils2.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")));
                     Calendar calendar = PeriodCalendar.getOvulationDate();
                     calendar.add(Calendar.DAY_OF_YEAR, ovulationOffset);
-                    ovulationEvent.setEvent_key(DateFormatUtil.formatDate(calendar.getTimeInMillis(), StringCrypto.decryptString("")));
+                    ovulationEvent.setEvent_key(DateUtils2.formatDate(calendar.getTimeInMillis(), StringCrypto.decryptString("")));
                     periodEndIsToday = 0;
                     break;
                 }
                 case 1:
                     cycleEvent.setEvent_value(emptyValue);
-                    if (1 == phaseInfo.dayOfPhase) {
-                        periodStartEvent.setEvent_key(DateFormatUtil.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
+                    if (1 == phaseInfo.dayIndex) {
+                        periodStartEvent.setEvent_key(DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
                     }
-                    if (PeriodCalendar.getDayType(Calendar.getInstance()) != 1 && phaseInfo.dayOfPhase != AppSettings.getPeriodLength()) {
+                    if (PeriodCalendar.getDayType(Calendar.getInstance()) != 1 && phaseInfo.dayIndex != AppSettings.getPeriodDays()) {
                         periodEndIsToday = 0;
                         break;
                     }
-                    periodEndEvent.setEvent_key(DateFormatUtil.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
+                    periodEndEvent.setEvent_key(DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
                     periodEndIsToday = 1;
                     break;
                 case 2:
@@ -125,16 +125,16 @@ public class PeriodEventUploader {
                     break;
                 case 3:
                     cycleEvent.setEvent_value(ongoingValue);
-                    ovulationEvent.setEvent_key(DateFormatUtil.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
+                    ovulationEvent.setEvent_key(DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
                     periodEndIsToday = 0;
                     break;
                 case 4: {
                     Calendar calendar = PeriodCalendar.getOvulationDate();
                     Calendar instance = Calendar.getInstance();
-                    if (TextUtils.equals(DateFormatUtil.formatDate(calendar.getTimeInMillis(), StringCrypto.decryptString("")),
-                            DateFormatUtil.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")))) {
+                    if (TextUtils.equals(DateUtils2.formatDate(calendar.getTimeInMillis(), StringCrypto.decryptString("")),
+                            DateUtils2.formatDate(instance.getTimeInMillis(), StringCrypto.decryptString("")))) {
                         cycleEvent.setEvent_value(ongoingValue);
-                        ovulationEvent.setEvent_key(DateFormatUtil.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
+                        ovulationEvent.setEvent_key(DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString("")));
                         periodEndIsToday = 0;
                         break;
                     }
@@ -157,26 +157,26 @@ public class PeriodEventUploader {
             }
 
             Calendar today = DateUtil.getTodayStart();
-            Calendar nextPeriodStart = PeriodCalendar.getNextPeriodStart();
+            Calendar nextPeriodStart = PeriodCalendar.getNextPeriodDate();
             if (TextUtils.isEmpty(periodStartEvent.getEvent_key())) {
                 if (!nextPeriodStart.after(today)) {
                     // 1-based month of the following month
                     int targetMonth = today.get(Calendar.MONTH) + 1 + 1;
                     for (CalendarDay day : periodList) {
                         if (day.getMonth() == targetMonth) {
-                            periodStartEvent.setEvent_key(DateFormatUtil.formatDate(day.getTimeInMillis(), StringCrypto.decryptString("")));
+                            periodStartEvent.setEvent_key(DateUtils2.formatDate(day.getTimeInMillis(), StringCrypto.decryptString("")));
                             break;
                         }
                     }
                 } else {
-                    periodStartEvent.setEvent_key(DateFormatUtil.formatDate(nextPeriodStart.getTimeInMillis(), StringCrypto.decryptString("")));
+                    periodStartEvent.setEvent_key(DateUtils2.formatDate(nextPeriodStart.getTimeInMillis(), StringCrypto.decryptString("")));
                 }
             }
 
             int startAfterEnd;
             if (!TextUtils.isEmpty(periodEndEvent.getEvent_key()) && !TextUtils.isEmpty(periodStartEvent.getEvent_key())) {
-                Calendar startCalendar = DateFormatUtil.parseDate(periodStartEvent.getEvent_key(), StringCrypto.decryptString(""));
-                Calendar endCalendar = DateFormatUtil.parseDate(periodEndEvent.getEvent_key(), StringCrypto.decryptString(""));
+                Calendar startCalendar = DateUtils2.parseDate(periodStartEvent.getEvent_key(), StringCrypto.decryptString(""));
+                Calendar endCalendar = DateUtils2.parseDate(periodEndEvent.getEvent_key(), StringCrypto.decryptString(""));
                 if (endCalendar != null && startCalendar != null && startCalendar.after(endCalendar)) {
                     startAfterEnd = 1;
                 } else {
@@ -190,7 +190,7 @@ public class PeriodEventUploader {
                 int count = 0;
                 int month = periodList.get(0).getMonth();
                 CalendarDay lastDay = null;
-                int periodLength = AppSettings.getPeriodLength();
+                int periodLength = AppSettings.getPeriodDays();
                 for (CalendarDay day : periodList) {
                     if (day.getMonth() == month && count < periodLength) {
                         count++;
@@ -198,18 +198,18 @@ public class PeriodEventUploader {
                     }
                 }
                 if (lastDay != null) {
-                    periodEndEvent.setEvent_key(DateFormatUtil.formatDate(lastDay.getTimeInMillis(), StringCrypto.decryptString("")));
+                    periodEndEvent.setEvent_key(DateUtils2.formatDate(lastDay.getTimeInMillis(), StringCrypto.decryptString("")));
                 } else {
-                    nextPeriodStart.add(Calendar.DAY_OF_YEAR, AppSettings.getPeriodLength());
-                    nextPeriodStart.add(Calendar.DAY_OF_YEAR, AppSettings.getExtraDays() - 1);
-                    periodEndEvent.setEvent_key(DateFormatUtil.formatDate(nextPeriodStart.getTimeInMillis(), StringCrypto.decryptString("")));
+                    nextPeriodStart.add(Calendar.DAY_OF_YEAR, AppSettings.getPeriodDays());
+                    nextPeriodStart.add(Calendar.DAY_OF_YEAR, -1);
+                    periodEndEvent.setEvent_key(DateUtils2.formatDate(nextPeriodStart.getTimeInMillis(), StringCrypto.decryptString("")));
                 }
             }
 
             if (TextUtils.isEmpty(ovulationEvent.getEvent_key())) {
                 for (CalendarDay day : fertileList) {
                     if (day.getTimeInMillis() >= today.getTimeInMillis()) {
-                        ovulationEvent.setEvent_key(DateFormatUtil.formatDate(day.getTimeInMillis(), StringCrypto.decryptString("")));
+                        ovulationEvent.setEvent_key(DateUtils2.formatDate(day.getTimeInMillis(), StringCrypto.decryptString("")));
                         break;
                     }
                 }
@@ -220,7 +220,7 @@ public class PeriodEventUploader {
             periodEvents.add(periodStartEvent);
             periodEvents.add(periodEndEvent);
             String eventsStr = JsonUtil.toJson(periodEvents);
-            LogUtil.d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + eventsStr);
+            LogUtil.logInfo(StringCrypto.decryptString(""), StringCrypto.decryptString("") + eventsStr);
             getInstance().sendEvents(eventsStr);
         } catch (Exception e) {
             ErrorReporter2.report(e);

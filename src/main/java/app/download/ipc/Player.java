@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 播放器基类

@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 

@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.media.AudioManager.OnAudioFocusChangeListener;
 
 import kotlin.TypeCastException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 播放器的单例管理者

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The null and equality checks that compiled Kotlin code calls; they hand over to Kotlin's
  * {@link Intrinsics}.
  */
-public final class Preconditions2 {
-    private Preconditions2() {
+public class Preconditions2 {
+    protected Preconditions2() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -51,6 +51,10 @@ public final class Preconditions2 {
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * A named SharedPreferences file of the SDK; before the SDK has a context every read answers
- * its default and writes are dropped.
+ * its default and writes are dropped. A value stored under the key with another type also reads
+ * as the default (the SDK's keys are hidden strings and may coincide).
  */
 public class Preferences {
     private final String name;
@@ -24,7 +25,14 @@ public class Preferences {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         SharedPreferences p = prefs();
-        return p == null ? defaultValue : p.getBoolean(key, defaultValue);
+        if (p == null) {
+            return defaultValue;
+        }
+        try {
+            return p.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public void putBoolean(String key, boolean value) {
@@ -36,7 +44,14 @@ public class Preferences {
 
     public int getInt(String key, int defaultValue) {
         SharedPreferences p = prefs();
-        return p == null ? defaultValue : p.getInt(key, defaultValue);
+        if (p == null) {
+            return defaultValue;
+        }
+        try {
+            return p.getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public void putInt(String key, int value) {
@@ -48,7 +63,14 @@ public class Preferences {
 
     public long getLong(String key) {
         SharedPreferences p = prefs();
-        return p == null ? 0L : p.getLong(key, 0L);
+        if (p == null) {
+            return 0L;
+        }
+        try {
+            return p.getLong(key, 0L);
+        } catch (ClassCastException e) {
+            return 0L;
+        }
     }
 
     public void putLong(String key, long value) {
@@ -64,6 +86,13 @@ public class Preferences {
 
     public String getString(String key) {
         SharedPreferences p = prefs();
-        return p == null ? null : p.getString(key, null);
+        if (p == null) {
+            return null;
+        }
+        try {
+            return p.getString(key, null);
+        } catch (ClassCastException e) {
+            return null;
+        }
     }
 }

@@ -281,4 +281,74 @@ public class PromoTracker extends BaseConfig {
         }
         logEvent(EVENT_RAW, eventParams);
     }
+
+    public static void reportEvent(String eventName) {
+        logEvent(eventName);
+    }
+
+    public static void reportEvent(String eventName, String value) {
+        logEvent(eventName, value);
+    }
+
+    public static void reportEvent(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void reportMap(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void reportEventWithMap(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void reportEventWithParams(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void reportFocusEvent(String eventName) {
+        logEvent(eventName);
+    }
+
+    public static void reportMessage(String message) {
+        logEvent(EVENT_RAW, message);
+    }
+
+    public static void reportError(String eventName, String message) {
+        logEvent(eventName, message);
+    }
+
+    /** An item shown on a page: the page, the post, the event, the content position and the product. */
+    public static void reportFullParams(String pageName, String postId, String eventName, String cp, String productId) {
+        Map<String, String> eventParams = new HashMap<>();
+        eventParams.put(KEY_SOURCE, pageName);
+        eventParams.put(PARAM_STR, postId);
+        eventParams.put(PARAM_TIME, cp);
+        eventParams.put(PARAM_SOURCE, productId);
+        logEvent(eventName, eventParams);
+    }
+
+    public static void track(String eventName, String value) {
+        logEvent(eventName, value);
+    }
+
+    public static void track(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void trackEvent(String eventName) {
+        logEvent(eventName);
+    }
+
+    public static void trackEvent(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
+    public static void trackEventWithParam(String eventName, String value) {
+        logEvent(eventName, value);
+    }
+
+    public static void trackEventWithParams(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
 }

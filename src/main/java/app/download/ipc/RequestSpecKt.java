@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.Unit;
+
 public final class RequestSpecKt {
     @NonNull2
     public static final RequestSpec build(@NonNull2 Consumer<? super RequestSpec, Unit> init) throws Throwable {

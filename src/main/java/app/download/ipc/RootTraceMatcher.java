@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.LinkedList;
 
-class RootTraceMatcher extends AbstractTraceMatcher implements StackTraceTracker.TraceMatcher {
+class RootTraceMatcher extends BaseEntry implements StackTraceTracker.TraceMatcher {
     private boolean matched;
 
     RootTraceMatcher(StackTraceTracker.TraceClassifier source, String prefix) {

@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import kotlin.Unit;
 
 final class SaveAndScanAction extends LambdaBase implements Consumer {
 

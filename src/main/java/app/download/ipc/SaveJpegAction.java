@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import kotlin.Unit;
 
 final class SaveJpegAction extends LambdaBase implements Consumer {
 

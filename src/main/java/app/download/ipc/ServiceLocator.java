@@ -24,6 +24,7 @@ public class ServiceLocator {
     private final ShopService shopService = new ShopService();
     private final ConfigApi configApi = new ConfigApi();
     private final ApiService apiService = new ApiService();
+    private final ContentService contentService = new ContentService();
 
     private ServiceLocator() {
     }
@@ -102,6 +103,10 @@ public class ServiceLocator {
 
     public ConfigApi getConfigApi() {
         return configApi;
+    }
+
+    public ContentService getContentService() {
+        return contentService;
     }
 
     public ApiService getApi() {

@@ -3,13 +3,9 @@ package app.download.ipc;
 import java.io.Serializable;
 
 /**
- * A tag of a post: a category label (type 0) or a topic hashtag (type 1) with its id and name.
+ * A tag of a post: a category label (type 0) or a topic hashtag (type 1).
  */
 public class Tag implements Serializable{
-    public long tag_id;
-
-    public String tag_name;
-
     public String name;
 
     public String abbreviation;

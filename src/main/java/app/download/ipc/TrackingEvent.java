@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 public final class TrackingEvent {
     @Nullable

@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface UpgradeController {
 
     /**
@@ -13,12 +16,12 @@ public interface UpgradeController {
     /**
      * 设置升级配置
      */
-    void setConfig(@nmu UpgradeConfig config);
+    void setConfig(@NotNull UpgradeConfig config);
 
     /**
      * 获取配置
      */
-    @nml UpgradeConfig getConfig();
+    @Nullable UpgradeConfig getConfig();
 
     void init();
 

@@ -1,24 +1,25 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import java.util.List;
 
-import app.download.ipc.kis;
-import app.download.ipc.nml;
 
 final class ViewFragmentMatcher extends LambdaBase<Fragment> implements Consumer<View, Fragment> {
     final List activeFragments;
 
     @Override
-    @nml
-    public final Fragment invoke(@nml View view) {
+    @Nullable
+    public final Fragment invoke(@Nullable View view) {
         int last = this.activeFragments.size() - 1;
         if (0 <= last) {
             int i = 0;
 
-            while (!kis.ccc(view, ((Fragment) this.activeFragments.get(i)).getView())) {
+            while (!Intrinsics.areEqual(view, ((Fragment) this.activeFragments.get(i)).getView())) {
                 if (i == last) {
                     return (Fragment) null;
                 }

@@ -1,12 +1,13 @@
 package app.download.ipc;
 
-import app.download.ipc.nml;
+import org.jetbrains.annotations.Nullable;
+
 
 public interface VisibilityListener<T> {
 
 	void setVisibility(int visibility);
 
-	void addObserver(@nml PageObserver<T> observer);
+	void addObserver(@Nullable PageObserver<T> observer);
 
 	void clearObservers();
 
@@ -14,7 +15,7 @@ public interface VisibilityListener<T> {
 
 	void show();
 
-	void removeObserver(@nml PageObserver<T> observer);
+	void removeObserver(@Nullable PageObserver<T> observer);
 
 	void hide();
 }

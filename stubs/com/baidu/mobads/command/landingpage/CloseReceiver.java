@@ -2,7 +2,4 @@
 package com.baidu.mobads.command.landingpage;
 
 public class CloseReceiver {
-
-  public CloseReceiver(com.baidu.mobads.command.landingpage.LandingPageLauncher p0) {
-  }
 }

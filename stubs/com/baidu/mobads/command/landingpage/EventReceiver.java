@@ -2,7 +2,4 @@
 package com.baidu.mobads.command.landingpage;
 
 public class EventReceiver {
-
-  public EventReceiver(com.baidu.mobads.command.landingpage.BroadcastEventHub p0) {
-  }
 }

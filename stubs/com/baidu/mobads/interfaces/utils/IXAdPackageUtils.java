@@ -2,7 +2,22 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdPackageUtils {
-  boolean sendAPOInfo(android.content.Context p0, Object p1, String p2, int p3, int p4, int p5);
+  boolean sendAPOInfo(android.content.Context p0, com.baidu.mobads.command.a_2 p1, String p2, int p3, int p4, int p5);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -25,7 +40,37 @@ public interface IXAdPackageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public String packageName;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

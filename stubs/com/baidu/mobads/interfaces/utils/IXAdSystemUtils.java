@@ -11,7 +11,37 @@ public interface IXAdSystemUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class adContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

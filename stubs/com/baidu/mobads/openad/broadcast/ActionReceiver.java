@@ -2,7 +2,4 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class ActionReceiver {
-
-  public ActionReceiver(com.baidu.mobads.openad.broadcast.BroadcastEventSource p0) {
-  }
 }

@@ -2,12 +2,11 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class BaseEventSource {
-  public void dispatchEvent(com.baidu.mobads.openad.events.OAdEventImpl p0) {
-  }
-
-  public void setReceiver(Object p0) {
-  }
+  public Object context;
 
   public BaseEventSource(android.content.Context p0) {
+  }
+
+  public void dispatchEvent(com.baidu.mobads.openad.events.OAdEventImpl p0) {
   }
 }

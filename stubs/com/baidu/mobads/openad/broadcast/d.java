@@ -2,6 +2,7 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class d {
+  public Object b;
 
   public d(android.content.Context p0) {
   }

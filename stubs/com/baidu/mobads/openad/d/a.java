@@ -2,6 +2,9 @@
 package com.baidu.mobads.openad.d;
 
 public class a {
+  public a() {
+  }
+
   public void a(com.baidu.mobads.openad.d.b p0) {
   }
 

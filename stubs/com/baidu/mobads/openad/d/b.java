@@ -6,7 +6,4 @@ public class b {
 
   public void a(Object p0) {
   }
-
-  public b(String p0, String p1) {
-  }
 }

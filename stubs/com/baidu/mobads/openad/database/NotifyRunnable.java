@@ -2,7 +2,4 @@
 package com.baidu.mobads.openad.database;
 
 public class NotifyRunnable {
-
-  public NotifyRunnable(com.baidu.mobads.openad.database.DownloadNotifier p0, com.baidu.mobads.openad.interfaces.download.IOAdDownloader p1) {
-  }
 }

@@ -27,14 +27,41 @@ public class SegmentInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
 
 
 
 
 
-  }
 
-  public SegmentInfo(int p0, String p1, String p2, int p3, int p4, int p5) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -15,7 +15,4 @@ public class SegmentStore {
 
   public void updateSegments(java.util.List<com.baidu.mobads.openad.database.SegmentInfo> p0) {
   }
-
-  public SegmentStore(android.content.Context p0) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.openad.events;
 
 public class ErrorEvent {
-
-  public ErrorEvent(String p0, String p1) {
-  }
 }

@@ -2,6 +2,15 @@
 package com.baidu.mobads.openad.events;
 
 public class EventDispatcher {
+  public EventDispatcher() {
+  }
+
+  public void dispatchEvent(Object p0) {
+  }
+
   public void dispose() {
+  }
+
+  public void removeAllListeners() {
   }
 }

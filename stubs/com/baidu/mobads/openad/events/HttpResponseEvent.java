@@ -2,7 +2,4 @@
 package com.baidu.mobads.openad.events;
 
 public class HttpResponseEvent {
-
-  public HttpResponseEvent(String p0, String p1, String p2) {
-  }
 }

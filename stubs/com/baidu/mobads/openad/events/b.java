@@ -2,6 +2,26 @@
 package com.baidu.mobads.openad.events;
 
 public class b {
+  public b(String p0) {
+  }
+
+  public b(String p0, Object p1) {
+  }
+
+  public b(String p0, int p1, Object p2) {
+  }
+
+  public com.baidu.mobads.interfaces.IXAdProd getAdSlot() {
+    return null;
+  }
+
+
+
+
+
+
+
+
 
 
 
@@ -9,14 +29,12 @@ public class b {
 
 
 
-  }
 
-  public b(String p0) {
-  }
 
-  public b(String p0, String p1) {
-  }
 
-  public b(String p0, int p1, java.util.HashMap<String,Object> p2) {
+
+
+
+
   }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.production.d;
 
 public class b {
-
-  public b(com.baidu.mobads.production.d.a p0) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.baidu.mobads.production.i;
 
 public class a {
-
-  public a(android.content.Context p0, String p1) {
-  }
 }

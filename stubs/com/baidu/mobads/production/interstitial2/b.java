@@ -2,7 +2,4 @@
 package com.baidu.mobads.production.interstitial2;
 
 public class b {
-
-  public b(android.content.Context p0, com.baidu.mobads.component.XAdView p1, boolean p2, String p3) {
-  }
 }

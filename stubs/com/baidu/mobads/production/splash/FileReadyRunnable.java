@@ -2,7 +2,4 @@
 package com.baidu.mobads.production.splash;
 
 public class FileReadyRunnable {
-
-  public FileReadyRunnable(com.baidu.mobads.production.splash.DownloadObserver p0) {
-  }
 }

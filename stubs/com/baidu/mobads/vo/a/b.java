@@ -2,7 +2,10 @@
 package com.baidu.mobads.vo.a;
 
 public class b {
-  public Object c() {
+  public b() {
+  }
+
+  public java.util.Map<String, Object> c() {
     return null;
   }
 }

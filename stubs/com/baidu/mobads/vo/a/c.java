@@ -7,7 +7,4 @@ public class c {
   public java.util.Map<String,String> c() {
     return null;
   }
-
-  public c(android.content.Context p0, com.baidu.mobads.interfaces.download.activate.IXAppInfo p1) {
-  }
 }

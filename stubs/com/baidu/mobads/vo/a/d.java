@@ -2,7 +2,4 @@
 package com.baidu.mobads.vo.a;
 
 public class d {
-
-  public d(String p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.IXAdProdInfo p2, java.util.HashMap<String,String> p3) {
-  }
 }

@@ -22,7 +22,37 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class b_3 {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -35,7 +65,37 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

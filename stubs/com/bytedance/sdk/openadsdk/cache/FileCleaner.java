@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.cache;
 
 public interface FileCleaner {
+  void deleteAsync(java.io.File p0) throws java.io.IOException;
 }

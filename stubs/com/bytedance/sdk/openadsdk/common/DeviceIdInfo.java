@@ -5,7 +5,4 @@ public class DeviceIdInfo {
   public Object latitude;
 
   public Object longitude;
-
-  public DeviceIdInfo(float p0, float p1) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.bytedance.sdk.openadsdk.common;
 
 public class ExpandedTouchDelegate {
-
-  public ExpandedTouchDelegate(android.graphics.Rect p0, android.view.View p1) {
-  }
 }

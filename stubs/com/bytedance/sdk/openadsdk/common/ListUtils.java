@@ -20,7 +20,37 @@ public class ListUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class T {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -20,7 +20,10 @@ public class Logger {
   public static void debugMessage(String p0) {
   }
 
-  public static void e(String p0, String p1) {
+  public void e(String p0) {
+  }
+
+  public static void e(String p0, Object p1) {
   }
 
   public static void e(String p0, String p1, Throwable p2) {
@@ -30,6 +33,9 @@ public class Logger {
   }
 
   public static void error(String p0, String p1, Throwable p2) {
+  }
+
+  public void i(String p0, String p1) {
   }
 
   public static void info(String p0, String p1) {

@@ -14,7 +14,37 @@ public interface MessageHandler {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class Callback {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -27,13 +27,58 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class b_3 {
 
 
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -46,6 +91,21 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -53,7 +113,37 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

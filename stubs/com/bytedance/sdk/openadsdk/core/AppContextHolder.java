@@ -14,7 +14,7 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getConfig() {
+  public static com.bytedance.sdk.openadsdk.event.AdEventManager getConfig() {
     return null;
   }
 
@@ -26,15 +26,15 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getDislikeManager() {
+  public static com.bytedance.sdk.openadsdk.dislike.DislikeManager getDislikeManager() {
     return null;
   }
 
-  public static Object getEventDispatcher() {
+  public static app.download.ipc.EventDispatcher getEventDispatcher() {
     return null;
   }
 
-  public static Object getEventReporter() {
+  public static app.download.ipc.EventReporter getEventReporter() {
     return null;
   }
 
@@ -42,7 +42,7 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getEventWorker() {
+  public static com.bytedance.sdk.openadsdk.report.EventWorker getEventWorker() {
     return null;
   }
 

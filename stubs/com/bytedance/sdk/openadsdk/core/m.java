@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class m {
-  public static Object a() {
+  public static String a() {
     return null;
   }
 

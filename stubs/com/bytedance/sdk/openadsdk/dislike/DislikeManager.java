@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.dislike;
 
 public class DislikeManager {
-  public static Object getInstance() {
+  public static com.bytedance.sdk.openadsdk.report.AdEventReporter getInstance() {
     return null;
+  }
+
+  public void saveFilterWords(String p0, java.util.List<String> p1, boolean p2) {
   }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.eventreport;
 
 public class ReportEvent {
-  public Object getRequestId() {
+  public String getRequestId() {
     return null;
   }
 
@@ -19,8 +19,5 @@ public class ReportEvent {
 
   public boolean shouldReplaceMacros() {
     return false;
-  }
-
-  public ReportEvent(String p0, String p1, boolean p2, int p3) {
   }
 }

@@ -5,4 +5,6 @@ public interface SettingsManager {
   void flushEvents(String p0);
 
   void sendEvents(String p0, java.util.List<String> p1, boolean p2);
+
+  void shutdown();
 }

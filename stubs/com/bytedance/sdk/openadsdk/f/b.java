@@ -13,7 +13,4 @@ public class b {
 
   public void d(Object p0) {
   }
-
-  public b(boolean p0) {
-  }
 }

@@ -16,7 +16,4 @@ public class RequestParams {
 
   public void setSlotTag(Object p0) {
   }
-
-  public RequestParams(boolean p0) {
-  }
 }

@@ -25,6 +25,21 @@ public class CacheFileAccess {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class CacheFileException extends Exception {
 
 
@@ -36,8 +51,20 @@ public class CacheFileAccess {
 
 
 
-  }
 
-  public CacheFileAccess(java.io.File p0, String p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

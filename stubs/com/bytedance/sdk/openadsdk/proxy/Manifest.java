@@ -26,7 +26,37 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class KeyValue {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -49,6 +79,21 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object value;
 
 
@@ -60,10 +105,37 @@ public class Manifest {
 
 
 
-  
-    public KeyValue(String p0, Object p1) {
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -85,6 +157,21 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   
     }
 
@@ -98,7 +185,37 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ManifestException {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

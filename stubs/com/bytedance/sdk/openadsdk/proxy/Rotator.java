@@ -20,6 +20,21 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class Candidate {
 
 
@@ -31,7 +46,37 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object host;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -55,7 +100,37 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object url;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -78,7 +153,37 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -101,6 +206,21 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -112,8 +232,20 @@ public class Rotator {
 
 
 
-  }
 
-  public Rotator(Object p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

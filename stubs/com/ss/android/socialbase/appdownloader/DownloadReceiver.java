@@ -2,4 +2,6 @@
 package com.ss.android.socialbase.appdownloader;
 
 public class DownloadReceiver {
+  public DownloadReceiver() {
+  }
 }

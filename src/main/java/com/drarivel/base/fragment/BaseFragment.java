@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.BooleanBoxer;
 import app.download.ipc.DelimitedStringList;
 import app.download.ipc.FragmentTrackAspect;
@@ -86,7 +86,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
         }
     }
 
-    public void onUserVisibilityChanged(boolean visible) {
+    protected void onUserVisibilityChanged(boolean visible) {
     }
 
     @Override

@@ -3,6 +3,8 @@ package zs.sf.id.fm;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import app.download.ipc.RefreshLayout;
+
 /**
  * Creator of a refresh component for a refresh layout.
  */

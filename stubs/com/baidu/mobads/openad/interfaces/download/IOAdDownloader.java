@@ -2,10 +2,6 @@
 package com.baidu.mobads.openad.interfaces.download;
 
 public interface IOAdDownloader {
-  Object DownloadStatus = null;
-
-  Object getState = null;
-
   void addObserver(Object p0);
 
   void cancel();
@@ -14,13 +10,17 @@ public interface IOAdDownloader {
 
   Object getOutputPath();
 
+  String getPackageName();
+
   float getProgress();
 
   com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus getState();
 
   Object getTargetURL();
 
-  Object getTitle();
+  String getTitle();
+
+  String getURL();
 
   boolean isPausedManually();
 
@@ -30,7 +30,24 @@ public interface IOAdDownloader {
 
   void resume();
 
+  void setPausedManually(boolean p0);
+
   void start();
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -53,7 +70,6 @@ public interface IOAdDownloader {
 
 
 
-    public static Object getMessage;
 
 
 
@@ -64,11 +80,373 @@ public interface IOAdDownloader {
 
 
 
-  
-    public Object getMessage() {
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus CANCELLED;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus COMPLETED;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus DOWNLOADING;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus ERROR;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus INITING;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus NONE;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus PAUSED;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public android.os.Bundle getCode() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public String getMessage() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -90,16 +468,91 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   
     }
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class getState {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
   }
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class getTitle {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
   }
 }

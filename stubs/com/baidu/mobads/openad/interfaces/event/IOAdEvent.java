@@ -2,7 +2,7 @@
 package com.baidu.mobads.openad.interfaces.event;
 
 public interface IOAdEvent {
-  Object getData();
+  java.util.List<Object> getData();
 
   Object getType();
 }

@@ -2,4 +2,5 @@
 package com.baidu.mobads.openad.interfaces.event;
 
 public interface IOAdEventListener {
+  void run(com.baidu.mobads.openad.interfaces.event.IOAdEvent p0);
 }

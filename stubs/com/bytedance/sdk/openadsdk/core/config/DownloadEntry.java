@@ -9,4 +9,7 @@ public class DownloadEntry {
   public Object type;
 
   public Object url;
+
+  public DownloadEntry() {
+  }
 }

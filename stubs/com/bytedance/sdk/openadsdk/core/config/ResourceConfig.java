@@ -13,7 +13,37 @@ public class ResourceConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

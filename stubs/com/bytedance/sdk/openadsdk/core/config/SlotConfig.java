@@ -43,7 +43,37 @@ public class SlotConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

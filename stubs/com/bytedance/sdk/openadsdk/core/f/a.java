@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.f;
 
 public class a {
-  public Object c() {
+  public java.util.List<Object> c() {
     return null;
   }
 }

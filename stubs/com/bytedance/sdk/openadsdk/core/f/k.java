@@ -14,7 +14,7 @@ public class k {
     return false;
   }
 
-  public Object P() {
+  public com.bytedance.sdk.openadsdk.core.f.k P() {
     return null;
   }
 

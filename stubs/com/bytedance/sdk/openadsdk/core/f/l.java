@@ -3,4 +3,7 @@ package com.bytedance.sdk.openadsdk.core.f;
 
 public class l {
   public Object b;
+
+  public l() {
+  }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdInfo {
-  public Object getAdCode() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo getAdCode() {
     return null;
   }
 
@@ -38,7 +38,7 @@ public class AdInfo {
     return null;
   }
 
-  public Object getDownloadInfo() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo getDownloadInfo() {
     return null;
   }
 
@@ -90,7 +90,7 @@ public class AdInfo {
     return 0;
   }
 
-  public Object getTrackInfo() {
+  public com.bytedance.sdk.openadsdk.downloadnew.report.DownloadEventFactory getTrackInfo() {
     return null;
   }
 
@@ -130,7 +130,7 @@ public class AdInfo {
     return false;
   }
 
-  public Object toJson() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo toJson() {
     return null;
   }
 }

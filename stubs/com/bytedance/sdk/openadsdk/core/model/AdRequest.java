@@ -3,4 +3,11 @@ package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdRequest {
   public Object loadType;
+
+  public AdRequest() {
+  }
+
+  public Object getProdInfo() {
+    return null;
+  }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdResponse {
-  public Object getAds() {
+  public java.util.List<Object> getAds() {
     return null;
   }
 }

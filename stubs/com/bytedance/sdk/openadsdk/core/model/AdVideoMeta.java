@@ -15,7 +15,37 @@ public class AdVideoMeta {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

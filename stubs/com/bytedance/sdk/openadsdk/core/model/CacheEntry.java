@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class CacheEntry {
+  public CacheEntry() {
+  }
+
   public CharSequence getEncoding() {
     return null;
   }

@@ -24,6 +24,21 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class Item {
 
 
@@ -35,7 +50,37 @@ public class ResourceManifest {
 
 
 
-    public Object getMd5() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public String getMd5() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -57,7 +102,37 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -80,6 +155,21 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -91,7 +181,37 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class WebRequestRecord {
+  public WebRequestRecord() {
+  }
+
   public void setHeaders(java.util.Map<String,String> p0) {
   }
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.downloadnew.core;
 
 public class AppDownloadListenerHolder {
+  public AppDownloadListenerHolder() {
+  }
+
   public void addListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) {
   }
 

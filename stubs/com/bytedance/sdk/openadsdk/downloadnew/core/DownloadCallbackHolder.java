@@ -10,6 +10,55 @@ public interface DownloadCallbackHolder {
 
   Object statusCallback = null;
 
+  boolean canOpenDeepLink();
+
+  void cancelDownload();
+
+  void executeDownload();
+
+  void handleAdClick();
+
+  boolean handleDownloadClick();
+
+  void handleMsg(android.os.Message p0);
+
+  void init();
+
+  boolean isFinished();
+
+  void onDestroy();
+
+  void onPause();
+
+  void onResume();
+
+  boolean openDeepLink(boolean p0);
+
+  boolean openInstalledApp();
+
+  void registerListener(int p0, com.bytedance.sdk.openadsdk.downloadnew.core.DownloadCallbackHolder.DownloadCallback p1);
+
+  void setActivity(android.app.Activity p0);
+
+  void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0);
+
+  void setView(android.view.View p0);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -31,7 +80,37 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public boolean handleEvent(int p0, com.bytedance.sdk.openadsdk.core.model.AdInfo p1, String p2, String p3, Object p4) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -53,7 +132,37 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

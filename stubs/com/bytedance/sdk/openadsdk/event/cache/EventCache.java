@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.event.cache;
 
 public class EventCache {
+  public EventCache() {
+  }
+
   public void clear() {
   }
 

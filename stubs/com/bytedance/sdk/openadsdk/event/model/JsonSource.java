@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.event.model;
 
 public interface JsonSource {
+  org.json.JSONObject getJson();
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.g.a;
 
 public class CacheDirectory {
-  public Object rootDir;
+  public java.io.File rootDir;
 }

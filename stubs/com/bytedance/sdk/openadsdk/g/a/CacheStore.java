@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.g.a;
 
 public class CacheStore {
-  public Object rootDir;
+  public java.io.File rootDir;
 
   public void setCallback(com.bytedance.sdk.openadsdk.g.a.CacheStore.Callback p0) {
   }
@@ -17,7 +17,195 @@ public class CacheStore {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class Callback {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Callback() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onFileRemoved(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void onFilesRemoved(java.util.Set<String> p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -5,7 +5,4 @@ public class CancelledException extends Exception {
   public CancelledException(String message) {
     super(message);
   }
-
-  public CancelledException() {
-  }
 }

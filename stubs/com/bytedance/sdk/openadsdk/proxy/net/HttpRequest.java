@@ -11,4 +11,7 @@ public class HttpRequest {
   public Object mainCacheValue;
 
   public Object url;
+
+  public HttpRequest() {
+  }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.proxy.net;
 
 public class NetworkClient2 {
-  public static Object getInstance() {
+  public static app.download.ipc.SamplingUploader getInstance() {
     return null;
   }
 }

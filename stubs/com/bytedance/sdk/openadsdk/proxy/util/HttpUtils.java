@@ -2,9 +2,9 @@
 package com.bytedance.sdk.openadsdk.proxy.util;
 
 public class HttpUtils {
-  public static Object CHARSET;
+  public static final String CHARSET = "charset";
 
-  public static Object charset;
+  public static String charset;
 
   public static String buildCacheResponseHeader(com.bytedance.sdk.openadsdk.proxy.cache.CacheEntry p0, int p1) {
     return null;

@@ -17,10 +17,4 @@ public class a extends Exception {
   public String c() {
     return null;
   }
-
-  public a(int p0, int p1) {
-  }
-
-  public a(int p0, int p1, String p2) {
-  }
 }

@@ -5,7 +5,4 @@ public class b {
   public String c() {
     return null;
   }
-
-  public b(CharSequence p0) {
-  }
 }

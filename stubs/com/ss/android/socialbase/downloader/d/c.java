@@ -5,7 +5,4 @@ public class c {
   public int c() {
     return 0;
   }
-
-  public c(int p0, int p1, String p2) {
-  }
 }

@@ -2,7 +2,4 @@
 package com.ss.android.socialbase.downloader.d;
 
 public class e {
-
-  public e(long p0, long p1) {
-  }
 }

@@ -2,11 +2,19 @@
 package com.ss.android.socialbase.downloader.exception;
 
 public class BaseException {
+  public BaseException(int p0, String p1) {
+  }
+
+
+
+
+
 
   public static class p1 {
 
-  }
 
-  public BaseException(int p0, String p1) {
+
+
+
   }
 }

@@ -21,7 +21,4 @@ public class a extends Exception {
 
   public void writeToParcel(android.os.Parcel p0, int p1) {
   }
-
-  public a(int p0, java.io.IOException p1) {
-  }
 }

@@ -5,7 +5,4 @@ public class d extends Exception {
   public d(String message) {
     super(message);
   }
-
-  public d() {
-  }
 }

@@ -5,7 +5,4 @@ public class f extends RuntimeException {
   public f(String message) {
     super(message);
   }
-
-  public f(long p0, long p1) {
-  }
 }

@@ -5,7 +5,4 @@ public class g extends Exception {
   public g(String message) {
     super(message);
   }
-
-  public g(int p0, String p1) {
-  }
 }

@@ -91,6 +91,21 @@ public class b {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
 
 
@@ -102,11 +117,20 @@ public class b {
 
 
 
-  
-    public ccc(long p0) {
-    }
-  }
 
-  public b(android.database.Cursor p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -154,7 +154,7 @@ public class c {
     return false;
   }
 
-  public Object cmy() {
+  public java.util.List<Object> cmy() {
     return null;
   }
 
@@ -225,7 +225,7 @@ public class c {
     return false;
   }
 
-  public Object cor() {
+  public com.ss.android.socialbase.downloader.segment.c cor() {
     return null;
   }
 
@@ -308,7 +308,90 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public ccc() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -330,30 +413,11 @@ public class c {
 
 
 
-    }
 
 
 
 
 
-
-
-
-
-
-
-    public com.ss.android.socialbase.downloader.segment.c ccc() {
-
-
-
-
-
-
-
-
-
-
-      return null;
 
 
 
@@ -365,6 +429,21 @@ public class c {
 
 
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -387,7 +466,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -410,7 +519,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -433,7 +572,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -456,7 +625,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -479,7 +678,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -502,7 +731,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -525,7 +784,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -548,7 +837,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -571,7 +890,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -594,7 +943,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -617,6 +996,21 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -628,7 +1022,37 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -641,8 +1065,20 @@ public class c {
 
 
 
-  }
 
-  public c(android.database.Cursor p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -9,7 +9,4 @@ public class e {
   public CharSequence cco() {
     return null;
   }
-
-  public e(String p0, CharSequence p1) {
-  }
 }

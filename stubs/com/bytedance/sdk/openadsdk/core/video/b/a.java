@@ -2,6 +2,37 @@
 package com.bytedance.sdk.openadsdk.core.video.b;
 
 public class a {
+  public java.util.List<Object> a_10;
+
+  public Object b_3;
+
+  public com.bytedance.sdk.openadsdk.core.video.b.a.V c;
+
+  public Object g;
+
+  public com.bytedance.sdk.openadsdk.core.video.b.a.V h;
+
+  public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
+  }
+
+  public void a() {
+  }
+
+  public void a(int p0, int p1) {
+  }
+
+  public void b() {
+  }
+
+  public void c() {
+  }
+
+  public void d() {
+  }
+
+  public void e() {
+  }
+
   public Object m() {
     return null;
   }
@@ -35,14 +66,41 @@ public class a {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
 
 
 
 
 
-  }
 
-  public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -27,7 +27,4 @@ public class h {
   public com.bytedance.sdk.openadsdk.AdSlot e(String p0) {
     return null;
   }
-
-  public h(android.content.Context p0, String p1) {
-  }
 }

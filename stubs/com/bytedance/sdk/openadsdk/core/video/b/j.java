@@ -4,7 +4,4 @@ package com.bytedance.sdk.openadsdk.core.video.b;
 public class j {
   public void a(String p0) {
   }
-
-  public j(android.content.Context p0, com.bytedance.sdk.openadsdk.core.f.k p1, com.bytedance.sdk.openadsdk.AdSlot p2) {
-  }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 public class NativeVideoController {
-  public Object getPlayer() {
+  public app.download.ipc.Player getPlayer() {
     return null;
   }
 }

@@ -33,7 +33,4 @@ public class AdSlotStore {
 
   public void remove(String p0) {
   }
-
-  public AdSlotStore(android.content.Context p0, String p1) {
-  }
 }

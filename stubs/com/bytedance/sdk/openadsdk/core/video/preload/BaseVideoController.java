@@ -2,6 +2,19 @@
 package com.bytedance.sdk.openadsdk.core.video.preload;
 
 public class BaseVideoController {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo adInfo;
+
+  public boolean autoPlay;
+
+  public java.util.List<Object> contextRef;
+
+  public long pausePosition;
+
+  public long playDuration;
+
+  public BaseVideoController(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.model.AdInfo p2) {
+  }
+
   public long getCurrentPosition() {
     return 0;
   }
@@ -30,6 +43,39 @@ public class BaseVideoController {
     return false;
   }
 
+  public void reportComplete() {
+  }
+
+  public void reportError() {
+  }
+
+  public void reportPause() {
+  }
+
+  public void reportPlayStart() {
+  }
+
+  public void reportProgress(int p0, int p1) {
+  }
+
+  public void reportResume() {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -41,8 +87,20 @@ public class BaseVideoController {
 
 
 
-  }
 
-  public BaseVideoController(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.model.AdInfo p2) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -4,7 +4,4 @@ package com.bytedance.sdk.openadsdk.core.video.preload;
 public class FullScreenVideoAd {
   public void setVideoPath(String p0) {
   }
-
-  public FullScreenVideoAd(android.content.Context p0, com.bytedance.sdk.openadsdk.core.model.AdInfo p1, com.bytedance.sdk.openadsdk.AdSlot p2) {
-  }
 }

@@ -219,7 +219,7 @@ public class CommunityJobsTest {
 
     @Test
     public void likesAndFollowsAreKeptPerUser() throws Exception {
-        UserSession author = loginByCode("5550104");
+        long authorId = loginByCode("5550104").getUserId();
         long postId = publish("my pill reminder works");
         loginByCode("5550105");
 
@@ -227,7 +227,7 @@ public class CommunityJobsTest {
         ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
         assertEquals(Boolean.TRUE, await(liked));
         AtomicReference<Object> followed = new AtomicReference<>();
-        ServiceLocator.getInstance().getFollowModule().follow(author.getUserId(), done(followed));
+        ServiceLocator.getInstance().getFollowModule().follow(authorId, done(followed));
         assertEquals(Boolean.TRUE, await(followed));
 
         AtomicReference<Object> detail = new AtomicReference<>();
@@ -238,7 +238,7 @@ public class CommunityJobsTest {
         assertTrue(post.isFollow());
 
         AtomicReference<Object> info = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraModule().fetchUserInfo(author.getUserId(), true,
+        ServiceLocator.getInstance().getCameraModule().fetchUserInfo(authorId, true,
                 CommunityJobsTest.<UserInfo>into(info));
         UserInfo user = (UserInfo) await(info);
         assertEquals(1, user.getFollowerCount());

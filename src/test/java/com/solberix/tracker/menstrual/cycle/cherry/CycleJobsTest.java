@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.solberix.tracker.menstrual.cycle.cherry.activity.FullScreenGuideAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideBirthdayFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.notification.NotificationReceiver;
 
 import org.junit.Before;
@@ -20,13 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.List;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
+import app.download.ipc.CalendarDayUtils;
 import app.download.ipc.DailyRecord;
+import app.download.ipc.DatabaseManager;
 import app.download.ipc.LogTracker;
 import app.download.ipc.NotificationScheduler;
+import app.download.ipc.PeriodRecord;
 import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
@@ -50,6 +57,25 @@ public class CycleJobsTest {
         if (AppContext.getContext() == null) {
             AppContext.attach(app);
         }
+    }
+
+    /** J2: the first-run guide's calendar step records the last period's first day. */
+    @Test
+    public void guideRecordsTheLastPeriod() {
+        AppNavigator.openFullScreenGuide(app, "test");
+        FullScreenGuideAct guide = Robolectric.buildActivity(FullScreenGuideAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        guide.dispatchState(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        GuideCalendarFrg step = (GuideCalendarFrg) guide.getSupportFragmentManager().findFragmentById(R.id.s7);
+        step.getView().findViewById(R.id.p7_guide_today).performClick();
+        step.getView().findViewById(R.id.p7_guide_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();
+        assertEquals(1, records.size());
+        assertEquals(CalendarDayUtils.today(), records.get(0).getPeriodStart());
+        assertTrue(guide.getSupportFragmentManager().findFragmentById(R.id.s7) instanceof GuideBirthdayFrg);
     }
 
     /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */

@@ -2,11 +2,24 @@
 package com.bytedance.sdk.openadsdk.core.widget.webview.cache;
 
 public class UrlClassifier {
-  public static Object UrlType;
-
   public static com.bytedance.sdk.openadsdk.core.widget.webview.cache.UrlClassifier.UrlType classify(String p0) {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -29,7 +42,64 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.bytedance.sdk.openadsdk.core.widget.webview.cache.UrlClassifier.UrlType PAGE;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -51,7 +121,37 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

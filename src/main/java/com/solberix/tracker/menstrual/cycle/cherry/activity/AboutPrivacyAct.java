@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
-import app.ads.PrivacySettingsActivity;
 import app.download.ipc.MediationSdk;
 
 /**
@@ -20,6 +19,9 @@ import app.download.ipc.MediationSdk;
  * mediation SDK, and the way to the privacy settings.
  */
 public class AboutPrivacyAct extends AppCompatActivity {
+    /** app.ads.PrivacySettingsActivity, opened by name. */
+    static final String PRIVACY_SETTINGS = "app.ads.PrivacySettingsActivity";
+
     SwitchCompat personalizedSwitch;
     TextView settingsItem;
 
@@ -52,7 +54,7 @@ public class AboutPrivacyAct extends AppCompatActivity {
         settingsItem.setText(R.string.about_privacy_settings);
         settingsItem.setGravity(Gravity.CENTER_VERTICAL);
         settingsItem.setPadding(0, padding, 0, padding);
-        settingsItem.setOnClickListener(v -> startActivity(new Intent(this, PrivacySettingsActivity.class)));
+        settingsItem.setOnClickListener(v -> startActivity(new Intent().setClassName(this, PRIVACY_SETTINGS)));
         root.addView(settingsItem);
 
         setContentView(root);

@@ -172,9 +172,9 @@ public class HealthResultAct extends BaseActivity {
             try {
                 findViewById(R.id.sc).setVisibility(View.VISIBLE);
                 float f = PeriodCalendar.getDayFactorValue(DateUtil.getTodayStart());
-                float healthCondition = ActivityLevels.getHeightFactor(ActivityLevels.classifyLevel(result.heartRate.value))
-                        * ActivityLevels.getHeightFactor(ActivityLevels.classifyLevelForGender(false, result.bloodPressure.systolicPressure))
-                        * ActivityLevels.getHeightFactor(ActivityLevels.classifyLevelForGender(true, result.bloodPressure.diastolicPressure))
+                float healthCondition = ActivityLevels.getMultiplier(ActivityLevels.getLevel(result.heartRate.value))
+                        * ActivityLevels.getMultiplier(ActivityLevels.getLevel(false, result.bloodPressure.systolicPressure))
+                        * ActivityLevels.getMultiplier(ActivityLevels.getLevel(true, result.bloodPressure.diastolicPressure))
                         * ((new Random().nextInt(10) + 95) / 100.0f);
                 sleepScore = f * healthCondition;
                 ((TextView) findViewById(R.id.a75)).setText(TextFormatter.formatSafe(
@@ -187,9 +187,9 @@ public class HealthResultAct extends BaseActivity {
 
         float addEnergy = 0.0f;
         if (result != null && result.heartRate != null && result.bloodPressure != null) {
-            addEnergy = ActivityLevels.getWeightFactor(ActivityLevels.classifyLevel(result.heartRate.value)) * 8.0f
-                    * ActivityLevels.getWeightFactor(ActivityLevels.classifyLevelForGender(false, result.bloodPressure.systolicPressure))
-                    * ActivityLevels.getWeightFactor(ActivityLevels.classifyLevelForGender(true, result.bloodPressure.diastolicPressure))
+            addEnergy = ActivityLevels.getIntensityFactor(ActivityLevels.getLevel(result.heartRate.value)) * 8.0f
+                    * ActivityLevels.getIntensityFactor(ActivityLevels.getLevel(false, result.bloodPressure.systolicPressure))
+                    * ActivityLevels.getIntensityFactor(ActivityLevels.getLevel(true, result.bloodPressure.diastolicPressure))
                     * ((new Random().nextInt(30) + 85) / 100.0f);
             ((TextView) findViewById(R.id.a5r)).setText(TextFormatter.formatSafe(
                     StringCrypto.decryptString(""), addEnergy, StringCrypto.decryptString("")));

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.LoadingView;
 
-import app.download.ipc.core.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.Callback3;
 import app.download.ipc.DownloadCallFactory;
 import app.download.ipc.ErrorReporter2;

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.download.ipc.AdConfigProvider;
 import app.download.id.ipc.AnalyticsLogger;
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.AppSettings3;

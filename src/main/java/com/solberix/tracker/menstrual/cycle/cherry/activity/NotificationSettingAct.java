@@ -176,7 +176,7 @@ public class NotificationSettingAct extends BaseActivity {
     }
 
     private void refreshNotification() {
-        NotificationScheduler.refresh(this);
+        NotificationScheduler.initAlarms(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.download.ipc.FlagHolder;
 import app.download.ipc.GroupListAdapter;
 import app.download.ipc.MediaListResponse;
 import app.download.ipc.NetworkUtils4;
-import app.download.ipc.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.download.ipc.Nullable2;
 import app.download.ipc.PendingItem;
 import app.download.ipc.Preconditions2;

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppInfoUtils;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.ActivityConfig;

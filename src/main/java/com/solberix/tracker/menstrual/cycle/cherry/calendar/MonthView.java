@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppSettings;
 import app.download.ipc.CalendarAttrs;
 import app.download.ipc.CalendarDate;

@@ -11,7 +11,7 @@ import com.drarivel.base.fragment.BaseFragment;
 public class BaseMainFrg extends BaseFragment {
 
     @Override
-    public void onUserVisibilityChanged(boolean visible) {
+    protected void onUserVisibilityChanged(boolean visible) {
         super.onUserVisibilityChanged(visible);
         onVisibilityChanged(visible);
         if (visible) {
@@ -39,6 +39,11 @@ public class BaseMainFrg extends BaseFragment {
     /** True while the fragment is active and its view exists. */
     public boolean isViewValid() {
         return isActiveFragment() && getView() != null;
+    }
+
+    /** True while the tab is in view and its view exists. */
+    public boolean isFragmentVisible() {
+        return isUserVisible() && isViewValid();
     }
 
     /** True while the host activity is alive. */

@@ -94,7 +94,7 @@ public class DoubleCalendarFrg extends BaseMainFrg {
         titles.add(getString(R.string.bj));
 
         periodFragment = PeriodCalendarFrg.newInstance();
-        pillFragment = PillCalendarFrg.newInstance();
+        pillFragment = PillCalendarFrg.resetState();
         fragments.add(periodFragment);
         fragments.add(pillFragment);
         pagerAdapter = new PageAdapter(getChildFragmentManager());

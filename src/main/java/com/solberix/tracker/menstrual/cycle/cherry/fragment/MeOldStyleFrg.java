@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.download.id.ipc.AboutClickListener;
 import app.download.ipc.AdConfigProvider;
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppEventBus;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
@@ -156,7 +156,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
 
     public final void onLogoutClick(View v) {
         if (LoginManager.getInstance().isLoggedIn()) {
-            if (!SystemInfoUtil.getDeviceModel().equals(AppPrefs.getSavedDeviceModel())) {
+            if (!SystemInfoUtil.getDeviceModel().equals(AppPrefs.getDeviceKey())) {
                 AppPrefs.setLocaleTag(AppContext.getAppLocale());
             }
             // log out

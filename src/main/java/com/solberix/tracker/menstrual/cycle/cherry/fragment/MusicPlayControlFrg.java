@@ -18,7 +18,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.shadow.PlayMusicE
 
 import app.download.id.ipc.FlowersClickListener;
 import app.download.ipc.MusicPlayClickListener;
-import app.download.id.ipc.NonNullArg;
+import app.download.ipc.NonNullArg;
 import app.download.id.ipc.RetainClass;
 import app.download.id.ipc.RootClickListener;
 import app.download.ipc.StringCrypto;

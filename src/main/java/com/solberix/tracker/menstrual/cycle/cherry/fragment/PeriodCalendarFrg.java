@@ -257,7 +257,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
             return rootView;
         }
 
-        PillReminderSettings reminderSettings = AppPrefs.getPillReminder();
+        PillReminderSettings reminderSettings = AppPrefs.getProfile();
         if (reminderSettings != null && reminderSettings.isReminderOpen() && reminderSettings.getPillRemindType() != 0) {
             rootView = inflater.inflate(R.layout.fc, null);
         } else {
@@ -370,20 +370,20 @@ public class PeriodCalendarFrg extends BaseMainFrg
      * 切换所选日期的经期标记
      */
     public final void onPeriodButtonClick(View view) {
-        if (!throttle.isAllowed()) {
+        if (!throttle.isIntervalElapsed()) {
             return;
         }
-        PeriodCalendar.togglePeriod(getContext(), calendar);
+        PeriodCalendar.onCalendarDateSelected(getContext(), calendar);
     }
 
     /**
-     * 切换所选日期的同房标记
+     * 所选日期作为经期的结束日（或修改经期结束日）
      */
     public final void onSexButtonClick(View view) {
-        if (!throttle.isAllowed()) {
+        if (!throttle.isIntervalElapsed()) {
             return;
         }
-        PeriodCalendar.toggleSex(getContext(), calendar);
+        PeriodCalendar.onCalendarDateChanged(getContext(), calendar);
     }
 
     /**
@@ -436,7 +436,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
             return;
         }
         //如果经期为空，显示无数据界面
-        if (AppSettings.isPeriodEmpty()) {
+        if (AppSettings.getReminderOn()) {
             tabsView.setVisibility(View.GONE);
             guideTextView.setVisibility(View.VISIBLE);
             cycleView.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                     if (!isViewValid()) {
                         return;
                     }
-                    if (adapter != null && record != null && DateUtil.daysBetween(record.getDay(), calendar)) {
+                    if (adapter != null && record != null && DateUtil.isDateStringEqual(record.getDay(), calendar)) {
                         currentRecord = record;
                         //血压和心率都有记录时显示
                         if (null != record.getHabits() && null != record.getHabits().bloodPressure
@@ -572,7 +572,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
-        adapter = new SectionAdapter<>(getHostActivity(), SectionAdapter.TYPE_CALENDAR, StringCrypto.decryptString(""), this);
+        adapter = new SectionAdapter<>(getRequestManager(), SectionAdapter.TYPE_CALENDAR, StringCrypto.decryptString(""), this);
         //饮用水
         waterView = new DrinkWaterView(getContext());
         waterView.setChangedListener(cups -> saveRecord());
@@ -641,7 +641,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                 }
             });
         } else {
-            sleepDialog.setTime(hours, minutes);
+            sleepDialog.setDuration(hours, minutes);
         }
         sleepDialog.show();
     }
@@ -685,11 +685,11 @@ public class PeriodCalendarFrg extends BaseMainFrg
             return;
         }
         MessageBus.getDefault().post(EventType.RECORD_ANALYZE_CLICK);
-        AppNavigator.openRecordAnalyze(getActivity(), calendar, StringCrypto.decryptString(""));
+        AppNavigator.openInsightReportForDate(getActivity(), calendar, StringCrypto.decryptString(""));
     }
 
     private void showRatingPrompt() {
-        AdConfigProvider.AdLoadCallback.request(1, true, new AdConfigProvider.AdLoadListener() {
+        AdConfigProvider.AdLoadCallback.loadAd(1, true, new AdConfigProvider.AdLoadListener() {
             @Override
             public void onAdLoaded() {
 
@@ -836,7 +836,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                         temperatureView != null && temperatureView.isCentigrade(), RecordRepository.getHeartRate(
                                 currentRecord.getHabits()), RecordRepository.getBloodPress(currentRecord.getHabits(), true),
                         RecordRepository.getBloodPress(currentRecord.getHabits(), false));
-                DailyRecord dailyRecord = RecordRepository.getRecord(calendar, habits, notes, adapter.getConfigs());
+                DailyRecord dailyRecord = RecordRepository.getRecord(calendar, habits, notes, adapter.getItems4());
                 RecordRepository.saveRecord(dailyRecord, null);
                 AppPrefs.recordLastPurchaseTime(calendar.getTimeInMillis());
                 if (RecordRepository.hasRecorded(dailyRecord)) {
@@ -913,7 +913,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
             if (RecordRepository.getHeartRate(currentRecord.getHabits()) > 0) {
                 return false;
             }
-            if (null != adapter && RecordRepository.hasRecorded(adapter.getConfigs())) {
+            if (null != adapter && RecordRepository.hasRecorded(adapter.getItems4())) {
                 return false;
             }
             return true;
@@ -942,7 +942,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                     .getTemperature()) || RecordRepository.isCentigrade(currentRecord.getHabits()) != temperatureView.isCentigrade()) {
                 return true;
             }
-            if (null != adapter && !RecordRepository.equal(currentRecord.getConfigsStr(), adapter.getConfigs())) {
+            if (null != adapter && !RecordRepository.equal(currentRecord.getConfigsStr(), adapter.getItems4())) {
                 return true;
             }
             return false;

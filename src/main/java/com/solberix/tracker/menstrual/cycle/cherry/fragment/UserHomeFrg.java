@@ -52,7 +52,7 @@ import app.download.ipc.Post;
 import app.download.id.ipc.PostAction;
 import app.download.ipc.Comment;
 import app.download.ipc.Tag;
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.UserInfo;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.UserSession;

@@ -40,18 +40,23 @@ public abstract class BaseView extends View {
     protected float textOffset;
     protected float textBaseline;
     protected float textBaseLine;
+    protected float textOffsetY;
 
     protected Paint textPaint = new Paint();
     protected Paint dayTextPaint = textPaint;
     protected Paint normalTextPaint = textPaint;
     protected Paint monthTextPaint = new Paint();
     protected Paint otherMonthTextPaint = new Paint();
+    protected Paint outMonthTextPaint = otherMonthTextPaint;
+    protected Paint disabledTextPaint = new Paint();
     protected Paint todayTextPaint = new Paint();
     protected Paint selectedDayTextPaint = new Paint();
     protected Paint selectedTextPaint = selectedDayTextPaint;
     protected Paint circlePaint = new Paint();
     protected Paint selectedPaint = circlePaint;
+    protected Paint backgroundPaint = new Paint();
     protected Paint editCirclePaint = new Paint();
+    protected Paint decorationPaint = editCirclePaint;
     protected Paint todayCirclePaint = editCirclePaint;
     protected Paint todayRectPaint = new Paint();
     protected Paint todayBoxPaint = todayRectPaint;
@@ -64,7 +69,7 @@ public abstract class BaseView extends View {
     public BaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
-        Paint[] texts = {textPaint, monthTextPaint, otherMonthTextPaint, todayTextPaint, selectedDayTextPaint};
+        Paint[] texts = {textPaint, monthTextPaint, otherMonthTextPaint, disabledTextPaint, todayTextPaint, selectedDayTextPaint};
         for (Paint paint : texts) {
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
@@ -72,8 +77,9 @@ public abstract class BaseView extends View {
             paint.setColor(Color.parseColor("#333333"));
         }
         otherMonthTextPaint.setColor(Color.parseColor("#BBBBBB"));
+        disabledTextPaint.setColor(Color.parseColor("#DDDDDD"));
         selectedDayTextPaint.setColor(Color.WHITE);
-        Paint[] shapes = {circlePaint, editCirclePaint, todayRectPaint};
+        Paint[] shapes = {circlePaint, backgroundPaint, editCirclePaint, todayRectPaint};
         for (Paint paint : shapes) {
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
@@ -90,6 +96,7 @@ public abstract class BaseView extends View {
         textPaint.setTextSize(config.getTextSize());
         monthTextPaint.setTextSize(config.getTextSize());
         otherMonthTextPaint.setTextSize(config.getTextSize());
+        disabledTextPaint.setTextSize(config.getTextSize());
         todayTextPaint.setTextSize(config.getTextSize());
         selectedDayTextPaint.setTextSize(config.getTextSize());
         textPaint.setColor(config.getTextColor());
@@ -152,7 +159,7 @@ public abstract class BaseView extends View {
         cellWidth = itemWidth = getWidth() / 7;
         cellHeight = itemHeight = getHeight() / getRowCount();
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        textOffset = textBaseline = textBaseLine = cellHeight / 2f - (metrics.ascent + metrics.descent) / 2f;
+        textOffset = textBaseline = textBaseLine = textOffsetY = cellHeight / 2f - (metrics.ascent + metrics.descent) / 2f;
         if (config != null) {
             computeSizes();
             updateCircleRadius();

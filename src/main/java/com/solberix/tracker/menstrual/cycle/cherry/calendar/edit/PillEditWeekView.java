@@ -20,7 +20,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import java.util.Calendar;
 import java.util.List;
 
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppSettings;
 import app.download.ipc.BitmapUtils;
 import app.download.ipc.CalendarDay;

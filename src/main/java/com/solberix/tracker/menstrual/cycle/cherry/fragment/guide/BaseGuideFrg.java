@@ -24,10 +24,28 @@ public abstract class BaseGuideFrg extends Fragment {
     /** The guide's step count, for the step number. */
     private static final int STEP_COUNT = 5;
 
+    /** Tells the guide a step's result: the step and its data. */
+    public interface GuideCallback {
+        void onResult(int step, Object data);
+    }
+
     protected StateHolder listener;
+    /** The same guide, told a step's result. */
+    protected GuideCallback callback;
+    /** Where the guide was opened from, as handed in the arguments. */
+    protected String argumentValue;
+    /** The step's title, where the layout has one. */
+    protected TextView titleView;
 
     /** The state of the guide this fragment shows. */
-    protected abstract int getStepId();
+    protected int getStepId() {
+        return getRecordType();
+    }
+
+    /** The state of the guide a record step reports its result under. */
+    protected int getRecordType() {
+        return 0;
+    }
 
     /** The place of this step among the guide's steps, from 0. */
     protected abstract int getStepIndex();
@@ -37,6 +55,23 @@ public abstract class BaseGuideFrg extends Fragment {
         super.onAttach(context);
         if (context instanceof StateHolder) {
             listener = (StateHolder) context;
+            final StateHolder holder = listener;
+            callback = (step, data) -> holder.dispatchStateWithData(step, data);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            for (String key : arguments.keySet()) {
+                Object value = arguments.get(key);
+                if (value instanceof String) {
+                    argumentValue = (String) value;
+                    break;
+                }
+            }
         }
     }
 
@@ -44,6 +79,7 @@ public abstract class BaseGuideFrg extends Fragment {
     public void onDetach() {
         super.onDetach();
         listener = null;
+        callback = null;
     }
 
     @Override
@@ -57,6 +93,7 @@ public abstract class BaseGuideFrg extends Fragment {
         if (skip != null) {
             skip.setOnClickListener(new BaseGuideClickListener1(this));
         }
+        titleView = view.findViewById(R.id.p7_guide_title);
         TextView stepText = view.findViewById(R.id.p7_guide_step_number);
         if (stepText != null) {
             stepText.setText(getString(R.string.p7_guide_step_number, getStepIndex() + 1, STEP_COUNT));

@@ -22,7 +22,7 @@ import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.CherryLv1Button;
 
-import app.download.id.ipc.AppContext;
+import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.EventReporter9;
 import app.download.ipc.EventTracker;

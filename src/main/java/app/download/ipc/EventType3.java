@@ -1,0 +1,8 @@
+package app.download.ipc;
+
+/**
+ * Kinds of events posted by the app's receivers on the event bus.
+ */
+public enum EventType3 {
+    CLEAN
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import java.util.Map;
+
+/**
+ * Builds a map from key-value pairs; the same as {@link MapUtils}.
+ */
+public final class Maps {
+    private Maps() {
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> toMap(MapEntry<? extends K, ? extends V>... entries) {
+        return MapUtils.mapOf(entries);
+    }
+}
