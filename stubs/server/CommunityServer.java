@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  * Operator calls: /admin/topic/add {name, brief_intro}, /admin/course/add {name, description, audio_list},
  * /admin/config/set {key, value} (keys: shop_link, risk, activity, banners).
  * <p>
- * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json]}, then set the app's
+ * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json] [bind address]}, then set the app's
  * server setting (zs.sf.id.fm.BaseApi.setServerUrl) to http://&lt;this machine&gt;:&lt;port&gt;.
  */
 public class CommunityServer {
@@ -106,6 +106,11 @@ public class CommunityServer {
         }
     }
 
+    /** The operator's setting of one config value (as /admin/config/set does). */
+    public synchronized void setConfig(String key, String value) {
+        state.config.put(key, new com.google.gson.JsonPrimitive(value));
+    }
+
     /** The last login code "sent" to a phone. */
     public synchronized String lastCode(String phone) {
         return state.codes.get(phone);
@@ -122,7 +127,10 @@ public class CommunityServer {
             }
         }
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        System.out.println("community server at " + server.start("0.0.0.0", port));
+        String bind = args.length > 2 ? args[2] : "0.0.0.0";
+        server.start(bind, port);
+        System.out.println("community server listening on " + bind + " port " + server.http.getAddress().getPort()
+                + " (set the app's server to http://<this machine>:" + server.http.getAddress().getPort() + ")");
     }
 
     // ---------------------------------------------------------------- HTTP

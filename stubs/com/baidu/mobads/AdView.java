@@ -7,4 +7,7 @@ public class AdView {
 
   public void setListener(Object p0) {
   }
+
+  public void setVisibility(int p0) {
+  }
 }

@@ -47,6 +47,24 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
 
 
@@ -73,7 +91,43 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object backgroundColor;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -127,6 +181,24 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object progressColor;
 
 
@@ -154,7 +226,43 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object titleColor;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -1,16 +1,16 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.ApkDownloadRecord.
 package com.baidu.mobads.command;
 
-public class ApkDownloadRecord {
+public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
   public com.baidu.mobads.utils.CommonUtils2.recovery adId;
 
   public boolean allowMobile;
 
-  public Object apoOpen;
+  public boolean apoOpen;
 
   public boolean autoInstall;
 
-  public Object builder;
+  public android.app.Notification.Builder builder;
 
   public String clickUrl;
 
@@ -30,9 +30,9 @@ public class ApkDownloadRecord {
 
   public String packageName;
 
-  public Object page;
+  public String page;
 
-  public Object popNotif;
+  public Boolean popNotif;
 
   public int progress;
 
@@ -42,7 +42,7 @@ public class ApkDownloadRecord {
 
   public Object targetUrl;
 
-  public Object timestamp;
+  public long timestamp;
 
   public String title;
 
@@ -84,7 +84,7 @@ public class ApkDownloadRecord {
   public void persist(android.content.Context p0) {
   }
 
-  public void setAdInfo(Object p0, Object p1) {
+  public void setAdInfo(String p0, String p1) {
   }
 
   public void setAppSize(Object p0) {
@@ -98,6 +98,24 @@ public class ApkDownloadRecord {
 
   public void setTooLarge(Object p0) {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -140,7 +158,43 @@ public class ApkDownloadRecord {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -183,6 +237,24 @@ public class ApkDownloadRecord {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -201,7 +273,43 @@ public class ApkDownloadRecord {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class status {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -8,29 +8,29 @@ public class XAdLandingPageExtraInfo {
 
   public Object appsid;
 
-  public Object e75;
+  public int e75;
 
-  public Object from;
+  public int from;
 
   public Object isFullScreen;
 
-  public Object lpMurl;
+  public String lpMurl;
 
-  public Object lpShoubaiStyle;
+  public String lpShoubaiStyle;
 
-  public Object mIntTesting4LM;
+  public int mIntTesting4LM;
 
-  public Object mStringTesting4LM;
+  public String mStringTesting4LM;
 
-  public Object orientation;
+  public int orientation;
 
-  public Object packageNameOfPubliser;
+  public String packageNameOfPubliser;
 
   public Object qk;
 
-  public Object title;
+  public String title;
 
-  public Object url;
+  public String url;
 
   public Object getAdInstanceInfo() {
     return null;

@@ -2,6 +2,6 @@
 package com.baidu.mobads.component;
 
 public class MonitorLogReplaceManager {
-  public static void sendImpressionLog(com.baidu.mobads.interfaces.IXAdInstanceInfo p0, Object p1) {
+  public static void sendImpressionLog(com.baidu.mobads.interfaces.IXAdInstanceInfo p0, com.baidu.mobads.interfaces.IXAdContainer.AdContainerContext p1) {
   }
 }

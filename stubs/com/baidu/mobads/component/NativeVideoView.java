@@ -2,7 +2,7 @@
 package com.baidu.mobads.component;
 
 public class NativeVideoView {
-  public Object mVideoPlayCallback;
+  public com.baidu.mobads.component.NativeVideoView mVideoPlayCallback;
 
   public Object getCurrentPosition() {
     return null;
@@ -12,9 +12,52 @@ public class NativeVideoView {
     return false;
   }
 
+  public void onClickAd() {
+  }
+
+  public void onPause(Object p0) {
+  }
+
   public void pause() {
   }
 
   public void tryToPrepare() {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class VideoPlayCallback {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

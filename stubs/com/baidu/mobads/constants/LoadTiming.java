@@ -4,15 +4,15 @@ package com.baidu.mobads.constants;
 public class LoadTiming {
   public static Object initTime;
 
-  public static Object loadTime;
+  public static long loadTime;
 
-  public static Object loadedTime;
+  public static long loadedTime;
 
   public static Object parsedTime;
 
   public static Object preparedTime;
 
-  public static Object requestTime;
+  public static long requestTime;
 
   public static Object responseTime;
 }

@@ -2,7 +2,7 @@
 package com.baidu.mobads.core;
 
 public class ContainerFactoryLoader {
-  public Object remoteVersion;
+  public double remoteVersion;
 
   public void clearFactory() {
   }

@@ -10,8 +10,8 @@ public class DexInfo {
     return null;
   }
 
-  public Object getVersion() {
-    return null;
+  public double getVersion() {
+    return 0;
   }
 
   public boolean isEnabled() {

@@ -2,7 +2,7 @@
 package com.baidu.mobads.core;
 
 public class g {
-  public Object m_2;
+  public com.baidu.mobads.core.g.M_2 m_2;
 
   public String a() {
     return null;
@@ -12,10 +12,10 @@ public class g {
     return null;
   }
 
-  public static void access$19100(Object p0, boolean p1, String p2) {
+  public static void access$19100(com.baidu.mobads.core.l.ATypeBType p0, boolean p1, String p2) {
   }
 
-  public static void access$27300(Object p0, Object p1) {
+  public static void access$27300(com.baidu.mobads.core.l.ATypeBType p0, com.baidu.mobads.core.l.ATypeBTypeKType p1) {
   }
 
   public static void access$30400(com.baidu.mobads.core.g p0, boolean p1) {
@@ -53,6 +53,24 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class c {
 
 
@@ -62,6 +80,97 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class M_2 {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void e(String p0, Object p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
 
 
 

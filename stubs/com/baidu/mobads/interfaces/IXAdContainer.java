@@ -2,9 +2,100 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdContainer {
-  Object getAdContainerContext();
+  com.baidu.mobads.interfaces.IXAdContainer.AdContainerContext getAdContainerContext();
 
   Object getAdView();
 
   void start();
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class AdContainerContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.baidu.mobads.interfaces.IXAdResponseInfo getAdResponseInfo() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
 }

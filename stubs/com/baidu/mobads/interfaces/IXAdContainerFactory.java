@@ -6,7 +6,25 @@ public interface IXAdContainerFactory {
 
   Object getRemoteVersion();
 
-  com.baidu.mobads.command.app.AppDownloadCommand getXMonitorActivation(android.content.Context p0, com.bytedance.sdk.openadsdk.common.Logger p1);
+  com.baidu.mobads.interfaces.IXAdContainerFactory.XMonitorActivation getXMonitorActivation(android.content.Context p0, com.bytedance.sdk.openadsdk.common.Logger p1);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -32,6 +50,134 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class XMonitorActivation {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void addAppInfoForMonitor(com.baidu.mobads.interfaces.download.activate.IXAppInfo p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void startMonitor() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
 
 
 

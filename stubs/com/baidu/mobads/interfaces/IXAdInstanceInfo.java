@@ -81,6 +81,24 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class CreativeType {
 
 
@@ -107,7 +125,43 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType HTML;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -161,7 +215,43 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType RM;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -215,7 +305,43 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -267,7 +393,43 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -311,7 +473,43 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class getCreativeType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

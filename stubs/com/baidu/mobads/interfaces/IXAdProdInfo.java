@@ -4,5 +4,5 @@ package com.baidu.mobads.interfaces;
 public interface IXAdProdInfo {
   org.json.JSONObject getAttribute();
 
-  Object getProdType();
+  String getProdType();
 }

@@ -2,5 +2,5 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdRequestInfo {
-  Object getApid();
+  String getApid();
 }

@@ -2,7 +2,7 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdResponseInfo {
-  java.util.List<Object> getAdInstanceList();
+  java.util.ArrayList<com.baidu.mobads.interfaces.IXAdInstanceInfo> getAdInstanceList();
 
   com.baidu.mobads.interfaces.IXAdInstanceInfo getPrimaryAdInstanceInfo();
 }

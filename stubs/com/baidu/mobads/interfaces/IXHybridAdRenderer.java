@@ -4,5 +4,5 @@ package com.baidu.mobads.interfaces;
 public interface IXHybridAdRenderer {
   void setCustomerWebView(android.webkit.WebView p0);
 
-  Object shouldOverrideUrlLoading(android.webkit.WebView p0, String p1);
+  boolean shouldOverrideUrlLoading(android.webkit.WebView p0, String p1);
 }

@@ -2,12 +2,12 @@
 package com.baidu.mobads.player;
 
 public class PlayerCore {
-  public Object getCurrentPosition() {
-    return null;
+  public int getCurrentPosition() {
+    return 0;
   }
 
-  public Object getDuration() {
-    return null;
+  public int getDuration() {
+    return 0;
   }
 
   public Object getVideoHeight() {
@@ -18,8 +18,8 @@ public class PlayerCore {
     return null;
   }
 
-  public Object isPlaying() {
-    return null;
+  public boolean isPlaying() {
+    return false;
   }
 
   public void pause() {

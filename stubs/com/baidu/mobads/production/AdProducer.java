@@ -14,7 +14,7 @@ public class AdProducer {
 
   public Object currentInstance;
 
-  public Object requestTimeout;
+  public int requestTimeout;
 
   public AdProducer(android.content.Context p0) {
   }
@@ -57,14 +57,18 @@ public class AdProducer {
     return null;
   }
 
-  public static Object getInstance() {
+  public static com.baidu.mobads.production.AdProducer getInstance() {
     return null;
   }
 
-  public void handleAdLoaded(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  public com.baidu.mobads.production.AdProducer.XMonitorActivation getXMonitorActivation(android.content.Context p0, Object p1) {
+    return null;
   }
 
-  public void handleAdStarted(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  protected void handleAdLoaded(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  }
+
+  protected void handleAdStarted(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
   public void handleAdStopped(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
@@ -73,7 +77,7 @@ public class AdProducer {
   public void handleViewed(boolean p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1) {
   }
 
-  public void initTimeout() {
+  protected void initTimeout() {
   }
 
   public boolean isPictureCreative(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
@@ -104,13 +108,13 @@ public class AdProducer {
   public void notifyReady(String p0) {
   }
 
-  public void performRequest(com.baidu.mobads.openad.network.RequestConfig p0, com.baidu.mobads.production.RequestRunner p1, int p2) {
+  protected void performRequest(com.baidu.mobads.openad.network.RequestConfig p0, com.baidu.mobads.production.RequestRunner p1, int p2) {
   }
 
   public void prepareRequest() {
   }
 
-  public void prepareResources() {
+  protected void prepareResources() {
   }
 
   public void prepareSlot(String p0) {
@@ -151,5 +155,74 @@ public class AdProducer {
 
   public boolean verifyInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
     return false;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class XMonitorActivation {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void addAppInfoForMonitor(com.baidu.mobads.interfaces.download.activate.IXAppInfo p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

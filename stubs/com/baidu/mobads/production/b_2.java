@@ -2,19 +2,17 @@
 package com.baidu.mobads.production;
 
 public class b_2 {
-  public Object adType;
-
-  public Object customRequest;
+  public com.baidu.mobads.production.b_2.CustomRequest customRequest;
 
   public android.view.View e;
 
   public android.content.Context f;
 
-  public Object h;
+  public com.baidu.mobads.production.b_2 h;
 
-  public Object k;
+  public com.baidu.mobads.vo.d k;
 
-  public Object m;
+  public int m;
 
   public com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType o_2;
 
@@ -38,10 +36,10 @@ public class b_2 {
   public void c(com.baidu.mobads.interfaces.IXAdResponseInfo p0) {
   }
 
-  public void c(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  protected void c(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
-  public void d(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
+  protected void d(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
   public void dispatchEvent(Object p0) {
@@ -65,11 +63,15 @@ public class b_2 {
     return null;
   }
 
+  public com.baidu.mobads.AdView getAdView() {
+    return null;
+  }
+
   public android.content.Context getApplicationContext() {
     return null;
   }
 
-  public void h() {
+  protected void h() {
   }
 
   public void k() {
@@ -100,5 +102,230 @@ public class b_2 {
   }
 
   public void start() {
+  }
+
+  public void stop() {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class AdType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.production.b_2.AdType FeedH5TemplateNative;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.production.b_2.AdType FeedNative;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static com.baidu.mobads.production.b_2.AdType InterstitialForVideoBeforePlay;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class CustomRequest {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class HType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -1,7 +1,19 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.AdConstants.
 package com.baidu.mobads.utils;
 
-public class AdConstants {
+public class AdConstants extends com.baidu.mobads.utils.i {
+  public Object feedsTrackerParameterKeyList() {
+    return null;
+  }
+
+  public Object feedsTrackerParameterKeyProgress() {
+    return null;
+  }
+
+  public int getActTypeDownload() {
+    return 0;
+  }
+
   public Object getAdCreativeTypeImage() {
     return null;
   }
@@ -50,7 +62,43 @@ public class AdConstants {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,10 @@
 package com.baidu.mobads.utils;
 
 public class AdLogger {
-  public static Object getInstance() {
+  public void e(Exception p0) {
+  }
+
+  public static com.baidu.mobads.utils.AdLogger getInstance() {
     return null;
   }
 }

@@ -1,7 +1,14 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.CommonUtils2.
 package com.baidu.mobads.utils;
 
-public class CommonUtils2 {
+public class CommonUtils2 implements com.baidu.mobads.interfaces.utils.IXAdCommonUtils {
+  public Object a(java.util.List<String> p0) {
+    return null;
+  }
+
+  public void browserOutside(android.content.Context p0, com.baidu.mobads.command.a_2 p1) {
+  }
+
   public Object getAppId(android.content.Context p0) {
     return null;
   }
@@ -14,8 +21,49 @@ public class CommonUtils2 {
     return null;
   }
 
+  public float getScreenDensity(android.content.Context p0) {
+    return 0;
+  }
+
+  public Object getTextEncoder(String p0) {
+    return null;
+  }
+
+  public Object invokeMethod(android.telephony.TelephonyManager p0, String p1, Object[] p2) {
+    return null;
+  }
+
+  public String joinList(java.util.List<String> p0) {
+    return null;
+  }
+
+  public String md5(String p0) {
+    return null;
+  }
+
   public void sendDownloadAdLog(android.content.Context p0, int p1, String p2, com.baidu.mobads.utils.CommonUtils2.recovery p3, String p4, Object p5, String p6, Object p7, String p8, String p9, int p10) {
   }
+
+  public void setAppId(String p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -58,7 +106,43 @@ public class CommonUtils2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -101,5 +185,27 @@ public class CommonUtils2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public String encodeURIComponent(String p0) {
+    return null;
   }
 }

@@ -2,7 +2,10 @@
 package com.baidu.mobads.utils;
 
 public class DefaultAdLogger {
-  public static Object getInstance() {
+  public void d(Exception p0) {
+  }
+
+  public static com.baidu.mobads.utils.DefaultAdLogger getInstance() {
     return null;
   }
 }

@@ -38,7 +38,43 @@ public class StorageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class adContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -1,7 +1,10 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.i.
 package com.baidu.mobads.utils;
 
-public class i {
+public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
+  public i() {
+  }
+
   public Object a() {
     return null;
   }
@@ -17,6 +20,24 @@ public class i {
   public Object getSupportedActionType4RequestingNone() {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -59,5 +80,35 @@ public class i {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public int getActTypeDownload() {
+    return 0;
+  }
+
+  public String getAppPackageNameOfPublisher() {
+    return null;
+  }
+
+  public String getAppSid() {
+    return null;
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.vo.BaseRequestInfo.
 package com.baidu.mobads.vo;
 
-public class BaseRequestInfo {
+public class BaseRequestInfo implements com.baidu.mobads.interfaces.IXAdRequestInfo {
   public Object appContext;
 
   public Object requestUrl;
@@ -15,7 +15,7 @@ public class BaseRequestInfo {
     return null;
   }
 
-  public java.util.HashMap<String,String> getExtraParams() {
+  protected java.util.HashMap<String,String> getExtraParams() {
     return null;
   }
 
@@ -38,7 +38,7 @@ public class BaseRequestInfo {
   public void setAdType(int p0) {
   }
 
-  public void setCreativeTypes(Object p0) {
+  public void setCreativeTypes(String p0) {
   }
 
   public void setHeight(int p0) {
@@ -48,5 +48,9 @@ public class BaseRequestInfo {
   }
 
   public void setWidth(int p0) {
+  }
+
+  public String getApid() {
+    return null;
   }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.vo.d.
 package com.baidu.mobads.vo;
 
-public class d {
+public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
   public Object b;
 
-  public Object i;
+  public com.baidu.mobads.vo.d.IType i;
 
   public boolean j;
 
@@ -28,7 +28,7 @@ public class d {
   public void c(Object p0) {
   }
 
-  public Object d() {
+  public com.baidu.mobads.vo.d.DType d() {
     return null;
   }
 
@@ -51,6 +51,170 @@ public class d {
   public void h(int p0) {
   }
 
-  public void i(Object p0) {
+  public void i(String p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class IType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object replaceURLWithSupportProtocol(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class DType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void setClickView(android.view.View p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public String getApid() {
+    return null;
   }
 }

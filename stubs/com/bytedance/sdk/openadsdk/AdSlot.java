@@ -79,7 +79,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class Builder {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -131,7 +167,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -184,6 +256,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -210,7 +300,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -263,6 +389,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -289,7 +433,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -342,6 +522,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -368,7 +566,176 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setExpressViewAcceptedSize(int p0, int p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -421,6 +788,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -447,7 +832,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -500,6 +921,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -526,7 +965,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -579,7 +1054,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -632,6 +1143,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -658,7 +1187,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -711,7 +1276,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -764,6 +1365,24 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -791,7 +1410,43 @@ public class AdSlot {
 
 
 
-    public Object setSupportDeepLink(boolean p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.AdSlot.Builder setSupportDeepLink(boolean p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -843,7 +1498,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -896,7 +1587,43 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

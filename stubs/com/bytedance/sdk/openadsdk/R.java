@@ -12,7 +12,62 @@ public class R {
 
   public static app.download.ipc.ResourceIds2 layout;
 
-  public static Object string;
+  public static com.bytedance.sdk.openadsdk.R.String string;
 
   public static app.download.ipc.ResourceIds2 style;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class String {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public int app_name;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
 }

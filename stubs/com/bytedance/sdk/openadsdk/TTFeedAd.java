@@ -14,7 +14,7 @@ public class TTFeedAd {
     return null;
   }
 
-  public Object getIcon() {
+  public com.bytedance.sdk.openadsdk.TTFeedAd.Icon getIcon() {
     return null;
   }
 
@@ -35,5 +35,96 @@ public class TTFeedAd {
   }
 
   public void registerViewForInteraction(android.view.ViewGroup p0, java.util.List<android.view.View> p1, java.util.List<android.view.View> p2, com.bytedance.sdk.openadsdk.TTNativeAd.AdInteractionListener p3) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Icon {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public String getImageUrl() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -17,7 +17,7 @@ public class ActivationRetryTask extends BaseRetryTask {
     }
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return AppContext.getContext();
     }
 

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 广告事件
  */
@@ -15,7 +17,7 @@ public final class AdEvent extends TrackEvent2 {
     public AdEvent() {
         setType(EventType2.AD);
         Callback4 callback = LaunchManager.getCallback();
-        kis.cco(callback, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(callback, StringCrypto.decryptString(""));
         setCategory(callback.getCategory());
     }
 

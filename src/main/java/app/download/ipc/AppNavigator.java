@@ -555,7 +555,7 @@ public class AppNavigator {
     }
 
     public static void openMeditationMediaPlay(Activity activity, long postId,
-                                                ArrayList<MeditationAudio> audioList, int position, String keywords) {
+                                                ArrayList<AudioItem> audioList, int position, String keywords) {
         Intent intent = new Intent(activity, MeditationMediaPlayAct.class);
         intent.putExtra(StringCrypto.decryptString(""), postId);
         intent.putExtra(StringCrypto.decryptString(""), audioList);
@@ -717,7 +717,7 @@ public class AppNavigator {
             StringCrypto.decryptString("")
         };
         Intent intent = new Intent(activity, WhiteCommentAct.class);
-        WhiteCommentAct.CommentParams draftObj = new WhiteCommentAct.CommentParams();
+        WhiteCommentAct.CommentDraft draftObj = new WhiteCommentAct.CommentDraft();
         draftObj.setAnonymous(anonymous);
         draftObj.setReplyAnonymous(parent != null && parent.getAnonymous() == 1);
         if (post != null) {
@@ -816,5 +816,36 @@ public class AppNavigator {
         intent.putExtra(StringCrypto.decryptString(""), value);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    // ===== POST DETAIL (from the inbox) =====
+    public static void openPostDetail(Activity activity, long postId, String source) {
+        if (activity == null) return;
+        Intent intent = new Intent(activity, CommunityDetailAct.class);
+        intent.putExtra(StringCrypto.decryptString(""), postId);
+        activity.startActivity(intent);
+    }
+
+    /** A post of an interest group: the same post page. */
+    public static void openInterestPostDetail(Activity activity, long postId, long interestId, String source) {
+        openPostDetail(activity, postId, source);
+    }
+
+    /** The community's posts (all categories). */
+    public static void openCommunity(Activity activity, String source) {
+        if (activity == null) return;
+        Intent intent = new Intent(activity, CategoryDetailAct.class);
+        intent.putExtra(CategoryDetailAct.EXTRA_ID, 0);
+        activity.startActivity(intent);
+    }
+
+    /** Writing a new post. */
+    public static void openPublishPage(Context context, String source) {
+        openWhiteMultiPost(context);
+    }
+
+    /** Picking a new avatar; the screen answers the request with result 1 once the avatar is set. */
+    public static void openPhotoPicker(Activity activity, int requestCode) {
+        openAvatarPickerForResult(activity, requestCode);
     }
 }

@@ -15,7 +15,7 @@ public abstract class BaseRetryTask {
 
     private volatile boolean uploadEnabled = true;
 
-    protected abstract Context getContext();
+    public abstract Context getContext();
 
     protected abstract void onResult(boolean isSuccess);
 

@@ -18,4 +18,7 @@ public interface Callback4 {
 
     /** The screen in front. */
     String getScreenName();
+
+    /** Hands one analytics record (its name and values) to the host's analytics. */
+    void log(String type, String eventName, java.util.Map<String, String> attributes);
 }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickEvent extends TrackEvent2 {
 
     @Nullable2
@@ -12,7 +14,7 @@ public final class ClickEvent extends TrackEvent2 {
     public ClickEvent() {
         setType(EventType2.EVENT);
         Callback4 callback = LaunchManager.getCallback();
-        kis.cco(callback, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(callback, StringCrypto.decryptString(""));
         setCategory(callback.getCategory());
         this.action = EventType2.ActionType.CLICK;
     }

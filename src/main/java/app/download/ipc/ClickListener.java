@@ -2,16 +2,22 @@ package app.download.ipc;
 
 /**
  * Records the ways a user enters the app (push, notification, outer popup) and custom clicks.
- * The track* entry points are what callers use; the on* calls are what a sink records.
+ * The track* entry points are what callers use (PageTracker); the on* calls are what a sink
+ * records (ClickTracker). Each side implements its half; the other half passes on or does
+ * nothing.
  */
 public interface ClickListener {
-    void onPushClick(String messageId);
+    default void onPushClick(String messageId) {
+    }
 
-    void onNotificationClick(String name, String extra, boolean ongoing);
+    default void onNotificationClick(String name, String extra, boolean ongoing) {
+    }
 
-    void onOuterPopupClick(String id, String name);
+    default void onOuterPopupClick(String id, String name) {
+    }
 
-    void onCustomClick(EventType2.AdCategory category, String name, String adName, String label, String adTarget);
+    default void onCustomClick(EventType2.AdCategory category, String name, String adName, String label, String adTarget) {
+    }
 
     default void trackEvent(String msg) {
         onPushClick(msg);

@@ -11,7 +11,7 @@ public final class ClickTracker implements ClickListener {
         ConfigViewModel clickModel = new ConfigViewModel();
         clickModel.setLabel(IdGenerator.generateId());
         clickModel.setName(messageId);
-        clickModel.setType(EventType.ActionType.PUSH_CLICK);
+        clickModel.setMode(EventType2.ActionType.PUSH_CLICK);
         SessionTracker.Companion.append(clickModel);
     }
 
@@ -21,7 +21,7 @@ public final class ClickTracker implements ClickListener {
         clickModel.setLabel(IdGenerator.generateId());
         clickModel.setName(name);
         clickModel.setExtra(extra);
-        clickModel.setType(EventType.ActionType.NOTIFICATION_CLICK);
+        clickModel.setMode(EventType2.ActionType.NOTIFICATION_CLICK);
         SessionTracker.Companion.append(clickModel);
     }
 
@@ -31,16 +31,16 @@ public final class ClickTracker implements ClickListener {
         clickModel.setLabel(IdGenerator.generateId());
         clickModel.setName(id);
         clickModel.setExtra(name);
-        clickModel.setType(EventType.ActionType.OUTER_POPUP_CLICK);
+        clickModel.setMode(EventType2.ActionType.OUTER_POPUP_CLICK);
         SessionTracker.Companion.append(clickModel);
     }
 
     @Override
-    public void onCustomClick(EventType.AdCategory category, String name, String adName, String label, String adTarget) {
+    public void onCustomClick(EventType2.AdCategory category, String name, String adName, String label, String adTarget) {
         AdEvent adClick = new AdEvent();
         adClick.setLabel(label == null ? IdGenerator.generateHash(StringDecoder.decode("")) : label);
         adClick.setName(name);
-        adClick.setType(category);
+        adClick.setAdType(category);
         adClick.setAdName(adName);
         adClick.setAdTarget(adTarget);
         SessionTracker.Companion.append(adClick);

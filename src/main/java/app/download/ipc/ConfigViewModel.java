@@ -29,4 +29,17 @@ public final class ConfigViewModel extends TrackEvent2 {
     public final String getName() {
         return name;
     }
+
+    @Nullable2
+    private String extra;
+
+    /** What goes with the entry (the notification's content, the popup's name). */
+    public final void setExtra(@Nullable2 String value) {
+        extra = value;
+    }
+
+    @Nullable2
+    public final String getExtra() {
+        return extra;
+    }
 }

@@ -382,7 +382,7 @@ public class DayReport {
                     }
                     index = clampIndex(resIds, index);
                     int id = resolveResId(stage, index);
-                    return ContextProvider.getInstance().getContext().getResources().getString(id);
+                    return AppContext.getContext().getResources().getString(id);
                 } catch (Exception e) {
                     PromoTracker.track(StringCrypto.decryptString(""), StringCrypto.decryptString("") + e.getMessage());
                 }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventBuilderKt {
 
     @Nullable2
@@ -20,8 +22,8 @@ public final class EventBuilderKt {
      */
     @Nullable2
     public static MediaRecord buildPageEvent(@NonNull2 PageView receiver, @NonNull2 TransitionType type) {
-        kis.ccr(receiver, StringCrypto.decryptString(""));
-        kis.ccr(type, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(type, StringCrypto.decryptString(""));
 
         // 沿事件链查找上一个页面事件
         TrackEvent2 previous = receiver.getNext();
@@ -30,7 +32,7 @@ public final class EventBuilderKt {
         }
 
         PageView pageView = receiver;
-        if (kis.ccc(pageView.getLabel(), previous != null ? previous.getLabel() : null)) {
+        if (Intrinsics.areEqual(pageView.getLabel(), previous != null ? previous.getLabel() : null)) {
             // 与上一个页面标签相同，丢弃当前记录
             LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             return null;
@@ -42,17 +44,17 @@ public final class EventBuilderKt {
         EventCategory category = pageView.getCategory();
         if (category == null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             category = launchManager.getLaunchType();
-            kis.cco(category, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(category, StringCrypto.decryptString(""));
         }
         LaunchManager lm = LaunchManager.getInstance();
-        kis.cco(lm, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(lm, StringCrypto.decryptString(""));
         String launchTag = lm.getLaunchTag();
         String name = pageView.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = pageView.getTimestamp();
-        String sessionId = SessionTracker2.Companion.getSessionId();
+        String sessionId = SessionTracker2.Companion.resolveSessionId();
         long viewTime = pageView.getViewTime();
         long lastTime = pageView.getLastTime();
         long duration = pageView.getElapsedStart() - pageView.getReferenceTime();
@@ -67,14 +69,14 @@ public final class EventBuilderKt {
 
     @NonNull2
     public static TrackingEvent buildSessionEvent(@NonNull2 TrackerConfig2 sessionId) {
-        kis.ccr(sessionId, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
 
         // 沿事件链查找：跳过一个与当前同名的页面事件，停在其后的页面事件
         TrackEvent2 previous = sessionId.getNext();
         boolean first = true;
         for (; previous != null; previous = previous.getNext()) {
             boolean isPage = previous instanceof PageView;
-            if (isPage && (!kis.ccc(previous.getName(), sessionId.getName()) || !first)) {
+            if (isPage && (!Intrinsics.areEqual(previous.getName(), sessionId.getName()) || !first)) {
                 break;
             }
             if (isPage) {
@@ -87,18 +89,18 @@ public final class EventBuilderKt {
         EventCategory category = sessionId.getCategory();
         if (category == null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             category = launchManager.getLaunchType();
-            kis.cco(category, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(category, StringCrypto.decryptString(""));
         }
         LaunchManager launchManager = LaunchManager.getInstance();
-        kis.cco(launchManager, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
         String launchTag = launchManager.getLaunchTag();
         String name = sessionId.getName();
 
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = sessionId.getTimestamp();
-        String sessionId2 = SessionTracker2.Companion.getSessionId();
+        String sessionId2 = SessionTracker2.Companion.resolveSessionId();
         String screenName = previous != null ? previous.getLabel() : null;
         String value = sessionId.getValue();
         String name2 = sessionId.getName2();
@@ -115,23 +117,23 @@ public final class EventBuilderKt {
      */
     @NonNull2
     public static TrackingEvent2 buildClickEvent(@NonNull2 ClickEvent receiver) {
-        kis.ccr(receiver, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();
         EventCategory category = receiver.getCategory();
         if (category == null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             category = launchManager.getLaunchType();
-            kis.cco(category, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(category, StringCrypto.decryptString(""));
         }
         LaunchManager lm = LaunchManager.getInstance();
-        kis.cco(lm, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(lm, StringCrypto.decryptString(""));
         String launchTag = lm.getLaunchTag();
         String name = receiver.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = receiver.getTimestamp();
-        String sessionId = SessionTracker2.Companion.getSessionId();
+        String sessionId = SessionTracker2.Companion.resolveSessionId();
         String elementId = receiver.getElementId();
         String elementName = receiver.getElementName();
         return new TrackingEvent2(label, null, null, category, launchTag, name,
@@ -147,24 +149,24 @@ public final class EventBuilderKt {
      */
     @NonNull2
     public static AnalyticsSession buildStateEvent(@NonNull2 ScreenView screenView) {
-        kis.ccr(screenView, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(screenView, StringCrypto.decryptString(""));
 
         String label = screenView.getLabel();
-        EventType2.ActionType type2 = screenView.getType2();
+        EventType2.ActionType type2 = screenView.getActionType();
         // 未设置分类时使用启动类型的名称
         EventCategory category = screenView.getCategory();
         String categoryName;
         if (category == null || (categoryName = category.name()) == null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             categoryName = launchManager.getLaunchType().name();
         }
         LaunchManager launchManager = LaunchManager.getInstance();
-        kis.cco(launchManager, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
         String launchTag = launchManager.getLaunchTag();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = screenView.getTimestamp();
-        String sessionId = SessionTracker2.Companion.getSessionId();
+        String sessionId = SessionTracker2.Companion.resolveSessionId();
         String screenName2 = screenView.getScreenName();
         return new AnalyticsSession(label, type2, categoryName, launchTag, nextSequence, timestamp, sessionId, screenName2);
     }
@@ -177,18 +179,18 @@ public final class EventBuilderKt {
      */
     @NonNull2
     public static AnalyticsEvent buildActionEvent(@NonNull2 ConfigViewModel model) {
-        kis.ccr(model, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(model, StringCrypto.decryptString(""));
 
         String label = model.getLabel();
         EventType2.ActionType mode = model.getMode();
         LaunchManager lm = LaunchManager.getInstance();
-        kis.cco(lm, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(lm, StringCrypto.decryptString(""));
         String launchTag = lm.getLaunchTag();
         String name = model.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = model.getTimestamp();
-        String sessionId = SessionTracker2.Companion.getSessionId();
-        String name3 = model.getName3();
+        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String name3 = model.getExtra();
         return new AnalyticsEvent(label, null, mode, launchTag, name, sessionId, nextSequence, name3, timestamp, 2, null);
     }
 
@@ -200,24 +202,24 @@ public final class EventBuilderKt {
      */
     @NonNull2
     public static TrackEvent buildAdEvent(@NonNull2 AdEvent receiver) {
-        kis.ccr(receiver, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();
         EventType2.AdCategory adType = receiver.getAdType();
         EventCategory category = receiver.getCategory();
         if (category == null) {
             LaunchManager launchManager = LaunchManager.getInstance();
-            kis.cco(launchManager, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
             category = launchManager.getLaunchType();
-            kis.cco(category, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullExpressionValue(category, StringCrypto.decryptString(""));
         }
         LaunchManager lm = LaunchManager.getInstance();
-        kis.cco(lm, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(lm, StringCrypto.decryptString(""));
         String launchTag = lm.getLaunchTag();
         String name = receiver.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = receiver.getTimestamp();
-        String sessionId = SessionTracker2.Companion.getSessionId();
+        String sessionId = SessionTracker2.Companion.resolveSessionId();
         String adTarget = receiver.getAdTarget();
         String adName = receiver.getAdName();
         return new TrackEvent(label, null, adType, category, launchTag, name, nextSequence,

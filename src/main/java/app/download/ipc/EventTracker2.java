@@ -10,7 +10,7 @@ public class EventTracker2 {
 
     private static final String TAG = "EventTracker2";
 
-    private EventTracker2() {
+    public EventTracker2() {
     }
 
     public static void logEvent(String event, String value) {

@@ -31,8 +31,11 @@ public enum EventType2 {
     /** The kind of page a page record is about. */
     public enum MediaType2 {
         ACTIVITY,
-        FRAGMENT,
-        VIEW
+        FULL_SCREEN_FRAGMENT;
+
+        public String getType() {
+            return name().toLowerCase(java.util.Locale.US);
+        }
     }
 
     /** The step of an ad a record counts. */

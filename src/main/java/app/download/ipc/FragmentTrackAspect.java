@@ -41,44 +41,44 @@ public final class FragmentTrackAspect {
 
     @Pointcut(value = "execution(* android.support.v4.app.Fragment.onResume()) && within(@com.cloud.annotation.TrackFragment *)")
     public final void onFragmentResume(JoinPoint joinPoint) {
-        if (Tracker.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
-            Tracker.getInstance().getActivityTracker().getFragmentTracker()
+        if (LaunchManager.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
+            LaunchManager.getInstance().getTracker().getFragmentTracker()
                     .onFragmentResume((Fragment) joinPoint.getTarget());
         }
     }
 
     @Pointcut(value = "execution(* android.support.v4.app.Fragment.onPause()) && within(@com.cloud.annotation.TrackFragment *)")
     public final void onFragmentPause(JoinPoint joinPoint) {
-        if (Tracker.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
-            Tracker.getInstance().getActivityTracker().getFragmentTracker()
+        if (LaunchManager.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
+            LaunchManager.getInstance().getTracker().getFragmentTracker()
                     .onFragmentPause((Fragment) joinPoint.getTarget());
         }
     }
 
     @Pointcut(value = "execution(* android.support.v4.app.Fragment.setUserVisibleHint(..)) && within(@com.cloud.annotation.TrackFragment *)")
     public final void onUserVisibleHint(JoinPoint joinPoint) {
-        if (Tracker.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
+        if (LaunchManager.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
             Object isVisibleToUser = joinPoint.getArgs()[0];
             if ((Boolean) isVisibleToUser) {
-                Tracker.getInstance().getActivityTracker().getFragmentTracker()
-                        .onFragmentVisible((Fragment) joinPoint.getTarget());
+                LaunchManager.getInstance().getTracker().getFragmentTracker()
+                        .trackFragmentEnter((Fragment) joinPoint.getTarget());
             } else {
-                Tracker.getInstance().getActivityTracker().getFragmentTracker()
-                        .onFragmentHidden((Fragment) joinPoint.getTarget());
+                LaunchManager.getInstance().getTracker().getFragmentTracker()
+                        .onFragmentStop((Fragment) joinPoint.getTarget());
             }
         }
     }
 
     @Pointcut(value = "execution(* android.support.v4.app.Fragment.onHiddenChanged(..)) && within(@com.cloud.annotation.TrackFragment *)")
     public final void onHiddenChanged(JoinPoint joinPoint) {
-        if (Tracker.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
+        if (LaunchManager.isInitialized() && joinPoint.getTarget() instanceof Fragment) {
             Object hidden = joinPoint.getArgs()[0];
             if (!(Boolean) hidden) {
-                Tracker.getInstance().getActivityTracker().getFragmentTracker()
-                        .onFragmentVisible((Fragment) joinPoint.getTarget());
+                LaunchManager.getInstance().getTracker().getFragmentTracker()
+                        .trackFragmentEnter((Fragment) joinPoint.getTarget());
             } else {
-                Tracker.getInstance().getActivityTracker().getFragmentTracker()
-                        .onFragmentHidden((Fragment) joinPoint.getTarget());
+                LaunchManager.getInstance().getTracker().getFragmentTracker()
+                        .onFragmentStop((Fragment) joinPoint.getTarget());
             }
         }
     }

@@ -70,7 +70,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
         if (Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
-            LogUtil.d(this.logTag, StringCrypto.decryptString("") + activity);
+            LogUtil4.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = new WeakReference(activity);
             this.scheduleVisibilityCheck((Object) activity, StringCrypto.decryptString(""));
@@ -82,7 +82,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
         if (!Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
-            LogUtil.d(this.logTag, StringCrypto.decryptString("") + activity);
+            LogUtil4.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = (WeakReference) null;
             this.scheduleVisibilityCheck((Object) activity, StringCrypto.decryptString(""));
@@ -148,7 +148,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     private final void scheduleVisibilityCheck(Object matcher, String type) {
-        LogUtil.e(this.logTag, StringCrypto.decryptString("") + type + StringCrypto.decryptString("") + matcher);
+        LogUtil4.e(this.logTag, StringCrypto.decryptString("") + type + StringCrypto.decryptString("") + matcher);
         this.getHandler().removeMessages(this.checkMessageId);
         this.getHandler().sendEmptyMessageDelayed(this.checkMessageId, StringsKt.contains((CharSequence) type, (CharSequence) StringCrypto.decryptString(""), false) ? 35L : 100L);
     }
@@ -179,7 +179,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
         WeakReference<Object> lastVisible = this.lastVisible;
         Object lastScreen = lastVisible != null ? lastVisible.get() : null;
-        LogUtil.i(this.logTag, StringCrypto.decryptString("") + lastScreen + StringCrypto.decryptString("") + visibleScreen);
+        LogUtil4.i(this.logTag, StringCrypto.decryptString("") + lastScreen + StringCrypto.decryptString("") + visibleScreen);
         if (visibleScreen != null) {
             LaunchManager launchManager = LaunchManager.getInstance();
             Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
@@ -193,11 +193,11 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         if (!Intrinsics.areEqual(visibleScreen, lastScreen)) {
             if (lastScreen != null) {
                 if (lastScreen instanceof Activity) {
-                    this.endPage(this.getPageName(((Activity) lastScreen).getClass()), PageEvent.PageType.ACTIVITY);
+                    this.endPage(this.getPageName(((Activity) lastScreen).getClass()), EventType2.MediaType2.ACTIVITY);
                 } else if (!(lastScreen instanceof Fragment) && !(lastScreen instanceof android.app.Fragment)) {
-                    LogUtil.d(this.logTag, StringCrypto.decryptString("") + lastScreen);
+                    LogUtil4.d(this.logTag, StringCrypto.decryptString("") + lastScreen);
                 } else {
-                    this.endPage(this.getPageName(lastScreen.getClass()), PageEvent.PageType.FULL_SCREEN_FRAGMENT);
+                    this.endPage(this.getPageName(lastScreen.getClass()), EventType2.MediaType2.FULL_SCREEN_FRAGMENT);
                 }
             }
 
@@ -231,7 +231,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
                 if (predicate.invoke(fragment).booleanValue()) {
                     Intrinsics.checkNotNullExpressionValue(fragment, StringCrypto.decryptString(""));
                     activeFragments.add(fragment);
-                    LogUtil.d(this.logTag, StringCrypto.decryptString("") + fragment);
+                    LogUtil4.d(this.logTag, StringCrypto.decryptString("") + fragment);
                 }
             }
 
@@ -316,7 +316,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         } else if (this.getClassNameCache().containsKey(pageClass)) {
             Object cached = this.getClassNameCache().get(pageClass);
             if (cached == null) {
-                Intrinsics.areEqual();
+                Intrinsics.throwNpe();
             }
 
             return (String) cached;
@@ -380,25 +380,25 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         if (!this.getStartTimes().containsKey(pageName)) {
             this.getStartTimes().put(pageName, System.currentTimeMillis());
             this.getElapsedStartTimes().put(pageName, SystemClock.elapsedRealtime());
-            PageEventReporter.Companion.sendEvent$default(this.getTracker(), pageName, null, null, null, 14, null);
+            EventSink4.DefaultImpls.sendEvent(this.getTracker(), pageName, null, null, null, 14, null);
         }
 
     }
 
-    private final void endPage(String pageName, PageEvent.PageType mediaType) {
+    private final void endPage(String pageName, EventType2.MediaType2 mediaType) {
         if (this.getStartTimes().containsKey(pageName) && this.getElapsedStartTimes().containsKey(pageName)) {
-            PageEventReporter.Companion.sendPageEvent$default(this.getTracker(), pageName, null, null, null, 14, null);
+            EventSink4.DefaultImpls.sendPageEvent(this.getTracker(), pageName, null, null, null, 14, null);
             PageTracker tracker = this.getTracker();
             Object startTime = this.getStartTimes().get(pageName);
             if (startTime == null) {
-                Intrinsics.areEqual();
+                Intrinsics.throwNpe();
             }
 
             Intrinsics.checkNotNullExpressionValue(startTime, StringCrypto.decryptString(""));
             long startMillis = ((Number) startTime).longValue();
             Object elapsedStart = this.getElapsedStartTimes().get(pageName);
             if (elapsedStart == null) {
-                Intrinsics.areEqual();
+                Intrinsics.throwNpe();
             }
 
             Intrinsics.checkNotNullExpressionValue(elapsedStart, StringCrypto.decryptString(""));
@@ -412,7 +412,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         if (this.getClassNameCache().containsKey(pageClass)) {
             Object cached = this.getClassNameCache().get(pageClass);
             if (cached == null) {
-                Intrinsics.areEqual();
+                Intrinsics.throwNpe();
             }
 
             return (String) cached;

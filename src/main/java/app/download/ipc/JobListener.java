@@ -9,7 +9,13 @@ import java.util.List;
 public final class JobListener {
     /** The regions a request URL is built for. */
     public enum JobCategory {
-        US, EU, AP, CN
+        US, EU, AP, CN;
+
+        /** The value of a key for this region from the job settings, else def. */
+        public String fetch(String key, String def) {
+            String value = INSTANCE.values.get(name() + "." + key);
+            return value == null ? def : value;
+        }
     }
 
     /** Whether sync runs over the session list. */
@@ -18,12 +24,19 @@ public final class JobListener {
     private static final JobListener INSTANCE = new JobListener();
 
     private final List<String> keys = new ArrayList<>();
+    private final java.util.Map<String, String> values = new java.util.HashMap<>();
+    private volatile JobCategory category = JobCategory.US;
 
     private JobListener() {
     }
 
     public static JobListener getInstance() {
         return INSTANCE;
+    }
+
+    /** The region requests are filed under now. */
+    public static JobCategory getCategory() {
+        return INSTANCE.category;
     }
 
     public synchronized void setKeys(List<String> keys) {

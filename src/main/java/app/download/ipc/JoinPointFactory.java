@@ -117,6 +117,22 @@ public class JoinPointFactory {
         return makeSJP(kind, signature, line);
     }
 
+    public <T extends JoinPoint.StaticPart> T makeExecutionSignature(String kind, Signature signature, int line) {
+        return makeSJP(kind, signature, line);
+    }
+
+    public <T extends JoinPoint.StaticPart> T methodExecution(String kind, Signature signature, int line) {
+        return makeSJP(kind, signature, line);
+    }
+
+    public <T extends JoinPoint.StaticPart> T attachSignature(String kind, Signature signature, int line) {
+        return makeSJP(kind, signature, line);
+    }
+
+    public <T extends JoinPoint.StaticPart> T withKind(String kind, Signature signature, int line) {
+        return makeSJP(kind, signature, line);
+    }
+
     // ---- join points of single calls: static part, this, target, arguments
 
     @SuppressWarnings("unchecked")

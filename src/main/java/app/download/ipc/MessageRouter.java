@@ -5,7 +5,7 @@ import android.content.Context;
 public final class MessageRouter implements EventHandler2 {
 
     @Override
-    public final void handleEvent(Context context, DBStructure msg, ResultListener2 listener) {
+    public final void handleEvent(Context context, BaseMessage msg, ResultListener2 listener) {
         if (msg == null) {
             return;
         }

@@ -11,6 +11,16 @@ import java.io.InputStreamReader;
 
 public class NetworkUtils4 {
 
+    /** Whether the device has a connected network. */
+    public static boolean isConnected(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+        return ni != null && ni.isConnected();
+    }
+
     public static boolean isOnline(Context context) {
         return isNetworkAvailable(context);
     }

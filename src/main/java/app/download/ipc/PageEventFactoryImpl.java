@@ -1,12 +1,14 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageEventFactoryImpl implements PageEventFactory {
     private TrackEvent2 lastEvent;
 
     @Override
     @NonNull2
     public TrackEvent2 createPageEvent(@NonNull2 String pageName, long viewTime, long referenceTime, @Nullable2 String label, @Nullable2 EventType2.MediaType2 type) {
-        kis.ccr(pageName, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(pageName, StringCrypto.decryptString(""));
         PageView pageView = new PageView();
         pageView.setLabel(label);
         pageView.setName(pageName);

@@ -252,6 +252,11 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
                     StringCrypto.decryptString("")))
     };
     public static final PageTracker.Companion companion= new PageTracker.Companion((DefaultConstructorMarker)null);
+    public static final PageTracker.Companion Companion = companion;
+
+    public static PageTracker getInstance() {
+        return companion.getInstance();
+    }
 
     public static final PageTracker getInstanceOrNull() {
         return PageTracker.instance;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 public final class PageView extends TrackEvent2 {
     private long viewTime;
     @Nullable
-    private EventType.MediaType pageType;
+    private EventType2.MediaType2 pageType;
     @Nullable
     private String screenName;
     @Nullable
@@ -39,12 +39,12 @@ public final class PageView extends TrackEvent2 {
         return this.lastTime;
     }
 
-    public final void setPageType(@Nullable EventType.MediaType mediaType) {
+    public final void setPageType(@Nullable EventType2.MediaType2 mediaType) {
         this.pageType = mediaType;
     }
 
     @Nullable
-    public final EventType.MediaType getPageType() {
+    public final EventType2.MediaType2 getPageType() {
         return this.pageType;
     }
 

@@ -3,7 +3,7 @@ package app.download.ipc;
 /**
  * 数据提供者
  */
-public abstract class Publisher<T> implements VisibilityListener<T> {
+public abstract class Publisher<T> implements DataPublisher<T> {
     private PageObserver<T> listener;
 
     @Override

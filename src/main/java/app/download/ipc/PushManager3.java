@@ -157,6 +157,29 @@ public class PushManager3 {
      *
      * @return PushService3
      */
+    /**
+     * Reads an intent of the push service: the handler of its type (EXTRA_TYPE) turns it into a
+     * message, which each dispatcher hands to the listener of that kind.
+     */
+    public void processMessage(Context context, Intent intent, ResultListener2 listener) {
+        int type = intent.getIntExtra(EXTRA_TYPE, 0);
+        List<ActivityResultHandler> handlers;
+        List<EventHandler2> dispatchers;
+        synchronized (this) {
+            handlers = new ArrayList<ActivityResultHandler>(callbacks);
+            dispatchers = new ArrayList<EventHandler2>(tags);
+        }
+        for (ActivityResultHandler handler : handlers) {
+            BaseMessage message = handler.onActivityResult(context, type, intent);
+            if (message == null) {
+                continue;
+            }
+            for (EventHandler2 dispatcher : dispatchers) {
+                dispatcher.handleEvent(context, message, listener);
+            }
+        }
+    }
+
     public static PushManager3 getInstance() {
 
         return ConfigHolder.defaults;

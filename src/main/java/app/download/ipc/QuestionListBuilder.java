@@ -262,7 +262,7 @@ public class QuestionListBuilder {
         }
 
         // Notes
-        if (!StringUtil2.isEmpty(lastRecord.getNotes())) {
+        if (!android.text.TextUtils.isEmpty(lastRecord.getNotes())) {
             GuideItem noteItem = new GuideItem();
             noteItem.setQId(NOTE_QID);
             noteItem.setIconId(R.drawable.q_9_icon_note_w);
@@ -415,7 +415,7 @@ public class QuestionListBuilder {
         }
 
         // Notes
-        if (!StringUtil2.isEmpty(record.getNotes())) {
+        if (!android.text.TextUtils.isEmpty(record.getNotes())) {
             GuideItem note = new GuideItem();
             note.setQId(NOTE_QID);
             note.setIconId(R.drawable.q_9_icon_note_w);

@@ -1,8 +1,5 @@
 package app.download.ipc;
 
-import android.support.annotation.NonNull;
-
-import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -20,21 +17,9 @@ public class RecordService extends ServerModule {
                 }.getType(), callback);
     }
 
-    public void getAnswerItems(String answersJson, final ResultCallback2 callback) {
-        call(ApiPaths.ANSWER_ITEMS, body("answers", answersJson), new RawCallback() {
-            @Override
-            public void onSuccess(@NonNull String data) {
-                if (callback != null) {
-                    callback.onResult(data);
-                }
-            }
-
-            @Override
-            public void onFailure(RequestFailException error) {
-                if (callback != null) {
-                    callback.onFailure(error.getMessage());
-                }
-            }
-        });
+    /** Sends the day's answers (JSON) and gives back the record items the server made of them. */
+    public void getAnswerItems(String answersJson, ResultCallback5<List<ListItem>> callback) {
+        callData(ApiPaths.ANSWER_ITEMS, body("answers", answersJson), new TypeToken<List<ListItem>>() {
+        }.getType(), callback);
     }
 }

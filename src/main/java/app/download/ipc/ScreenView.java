@@ -2,7 +2,7 @@ package app.download.ipc;
 
 public final class ScreenView extends TrackEvent2 {
     @Nullable
-    private EventType.ActionType actionType;
+    private EventType2.ActionType actionType;
     @Nullable
     private String screenName;
 
@@ -13,11 +13,11 @@ public final class ScreenView extends TrackEvent2 {
     }
 
     @Nullable
-    public final EventType.ActionType getActionType() {
+    public final EventType2.ActionType getActionType() {
         return this.actionType;
     }
 
-    public final void setActionType(@Nullable EventType.ActionType type) {
+    public final void setActionType(@Nullable EventType2.ActionType type) {
         this.actionType = type;
     }
 

@@ -182,7 +182,7 @@ public final class SessionTracker {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
 
-                    SessionLog.log(tag, EventBuilderKt.buildSessionEvent((TrackerConfig2)config).getValue(), StringCrypto.decryptString(""));
+                    SessionLog.log(tag, EventBuilderKt.buildSessionEvent((TrackerConfig2)config).toMap(), StringCrypto.decryptString(""));
                 } else if (current instanceof ClickEvent) {
                     tag = StringCrypto.decryptString("");
                     current = SessionTracker.getCursor();
@@ -198,7 +198,7 @@ public final class SessionTracker {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
 
-                    SessionLog.log(tag, EventBuilderKt.buildStateEvent((ScreenView)current).getScreenName());
+                    SessionLog.log(tag, EventBuilderKt.buildStateEvent((ScreenView)current).toMap());
                 } else if (current instanceof ConfigViewModel) {
                     tag = StringCrypto.decryptString("");
                     current = SessionTracker.getCursor();
@@ -206,7 +206,7 @@ public final class SessionTracker {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
 
-                    SessionLog.log(tag, EventBuilderKt.buildActionEvent((ConfigViewModel)current).getMode());
+                    SessionLog.log(tag, EventBuilderKt.buildActionEvent((ConfigViewModel)current).toMap());
                 } else if (current instanceof AdEvent) {
                     tag = StringCrypto.decryptString("");
                     current = SessionTracker.getCursor();
@@ -214,7 +214,7 @@ public final class SessionTracker {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
 
-                    SessionLog.log(tag, EventBuilderKt.buildAdEvent((AdEvent)current).getAdType());
+                    SessionLog.log(tag, EventBuilderKt.buildAdEvent((AdEvent)current).toMap());
                 }
 
                 current = SessionTracker.getCursor();

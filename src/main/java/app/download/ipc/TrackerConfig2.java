@@ -10,7 +10,7 @@ public final class TrackerConfig2 extends TrackEvent2 {
     @Nullable2 private String label2;
 
     public TrackerConfig2() {
-        setEventType(EventType2.EVENT);
+        setType(EventType2.EVENT);
         this.value = LaunchManager.getCallback().getValue();
     }
 

@@ -7,7 +7,7 @@ public final class TrackingEvent {
     @Nullable
     private String name;
     @Nullable
-    private EventType.ActionType type;
+    private EventType2.ActionType type;
     @NotNull
     private EventCategory origin;
     @Nullable
@@ -25,9 +25,9 @@ public final class TrackingEvent {
     @Nullable
     private String referrer;
     @NotNull
-    private EventType eventType;
+    private EventType2 eventType;
 
-    public TrackingEvent(@Nullable String name, @Nullable EventType.ActionType type, @NotNull EventCategory origin, @Nullable String category, @Nullable String action, long startTime, long duration, @NotNull String label, @Nullable String value, @Nullable String extra, @Nullable String referrer) {
+    public TrackingEvent(@Nullable String name, @Nullable EventType2.ActionType type, @NotNull EventCategory origin, @Nullable String category, @Nullable String action, long startTime, long duration, @NotNull String label, @Nullable String value, @Nullable String extra, @Nullable String referrer) {
         Checks.checkParameterNotNull(origin, StringCrypto.decryptString(""));
         Checks.checkParameterNotNull(label, StringCrypto.decryptString(""));
         this.name = name;
@@ -41,7 +41,7 @@ public final class TrackingEvent {
         this.value = value;
         this.extra = extra;
         this.referrer = referrer;
-        this.eventType = EventType.EVENT;
+        this.eventType = EventType2.EVENT;
     }
 
     public final void setName(@Nullable String name) {
@@ -53,12 +53,12 @@ public final class TrackingEvent {
         return name;
     }
 
-    public final void setType(@Nullable EventType.ActionType type) {
+    public final void setType(@Nullable EventType2.ActionType type) {
         this.type = type;
     }
 
     @Nullable
-    public final EventType.ActionType getType() {
+    public final EventType2.ActionType getType() {
         return type;
     }
 
@@ -99,7 +99,7 @@ public final class TrackingEvent {
     }
 
     // Default-argument constructor: bits 0x20 and 0x40 of the mask reset start time and duration to 0.
-    public TrackingEvent(String name, EventType.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, ConstructorMarker marker) {
+    public TrackingEvent(String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, ConstructorMarker marker) {
         this(name, type, origin, category, action, (mask & 0x20) != 0 ? 0L : startTime, (mask & 0x40) != 0 ? 0L : duration, label, value, extra, referrer);
     }
 
@@ -149,11 +149,11 @@ public final class TrackingEvent {
     }
 
     @NotNull
-    public final EventType getEventType() {
+    public final EventType2 getEventType() {
         return eventType;
     }
 
-    public final void setEventType(@NotNull EventType eventType) {
+    public final void setEventType(@NotNull EventType2 eventType) {
         Checks.checkParameterNotNull(eventType, StringCrypto.decryptString(""));
         this.eventType = eventType;
     }
@@ -164,7 +164,7 @@ public final class TrackingEvent {
         entries[0] = Tuples.to(StringCrypto.decryptString(""), this.name);
         entries[1] = Tuples.to(StringCrypto.decryptString(""), this.eventType.name());
         String typeKey = StringCrypto.decryptString("");
-        EventType.ActionType type = this.type;
+        EventType2.ActionType type = this.type;
         entries[2] = Tuples.to(typeKey, type != null ? type.getType() : null);
         entries[3] = Tuples.to(StringCrypto.decryptString(""), this.origin.name());
         String launchTagKey = StringCrypto.decryptString("");
@@ -182,7 +182,7 @@ public final class TrackingEvent {
     }
 
     @NotNull
-    public static TrackingEvent copy$default(TrackingEvent trackingEvent, String name, EventType.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, Object unused) {
+    public static TrackingEvent copy$default(TrackingEvent trackingEvent, String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, Object unused) {
         return trackingEvent.copy((mask & 1) != 0 ? trackingEvent.name : name, (mask & 2) != 0 ? trackingEvent.type : type, (mask & 4) != 0 ? trackingEvent.origin : origin, (mask & 8) != 0 ? trackingEvent.category : category, (mask & 16) != 0 ? trackingEvent.action : action, (mask & 32) != 0 ? trackingEvent.startTime : startTime, (mask & 64) != 0 ? trackingEvent.duration : duration, (mask & 128) != 0 ? trackingEvent.label : label, (mask & 256) != 0 ? trackingEvent.value : value, (mask & 512) != 0 ? trackingEvent.extra : extra, (mask & 1024) != 0 ? trackingEvent.referrer : referrer);
     }
 
@@ -191,7 +191,7 @@ public final class TrackingEvent {
     }
 
     @NotNull
-    public final TrackingEvent copy(@Nullable String name, @Nullable EventType.ActionType type, @NotNull EventCategory origin, @Nullable String category, @Nullable String action, long startTime, long duration, @NotNull String label, @Nullable String value, @Nullable String extra, @Nullable String referrer) {
+    public final TrackingEvent copy(@Nullable String name, @Nullable EventType2.ActionType type, @NotNull EventCategory origin, @Nullable String category, @Nullable String action, long startTime, long duration, @NotNull String label, @Nullable String value, @Nullable String extra, @Nullable String referrer) {
         Checks.checkParameterNotNull(origin, StringCrypto.decryptString(""));
         Checks.checkParameterNotNull(label, StringCrypto.decryptString(""));
         return new TrackingEvent(name, type, origin, category, action, startTime, duration, label, value, extra, referrer);
@@ -212,7 +212,7 @@ public final class TrackingEvent {
     }
 
     @Nullable
-    public final EventType.ActionType getTypeValue() {
+    public final EventType2.ActionType getTypeValue() {
         return this.type;
     }
 
@@ -269,7 +269,7 @@ public final class TrackingEvent {
         String name = this.name;
         int referrerHash = 0;
         int afterName = (name != null ? name.hashCode() : 0) * 31;
-        EventType.ActionType actionType = this.type;
+        EventType2.ActionType actionType = this.type;
         int afterType = (afterName + (actionType != null ? actionType.hashCode() : 0)) * 31;
         EventCategory eventCategory = this.origin;
         int afterOrigin = (afterType + (eventCategory != null ? eventCategory.hashCode() : 0)) * 31;

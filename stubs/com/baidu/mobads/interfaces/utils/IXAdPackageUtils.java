@@ -2,7 +2,35 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdPackageUtils {
+  void b(com.baidu.mobads.openad.broadcast.d.BType p0, java.io.File p1);
+
+  com.baidu.mobads.interfaces.utils.IXAdPackageUtils.ApkInfo getLocalApkFileInfo(android.content.Context p0, String p1);
+
+  void installApk(android.content.Context p0, String p1);
+
+  boolean isInstalled(android.content.Context p0, String p1);
+
+  void openApp(android.content.Context p0, String p1);
+
   boolean sendAPOInfo(android.content.Context p0, com.baidu.mobads.command.a_2 p1, String p2, int p3, int p4, int p5);
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -55,7 +83,43 @@ public interface IXAdPackageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public String packageName;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

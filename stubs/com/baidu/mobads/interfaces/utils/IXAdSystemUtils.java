@@ -26,7 +26,43 @@ public interface IXAdSystemUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class adContext {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

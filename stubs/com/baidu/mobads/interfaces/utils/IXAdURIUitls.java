@@ -6,7 +6,13 @@ public interface IXAdURIUitls {
 
   void closeHttpURLConnection(java.net.HttpURLConnection p0);
 
+  String getFileName(Object p0);
+
+  String getFixedString(String p0);
+
+  java.net.HttpURLConnection getHttpURLConnection(java.net.URL p0);
+
   void pintHttpInNewThread(Object p0);
 
-  Object replaceURLWithSupportProtocol(String p0);
+  String replaceURLWithSupportProtocol(String p0);
 }

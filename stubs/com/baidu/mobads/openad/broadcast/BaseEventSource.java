@@ -2,11 +2,84 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class BaseEventSource {
-  public Object context;
+  public com.baidu.mobads.openad.broadcast.BaseEventSource.Context context;
 
-  public BaseEventSource(android.content.Context p0) {
+  public BaseEventSource(com.baidu.mobads.openad.broadcast.BaseEventSource.Context p0) {
   }
 
   public void dispatchEvent(com.baidu.mobads.openad.events.OAdEventImpl p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Context {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void registerReceiver(com.baidu.mobads.openad.broadcast.ActionReceiver p0, android.content.IntentFilter p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

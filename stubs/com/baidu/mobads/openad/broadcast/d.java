@@ -2,8 +2,81 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class d {
-  public Object b;
+  public com.baidu.mobads.openad.broadcast.d.BType b;
 
   public d(android.content.Context p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class BType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void registerReceiver(com.baidu.mobads.install.InstallReceiver p0, android.content.IntentFilter p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -2,7 +2,7 @@
 package com.baidu.mobads.openad.d;
 
 public class b {
-  public Object e;
+  public int e;
 
   public void a(Object p0) {
   }

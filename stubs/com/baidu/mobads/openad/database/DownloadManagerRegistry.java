@@ -2,7 +2,18 @@
 package com.baidu.mobads.openad.database;
 
 public class DownloadManagerRegistry {
-  public static Object from(android.content.Context p0) {
+  public com.baidu.mobads.interfaces.download.IXAdStaticImgDownloader createImgHttpDownloader(java.net.URL p0, String p1, String p2) {
     return null;
+  }
+
+  public static com.baidu.mobads.openad.database.DownloadManagerRegistry from(android.content.Context p0) {
+    return null;
+  }
+
+  public com.baidu.mobads.openad.interfaces.download.IOAdDownloader getAdsApkDownloader(String p0) {
+    return null;
+  }
+
+  public void removeAdsApkDownloader(String p0) {
   }
 }

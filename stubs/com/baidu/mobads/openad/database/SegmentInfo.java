@@ -42,7 +42,43 @@ public class SegmentInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

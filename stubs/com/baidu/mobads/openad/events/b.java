@@ -25,7 +25,43 @@ public class b {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class p1 {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

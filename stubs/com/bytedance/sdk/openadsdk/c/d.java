@@ -8,7 +8,7 @@ public class d {
   public static void a(Object p0, Object p1, String p2, String p3, java.util.Map<String,Object> p4) {
   }
 
-  public static void a(Object p0, Object p1, String p2, String p3, com.bytedance.sdk.openadsdk.c.d.V p4, int p5, java.util.Map<String,Object> p6) {
+  public static void a(Object p0, Object p1, String p2, String p3, com.bytedance.sdk.openadsdk.core.video.b.a.V p4, int p5, java.util.Map<String,Object> p6) {
   }
 
   public static void b(Object p0, Object p1, String p2, String p3, java.util.Map<String,Object> p4) {
@@ -16,6 +16,24 @@ public class d {
 
   public static void c(android.content.Context p0, com.bytedance.sdk.openadsdk.core.f.k p1, String p2, String p3, java.util.Map<String,Object> p4) {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -58,6 +76,24 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -80,7 +116,43 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.common.ExpandedTouchDelegate.
 package com.bytedance.sdk.openadsdk.common;
 
-public class ExpandedTouchDelegate {
+public class ExpandedTouchDelegate extends android.view.TouchDelegate {
 }

@@ -35,7 +35,43 @@ public class ListUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class T {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -29,7 +29,43 @@ public interface MessageHandler {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class Callback {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

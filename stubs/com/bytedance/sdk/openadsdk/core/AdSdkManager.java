@@ -2,11 +2,133 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class AdSdkManager {
-  public static Object getInstance() {
+  public java.io.File createTempFile(String p0, java.io.File p1) {
     return null;
   }
 
-  public static Object getSettings() {
+  public long getAppId() {
+    return 0;
+  }
+
+  public String getAppName() {
     return null;
+  }
+
+  public String[] getDownloadEntries() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.TTDownloadEventLogger getEventLogger() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.AdSdkManager getFileCache() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.cache.WebResourceCache getFileCacheManager() {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.AdSdkManager getSettings() {
+    return null;
+  }
+
+  public Object getStatus() {
+    return null;
+  }
+
+  public long getVersion() {
+    return 0;
+  }
+
+  public boolean isDownloadAllowed(int p0) {
+    return false;
+  }
+
+  public boolean isEnabled() {
+    return false;
+  }
+
+  public void register(java.io.File p0) {
+  }
+
+  public void setInBackground(boolean p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Settings {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class FileCache {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -18,7 +18,7 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getConfigUpdater() {
+  public static com.bytedance.sdk.openadsdk.core.config.ConfigUpdater getConfigUpdater() {
     return null;
   }
 
@@ -38,7 +38,7 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getEventUploader() {
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder.EventUploader getEventUploader() {
     return null;
   }
 
@@ -46,23 +46,31 @@ public class AppContextHolder {
     return null;
   }
 
-  public static Object getLogUploader() {
+  public int getLocationCacheMinutes() {
+    return 0;
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder.LogUploader getLogUploader() {
     return null;
   }
 
-  public static Object getManifestSource() {
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder.ManifestSource getManifestSource() {
     return null;
   }
 
-  public static Object getRecorder() {
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder.Recorder getRecorder() {
     return null;
   }
 
-  public static Object getSettings() {
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder getSettings() {
     return null;
   }
 
-  public static Object getStatsUploader() {
+  public com.bytedance.sdk.openadsdk.core.video.preload.FullScreenVideoManager getSlotSettings(String p0) {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.AppContextHolder.StatsUploader getStatsUploader() {
     return null;
   }
 
@@ -74,5 +82,425 @@ public class AppContextHolder {
   }
 
   public static void setContext(android.content.Context p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class EventUploader {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void stop() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class LogUploader {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void stop() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class ManifestSource {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.core.model.ResourceManifest getManifest() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Recorder {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void record(org.json.JSONObject p0, int p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Settings {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class StatsUploader {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void stop() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

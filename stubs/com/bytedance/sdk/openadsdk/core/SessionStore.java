@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class SessionStore {
-  public static Object forSession(boolean p0) {
+  public static com.bytedance.sdk.openadsdk.core.SessionStore forSession(boolean p0) {
     return null;
+  }
+
+  public void record(String p0) {
   }
 }

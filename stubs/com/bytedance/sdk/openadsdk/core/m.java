@@ -10,7 +10,144 @@ public class m {
     return null;
   }
 
-  public static Object f() {
+  public static com.bytedance.sdk.openadsdk.core.m.FType f() {
     return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class FType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public com.bytedance.sdk.openadsdk.core.m.FTypeLType l(String p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class FTypeLType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public int d;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.dislike;
 
 public class DislikeManager {
-  public static com.bytedance.sdk.openadsdk.report.AdEventReporter getInstance() {
+  public void addFilterWords(com.bytedance.sdk.openadsdk.core.model.AdInfo p0, java.util.List<com.bytedance.sdk.openadsdk.FilterWord> p1) {
+  }
+
+  public static com.bytedance.sdk.openadsdk.dislike.DislikeManager getInstance() {
     return null;
   }
 

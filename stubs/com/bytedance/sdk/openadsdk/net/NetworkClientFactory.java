@@ -2,15 +2,142 @@
 package com.bytedance.sdk.openadsdk.net;
 
 public class NetworkClientFactory {
-  public static Object getClient(android.content.Context p0) {
+  public static com.bytedance.sdk.openadsdk.net.NetworkClientFactory getClient(android.content.Context p0) {
     return null;
   }
 
-  public static Object getInstance(android.content.Context p0) {
+  public static com.bytedance.sdk.openadsdk.net.NetworkClientFactory getInstance(android.content.Context p0) {
     return null;
   }
 
-  public static Object getRetryPolicyFactory() {
+  public Object getRequestQueue() {
     return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.net.NetworkClientFactory.RetryPolicyFactory getRetryPolicyFactory() {
+    return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Client {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class RetryPolicyFactory {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Object createRetryPolicy(int p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -2,7 +2,11 @@
 package com.bytedance.sdk.openadsdk.net;
 
 public class NetworkManager {
-  public static Object create(android.content.Context p0) {
+  public static com.bytedance.sdk.openadsdk.net.NetworkManager create(android.content.Context p0) {
+    return null;
+  }
+
+  public Object getClient() {
     return null;
   }
 }

@@ -2,7 +2,87 @@
 package com.bytedance.sdk.openadsdk.network;
 
 public class NetworkClientFactory {
-  public static Object getInstance(android.content.Context p0) {
+  public void download(String p0, Object p1) {
+  }
+
+  public Object getClient() {
     return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.network.NetworkClientFactory getInstance(android.content.Context p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.network.NetworkClientFactory.RequestClient getRequestClient() {
+    return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class RequestClient {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void request(String p0, com.bytedance.sdk.openadsdk.network.RequestParams p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -40,7 +40,43 @@ public class CacheFileAccess {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class CacheFileException extends Exception {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

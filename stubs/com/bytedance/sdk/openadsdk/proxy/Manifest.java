@@ -2,11 +2,25 @@
 package com.bytedance.sdk.openadsdk.proxy;
 
 public class Manifest {
+  public int enabled;
+
   public java.util.List<com.bytedance.sdk.openadsdk.proxy.Manifest.KeyValue> entries;
 
-  public Object header;
+  public com.bytedance.sdk.openadsdk.proxy.Manifest.Header header;
 
-  public Object rule;
+  public int mode;
+
+  public String primary;
+
+  public long rangeEnd;
+
+  public int rangeStart;
+
+  public com.bytedance.sdk.openadsdk.proxy.Manifest rule;
+
+  public String secondary;
+
+  public Object urls;
 
   public static String encodeWithinLimit(String p0, String p1, java.util.List<String> p2) {
     return null;
@@ -15,6 +29,24 @@ public class Manifest {
   public static com.bytedance.sdk.openadsdk.proxy.Manifest parse(java.io.InputStream p0) {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -67,7 +99,43 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public String key;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -120,7 +188,43 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -148,6 +252,24 @@ public class Manifest {
 
   
     public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -200,6 +322,24 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ManifestException {
 
 
@@ -209,6 +349,116 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Header {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public String method;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class Rule {
 
 
 

@@ -16,8 +16,4 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public void setChartView(BarChart chart) {
         chartView = chart;
     }
-
-    public BarChart getChartView() {
-        return chartView;
-    }
 }

@@ -59,6 +59,24 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class DownloadStatus {
 
 
@@ -85,7 +103,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus CANCELLED;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -139,7 +193,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus DOWNLOADING;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -193,7 +283,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus INITING;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -247,7 +373,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus PAUSED;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -300,6 +462,24 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -326,7 +506,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -379,7 +595,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -431,7 +683,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -483,8 +771,44 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -519,6 +843,24 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -537,7 +879,43 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class getTitle {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

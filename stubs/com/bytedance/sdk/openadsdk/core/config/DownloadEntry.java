@@ -2,13 +2,13 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class DownloadEntry {
-  public Object id;
+  public String id;
 
-  public Object name;
+  public String name;
 
-  public Object type;
+  public int type;
 
-  public Object url;
+  public String url;
 
   public DownloadEntry() {
   }

@@ -4,7 +4,19 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class ResourceConfig {
   public Object key;
 
-  public static Object create() {
+  public static com.bytedance.sdk.openadsdk.core.config.ResourceConfig create() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setKey(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setPrimaryUrl(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setSecondaryUrl(String p0) {
     return null;
   }
 
@@ -28,7 +40,43 @@ public class ResourceConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

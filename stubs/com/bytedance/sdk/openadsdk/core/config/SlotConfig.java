@@ -34,7 +34,67 @@ public class SlotConfig {
 
   public int typeEnabled;
 
-  public static Object create() {
+  public static com.bytedance.sdk.openadsdk.core.config.SlotConfig create() {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setClickSwitch(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setCloseSwitch(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setDisplayType(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxCount(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxHeight(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxWidth(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setNetworkType(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setPlayPolicy(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setPreloadSwitch(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setRetryPolicy(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setShowSwitch(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSkipSwitch(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSkipTimeSec(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSlotId(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setVoiceSwitch(int p0) {
     return null;
   }
 
@@ -58,7 +118,43 @@ public class SlotConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

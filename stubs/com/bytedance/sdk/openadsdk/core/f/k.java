@@ -14,7 +14,7 @@ public class k {
     return false;
   }
 
-  public com.bytedance.sdk.openadsdk.core.f.k P() {
+  public com.bytedance.sdk.openadsdk.core.f.k.PType P() {
     return null;
   }
 
@@ -22,7 +22,117 @@ public class k {
     return null;
   }
 
-  public Object s() {
+  public com.bytedance.sdk.openadsdk.core.f.k.SType s() {
     return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class SType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public CharSequence a() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+  public static class PType {
+
+
+
+
+
+
+
+
   }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.f;
 
 public class l {
-  public Object b;
+  public int b;
 
   public l() {
   }

@@ -2,7 +2,19 @@
 package com.bytedance.sdk.openadsdk.core.flags;
 
 public class FeatureFlags {
-  public static Object getInstance() {
+  public static com.bytedance.sdk.openadsdk.core.flags.FeatureFlags getInstance() {
     return null;
+  }
+
+  public String getValue() {
+    return null;
+  }
+
+  public boolean isActive() {
+    return false;
+  }
+
+  public boolean isEnabled(String p0) {
+    return false;
   }
 }

@@ -2,7 +2,80 @@
 package com.bytedance.sdk.openadsdk.core.i;
 
 public class a {
-  public static Object a() {
+  public static com.bytedance.sdk.openadsdk.core.i.a.AType a() {
     return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class AType {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public void b(com.bytedance.sdk.openadsdk.core.f.k p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -18,7 +18,7 @@ public class AdInfo {
     return null;
   }
 
-  public Object getCacheInfo() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo getCacheInfo() {
     return null;
   }
 
@@ -26,7 +26,7 @@ public class AdInfo {
     return 0;
   }
 
-  public Object getDeepLink() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo.DeepLink getDeepLink() {
     return null;
   }
 
@@ -42,16 +42,16 @@ public class AdInfo {
     return null;
   }
 
-  public Object getDownloadModel() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo.DownloadModel getDownloadModel() {
     return null;
   }
 
-  public Object getDownloadState() {
-    return null;
+  public int getDownloadState() {
+    return 0;
   }
 
-  public Object getDownloadType() {
-    return null;
+  public int getDownloadType() {
+    return 0;
   }
 
   public String getEventParams() {
@@ -82,6 +82,10 @@ public class AdInfo {
     return 0;
   }
 
+  public String getKey() {
+    return null;
+  }
+
   public String getLogExtra() {
     return null;
   }
@@ -103,6 +107,10 @@ public class AdInfo {
   }
 
   public com.bytedance.sdk.openadsdk.core.model.AdVideoMeta getVideoMeta() {
+    return null;
+  }
+
+  public String getZipUrl() {
     return null;
   }
 
@@ -130,7 +138,245 @@ public class AdInfo {
     return false;
   }
 
-  public com.bytedance.sdk.openadsdk.core.model.AdInfo toJson() {
+  public com.bytedance.sdk.openadsdk.core.model.AdInfo.ToJson toJson() {
     return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class CacheInfo {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class DeepLink {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public String getDeepLinkUrl() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return null;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class DownloadModel {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public int getType() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return 0;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+  public static class ToJson {
+
+
+
+
+
+
+
+
   }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdRequest {
-  public Object loadType;
+  public int loadType;
 
   public AdRequest() {
   }

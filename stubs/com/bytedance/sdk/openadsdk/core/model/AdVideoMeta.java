@@ -30,7 +30,43 @@ public class AdVideoMeta {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -29,7 +29,27 @@ public class CacheEntry {
     return null;
   }
 
-  public Object setKey(String p0) {
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setEncoding(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setEtag(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setKey(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setLastModified(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setMimeType(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.model.CacheEntry setUrl(String p0) {
     return null;
   }
 }

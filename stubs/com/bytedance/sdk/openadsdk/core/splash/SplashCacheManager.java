@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.splash;
 
 public class SplashCacheManager {
-  public static Object getInstance(android.content.Context p0) {
+  public void clearCache() {
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.splash.SplashCacheManager getInstance(android.content.Context p0) {
     return null;
   }
 }

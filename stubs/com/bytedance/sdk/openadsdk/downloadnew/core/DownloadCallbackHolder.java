@@ -4,11 +4,11 @@ package com.bytedance.sdk.openadsdk.downloadnew.core;
 public interface DownloadCallbackHolder {
   Object downloadCallback = null;
 
-  Object downloadConfig = null;
+  com.bytedance.sdk.openadsdk.downloadnew.core.DownloadCallbackHolder.DownloadConfig downloadConfig = null;
 
-  Object eventCallback = null;
+  app.download.ipc.CrashReport eventCallback = null;
 
-  Object statusCallback = null;
+  app.download.ipc.DownloadOptions statusCallback = null;
 
   boolean canOpenDeepLink();
 
@@ -69,7 +69,43 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   class DownloadCallback {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -121,7 +157,43 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
       return false;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -156,6 +228,61 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class DownloadConfig {
 
 
 

@@ -1,11 +1,29 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.g.a.CacheStore.
 package com.bytedance.sdk.openadsdk.g.a;
 
-public class CacheStore {
+public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheStore {
   public java.io.File rootDir;
 
   public void setCallback(com.bytedance.sdk.openadsdk.g.a.CacheStore.Callback p0) {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -58,6 +76,24 @@ public class CacheStore {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public Callback() {
 
 
@@ -84,7 +120,43 @@ public class CacheStore {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -137,7 +209,43 @@ public class CacheStore {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -190,7 +298,43 @@ public class CacheStore {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,11 +2,52 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl;
 
 public class MultiProcessBinderProvider {
-  public static Object getBinderHolder(android.content.Context p0) {
+  public Object getBinder(int p0) {
     return null;
   }
 
-  public static Object getInstance(android.content.Context p0) {
+  public static com.bytedance.sdk.openadsdk.multipro.aidl.MultiProcessBinderProvider getBinderHolder(android.content.Context p0) {
     return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.multipro.aidl.MultiProcessBinderProvider getInstance(android.content.Context p0) {
+    return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class BinderHolder {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

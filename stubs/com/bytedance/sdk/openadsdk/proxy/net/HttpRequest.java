@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.proxy.net;
 public class HttpRequest {
   public Object backupCacheValue;
 
-  public Object flags;
+  public int flags;
 
-  public Object headers;
+  public java.util.Map<String,String> headers;
 
   public Object mainCacheValue;
 

@@ -2,7 +2,11 @@
 package com.bytedance.sdk.openadsdk.proxy.net;
 
 public class NetworkClient2 {
-  public static app.download.ipc.SamplingUploader getInstance() {
+  public com.bytedance.sdk.openadsdk.proxy.net.HttpExecutor getExecutor() {
+    return null;
+  }
+
+  public static com.bytedance.sdk.openadsdk.proxy.net.NetworkClient2 getInstance() {
     return null;
   }
 }

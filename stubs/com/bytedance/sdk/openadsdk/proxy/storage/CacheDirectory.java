@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.proxy.storage;
 
 public class CacheDirectory {
+  public CacheDirectory() {
+  }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.storage.CacheStrategy.
 package com.bytedance.sdk.openadsdk.proxy.storage;
 
-public class CacheStrategy {
+public class CacheStrategy extends com.bytedance.sdk.openadsdk.proxy.storage.CacheDirectory {
+  public CacheStrategy() {
+  }
+
   public void acquire(String p0) {
   }
 

@@ -32,7 +32,7 @@ public class HttpUtils {
   public static void post(Runnable p0) {
   }
 
-  public static com.bytedance.sdk.openadsdk.proxy.cache.CacheEntry saveCacheEntry(com.bytedance.sdk.openadsdk.proxy.net.HttpResponse2 p0, com.bytedance.sdk.openadsdk.proxy.cache.CacheStore p1, String p2, Object p3) {
+  public static com.bytedance.sdk.openadsdk.proxy.cache.CacheEntry saveCacheEntry(com.bytedance.sdk.openadsdk.proxy.net.HttpResponse2 p0, com.bytedance.sdk.openadsdk.proxy.cache.CacheStore p1, String p2, int p3) {
     return null;
   }
 

@@ -1,12 +1,8 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.a.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.a (BaseException): a download error with its code. p4:manual
 package com.ss.android.socialbase.downloader.d;
 
-public class a {
-  public int a() {
-    return 0;
-  }
-
-  public String getMessage() {
-    return null;
+public class a extends com.ss.android.socialbase.downloader.exception.a {
+  public a(int errorCode, String errorMessage) {
+    super(errorCode, errorMessage);
   }
 }

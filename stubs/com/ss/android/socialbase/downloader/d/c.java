@@ -1,8 +1,16 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.c.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.c: an HTTP error answer while downloading. p4:manual
 package com.ss.android.socialbase.downloader.d;
 
-public class c {
+public class c extends com.ss.android.socialbase.downloader.exception.a {
+  private final int httpCode;
+
+  public c(int errorCode, int httpCode, String errorMessage) {
+    super(errorCode, errorMessage);
+    this.httpCode = httpCode;
+  }
+
+  // HTTP status code
   public int c() {
-    return 0;
+    return httpCode;
   }
 }

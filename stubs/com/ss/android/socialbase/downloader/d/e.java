@@ -1,5 +1,8 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.e.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.e: not enough free space for the download. p4:manual
 package com.ss.android.socialbase.downloader.d;
 
-public class e {
+public class e extends com.ss.android.socialbase.downloader.exception.a {
+  public e(long freeBytes, long requiredBytes) {
+    super(1006, "not enough space: " + freeBytes + " < " + requiredBytes);
+  }
 }

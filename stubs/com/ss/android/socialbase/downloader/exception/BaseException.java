@@ -1,20 +1,8 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.BaseException.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.BaseException: a download error with its code. p4:manual
 package com.ss.android.socialbase.downloader.exception;
 
-public class BaseException {
-  public BaseException(int p0, String p1) {
-  }
-
-
-
-
-
-
-  public static class p1 {
-
-
-
-
-
+public class BaseException extends DownloadException {
+  public BaseException(int errorCode, String errorMessage) {
+    super(errorCode, errorMessage);
   }
 }

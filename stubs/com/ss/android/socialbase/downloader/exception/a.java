@@ -1,24 +1,48 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.a.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.a (BaseException): a download error with code and message. p4:manual
 package com.ss.android.socialbase.downloader.exception;
 
-public class a extends Exception {
-  public a(String message) {
-    super(message);
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class a extends DownloadException {
+  public static final Parcelable.Creator<a> CREATOR = new Parcelable.Creator<a>() {
+    @Override
+    public a createFromParcel(Parcel in) {
+      return new a(in.readInt(), in.readString());
+    }
+
+    @Override
+    public a[] newArray(int size) {
+      return new a[size];
+    }
+  };
+
+  private final int code;
+  private final String message;
+
+  public a(int errorCode, String errorMessage) {
+    super(errorCode, errorMessage);
+    this.code = errorCode;
+    this.message = errorMessage;
   }
 
-  public static android.os.Parcelable.Creator<a> CREATOR;
-
-  public long a() {
-    return 0;
+  public a(int errorCode, Throwable throwable) {
+    this(errorCode, throwable == null ? null : throwable.toString());
   }
 
-  public void a(String p0) {
+  // error code
+  public int a() {
+    return code;
   }
 
-  public Object b() {
-    return null;
+  // error message
+  public String b() {
+    return message;
   }
 
-  public void writeToParcel(android.os.Parcel p0, int p1) {
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(code);
+    dest.writeString(message);
   }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.f.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.f: the file to download is larger than allowed. p4:manual
 package com.ss.android.socialbase.downloader.exception;
 
-public class f extends RuntimeException {
-  public f(String message) {
-    super(message);
+public class f extends a {
+  public f(long maxBytes, long requiredBytes) {
+    super(1040, "file too large: " + requiredBytes + " > " + maxBytes);
   }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.g.
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.g: a download error raised while checking a finished task. p4:manual
 package com.ss.android.socialbase.downloader.exception;
 
-public class g extends Exception {
-  public g(String message) {
-    super(message);
+public class g extends a {
+  public g(int errorCode, String errorMessage) {
+    super(errorCode, errorMessage);
   }
 }

@@ -106,7 +106,43 @@ public class b {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -4,11 +4,14 @@ package com.ss.android.socialbase.downloader.segment;
 public class c {
   public static android.os.Parcelable.Creator<c> CREATOR;
 
+  public c() {
+  }
+
   public String cca() {
     return null;
   }
 
-  public Object ccc() {
+  public String ccc() {
     return null;
   }
 
@@ -146,7 +149,7 @@ public class c {
     return false;
   }
 
-  public Object cmr() {
+  public com.ss.android.socialbase.downloader.segment.c.Cmr cmr() {
     return null;
   }
 
@@ -185,7 +188,7 @@ public class c {
     return null;
   }
 
-  public Object coh() {
+  public com.ss.android.socialbase.downloader.segment.c.Coh coh() {
     return null;
   }
 
@@ -225,7 +228,7 @@ public class c {
     return false;
   }
 
-  public com.ss.android.socialbase.downloader.segment.c cor() {
+  public com.ss.android.socialbase.downloader.segment.c.Cor cor() {
     return null;
   }
 
@@ -291,12 +294,30 @@ public class c {
     return false;
   }
 
-  public Object getStatus() {
-    return null;
+  public int getStatus() {
+    return 0;
   }
 
   public void writeToParcel(android.os.Parcel p0, int p1) {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -349,6 +370,24 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public ccc() {
 
 
@@ -375,7 +414,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -428,7 +503,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -481,7 +592,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -534,7 +681,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -587,7 +770,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -640,7 +859,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -693,7 +948,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -746,7 +1037,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -799,7 +1126,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -852,7 +1215,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -905,7 +1304,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -958,7 +1393,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1011,7 +1482,43 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1059,6 +1566,24 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class PreflightResult {
 
 
@@ -1072,6 +1597,153 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public enum Cmr {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    NONE;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public enum Coh {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    NONE;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+
+
+
+
+
+
+
+
+  public static class Cor {
 
 
 

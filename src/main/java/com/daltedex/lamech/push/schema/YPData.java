@@ -3276,6 +3276,309 @@ public final class YPData {
         public static final int TITLE_FIELD_NUMBER = 7;
 
         // Each change copies the wrapped message before writing to it.
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(MessageNew prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        public static MessageNew getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<MessageNew> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MessageNew();
+                case IS_INITIALIZED: {
+                    byte isInitialized = this.memoizedIsInitialized;
+                    if (isInitialized == (byte) 1) {
+                        return DEFAULT_INSTANCE;
+                    }
+                    if (isInitialized == (byte) 0) {
+                        return null;
+                    }
+                    boolean shouldMemoize = ((Boolean) arg0).booleanValue();
+                    // no field of its own is required; a set sub-message must be complete
+                    if (hasFilter() && !getFilter().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    if (hasLink() && !getLink().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    if (hasNativeUrl() && !getNativeUrl().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    if (hasDescription() && !getDescription().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    if (hasRemark() && !getRemark().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    for (int i = 0; i < getKeynotesCount(); i++) {
+                        if (!getKeynotes(i).isInitialized()) {
+                            if (shouldMemoize) {
+                                this.memoizedIsInitialized = (byte) 0;
+                            }
+                            return null;
+                        }
+                    }
+                    if (hasNotification() && !getNotification().isInitialized()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = (byte) 0;
+                        }
+                        return null;
+                    }
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = (byte) 1;
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE:
+                    keynotes_.makeImmutable();
+                    return null;
+                case NEW_BUILDER:
+                    return new Builder();
+                case VISIT: {
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
+                    MessageNew other = (MessageNew) arg1;
+                    this.msgId_ = visitor.visitString(hasMsgId(), this.msgId_, other.hasMsgId(), other.msgId_);
+                    this.filter_ = visitor.visitMessage(this.filter_, other.filter_);
+                    this.msgType_ = visitor.visitString(hasMsgType(), this.msgType_, other.hasMsgType(), other.msgType_);
+                    this.serviceId_ = visitor.visitString(hasServiceId(), this.serviceId_, other.hasServiceId(), other.serviceId_);
+                    this.notify_ = visitor.visitString(hasNotify(), this.notify_, other.hasNotify(), other.notify_);
+                    this.createTime_ = visitor.visitInt(hasCreateTime(), this.createTime_, other.hasCreateTime(), other.createTime_);
+                    this.title_ = visitor.visitString(hasTitle(), this.title_, other.hasTitle(), other.title_);
+                    this.link_ = visitor.visitMessage(this.link_, other.link_);
+                    this.nativeUrl_ = visitor.visitMessage(this.nativeUrl_, other.nativeUrl_);
+                    this.description_ = visitor.visitMessage(this.description_, other.description_);
+                    this.remark_ = visitor.visitMessage(this.remark_, other.remark_);
+                    this.keynotes_ = visitor.visitList(this.keynotes_, other.keynotes_);
+                    this.assignDest_ = visitor.visitBoolean(hasAssignDest(), this.assignDest_, other.hasAssignDest(), other.assignDest_);
+                    this.notification_ = visitor.visitMessage(this.notification_, other.notification_);
+                    this.iconLink_ = visitor.visitString(hasIconLink(), this.iconLink_, other.hasIconLink(), other.iconLink_);
+                    this.status_ = visitor.visitString(hasStatus(), this.status_, other.hasStatus(), other.status_);
+                    this.statKey_ = visitor.visitString(hasStatKey(), this.statKey_, other.hasStatKey(), other.statKey_);
+                    this.event_ = visitor.visitString(hasEvent(), this.event_, other.hasEvent(), other.event_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
+                        this.bitField0_ |= other.bitField0_;
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 10: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000001;
+                                    msgId_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    ItemFilter.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                                        subBuilder = filter_.toBuilder();
+                                    }
+                                    filter_ = input.readMessage(ItemFilter.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(filter_);
+                                        filter_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000002;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000004;
+                                    msgType_ = s;
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000008;
+                                    serviceId_ = s;
+                                    break;
+                                }
+                                case 42: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000010;
+                                    notify_ = s;
+                                    break;
+                                }
+                                case 48: {
+                                    bitField0_ |= 0x00000020;
+                                    createTime_ = input.readInt32();
+                                    break;
+                                }
+                                case 58: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000040;
+                                    title_ = s;
+                                    break;
+                                }
+                                case 66: {
+                                    CTLink.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                                        subBuilder = link_.toBuilder();
+                                    }
+                                    link_ = input.readMessage(CTLink.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(link_);
+                                        link_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000080;
+                                    break;
+                                }
+                                case 74: {
+                                    NativeLink.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                                        subBuilder = nativeUrl_.toBuilder();
+                                    }
+                                    nativeUrl_ = input.readMessage(NativeLink.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(nativeUrl_);
+                                        nativeUrl_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000100;
+                                    break;
+                                }
+                                case 82: {
+                                    ColoredString.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                                        subBuilder = description_.toBuilder();
+                                    }
+                                    description_ = input.readMessage(ColoredString.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(description_);
+                                        description_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000200;
+                                    break;
+                                }
+                                case 90: {
+                                    ColoredString.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                                        subBuilder = remark_.toBuilder();
+                                    }
+                                    remark_ = input.readMessage(ColoredString.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(remark_);
+                                        remark_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000400;
+                                    break;
+                                }
+                                case 98: {
+                                    if (!keynotes_.isModifiable()) {
+                                        keynotes_ = GeneratedMessageLite.mutableCopy(keynotes_);
+                                    }
+                                    keynotes_.add(input.readMessage(KeyColorValue.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 104: {
+                                    bitField0_ |= 0x00000800;
+                                    assignDest_ = input.readBool();
+                                    break;
+                                }
+                                case 114: {
+                                    Notification.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                                        subBuilder = notification_.toBuilder();
+                                    }
+                                    notification_ = input.readMessage(Notification.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(notification_);
+                                        notification_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00001000;
+                                    break;
+                                }
+                                case 122: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00002000;
+                                    iconLink_ = s;
+                                    break;
+                                }
+                                case 130: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00004000;
+                                    status_ = s;
+                                    break;
+                                }
+                                case 138: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00008000;
+                                    statKey_ = s;
+                                    break;
+                                }
+                                case 146: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00010000;
+                                    event_ = s;
+                                    break;
+                                }
+                                default: {
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                        }
+                    }
+                    break;
+                }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    if (PARSER == null) {
+                        synchronized (MessageNew.class) {
+                            if (PARSER == null) {
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+            return DEFAULT_INSTANCE;
+        }
+
         public static final class Builder extends GeneratedMessageLite.Builder<MessageNew, Builder> implements MessageNewOrBuilder {
             /**
              * Private, so a Builder can only be created inside YPData. Its starting state is

@@ -54,6 +54,62 @@ final class MaterialSettings implements IMaterialSettings {
     }
 
     @Override
+    public long getFunctionConfigUpdateTime(int functionType) {
+        return prefs.getLong("fc_update_" + functionType, 0L);
+    }
+
+    @Override
+    public void setFunctionConfigUpdateTime(int functionType, long time) {
+        prefs.edit().putLong("fc_update_" + functionType, time).apply();
+    }
+
+    @Override
+    public long getFunctionConfigLastRequestTime(int functionType) {
+        return prefs.getLong("fc_request_" + functionType, 0L);
+    }
+
+    @Override
+    public void setFunctionConfigLastRequestTime(int functionType, long time) {
+        prefs.edit().putLong("fc_request_" + functionType, time).apply();
+    }
+
+    @Override
+    public int getFunctionConfigRequestTimes(int functionType) {
+        return prefs.getInt("fc_times_" + functionType, 0);
+    }
+
+    @Override
+    public void setFunctionConfigRequestTimes(int functionType, int times) {
+        prefs.edit().putInt("fc_times_" + functionType, times).apply();
+    }
+
+    @Override
+    public int getFunctionConfigErrorCode(int functionType) {
+        return prefs.getInt("fc_error_" + functionType, 0);
+    }
+
+    @Override
+    public void setFunctionConfigErrorCode(int functionType, int errorCode) {
+        prefs.edit().putInt("fc_error_" + functionType, errorCode).apply();
+    }
+
+    @Override
+    public String getFunctionConfig(int functionType) {
+        return prefs.getString("fc_json_" + functionType, null);
+    }
+
+    @Override
+    public void setFunctionConfig(int functionType, String json) {
+        prefs.edit().putString("fc_json_" + functionType, json).apply();
+    }
+
+    /** Backup configs come from the host through MediationManager.setBackupFunctionConfig. */
+    @Override
+    public String getBackupFunctionConfig(int functionType) {
+        return com.eldedor.android.mediation.sdk.MediationManager.getInstance().getBackupFunctionConfig(functionType);
+    }
+
+    @Override
     public int getCurrentVersionCode() {
         return currentVersionCode;
     }

@@ -250,6 +250,12 @@ public final class MediationManager implements IMediationManager {
         }
     }
 
+    public String getBackupFunctionConfig(int space) {
+        synchronized (this) {
+            return backupFunctionConfigs.get(space);
+        }
+    }
+
     @Override
     public void setPopUpTemplate(int space, String template) {
         synchronized (this) {

@@ -6,38 +6,38 @@ public class a {
 
   public Object b_3;
 
-  public com.bytedance.sdk.openadsdk.core.video.b.a.V c;
+  public com.bytedance.sdk.openadsdk.c.d.V c;
 
   public Object g;
 
-  public com.bytedance.sdk.openadsdk.core.video.b.a.V h;
+  public com.bytedance.sdk.openadsdk.c.d.V h;
 
   public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
   }
 
-  public void a() {
+  protected void a() {
   }
 
-  public void a(int p0, int p1) {
+  protected void a(int p0, int p1) {
   }
 
-  public void b() {
+  protected void b() {
   }
 
-  public void c() {
+  protected void c() {
   }
 
-  public void d() {
+  protected void d() {
   }
 
-  public void e() {
+  protected void e() {
   }
 
   public Object m() {
     return null;
   }
 
-  public com.bytedance.sdk.openadsdk.core.video.b.a.V n() {
+  public com.bytedance.sdk.openadsdk.c.d.V n() {
     return null;
   }
 
@@ -81,7 +81,43 @@ public class a {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,153 @@
 package com.bytedance.sdk.openadsdk.core.video.player;
 
 public class VideoPlayerWrapper {
-  public Object getMediaPlayer() {
+  public com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerWrapper.MediaPlayer getMediaPlayer() {
     return null;
+  }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public static class MediaPlayer {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public int getVideoHeight() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return 0;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public int getVideoWidth() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+      return 0;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
   }
 }

@@ -43,23 +43,41 @@ public class BaseVideoController {
     return false;
   }
 
-  public void reportComplete() {
+  protected void reportComplete() {
   }
 
-  public void reportError() {
+  protected void reportError() {
   }
 
-  public void reportPause() {
+  protected void reportPause() {
   }
 
-  public void reportPlayStart() {
+  protected void reportPlayStart() {
   }
 
-  public void reportProgress(int p0, int p1) {
+  protected void reportProgress(int p0, int p1) {
   }
 
-  public void reportResume() {
+  protected void reportResume() {
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -82,6 +100,24 @@ public class BaseVideoController {
 
 
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
 
 

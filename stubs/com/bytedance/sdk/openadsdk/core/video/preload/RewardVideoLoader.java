@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.video.preload;
 
 public class RewardVideoLoader {
-  public static Object getInstance(android.content.Context p0) {
+  public void clearCache() {
+  }
+
+  public static com.bytedance.sdk.openadsdk.core.video.preload.RewardVideoLoader getInstance(android.content.Context p0) {
     return null;
   }
 }

@@ -1,19 +1,29 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 
+import com.drarivel.gbmx_community.api.impl.UserApIImpl;
+import com.drarivel.gbmx_community.entity.DetailUserInfo;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityFrg;
 
 import app.download.ipc.AppHolder;
 import app.download.ipc.Comment;
@@ -28,11 +38,13 @@ import app.download.ipc.RequestCallback2;
 import app.download.ipc.ResultCallback4;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
+import app.download.ipc.StringCrypto;
 import app.download.ipc.UserInfo;
 import app.download.ipc.UserInfoLoader;
 import app.download.ipc.UserSession;
 import server.CommunityServer;
 import zs.sf.id.fm.BaseApi;
+import zs.sf.id.fm.ResultCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +73,16 @@ public class CommunityJobsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Waits (running the main looper) until the condition holds. */
+    private static void awaitTrue(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.call());
     }
 
     /** Waits (running the main looper, where answers arrive) until the callback has filled the holder. */
@@ -159,6 +181,23 @@ public class CommunityJobsTest {
         assertNotNull(session.getDetailUserInfo());
         assertEquals(session.getUserId(), session.getDetailUserInfo().getUserId());
         assertEquals("user0101", LoginManager.getInstance().getUser().getDetailUserInfo().getName());
+
+        // the user server's own client reads the signed-in user's detail
+        final AtomicReference<Object> detail = new AtomicReference<>();
+        new UserApIImpl().getUserDetailInfo(session.getUserId(), false, new ResultCallback<DetailUserInfo>() {
+            @Override
+            public void onSuccess(DetailUserInfo value) {
+                detail.set(value);
+            }
+
+            @Override
+            public void onFailure(RequestFailException error) {
+                detail.set(error);
+            }
+        });
+        Object answer = await(detail);
+        assertTrue("detail failed: " + answer, answer instanceof DetailUserInfo);
+        assertEquals("user0101", ((DetailUserInfo) answer).getName());
     }
 
     @Test
@@ -280,5 +319,44 @@ public class CommunityJobsTest {
         AtomicReference<Object> down = new AtomicReference<>();
         ServiceLocator.getInstance().getPreviewModule().fetchFeed(1, 20, 1, 0, CommunityJobsTest.<FeedItem2>pageInto(down));
         assertTrue(await(down) instanceof RequestFailException);
+    }
+
+    @Test
+    public void communityTabShowsPublishedPost() throws Exception {
+        loginByCode("5550107");
+        long postId = publish("is day 35 late?");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final CommunityFrg feed = CommunityFrg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        awaitTrue("feed shows the post", () -> !feed.getPosts().isEmpty());
+        assertEquals(postId, feed.getPosts().get(0).getPostId());
+        assertEquals("is day 35 late?", feed.getPosts().get(0).getText());
+    }
+
+    @Test
+    public void commentSentOnPostScreenShowsUnderPost() throws Exception {
+        loginByCode("5550108");
+        long postId = publish("spotting mid-cycle");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailAct.class)
+                .putExtra(StringCrypto.decryptString(""), postId);
+        final CommunityDetailAct screen = Robolectric.buildActivity(CommunityDetailAct.class, intent).setup().get();
+        awaitTrue("post shown", () -> screen.getPost() != null);
+        assertEquals("spotting mid-cycle", screen.getPost().getText());
+
+        screen.sendComment("that happens with ovulation");
+        awaitTrue("comment shown", () -> screen.getComments().size() == 1);
+        assertEquals("that happens with ovulation", screen.getComments().get(0).getText());
+    }
+
+    @Test
+    public void webShopOpensTheShopLinkTheServerKeeps() throws Exception {
+        String link = BaseApi.getServerUrl() + "/shop";
+        server.setConfig("shop_link", link);
+
+        WebShopActivity shop = Robolectric.buildActivity(WebShopActivity.class).setup().get();
+        final WebView web = (WebView) shop.findViewById(R.id.aal);
+        awaitTrue("shop page loaded", () -> link.equals(shadowOf(web).getLastLoadedUrl()));
     }
 }

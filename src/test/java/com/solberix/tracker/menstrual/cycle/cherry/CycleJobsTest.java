@@ -7,9 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.FullScreenGuideAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.LengthSetAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.BaseView;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideBirthdayFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.notification.NotificationReceiver;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -28,11 +34,16 @@ import java.util.List;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
+import app.download.ipc.AppSettings;
+import app.download.ipc.LengthPickerDialog;
+import app.download.ipc.CalendarDataStore;
 import app.download.ipc.CalendarDayUtils;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.DatabaseManager;
 import app.download.ipc.LogTracker;
 import app.download.ipc.NotificationScheduler;
+import app.download.ipc.PeriodCalendar;
+import app.download.ipc.PeriodPredictor;
 import app.download.ipc.PeriodRecord;
 import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderSettings;
@@ -78,6 +89,24 @@ public class CycleJobsTest {
         assertTrue(guide.getSupportFragmentManager().findFragmentById(R.id.s7) instanceof GuideBirthdayFrg);
     }
 
+    /** J3: a period day marked on the calendar is stored, and the calendar's predictor shows it again. */
+    @Test
+    public void periodMarkedOnTheCalendarIsShownAgain() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        PeriodCalendar.onCalendarDateSelected(app, day);
+
+        List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();
+        assertEquals(1, records.size());
+        assertEquals(CalendarDayUtils.calendarToDay(day), records.get(0).getPeriodStart());
+
+        EditCalendarView calendar = new EditCalendarView(app);
+        PeriodPredictor predictor = new PeriodPredictor((BaseView) calendar.getChildAt(0));
+        predictor.refresh();
+        shadowOf(CalendarDataStore.getInstance().getHandler().getLooper()).idle();
+        assertTrue(predictor.getPeriodDays().contains(CalendarDayUtils.calendarToDay(day)));
+    }
+
     /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
     @Test
     public void dailyRecordIsSavedAndShownAgain() {
@@ -99,6 +128,30 @@ public class CycleJobsTest {
         assertEquals("cramps", ((EditText) again.findViewById(R.id.p7_record_notes)).getText().toString());
         DailyRecord stored = RecordRepository.queryByDate(app, new RecordRepository(day).getDate()).copy();
         assertEquals(2, RecordRepository.getDrinkWater(stored.getHabits()));
+    }
+
+    /** J14: the Me tab's settings keep the chosen mode and the period length. */
+    @Test
+    public void settingsKeepModeAndPeriodLength() {
+        AppNavigator.openModeSelect(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "test");
+        ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        mode.findViewById(R.id.p7_mode_pill).performClick();
+        mode.findViewById(R.id.p7_mode_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AppPrefs.getDisplayMode());
+        assertTrue(mode.isFinishing());
+
+        AppNavigator.openLengthSet(app);
+        LengthSetAct lengths = Robolectric.buildActivity(LengthSetAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        lengths.findViewById(R.id.p7_length_period).performClick();
+        ((LengthPickerDialog) ShadowDialog.getLatestDialog()).onClick(6);
+        lengths.findViewById(R.id.p7_length_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, AppSettings.getPeriodDays());
+        assertEquals(lengths.getString(R.string.p7_period_length, 6),
+                ((TextView) lengths.findViewById(R.id.p7_length_period)).getText().toString());
     }
 
     /** J4/J5: the pill reminder's alarm is set at the reminder time and posts its notification. */

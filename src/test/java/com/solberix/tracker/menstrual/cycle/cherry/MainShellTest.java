@@ -30,7 +30,7 @@ public class MainShellTest {
 
     @Test
     public void launcherOpensMainScreenAndTabsSwitchPages() {
-        Activity top = AppLauncher.launch(5);
+        Activity top = AppLauncher.launch(1);
         assertTrue("on top: " + top, top instanceof MainActivity);
 
         CustomTabLayout tabs = (CustomTabLayout) top.findViewById(R.id.a24);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.bumptech.glide.RequestManager;
 import com.drarivel.base.activity.CBaseActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
-import com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.coin.SmToolbarType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +51,8 @@ public abstract class BaseActivity extends CBaseActivity {
     public enum TitleMode { NORMAL_BACK, FULL_PAGE, MAIN_PAGE }
 
     public enum BackType { NORMAL_BACK, FULL_PAGE, MAIN_PAGE }
+
+    public enum SmToolbarType { NORMAL_BACK, FULL_PAGE, MAIN_PAGE }
 
     protected View titleBarView;
     protected TextView titleTextView;
@@ -313,6 +314,10 @@ public abstract class BaseActivity extends CBaseActivity {
     }
 
     public Context getCurrentContext() {
+        return this;
+    }
+
+    public Context getContext() {
         return this;
     }
 

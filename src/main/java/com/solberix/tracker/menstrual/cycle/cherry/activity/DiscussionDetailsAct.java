@@ -174,7 +174,7 @@ public class DiscussionDetailsAct extends BaseActivity {
     /** A reply was tapped: the next reply answers its author. */
     public final void onPageClick(int position, long userId, View view) {
         replyToUserId = userId;
-        if (position < replies.size()) {
+        if (position >= 0 && position < replies.size()) {
             replyInput.setHint("@" + replies.get(position).getName());
         }
     }

@@ -50,8 +50,8 @@ import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.ViewUtils;
-import app.download.ipc.kja;
-import app.download.ipc.kjc;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 @Keep("MeditationCourseContentAct")
 public class MeditationCourseContentAct extends BaseActivity implements AudioListAdapter.OnAudioClickListener {
@@ -149,7 +149,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
         marginLayoutParams.topMargin += statusBarHeight;
         topBar.setLayoutParams(marginLayoutParams);
 
-        kjc.ccc().ccc(this);
+        EventBus.getDefault().register(this);
 
         initPlayback();
 
@@ -196,7 +196,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
     protected void onDestroy() {
         super.onDestroy();
 
-        kjc.ccc().ccm(this);
+        EventBus.getDefault().unregister(this);
 
         EightSingleton.INSTANCE.stop();
     }
@@ -228,7 +228,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
                 coverImage.setImageResource(R.drawable.p9);
 
                 // Notify other pages.
-                kjc.ccc().ccp(new CourseEvent(courseId, CourseEvent.TYPE_SUBSCRIBED));
+                EventBus.getDefault().post(new CourseEvent(courseId, CourseEvent.TYPE_SUBSCRIBED));
 
                 // Force update calendar cache.
                 CalendarCache.getInstance().clearAll();
@@ -300,7 +300,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
         }
     }
 
-    @kja(ccc = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType eventType) {
         switch (eventType) {
             case LOGIN_STATE_CHANGED:

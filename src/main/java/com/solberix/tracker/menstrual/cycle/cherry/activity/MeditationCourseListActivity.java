@@ -22,8 +22,8 @@ import app.download.ipc.PromoTracker;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.UniqueItemMapper;
-import app.download.ipc.kja;
-import app.download.ipc.kjc;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 @Keep("MeditationCourseListActivity")
 public class MeditationCourseListActivity extends BaseCourseListActivity {
@@ -35,7 +35,7 @@ public class MeditationCourseListActivity extends BaseCourseListActivity {
         super.onCreate(savedInstanceState);
         setTitleRes(R.string.ma);
         setupList();
-        kjc.ccc().ccc(this);
+        EventBus.getDefault().register(this);
 
         Map<String, String> m = new HashMap<>();
         m.put(StringCrypto.decryptString(""), getSourceName());
@@ -45,7 +45,7 @@ public class MeditationCourseListActivity extends BaseCourseListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        kjc.ccc().ccm(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private TracerRecyclerView.CompleteRangeListener selectionListener = (f, l) -> {
@@ -74,7 +74,7 @@ public class MeditationCourseListActivity extends BaseCourseListActivity {
         }
     };
 
-    @kja(ccc = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCourseEvent(CourseEvent event) {
         if (event.getType() == CourseEvent.TYPE_SUBSCRIBED) {
             for (DataItem item : adapter.getItems()) {

@@ -24,7 +24,7 @@ import app.download.ipc.StatusBarConfig;
 import app.download.ipc.AvatarClickListener;
 import app.download.ipc.NameClickListener;
 import app.download.ipc.BioClickListener;
-import app.download.ipc.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @desc 我的主页资料
@@ -41,7 +41,7 @@ public class MyProfileAct extends BaseActivity {
     private MeTextRightItemView nameItem;
     private MeTextRightItemView bioItem;
     private AvatarImageView avatarView;
-    private SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private String[] permissions = {
             StringCrypto.decryptString(""),
             StringCrypto.decryptString("")

@@ -163,7 +163,7 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
                 }
 
                 if (adapter != null) {
-                    adapter.setData(data);
+                    adapter.setItems(data);
                 }
 
                 if (data != null && data.size() > 0) {
@@ -218,7 +218,7 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
                 NotificationCommentActivity.this.totalPages = totalPages;
 
                 if (adapter != null) {
-                    adapter.addData(data);
+                    adapter.appendItems(data);
                 }
 
                 if (refreshLayout != null) {

@@ -207,7 +207,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
                         pageCount = pages;
 
                         if (null != adapter) {
-                            adapter.addItems(likes);
+                            adapter.appendItems(likes);
                         }
 
                         if (null != refreshLayout) {
@@ -313,9 +313,9 @@ public class NotificationReceivedLikeAct extends BaseActivity
 
     private void showToast(int errorType) {
         if (errorType == 1) {
-            ToastAnimator.show(AppContext.get(), R.string.bt, false);
+            ToastAnimator.showToastRes(AppContext.get(), R.string.bt, false);
         } else {
-            ToastAnimator.show(AppContext.get(), R.string.dv, false);
+            ToastAnimator.showToastRes(AppContext.get(), R.string.dv, false);
         }
     }
 

@@ -283,7 +283,7 @@ public class PillReminderAct extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         JoinPointInfo joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, v);
-        ClickTrackAspect aspect = ClickTrackAspect.getInstance();
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.onClick(new PillReminderClickTask(args).linkClosureAndJoinPoint(69648));
     }
@@ -395,7 +395,7 @@ public class PillReminderAct extends BaseActivity implements View.OnClickListene
 
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("PillReminderAct.java", PillReminderAct.class);
-        onClickJoinPoint = factory.joinPointSignature("method-execution", factory.methodSignature(
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.methodSignature(
                 "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct", "android.view.View", "view", "", "void"), 201);
     }
 

@@ -52,6 +52,10 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
     private Calendar date;
     private final List<ContentGroup> groups = new ArrayList<>();
     private int cups;
+    /** The day's stored habits; the screen changes only the water and keeps the rest. */
+    private HabitsBean habits;
+    /** The day's stored answers, kept as they are when no questions could be shown. */
+    private String storedConfigs;
     private TextView waterText;
     private EditText notesEdit;
 
@@ -91,7 +95,8 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
     private void showRecord(DailyRecord record) {
         groups.clear();
         groups.addAll(GuideRecordManager.getInstance().getItems2());
-        List<GuideConfig> configs = RecordRepository.getConfigs(record.getConfigsStr());
+        storedConfigs = record.getConfigsStr();
+        List<GuideConfig> configs = RecordRepository.getConfigs(storedConfigs);
         LinearLayout questions = findViewById(R.id.p7_record_questions);
         questions.removeAllViews();
         for (ContentGroup group : groups) {
@@ -107,7 +112,8 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
                 questions.addView(box);
             }
         }
-        cups = Math.max(RecordRepository.getDrinkWater(record.getHabits()), 0);
+        habits = record.getHabits() != null ? record.getHabits() : new HabitsBean();
+        cups = Math.max(RecordRepository.getDrinkWater(habits), 0);
         notesEdit.setText(record.getNotes());
         showCups();
     }
@@ -137,9 +143,15 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
 
     /** The save button (RecordAct$$Lambda$1): stores the day's record and closes. */
     public void handleSaveClick(View view) {
-        HabitsBean habits = RecordRepository.createHabits(cups, -1, -1, 0f, true, 0, 0, 0);
+        if (habits == null) {
+            habits = new HabitsBean();
+        }
+        habits.drinkWater = cups;
         DailyRecord record = RecordRepository.getRecord(date, habits,
                 notesEdit.getText().toString(), groups);
+        if (groups.isEmpty()) {
+            record.setConfigs(storedConfigs);
+        }
         RecordRepository.saveRecord(record, () ->
                 Toast.makeText(AppContext.getContext(), R.string.p7_saved, Toast.LENGTH_SHORT).show());
         setResult(RESULT_OK);

@@ -61,7 +61,7 @@ import app.download.id.ipc.SoftInputHelper;
 import app.download.ipc.StatsReporter2;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import app.download.ipc.SystemInfoUtil;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.TopicInfo;
@@ -97,7 +97,7 @@ public class WhiteMultiPostAct extends BaseActivity {
     private TopicContentEditText editText;
     private ImageStripAdapter imageAdapter;
     private RecyclerView imageList;
-    private SubscriptionHolder requestTracker = new SubscriptionHolder();
+    private CompositeDisposable requestTracker = new CompositeDisposable();
     private TopicPublisher.Tag tagInfo;
 
     private boolean anonymous = false;

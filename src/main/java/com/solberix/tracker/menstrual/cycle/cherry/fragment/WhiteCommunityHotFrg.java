@@ -28,7 +28,7 @@ import app.download.ipc.StatsReporter2;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToggleListener;
 import app.download.ipc.WhiteCommunityHotClickListener;
-import app.download.ipc.kja;
+import org.greenrobot.eventbus.Subscribe;
 import app.download.ipc.oli;
 
 @oli
@@ -187,7 +187,7 @@ public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListe
     }
 
     @Override
-    @kja(ccc = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType event) {
         super.onMessageEvent(event);
         switch (event) {

@@ -29,7 +29,7 @@ import app.download.ipc.StringCrypto;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.ToggleListener;
 import app.download.ipc.WhiteCommunityNewClickListener;
-import app.download.ipc.kja;
+import org.greenrobot.eventbus.Subscribe;
 import app.download.ipc.oli;
 
 /**
@@ -181,7 +181,7 @@ public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListe
     }
 
     @Override
-    @kja(ccc = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventType event) {
         super.onMessageEvent(event);
         switch (event) {

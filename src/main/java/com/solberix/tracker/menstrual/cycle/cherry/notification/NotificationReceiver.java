@@ -168,7 +168,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     break;
                 case 12:
                     AppNavigator.openCommunityDetailWithFlag(context,
-                            SystemInfoUtil.getSdkTag(),
+                            Long.parseLong(SystemInfoUtil.getSdkTag()),
                             StringCrypto.decryptString(""));
                     CommunityNotifier.INSTANCE.onOpened();
                     break;

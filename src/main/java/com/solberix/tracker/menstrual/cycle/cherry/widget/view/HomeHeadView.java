@@ -127,7 +127,7 @@ public class HomeHeadView extends FrameLayout {
             }
 
             if (DatabaseManager.getInstance().queryAllItems() != null && DatabaseManager.getInstance().queryAllItems().size() > 0) {
-                pickerDialog = DateRangePickerDialog.showSinceDate(
+                pickerDialog = DateRangePickerDialog.showDateRange(
                         getContext(),
                         getStringSafe(R.string.tt),
                         this::onEndDateSelected,
@@ -137,7 +137,7 @@ public class HomeHeadView extends FrameLayout {
             } else {
                 Calendar earliestDate = Calendar.getInstance();
                 earliestDate.setTimeInMillis(DateUtil.getTodayStart().getTimeInMillis() - (AppSettings.getCycleDaysMillis() * 2L));
-                pickerDialog = DateRangePickerDialog.showSinceDate(
+                pickerDialog = DateRangePickerDialog.showDateRange(
                         getContext(),
                         getStringSafe(R.string.tt),
                         this::onEndDateSelected,
@@ -159,7 +159,7 @@ public class HomeHeadView extends FrameLayout {
                 return;
             }
 
-            pickerDialog = DateRangePickerDialog.showSinceDate(
+            pickerDialog = DateRangePickerDialog.showDateRange(
                     getContext(),
                     getStringSafe(R.string.ts),
                     this::onStartDateSelected,
@@ -454,9 +454,9 @@ public class HomeHeadView extends FrameLayout {
         }
 
         try {
-            animView.cck();
+            animView.removeAllAnimatorListeners();
 
-            animView.ccc(new Animator.AnimatorListener() {
+            animView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (hintIcon != null) {
@@ -480,7 +480,7 @@ public class HomeHeadView extends FrameLayout {
             animView.setAnimation(assetName);
             animView.setRepeatCount(ValueAnimator.INFINITE);
             animView.setRepeatMode(ValueAnimator.RESTART);
-            animView.cci();
+            animView.playAnimation();
         } catch (Exception e) {
         }
     }
@@ -498,8 +498,8 @@ public class HomeHeadView extends FrameLayout {
     }
 
     public void resumeAnimation() {
-        if (animationView != null && !animationView.ccn()) {
-            animationView.ccd();
+        if (animationView != null && !animationView.isAnimating()) {
+            animationView.resumeAnimation();
         } else if (animationView == null) {
             ensureAnimation();
         }
@@ -507,13 +507,13 @@ public class HomeHeadView extends FrameLayout {
 
     public void pauseAnimation() {
         if (animationView != null) {
-            animationView.ccu();
+            animationView.pauseAnimation();
         }
     }
 
     public void releaseAnimation() {
         if (animationView != null) {
-            animationView.ccs();
+            animationView.cancelAnimation();
             animationView = null;
         }
     }
@@ -523,7 +523,7 @@ public class HomeHeadView extends FrameLayout {
             animationView = findViewById(R.id.et);
             playAnimation(animationView, StringCrypto.decryptString(""));
         } else {
-            animationView.cci();
+            animationView.playAnimation();
         }
     }
 

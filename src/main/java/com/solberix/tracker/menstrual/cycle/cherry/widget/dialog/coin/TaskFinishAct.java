@@ -52,7 +52,7 @@ public class TaskFinishAct extends BaseActivity {
 
     
     public final void onCloseClick(View v) {
-        if (countDownView.isCountDownFinished()) {
+        if (countDownView.isFinished()) {
             finish();
         }
     }
@@ -66,7 +66,7 @@ public class TaskFinishAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (countDownView.isCountDownFinished()) {
+        if (countDownView.isFinished()) {
             super.onBackPressed();
         }
     }

@@ -1,0 +1,38 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * The day-count picker's confirm button. The click passes through ClickTrackAspect before it
+ * reaches DayCountPickerDialog.onConfirm.
+ */
+final class ItemSelectListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickSignature;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ItemSelectListener.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.DayCountPickerDialog$$Lambda$0",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    private final DayCountPickerDialog dialog;
+
+    ItemSelectListener(DayCountPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        Object[] state = {this, view, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
+            @Override
+            public Object run(Object[] args) {
+                ((ItemSelectListener) this.state[0]).dialog.onConfirm((View) this.state[1]);
+                return null;
+            }
+        }.linkClosureAndJoinPoint(69648));
+    }
+}

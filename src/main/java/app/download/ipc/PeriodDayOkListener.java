@@ -1,0 +1,41 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * The period-day dialog's OK button. The click passes through ClickTrackAspect before it reaches
+ * PeriodDayChangeDialog.onOkClick.
+ */
+final class PeriodDayOkListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart joinPointCache = null;
+    private final PeriodDayChangeDialog dialog;
+
+    static {
+        initJoinPoint();
+    }
+
+    PeriodDayOkListener(PeriodDayChangeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PeriodDayOkListener.class);
+        joinPointCache = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.ChangePeriodDayDialog$$Lambda$1",
+                "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+        Object[] state = {this, v, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
+            @Override
+            public Object run(Object[] args) {
+                ((PeriodDayOkListener) this.state[0]).dialog.onOkClick((View) this.state[1]);
+                return null;
+            }
+        }.linkClosureAndJoinPoint(69648));
+    }
+}

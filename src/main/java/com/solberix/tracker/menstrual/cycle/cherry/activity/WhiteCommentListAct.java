@@ -1,0 +1,213 @@
+package com.solberix.tracker.menstrual.cycle.cherry.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.BaseAdapter;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drarivel.gbmx_community.net.http.RequestFailException;
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.download.ipc.AppNavigator;
+import app.download.ipc.Article;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.Comment;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.ListClickHandlerA;
+import app.download.ipc.ListClickHandlerC;
+import app.download.ipc.ListClickHandlerD;
+import app.download.ipc.LoginManager;
+import app.download.ipc.PageLoadCallback;
+import app.download.ipc.Post;
+import app.download.ipc.ServiceLocator;
+import app.download.ipc.StringCrypto;
+import app.download.ipc.WhiteCommentItemClickListener;
+import app.download.ipc.WhiteCommentListClickListener;
+import app.download.ipc.WhiteCommentListStaticClosure;
+
+/**
+ * All comments of one post (AppNavigator.openWhiteCommentList / ...ForPost): oldest or newest first, a comment
+ * opens its replies, and the button below writes a new comment.
+ */
+public class WhiteCommentListAct extends BaseActivity implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickPart = null;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WhiteCommentListAct.class);
+        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct", "android.view.View",
+                "arg0", "", "void"), 0);
+    }
+
+    private long postId;
+    private Article post;
+    private boolean newestFirst;
+    private TextView stateView;
+    private final List<Comment> comments = new ArrayList<>();
+    private final CommentAdapter adapter = new CommentAdapter();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Object extra = getIntent().getExtras() == null ? null : getIntent().getExtras().get(StringCrypto.decryptString(""));
+        if (extra instanceof Article) {
+            post = (Article) extra;
+            postId = post.getPostId();
+        } else if (extra instanceof Post) {
+            postId = ((Post) extra).getPostId();
+        } else if (extra instanceof Long) {
+            postId = (Long) extra;
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout header = new LinearLayout(this);
+        Button showPost = new Button(this);
+        showPost.setText(R.string.p8_show_post);
+        showPost.setOnClickListener(new ListClickHandlerC(this));
+        Button order = new Button(this);
+        order.setText(R.string.p8_order);
+        order.setOnClickListener(new ListClickHandlerD(this));
+        header.addView(showPost);
+        header.addView(order);
+        stateView = new TextView(this);
+        stateView.setOnClickListener(new ListClickHandlerA(this));
+        ListView listView = new ListView(this);
+        listView.setAdapter(adapter);
+        Button write = new Button(this);
+        write.setText(R.string.p8_write_comment);
+        write.setOnClickListener(new WhiteCommentListClickListener(this));
+        root.addView(header);
+        root.addView(stateView);
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(write);
+        setContentView(root);
+        setPageTitle(R.string.p8_comments);
+        setBackClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new WhiteCommentListStaticClosure(new Object[]{this, view, joinPoint})
+                .linkClosureAndJoinPoint(69648));
+    }
+
+    /** The title bar's back button, run by the click aspect. */
+    public static void dispatchClick(WhiteCommentListAct activity, View view, JoinPoint joinPoint) {
+        activity.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reload();
+    }
+
+    public void reload() {
+        if (postId <= 0) {
+            return;
+        }
+        ServiceLocator.getInstance().getCommentService().loadComments(postId, 0, 1, 100, new PageLoadCallback<Comment>() {
+            @Override
+            public void onFailure(RequestFailException e) {
+                if (!isFinishing()) {
+                    stateView.setText(R.string.p8_load_failed);
+                }
+            }
+
+            @Override
+            public void onSuccess(List<Comment> list, int pages, int total) {
+                if (isFinishing()) {
+                    return;
+                }
+                comments.clear();
+                comments.addAll(list);
+                if (newestFirst) {
+                    Collections.reverse(comments);
+                }
+                adapter.notifyDataSetChanged();
+                stateView.setText(comments.isEmpty() ? getString(R.string.p8_empty_list) : "");
+            }
+        });
+    }
+
+    public List<Comment> getComments() {
+        return comments;
+    }
+
+    /** Show the post itself. */
+    public final void onPostClick(View view) {
+        AppNavigator.openCommunityDetailByIds(this, postId, 0L, false, getPageName(), "");
+    }
+
+    /** Oldest first or newest first. */
+    public final void onFilterClick(View view) {
+        newestFirst = !newestFirst;
+        Collections.reverse(comments);
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void onRefreshClick(View view) {
+        reload();
+    }
+
+    /** A comment: its replies. */
+    public final void handleItemClick(int position, long commentId, View view) {
+        if (position >= 0 && position < comments.size()) {
+            AppNavigator.openSecondaryComment(this, post, comments.get(position), "");
+        }
+    }
+
+    /** Write a comment on the post; signed out, the login screen opens first. */
+    public final void handleClick(View view) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
+            AppNavigator.openLogin(this, "");
+            return;
+        }
+        Article target = post;
+        if (target == null) {
+            target = new Article();
+            target.setPostId(postId);
+        }
+        AppNavigator.openWhiteComment(this, false, null, target, "", "");
+    }
+
+    private class CommentAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return comments.size();
+        }
+
+        @Override
+        public Comment getItem(int position) {
+            return comments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return comments.get(position).getCommentId();
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView row = new TextView(parent.getContext());
+            Comment comment = comments.get(position);
+            String name = comment.getAnonymous() == 1 ? getString(R.string.b3) : comment.getName();
+            row.setText(name + ": " + comment.getText());
+            row.setOnClickListener(new WhiteCommentItemClickListener(WhiteCommentListAct.this, position,
+                    comment.getCommentId()));
+            return row;
+        }
+    }
+}

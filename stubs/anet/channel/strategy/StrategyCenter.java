@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba awcn network SDK type anet.channel.strategy.StrategyCenter (not served here): only the members this tree calls.
+package anet.channel.strategy;
+
+public class StrategyCenter {
+}

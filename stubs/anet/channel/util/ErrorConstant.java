@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba awcn network SDK type anet.channel.util.ErrorConstant (not served here): only the members this tree calls.
+package anet.channel.util;
+
+public class ErrorConstant {
+}

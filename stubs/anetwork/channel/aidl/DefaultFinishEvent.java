@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba anetwork SDK type anetwork.channel.aidl.DefaultFinishEvent (not served here): only the members this tree calls.
+package anetwork.channel.aidl;
+
+public class DefaultFinishEvent {
+}

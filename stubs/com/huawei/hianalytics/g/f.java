@@ -1,0 +1,5 @@
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.g.f (not served here): only the members this tree calls.
+package com.huawei.hianalytics.g;
+
+public class f {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.api.HuaweiApiClient (not served here): only the members this tree calls.
+package com.huawei.hms.api;
+
+public class HuaweiApiClient {
+}

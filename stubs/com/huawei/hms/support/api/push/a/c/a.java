@@ -1,0 +1,6 @@
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.push.a.c.a (not served here): only the members this tree calls.
+package com.huawei.hms.support.api.push.a.c;
+
+public enum a {
+    ;
+}

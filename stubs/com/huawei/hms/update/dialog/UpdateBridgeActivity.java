@@ -1,0 +1,5 @@
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.update.dialog.UpdateBridgeActivity (not served here): only the members this tree calls.
+package com.huawei.hms.update.dialog;
+
+public class UpdateBridgeActivity {
+}

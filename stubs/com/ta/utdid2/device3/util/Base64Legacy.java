@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba UTDID SDK type com.ta.utdid2.device3.util.Base64Legacy (not served here): only the members this tree calls.
+package com.ta.utdid2.device3.util;
+
+public class Base64Legacy {
+}

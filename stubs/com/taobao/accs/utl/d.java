@@ -1,0 +1,8 @@
+// Stand-in for the Taobao ACCS push SDK type com.taobao.accs.utl.d (not served here): only the members this tree calls.
+package com.taobao.accs.utl;
+
+public class d {
+
+    public static class a {
+    }
+}

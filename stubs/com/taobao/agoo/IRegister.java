@@ -1,0 +1,5 @@
+// Stand-in for the Taobao Agoo push SDK type com.taobao.agoo.IRegister (not served here): only the members this tree calls.
+package com.taobao.agoo;
+
+public class IRegister {
+}

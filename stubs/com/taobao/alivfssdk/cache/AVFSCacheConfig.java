@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba AliVFS cache SDK type com.taobao.alivfssdk.cache.AVFSCacheConfig (not served here): only the members this tree calls.
+package com.taobao.alivfssdk.cache;
+
+public class AVFSCacheConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba UTDID SDK type com.ut.device.UtdidCallback (not served here): only the members this tree calls.
+package com.ut.device;
+
+public class UtdidCallback {
+}

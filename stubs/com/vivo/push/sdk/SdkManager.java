@@ -1,0 +1,5 @@
+// Stand-in for the vivo push SDK type com.vivo.push.sdk.SdkManager (not served here): only the members this tree calls.
+package com.vivo.push.sdk;
+
+public class SdkManager {
+}

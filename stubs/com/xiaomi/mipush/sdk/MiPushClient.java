@@ -1,0 +1,5 @@
+// Stand-in for the Xiaomi push SDK type com.xiaomi.mipush.sdk.MiPushClient (not served here): only the members this tree calls.
+package com.xiaomi.mipush.sdk;
+
+public class MiPushClient {
+}
