@@ -111,6 +111,15 @@ public class CommunityServer {
         state.config.put(key, new com.google.gson.JsonPrimitive(value));
     }
 
+    /** The operator's adding of a course (as /admin/course/add does); answers its id. */
+    public synchronized long addCourse(String name, String description, long categoryId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", name);
+        body.addProperty("description", description);
+        body.addProperty("category_id", categoryId);
+        return longOf(addCourse(body).getAsJsonObject("data"), "id", 0);
+    }
+
     /** The last login code "sent" to a phone. */
     public synchronized String lastCode(String phone) {
         return state.codes.get(phone);

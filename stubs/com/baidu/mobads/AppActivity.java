@@ -65,6 +65,12 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
   public static class ccc {
 
 
@@ -109,7 +115,19 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
     public Object backgroundColor;
+
+
+
+
+
+
 
 
 
@@ -199,6 +217,12 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
     public Object progressColor;
 
 
@@ -244,7 +268,19 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
     public Object titleColor;
+
+
+
+
+
+
 
 
 

@@ -23,7 +23,19 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
   public static class AdPlacement {
+
+
+
+
+
+
 
 
 
@@ -59,7 +71,19 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -96,6 +120,12 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -114,7 +144,19 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -1,5 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.b.b.
 package com.baidu.mobads.b;
 
-public class b {
+public class b implements java.lang.Runnable {
+  public b(com.baidu.mobads.stats.StatsReporter p0) {
+  }
 }

@@ -46,6 +46,9 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
   public String title;
 
+  public ApkDownloadRecord(String p0, String p1) {
+  }
+
   public static com.baidu.mobads.command.ApkDownloadRecord find(android.content.Context p0, String p1) {
     return null;
   }
@@ -137,6 +140,12 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
   public static class adContext {
 
 
@@ -176,7 +185,19 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -255,6 +276,12 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -291,7 +318,19 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
   public static class status {
+
+
+
+
+
+
 
 
 

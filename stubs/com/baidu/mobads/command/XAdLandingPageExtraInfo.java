@@ -32,6 +32,9 @@ public class XAdLandingPageExtraInfo {
 
   public String url;
 
+  public XAdLandingPageExtraInfo(String p0, Object p1) {
+  }
+
   public Object getAdInstanceInfo() {
     return null;
   }

@@ -59,7 +59,19 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
   public static class AdLogger {
+
+
+
+
+
+
 
 
 
@@ -95,6 +107,12 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -113,7 +131,19 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -150,7 +180,19 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -187,6 +229,12 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
     public void play(Object p0) {
 
 
@@ -205,7 +253,19 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -242,7 +302,19 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
   public static class FeedVideoListener {
+
+
+
+
+
+
 
 
 

@@ -41,7 +41,19 @@ public class NativeVideoView {
 
 
 
+
+
+
+
+
+
   public static class VideoPlayCallback {
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.baidu.mobads.component;
 
 public class XAdView {
+  public XAdView(android.content.Context p0) {
+  }
+
   public void setListener(Object p0) {
   }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mobads.core;
 
 public class ConfigUpdateListener {
+  public ConfigUpdateListener(Runnable p0, double p1) {
+  }
 }

@@ -4,6 +4,9 @@ package com.baidu.mobads.core;
 public class ContainerFactoryLoader {
   public double remoteVersion;
 
+  public ContainerFactoryLoader(Class p0, android.content.Context p1, double p2, Object p3) {
+  }
+
   public void clearFactory() {
   }
 

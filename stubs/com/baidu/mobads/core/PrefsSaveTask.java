@@ -2,4 +2,6 @@
 package com.baidu.mobads.core;
 
 public class PrefsSaveTask {
+  public PrefsSaveTask(com.baidu.mobads.core.RemoteContainerLoader p0, com.baidu.mobads.core.RemoteContainerLoader.LoadCallback p1, android.os.Handler p2) {
+  }
 }

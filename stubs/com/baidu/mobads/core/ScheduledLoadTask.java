@@ -1,16 +1,25 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.ScheduledLoadTask.
 package com.baidu.mobads.core;
 
-public class ScheduledLoadTask {
+public class ScheduledLoadTask implements java.lang.Runnable {
   public boolean forceReload;
 
   public com.baidu.mobads.core.ScheduledLoadTask.Loader loader;
+
+  public ScheduledLoadTask(com.baidu.mobads.core.RemoteContainerLoader p0, boolean p1) {
+  }
 
   public void addEventListener(String p0, com.baidu.mobads.core.ConfigUpdateListener p1) {
   }
 
   public void sendRequest(com.baidu.mobads.openad.network.RequestConfig p0) {
   }
+
+
+
+
+
+
 
 
 
@@ -47,7 +56,19 @@ public class ScheduledLoadTask {
 
 
 
+
+
+
+
+
+
     public com.baidu.mobads.core.ScheduledLoadTask adLoader;
+
+
+
+
+
+
 
 
 
@@ -81,7 +102,19 @@ public class ScheduledLoadTask {
 
 
 
+
+
+
+
+
+
   public static class LoaderAdLoader {
+
+
+
+
+
+
 
 
 

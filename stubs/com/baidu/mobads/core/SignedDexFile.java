@@ -2,6 +2,12 @@
 package com.baidu.mobads.core;
 
 public class SignedDexFile {
+  public SignedDexFile(String p0, android.content.Context p1) {
+  }
+
+  public SignedDexFile(Object p0, android.content.Context p1, com.baidu.mobads.core.DexInfo p2) {
+  }
+
   public void delete() {
   }
 

@@ -2,4 +2,9 @@
 package com.baidu.mobads.core;
 
 public class e {
+  public e(String p0) {
+  }
+
+  public e(com.baidu.mobads.core.e p0, Object p1, Boolean p2) {
+  }
 }

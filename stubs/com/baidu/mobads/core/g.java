@@ -71,7 +71,19 @@ public class g {
 
 
 
+
+
+
+
+
+
   public static class c {
+
+
+
+
+
+
 
 
 
@@ -134,7 +146,19 @@ public class g {
 
 
 
+
+
+
+
+
+
   public static class M_2 {
+
+
+
+
+
+
 
 
 
@@ -170,7 +194,19 @@ public class g {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

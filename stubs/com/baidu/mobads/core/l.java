@@ -21,7 +21,19 @@ public class l {
 
 
 
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
 
 
 
@@ -57,7 +69,19 @@ public class l {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -88,7 +112,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     public com.baidu.mobads.core.l.ATypeBTypeKType k;
+
+
+
+
+
+
 
 
 
@@ -120,7 +156,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     public com.baidu.mobads.core.l.ATypeBTypeLType l() {
+
+
+
+
+
+
 
 
 
@@ -150,7 +198,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -181,6 +241,12 @@ public class l {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -196,7 +262,19 @@ public class l {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -225,7 +303,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     public boolean a() {
+
+
+
+
+
+
 
 
 
@@ -253,7 +343,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -282,6 +384,12 @@ public class l {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -296,7 +404,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -325,7 +445,19 @@ public class l {
 
 
 
+
+
+
+
+
+
   public static class ATypeBTypeLType {
+
+
+
+
+
+
 
 
 
@@ -353,6 +485,12 @@ public class l {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -367,7 +505,19 @@ public class l {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

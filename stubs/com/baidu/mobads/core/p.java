@@ -1,5 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.p.
 package com.baidu.mobads.core;
 
-public class p {
+public class p implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+  public p(com.baidu.mobads.core.o p0) {
+  }
 }

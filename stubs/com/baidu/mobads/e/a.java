@@ -2,4 +2,6 @@
 package com.baidu.mobads.e;
 
 public class a {
+  public a(String p0) {
+  }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mobads.event;
 
 public class AdEvent {
+  public AdEvent(String p0) {
+  }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mobads.image;
 
 public class BitmapMemoryCache {
+  public BitmapMemoryCache(com.baidu.mobads.image.ImageLoader p0, int p1) {
+  }
 }

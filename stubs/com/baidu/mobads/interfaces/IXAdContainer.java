@@ -2,11 +2,22 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdContainer {
-  com.baidu.mobads.interfaces.IXAdContainer.AdContainerContext getAdContainerContext();
+  default com.baidu.mobads.interfaces.IXAdContainer.AdContainerContext getAdContainerContext() {
+    return null;
+  }
 
-  Object getAdView();
+  default Object getAdView() {
+    return null;
+  }
 
-  void start();
+  default void start() {
+  }
+
+
+
+
+
+
 
 
 
@@ -43,7 +54,19 @@ public interface IXAdContainer {
 
 
 
+
+
+
+
+
+
     public com.baidu.mobads.interfaces.IXAdResponseInfo getAdResponseInfo() {
+
+
+
+
+
+
 
 
 
@@ -79,7 +102,19 @@ public interface IXAdContainer {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -2,11 +2,23 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdContainerFactory {
-  com.baidu.mobads.interfaces.download.activate.IXAppInfo createAppInfo();
+  default com.baidu.mobads.interfaces.download.activate.IXAppInfo createAppInfo() {
+    return null;
+  }
 
-  Object getRemoteVersion();
+  default Object getRemoteVersion() {
+    return null;
+  }
 
-  com.baidu.mobads.interfaces.IXAdContainerFactory.XMonitorActivation getXMonitorActivation(android.content.Context p0, com.bytedance.sdk.openadsdk.common.Logger p1);
+  default com.baidu.mobads.interfaces.IXAdContainerFactory.XMonitorActivation getXMonitorActivation(android.content.Context p0, com.bytedance.sdk.openadsdk.common.Logger p1) {
+    return null;
+  }
+
+
+
+
+
+
 
 
 
@@ -85,7 +97,19 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -122,6 +146,12 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
     public void addAppInfoForMonitor(com.baidu.mobads.interfaces.download.activate.IXAppInfo p0) {
 
 
@@ -140,7 +170,19 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -177,7 +219,19 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

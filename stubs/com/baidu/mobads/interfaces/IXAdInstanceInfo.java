@@ -2,59 +2,118 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdInstanceInfo {
-  String getAction();
+  default String getAction() {
+    return null;
+  }
 
-  int getActionType();
+  default int getActionType() {
+    return 0;
+  }
 
-  Object getAdId();
+  default Object getAdId() {
+    return null;
+  }
 
-  com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo();
+  default com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
+    return null;
+  }
 
-  String getAppName();
+  default String getAppName() {
+    return null;
+  }
 
-  String getAppPackageName();
+  default String getAppPackageName() {
+    return null;
+  }
 
-  long getAppSize();
+  default long getAppSize() {
+    return 0;
+  }
 
-  java.util.List<String> getCloseTrackers();
+  default java.util.List<String> getCloseTrackers() {
+    return null;
+  }
 
-  com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType getCreativeType();
+  default com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType getCreativeType() {
+    return null;
+  }
 
-  java.util.List<String> getCstartcardTrackers();
+  default java.util.List<String> getCstartcardTrackers() {
+    return null;
+  }
 
-  String getDescription();
+  default String getDescription() {
+    return null;
+  }
 
-  java.util.List<String> getFullScreenTrackers();
+  default java.util.List<String> getFullScreenTrackers() {
+    return null;
+  }
 
-  String getHtmlSnippet();
+  default String getHtmlSnippet() {
+    return null;
+  }
 
-  String getIconUrl();
+  default String getIconUrl() {
+    return null;
+  }
 
-  int getMainMaterialHeight();
+  default int getMainMaterialHeight() {
+    return 0;
+  }
 
-  int getMainMaterialWidth();
+  default int getMainMaterialWidth() {
+    return 0;
+  }
 
-  String getMainPictureUrl();
+  default String getMainPictureUrl() {
+    return null;
+  }
 
-  org.json.JSONObject getOriginJsonObject();
+  default org.json.JSONObject getOriginJsonObject() {
+    return null;
+  }
 
-  com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo();
+  default com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo() {
+    return null;
+  }
 
-  Object getQueryKey();
+  default Object getQueryKey() {
+    return null;
+  }
 
-  java.util.List<String> getStartTrackers();
+  default java.util.List<String> getStartTrackers() {
+    return null;
+  }
 
-  java.util.List<String> getThirdClickTrackingUrls();
+  default java.util.List<String> getThirdClickTrackingUrls() {
+    return null;
+  }
 
-  java.util.List<String> getThirdImpressionTrackingUrls();
+  default java.util.List<String> getThirdImpressionTrackingUrls() {
+    return null;
+  }
 
-  String getTitle();
+  default String getTitle() {
+    return null;
+  }
 
-  int getVideoDuration();
+  default int getVideoDuration() {
+    return 0;
+  }
 
-  String getVideoUrl();
+  default String getVideoUrl() {
+    return null;
+  }
 
-  void setActionOnlyWifi(boolean p0);
+  default void setActionOnlyWifi(boolean p0) {
+  }
+
+
+
+
+
+
 
 
 
@@ -143,7 +202,19 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType HTML;
+
+
+
+
+
+
 
 
 
@@ -233,7 +304,19 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType RM;
+
+
+
+
+
+
 
 
 
@@ -323,7 +406,19 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
 
 
 
@@ -411,7 +506,19 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -491,7 +598,19 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
   class getCreativeType {
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,11 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdProdInfo {
-  org.json.JSONObject getAttribute();
+  default org.json.JSONObject getAttribute() {
+    return null;
+  }
 
-  String getProdType();
+  default String getProdType() {
+    return null;
+  }
 }

@@ -2,5 +2,7 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdRequestInfo {
-  String getApid();
+  default String getApid() {
+    return null;
+  }
 }

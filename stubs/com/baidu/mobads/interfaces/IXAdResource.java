@@ -2,31 +2,59 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdResource {
-  boolean getAPOOpen();
+  default boolean getAPOOpen() {
+    return false;
+  }
 
-  Object getAdId();
+  default Object getAdId() {
+    return null;
+  }
 
-  String getAppName();
+  default String getAppName() {
+    return null;
+  }
 
-  String getAppPackageName();
+  default String getAppPackageName() {
+    return null;
+  }
 
-  Object getAppSize();
+  default Object getAppSize() {
+    return null;
+  }
 
-  Object getClickThroughUrl();
+  default Object getClickThroughUrl() {
+    return null;
+  }
 
-  CharSequence getOriginClickUrl();
+  default CharSequence getOriginClickUrl() {
+    return null;
+  }
 
-  String getPage();
+  default String getPage() {
+    return null;
+  }
 
-  Object getQueryKey();
+  default Object getQueryKey() {
+    return null;
+  }
 
-  String getTitle();
+  default String getTitle() {
+    return null;
+  }
 
-  boolean isActionOnlyWifi();
+  default boolean isActionOnlyWifi() {
+    return false;
+  }
 
-  Object isAutoOpen();
+  default Object isAutoOpen() {
+    return null;
+  }
 
-  Boolean isPopNotif();
+  default Boolean isPopNotif() {
+    return null;
+  }
 
-  Object isTooLarge();
+  default Object isTooLarge() {
+    return null;
+  }
 }

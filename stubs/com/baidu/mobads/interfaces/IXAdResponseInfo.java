@@ -2,7 +2,11 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXAdResponseInfo {
-  java.util.ArrayList<com.baidu.mobads.interfaces.IXAdInstanceInfo> getAdInstanceList();
+  default java.util.ArrayList<com.baidu.mobads.interfaces.IXAdInstanceInfo> getAdInstanceList() {
+    return null;
+  }
 
-  com.baidu.mobads.interfaces.IXAdInstanceInfo getPrimaryAdInstanceInfo();
+  default com.baidu.mobads.interfaces.IXAdInstanceInfo getPrimaryAdInstanceInfo() {
+    return null;
+  }
 }

@@ -2,7 +2,10 @@
 package com.baidu.mobads.interfaces;
 
 public interface IXHybridAdRenderer {
-  void setCustomerWebView(android.webkit.WebView p0);
+  default void setCustomerWebView(android.webkit.WebView p0) {
+  }
 
-  boolean shouldOverrideUrlLoading(android.webkit.WebView p0, String p1);
+  default boolean shouldOverrideUrlLoading(android.webkit.WebView p0, String p1) {
+    return false;
+  }
 }

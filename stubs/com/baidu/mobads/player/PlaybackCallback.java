@@ -8,9 +8,12 @@ public interface PlaybackCallback {
 
   void onPlayStart();
 
-  void onPlaybackComplete();
+  default void onPlaybackComplete() {
+  }
 
-  void onPlaybackError();
+  default void onPlaybackError() {
+  }
 
-  void onPlaybackStart();
+  default void onPlaybackStart() {
+  }
 }

@@ -2,6 +2,9 @@
 package com.baidu.mobads.player;
 
 public class PlayerCore {
+  public PlayerCore(android.content.Context p0) {
+  }
+
   public int getCurrentPosition() {
     return 0;
   }

@@ -30,7 +30,7 @@ public class AdProducer {
     return false;
   }
 
-  public void dispatchEvent(Object p0) {
+  public void dispatchEvent(com.baidu.mobads.event.AdEvent p0) {
   }
 
   public android.app.Activity getActivity() {
@@ -173,7 +173,19 @@ public class AdProducer {
 
 
 
+
+
+
+
+
+
   public static class XMonitorActivation {
+
+
+
+
+
+
 
 
 
@@ -207,7 +219,19 @@ public class AdProducer {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

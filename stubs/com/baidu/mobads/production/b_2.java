@@ -42,7 +42,7 @@ public class b_2 {
   protected void d(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
-  public void dispatchEvent(Object p0) {
+  public void dispatchEvent(com.baidu.mobads.e.a p0) {
   }
 
   public void e(String p0) {
@@ -92,7 +92,7 @@ public class b_2 {
   public void setActivity(android.content.Context p0) {
   }
 
-  public void setAdResponseInfo(Object p0) {
+  public void setAdResponseInfo(com.baidu.mobads.vo.c p0) {
   }
 
   public void setAdSlotBase(Object p0) {
@@ -106,6 +106,12 @@ public class b_2 {
 
   public void stop() {
   }
+
+
+
+
+
+
 
 
 
@@ -142,7 +148,19 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.production.b_2.AdType FeedH5TemplateNative;
+
+
+
+
+
+
 
 
 
@@ -180,7 +198,19 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.production.b_2.AdType InterstitialForVideoBeforePlay;
+
+
+
+
+
+
 
 
 
@@ -217,7 +247,19 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
 
 
 
@@ -253,7 +295,19 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -290,6 +344,12 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -309,7 +369,19 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
   public static class HType {
+
+
+
+
+
+
 
 
 

@@ -80,7 +80,19 @@ public class AdConstants extends com.baidu.mobads.utils.i {
 
 
 
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
 
 
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.CommonUtils2.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.CommonUtils2. p4:manual
 package com.baidu.mobads.utils;
 
 public class CommonUtils2 implements com.baidu.mobads.interfaces.utils.IXAdCommonUtils {
@@ -17,8 +17,20 @@ public class CommonUtils2 implements com.baidu.mobads.interfaces.utils.IXAdCommo
     return null;
   }
 
-  public String getMD5(Object p0) {
-    return null;
+  public String getMD5(String p0) {
+    if (p0 == null) {
+      return null;
+    }
+    try {
+      byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(p0.getBytes("UTF-8"));
+      StringBuilder sb = new StringBuilder();
+      for (byte b : digest) {
+        sb.append(String.format("%02x", b & 0xff));
+      }
+      return sb.toString();
+    } catch (Exception e) {
+      return null;
+    }
   }
 
   public float getScreenDensity(android.content.Context p0) {

@@ -56,7 +56,19 @@ public class StorageUtils {
 
 
 
+
+
+
+
+
+
   public static class adContext {
+
+
+
+
+
+
 
 
 

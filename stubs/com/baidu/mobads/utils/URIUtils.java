@@ -4,30 +4,4 @@ package com.baidu.mobads.utils;
 public class URIUtils implements com.baidu.mobads.interfaces.utils.IXAdURIUitls {
   public URIUtils() {
   }
-
-  public String addParameters(String p0, java.util.HashMap p1) {
-    return null;
-  }
-
-  public void closeHttpURLConnection(java.net.HttpURLConnection p0) {
-  }
-
-  public String getFileName(Object p0) {
-    return null;
-  }
-
-  public String getFixedString(String p0) {
-    return null;
-  }
-
-  public java.net.HttpURLConnection getHttpURLConnection(java.net.URL p0) {
-    return null;
-  }
-
-  public void pintHttpInNewThread(Object p0) {
-  }
-
-  public String replaceURLWithSupportProtocol(String p0) {
-    return null;
-  }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.UriUtils.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.UriUtils. p4:manual
 package com.baidu.mobads.utils;
 
 public class UriUtils implements com.baidu.mobads.interfaces.utils.IXAdURIUitls {
   public UriUtils() {
   }
 
-  public Object replaceURLWithSupportProtocol(String p0) {
-    return null;
+  public String replaceURLWithSupportProtocol(String p0) {
+    return p0;
   }
 
   public String addParameters(String p0, java.util.HashMap p1) {

@@ -91,7 +91,19 @@ public class XAdSDKFoundationFacade {
 
 
 
+
+
+
+
+
+
   public static class DownloaderManager {
+
+
+
+
+
+
 
 
 
@@ -126,7 +138,19 @@ public class XAdSDKFoundationFacade {
 
 
 
+
+
+
+
+
+
   public static class IoUtils {
+
+
+
+
+
+
 
 
 

@@ -59,6 +59,12 @@ public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
 
 
 
+
+
+
+
+
+
   public static class E {
 
 
@@ -98,17 +104,11 @@ public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
 
 
 
-  }
 
-  public int getActTypeDownload() {
-    return 0;
-  }
 
-  public String getAppPackageNameOfPublisher() {
-    return null;
-  }
 
-  public String getAppSid() {
-    return null;
+
+
+
   }
 }

@@ -4,7 +4,7 @@ package com.baidu.mobads.vo;
 public class BaseRequestInfo implements com.baidu.mobads.interfaces.IXAdRequestInfo {
   public Object appContext;
 
-  public Object requestUrl;
+  public String requestUrl;
 
   public com.baidu.mobads.utils.UriUtils uriUtils;
 
@@ -48,9 +48,5 @@ public class BaseRequestInfo implements com.baidu.mobads.interfaces.IXAdRequestI
   }
 
   public void setWidth(int p0) {
-  }
-
-  public String getApid() {
-    return null;
   }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mobads.vo;
 
 public class c {
+  public c(String p0) {
+  }
 }

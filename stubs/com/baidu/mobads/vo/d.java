@@ -71,7 +71,19 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
   public static class IType {
+
+
+
+
+
+
 
 
 
@@ -107,7 +119,19 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
 
 
 
@@ -143,7 +167,19 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -178,7 +214,19 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
     public void setClickView(android.view.View p0) {
+
+
+
+
+
+
 
 
 
@@ -212,9 +260,11 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
-  }
 
-  public String getApid() {
-    return null;
+
+
+
+
+
   }
 }

@@ -97,7 +97,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
   public static class Builder {
+
+
+
+
+
+
 
 
 
@@ -185,7 +197,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -274,6 +298,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -318,7 +348,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -407,6 +449,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -451,7 +499,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -540,6 +600,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -584,7 +650,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -673,6 +751,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -717,7 +801,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -806,6 +902,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -850,7 +952,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -939,6 +1053,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -983,7 +1103,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1072,7 +1204,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1161,6 +1305,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -1205,7 +1355,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1294,7 +1456,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1383,7 +1557,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1472,6 +1658,12 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -1516,7 +1708,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1605,7 +1809,19 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

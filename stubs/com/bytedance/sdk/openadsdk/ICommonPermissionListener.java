@@ -1,8 +1,10 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.ICommonPermissionListener.
 package com.bytedance.sdk.openadsdk;
 
-public interface ICommonPermissionListener {
-  void onDenied(String p0);
+public interface ICommonPermissionListener extends android.os.IInterface {
+  default void onDenied(String p0) {
+  }
 
-  void onGranted();
+  default void onGranted() {
+  }
 }

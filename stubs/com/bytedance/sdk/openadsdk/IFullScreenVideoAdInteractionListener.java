@@ -1,16 +1,22 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.IFullScreenVideoAdInteractionListener.
 package com.bytedance.sdk.openadsdk;
 
-public interface IFullScreenVideoAdInteractionListener {
-  void onAdClose();
+public interface IFullScreenVideoAdInteractionListener extends android.os.IInterface {
+  default void onAdClose() {
+  }
 
-  void onAdShow();
+  default void onAdShow() {
+  }
 
-  void onAdVideoBarClick();
+  default void onAdVideoBarClick() {
+  }
 
-  void onDestroy();
+  default void onDestroy() {
+  }
 
-  void onSkippedVideo();
+  default void onSkippedVideo() {
+  }
 
-  void onVideoComplete();
+  default void onVideoComplete() {
+  }
 }

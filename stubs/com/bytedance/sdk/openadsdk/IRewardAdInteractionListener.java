@@ -1,20 +1,28 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.IRewardAdInteractionListener.
 package com.bytedance.sdk.openadsdk;
 
-public interface IRewardAdInteractionListener {
-  void onAdClose();
+public interface IRewardAdInteractionListener extends android.os.IInterface {
+  default void onAdClose() {
+  }
 
-  void onAdShow();
+  default void onAdShow() {
+  }
 
-  void onAdVideoBarClick();
+  default void onAdVideoBarClick() {
+  }
 
-  void onDestroy();
+  default void onDestroy() {
+  }
 
-  void onRewardVerify(boolean p0, int p1, String p2);
+  default void onRewardVerify(boolean p0, int p1, String p2) {
+  }
 
-  void onSkippedVideo();
+  default void onSkippedVideo() {
+  }
 
-  void onVideoComplete();
+  default void onVideoComplete() {
+  }
 
-  void onVideoError();
+  default void onVideoError() {
+  }
 }

@@ -33,6 +33,12 @@ public class R {
 
 
 
+
+
+
+
+
+
   public static class String {
 
 
@@ -51,7 +57,19 @@ public class R {
 
 
 
+
+
+
+
+
+
     public int app_name;
+
+
+
+
+
+
 
 
 

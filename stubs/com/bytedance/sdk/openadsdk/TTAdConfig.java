@@ -38,7 +38,7 @@ public class TTAdConfig {
     }
 
 
-    public Object build() {
+    public com.bytedance.sdk.openadsdk.TTAdConfig build() {
 
       return null;
 

@@ -1,56 +1,15 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdSdk.
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdSdk: SDK entry point; its ad manager answers every load with "no ad". p4:manual
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+
 public class TTAdSdk {
-  public com.bytedance.sdk.openadsdk.TTAdNative createAdNative(Object p0) {
-    return null;
+  private static final TTAdManager MANAGER = new TTAdManager();
+
+  public static void init(Context context, TTAdConfig config) {
   }
 
-  public static com.bytedance.sdk.openadsdk.TTAdSdk getAdManager() {
-    return null;
-  }
-
-  public String getSDKVersion() {
-    return null;
-  }
-
-  public static void init(android.content.Context p0, Object p1) {
-  }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-  public static class AdManager {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+  public static TTAdManager getAdManager() {
+    return MANAGER;
   }
 }

@@ -54,7 +54,19 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
   public static class Icon {
+
+
+
+
+
+
 
 
 
@@ -90,6 +102,12 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -108,7 +126,19 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -2,11 +2,20 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTFullScreenVideoAd {
+  public TTFullScreenVideoAd() {
+  }
+
   public void setFullScreenVideoAdInteractionListener(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener p0) {
   }
 
   public void showFullScreenVideoAd(com.eldedor.android.mediation.impl.toutiao.TTRelayVideoPopupActivity p0) {
   }
+
+
+
+
+
+
 
 
 
@@ -95,6 +104,12 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     public FullScreenVideoAdInteractionListener() {
 
 
@@ -139,7 +154,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -228,7 +255,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -317,7 +356,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -406,7 +457,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -495,7 +558,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -584,7 +659,19 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -57,7 +57,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
   public static class AdInteractionListener {
+
+
+
+
+
+
 
 
 
@@ -145,7 +157,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -234,7 +258,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -323,7 +359,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -412,7 +460,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -501,7 +561,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -590,7 +662,19 @@ public class TTNativeExpressAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -2,11 +2,20 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTRewardVideoAd {
+  public TTRewardVideoAd() {
+  }
+
   public void setRewardAdInteractionListener(com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener p0) {
   }
 
   public void showRewardVideoAd(com.eldedor.android.mediation.impl.toutiao.TTRelayIncentivePopupActivity p0) {
   }
+
+
+
+
+
+
 
 
 
@@ -95,6 +104,12 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     public RewardAdInteractionListener() {
 
 
@@ -139,7 +154,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -228,7 +255,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -317,7 +356,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -406,7 +457,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -495,7 +558,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -584,7 +659,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -673,7 +760,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -762,7 +861,19 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -25,10 +25,12 @@ public final class AppContext {
     private static final String KEY_TOKEN = "token";
     private static final String KEY_MARKET_URI = "last_market_uri";
     private static final String KEY_USAGE_TAG = "usage_tag";
+    private static final String KEY_USER_ID = "user_id";
 
     private static Application application;
     private static final String sessionId = UUID.randomUUID().toString();
     private static final Dispatcher dispatcher = new Dispatcher();
+    private static final Prefs appPrefs = new Prefs();
 
     private AppContext() {
     }
@@ -104,7 +106,7 @@ public final class AppContext {
     }
 
     public static String getUserId() {
-        return getString(KEY_TOKEN + "_user", "");
+        return getString(KEY_USER_ID, "");
     }
 
     public static String getToken() {
@@ -166,6 +168,28 @@ public final class AppContext {
 
     private static SharedPreferences prefs() {
         return application == null ? null : application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The app-wide values kept beside the context. */
+    public static Prefs getPrefs() {
+        return appPrefs;
+    }
+
+    public static final class Prefs {
+        public void setUserId(String userId) {
+            putString(KEY_USER_ID, userId);
+        }
+
+        public String getString(String key, String defaultValue) {
+            return AppContext.getString(key, defaultValue);
+        }
+
+        public void remove(String key) {
+            SharedPreferences prefs = prefs();
+            if (prefs != null) {
+                prefs.edit().remove(key).apply();
+            }
+        }
     }
 
     // ---- locale

@@ -154,7 +154,7 @@ public class BirthdayPickerDialog extends Dialog {
             }
 
             @Override
-            public void onValueChangeEnd() {
+            public void onScrollFinished() {
 
             }
         });
@@ -192,7 +192,7 @@ public class BirthdayPickerDialog extends Dialog {
             }
 
             @Override
-            public void onValueChangeEnd() {
+            public void onScrollFinished() {
 
             }
         });

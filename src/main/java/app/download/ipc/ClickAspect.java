@@ -3,8 +3,9 @@ package app.download.ipc;
 import org.aspectj.lang.NoAspectBoundException;
 
 /**
- * The click aspect the woven click listeners go through: it proceeds to the listener's
- * original body (the closure linked to the join point).
+ * The click aspect the woven click listeners go through, under the name some of them use: the
+ * click is tracked by {@link ClickTrackAspect}, which proceeds to the listener's original body
+ * (the closure linked to the join point).
  */
 @Aspect
 public class ClickAspect {
@@ -32,20 +33,10 @@ public class ClickAspect {
 
     @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
     public void aroundClick(JoinPoint joinPoint) {
-        try {
-            joinPoint.proceed();
-        } catch (Throwable throwable) {
-            throw ClickAspect.<RuntimeException>sneakyThrow(throwable);
-        }
+        ClickTrackAspect.aspectOf().onClick(joinPoint);
     }
 
     public void aroundOnClick(JoinPoint joinPoint) {
         aroundClick(joinPoint);
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

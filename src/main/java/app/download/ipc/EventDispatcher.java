@@ -36,6 +36,11 @@ public class EventDispatcher {
         String key19 = StringCrypto.decryptString("");
     }
 
+    /** The app's event bus (screens post and subscribe to it under this name too). */
+    public static org.greenrobot.eventbus.EventBus getInstance() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
     public static void dispatch(String status) {
         PromoTracker.reportMessage(status);
     }

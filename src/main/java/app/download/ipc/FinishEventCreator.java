@@ -7,7 +7,7 @@ import anetwork.channel.aidl.DefaultFinishEvent;
 
 public final class FinishEventCreator implements Parcelable.Creator{
 	 public DefaultFinishEvent createFromParcel(Parcel source){
-		 return DefaultFinishEvent.ccc(source);
+		 return DefaultFinishEvent.readFromParcel(source);
 	 }
 	 
 	 public DefaultFinishEvent[] newArray(int size){

@@ -14,6 +14,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
 public final class HttpRequestKt {
     @NonNull2
     private static final MediaType mediaType;
@@ -65,13 +71,13 @@ public final class HttpRequestKt {
     }
 
     private static final void enqueue(final RequestBuilder builder) {
-        Flowable2.create(new FlowableOnSubscribe2() {
+        Flowable.create(new FlowableOnSubscribe() {
             @Override
-            public final void subscribe(@NonNull2 FlowableEmitter2 emitter) throws IOException {
+            public final void subscribe(@NonNull2 FlowableEmitter emitter) throws IOException {
                 Preconditions2.checkParameterNotNull(emitter, StringCrypto.decryptString(""));
                 emitter.onNext(HttpRequestKt.execute2(builder));
             }
-        }, Backpressure.BUFFER).subscribeOn(IoScheduler.instance()).subscribe(new Consumer2() {
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
             public final void onResult(@NonNull2 Response response) throws IOException {
                 Preconditions2.checkParameterNotNull(response, StringCrypto.decryptString(""));
                 Consumer<String, Unit> onSuccess = builder.getOnSuccess();
@@ -88,7 +94,7 @@ public final class HttpRequestKt {
             public void accept(Object o) throws IOException {
                 onResult((Response) o);
             }
-        }, new Consumer2() {
+        }, new io.reactivex.functions.Consumer() {
             public final void onError(@NonNull2 Throwable e) {
                 Preconditions2.checkParameterNotNull(e, StringCrypto.decryptString(""));
                 builder.getOnError().invoke(e);

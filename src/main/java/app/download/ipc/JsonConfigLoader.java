@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class JsonConfigLoader {
 
-    private Map<String, ConfigEntry> cache = new LinkedHashMap<>();
+    private Map<String, CategoryItem> cache = new LinkedHashMap<>();
     private static JsonConfigLoader instance;
 
     public static JsonConfigLoader getInstance() {
@@ -28,11 +28,11 @@ public class JsonConfigLoader {
         reload();
     }
 
-    public List<ConfigEntry> getAll() {
+    public List<CategoryItem> getAll() {
         return new ArrayList<>(cache.values());
     }
 
-    public ConfigEntry get(String key) {
+    public CategoryItem get(String key) {
         return cache.get(key);
     }
 
@@ -49,11 +49,11 @@ public class JsonConfigLoader {
             }
             byte[] raw = bao.toByteArray();
             String jsonString = new String(raw);
-            Type listType = new TypeToken<List<ConfigEntry>>() {
+            Type listType = new TypeToken<List<CategoryItem>>() {
             }.getType();
-            List<ConfigEntry> list = new Gson().fromJson(jsonString, listType);
+            List<CategoryItem> list = new Gson().fromJson(jsonString, listType);
             cache.clear();
-            for (ConfigEntry item : list) {
+            for (CategoryItem item : list) {
                 cache.put(item.getKey(), item);
             }
         } catch (Exception e) {

@@ -71,24 +71,24 @@ public abstract class NetworkServiceStub extends IRemoteNetwork.Stub {
                 while ((read = stream.read(byteArray.getBuffer())) != -1) {
                     buffer.write(byteArray.getBuffer(), 0, read);
                 }
-                response.ccc(buffer.toByteArray());
+                response.setBytedata(buffer.toByteArray());
             }
             int statusCode = remoteResponse.getCount();
             if (statusCode < 0) {
-                response.ccc((byte[]) null);
+                response.setBytedata((byte[]) null);
             } else {
-                response.ccc(remoteResponse.getMap());
+                response.setConnHeadFields(remoteResponse.getMap());
             }
-            response.ccc(statusCode);
-            response.ccc(remoteResponse.getSnapshot());
+            response.setStatusCode(statusCode);
+            response.setStatisticData(remoteResponse.getSnapshot());
         } catch (RemoteException e) {
-            response.ccc(-103);
+            response.setStatusCode(-103);
             String errorMsg = e.getMessage();
             if (!TextUtils.isEmpty(errorMsg)) {
-                response.ccc(StringUtils.concatString(response.cco(), StringCrypto.decryptString(""), errorMsg));
+                response.setDesc(StringUtils.concatString(response.getDesc(), StringCrypto.decryptString(""), errorMsg));
             }
         } catch (Exception e) {
-            response.ccc(-201);
+            response.setStatusCode(-201);
         }
         return response;
     }

@@ -19,7 +19,7 @@ public final class ParcelableHeaderCreator implements Parcelable.Creator
 
     public ParcelableHeader readHeader(Parcel parcel)
     {
-        return ParcelableHeader.ccc(parcel);
+        return ParcelableHeader.readFromParcel(parcel);
     }
 
     @Override

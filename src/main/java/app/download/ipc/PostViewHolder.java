@@ -100,7 +100,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
                     return;
                 }
                 final RecyclerView recycler = (RecyclerView) parent;
-                int offset = (int) (ViewUtils.getRelativePosition(voteItem, recycler).y + voteItem.getHeight());
+                int offset = (int) (ViewUtils.getOffsetInGroup(voteItem, recycler).y + voteItem.getHeight());
                 if (fadeViews == null) {
                     return;
                 }

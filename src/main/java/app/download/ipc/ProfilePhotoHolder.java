@@ -76,11 +76,11 @@ public class ProfilePhotoHolder extends PostViewHolder {
     private void loadThumbnail(String url, ImageView iv, Resources resources, int baseSize, int scaleByRatio, boolean fitxy) {
         if (fitxy) {
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.ImageLoader.loadImage(requestManager, url, iv, resources, 120.0F,
+            ImageLoader.loadImage(requestManager, url, iv, resources, 120.0F,
                     baseSize, scaleByRatio);
         } else {
             iv.setScaleType(ImageView.ScaleType.MATRIX);
-            ImageLoader.ImageLoader.loadScaledImage(requestManager, url, iv, resources, 120.0F,
+            ImageLoader.loadScaledImage(requestManager, url, iv, resources, 120.0F,
                     baseSize, scaleByRatio, ImageLoader.ImageScaleType.TOP_CROP);
         }
     }

@@ -19,7 +19,7 @@ public final class ProgressEventCreator implements Parcelable.Creator
 
     public DefaultProgressEvent readEvent(Parcel parcel)
     {
-        return DefaultProgressEvent.ccc(parcel);
+        return DefaultProgressEvent.readFromParcel(parcel);
     }
 
     @Override

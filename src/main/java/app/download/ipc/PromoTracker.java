@@ -17,6 +17,11 @@ public class PromoTracker extends BaseConfig {
     public static final String PROMO_STR_08 = StringCrypto.decryptString("");
     public static final String PROMO_STR_09 = StringCrypto.decryptString("");
     public static final String PROMO_STR_10 = StringCrypto.decryptString("");
+
+    /** The app was opened from a promotion (push or popup); the main screen reports the time it took. */
+    public static boolean fromPromo;
+    /** When the promotion opened the app (System.currentTimeMillis()). */
+    public static long promoStartTime;
     public static final String PROMO_STR_11 = StringCrypto.decryptString("");
     public static final String PROMO_STR_12 = StringCrypto.decryptString("");
     public static final String PROMO_STR_13 = StringCrypto.decryptString("");

@@ -15,7 +15,7 @@ public final class RequestCreator implements Parcelable.Creator {
     }
 
     public ParcelableRequest readRequest(Parcel parcel) {
-        return ParcelableRequest.ccc(parcel);
+        return ParcelableRequest.readFromParcel(parcel);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TransferCallbackStub extends RemoteCallback.Stub
             if(type == 4)
             {
                 ParcelableHeader parcelableheader = (ParcelableHeader)payload;
-                ((TransferCallbacks.HeadersCallback)listener).onHeaders(parcelableheader.cco(), parcelableheader.ccc(), userData);
+                ((TransferCallbacks.HeadersCallback)listener).onHeaders(parcelableheader.getResponseCode(), parcelableheader.getHeader(), userData);
                 if(ALog.isPrintLog(1))
                     ALog.d(TAG, StringCrypto.decryptString("") + parcelableheader, null);
             } else
@@ -64,7 +64,7 @@ public class TransferCallbackStub extends RemoteCallback.Stub
             {
                 DefaultProgressEvent defaultprogressevent = (DefaultProgressEvent)payload;
                 if(defaultprogressevent != null)
-                    defaultprogressevent.ccc(userData);
+                    defaultprogressevent.setContext(userData);
                 ((TransferCallbacks.ErrorCallback)listener).onError(defaultprogressevent, userData);
                 if(ALog.isPrintLog(1))
                     ALog.d(TAG, StringCrypto.decryptString("") + defaultprogressevent, null);
@@ -73,7 +73,7 @@ public class TransferCallbackStub extends RemoteCallback.Stub
             {
                 DefaultFinishEvent defaultfinishevent = (DefaultFinishEvent)payload;
                 if(defaultfinishevent != null)
-                    defaultfinishevent.ccc(userData);
+                    defaultfinishevent.setContext(userData);
                 ((TransferCallbacks.ResultCallback2)listener).onResult(defaultfinishevent, userData);
                 if(ALog.isPrintLog(1))
                     ALog.d(TAG, StringCrypto.decryptString("") + defaultfinishevent, null);

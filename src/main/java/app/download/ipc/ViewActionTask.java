@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-import app.ads.LoadingPopupActivity.CloseClickListener;
+import app.ads.CloseClickListener;
 
 public class ViewActionTask extends ClosureBase {
     public ViewActionTask(Object[] objArr) {

@@ -1,5 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.landingpage.CloseReceiver.
 package com.baidu.mobads.command.landingpage;
 
-public class CloseReceiver {
+public class CloseReceiver extends android.content.BroadcastReceiver {
+  public CloseReceiver(com.baidu.mobads.command.landingpage.LandingPageLauncher p0) {
+  }
 }

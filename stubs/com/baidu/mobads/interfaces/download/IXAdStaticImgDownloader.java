@@ -2,7 +2,9 @@
 package com.baidu.mobads.interfaces.download;
 
 public interface IXAdStaticImgDownloader {
-  void addObserver(java.util.Observer p0);
+  default void addObserver(java.util.Observer p0) {
+  }
 
-  void start();
+  default void start() {
+  }
 }

@@ -2,19 +2,28 @@
 package com.baidu.mobads.interfaces.feeds;
 
 public interface IXAdDummyContainer {
-  boolean isAdAvailable(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2);
+  default boolean isAdAvailable(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2) {
+    return false;
+  }
 
-  void onClick(android.view.View p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, int p2, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p3, java.util.Map<String,Object> p4);
+  default void onClick(android.view.View p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, int p2, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p3, java.util.Map<String,Object> p4) {
+  }
 
-  void onClose(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3);
+  default void onClose(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3) {
+  }
 
-  void onComplete(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, Object p3);
+  default void onComplete(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, Object p3) {
+  }
 
-  void onCstartcard(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3);
+  default void onCstartcard(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3) {
+  }
 
-  void onFullScreen(android.content.Context p0, int p1, com.baidu.mobads.interfaces.IXAdInstanceInfo p2, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p3, java.util.Map<String,Object> p4);
+  default void onFullScreen(android.content.Context p0, int p1, com.baidu.mobads.interfaces.IXAdInstanceInfo p2, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p3, java.util.Map<String,Object> p4) {
+  }
 
-  void onImpression(android.view.View p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, Object p3);
+  default void onImpression(android.view.View p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, Object p3) {
+  }
 
-  void onStart(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3);
+  default void onStart(android.content.Context p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.feeds.IXAdFeedsRequestParameters p2, java.util.Map<String,Object> p3) {
+  }
 }

@@ -2,7 +2,11 @@
 package com.baidu.mobads.interfaces.feeds;
 
 public interface IXAdFeedsRequestParameters {
-  int getAPPConfirmPolicy();
+  default int getAPPConfirmPolicy() {
+    return 0;
+  }
 
-  Object getAdPlacementId();
+  default Object getAdPlacementId() {
+    return null;
+  }
 }

@@ -2,7 +2,11 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdActivityUtils {
-  Object isFullScreen(Object p0);
+  default Object isFullScreen(Object p0) {
+    return null;
+  }
 
-  boolean webviewMultiProcess(Object p0);
+  default boolean webviewMultiProcess(Object p0) {
+    return false;
+  }
 }

@@ -2,9 +2,15 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdCommonUtils {
-  String encodeURIComponent(String p0);
+  default String encodeURIComponent(String p0) {
+    return null;
+  }
 
-  String getMD5(String p0);
+  default String getMD5(String p0) {
+    return null;
+  }
 
-  Object getTextEncoder(String p0);
+  default Object getTextEncoder(String p0) {
+    return null;
+  }
 }

@@ -2,9 +2,15 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdConstants {
-  int getActTypeDownload();
+  default int getActTypeDownload() {
+    return 0;
+  }
 
-  String getAppPackageNameOfPublisher();
+  default String getAppPackageNameOfPublisher() {
+    return null;
+  }
 
-  String getAppSid();
+  default String getAppSid() {
+    return null;
+  }
 }

@@ -2,9 +2,19 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdSystemUtils {
-  Object getPhoneOSBrand();
+  default Object getPhoneOSBrand() {
+    return null;
+  }
 
-  boolean is3GConnected(android.content.Context p0);
+  default boolean is3GConnected(android.content.Context p0) {
+    return false;
+  }
+
+
+
+
+
+
 
 
 
@@ -45,6 +55,12 @@ public interface IXAdSystemUtils {
 
 
   class adContext {
+
+
+
+
+
+
 
 
 

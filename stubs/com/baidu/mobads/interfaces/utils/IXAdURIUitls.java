@@ -2,17 +2,29 @@
 package com.baidu.mobads.interfaces.utils;
 
 public interface IXAdURIUitls {
-  String addParameters(String p0, java.util.HashMap p1);
+  default String addParameters(String p0, java.util.HashMap p1) {
+    return null;
+  }
 
-  void closeHttpURLConnection(java.net.HttpURLConnection p0);
+  default void closeHttpURLConnection(java.net.HttpURLConnection p0) {
+  }
 
-  String getFileName(Object p0);
+  default String getFileName(Object p0) {
+    return null;
+  }
 
-  String getFixedString(String p0);
+  default String getFixedString(String p0) {
+    return null;
+  }
 
-  java.net.HttpURLConnection getHttpURLConnection(java.net.URL p0);
+  default java.net.HttpURLConnection getHttpURLConnection(java.net.URL p0) {
+    return null;
+  }
 
-  void pintHttpInNewThread(Object p0);
+  default void pintHttpInNewThread(Object p0) {
+  }
 
-  String replaceURLWithSupportProtocol(String p0);
+  default String replaceURLWithSupportProtocol(String p0) {
+    return null;
+  }
 }

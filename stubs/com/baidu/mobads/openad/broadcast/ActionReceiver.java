@@ -2,4 +2,6 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class ActionReceiver {
+  public ActionReceiver(com.baidu.mobads.openad.broadcast.BroadcastEventSource p0) {
+  }
 }

@@ -10,6 +10,15 @@ public class BaseEventSource {
   public void dispatchEvent(com.baidu.mobads.openad.events.OAdEventImpl p0) {
   }
 
+  public void setReceiver(com.baidu.mobads.openad.broadcast.ActionReceiver p0) {
+  }
+
+
+
+
+
+
+
 
 
 
@@ -45,6 +54,12 @@ public class BaseEventSource {
 
 
 
+
+
+
+
+
+
     public void registerReceiver(com.baidu.mobads.openad.broadcast.ActionReceiver p0, android.content.IntentFilter p1) {
 
 
@@ -63,7 +78,19 @@ public class BaseEventSource {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

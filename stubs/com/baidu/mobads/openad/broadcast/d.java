@@ -24,7 +24,19 @@ public class d {
 
 
 
+
+
+
+
+
+
   public static class BType {
+
+
+
+
+
+
 
 
 
@@ -60,7 +72,19 @@ public class d {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -1,5 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.database.NotifyRunnable.
 package com.baidu.mobads.openad.database;
 
-public class NotifyRunnable {
+public class NotifyRunnable implements java.lang.Runnable {
+  public NotifyRunnable(com.baidu.mobads.openad.database.DownloadNotifier p0, com.baidu.mobads.openad.interfaces.download.IOAdDownloader p1) {
+  }
 }

@@ -2,6 +2,9 @@
 package com.baidu.mobads.openad.database;
 
 public class SegmentInfo {
+  public SegmentInfo(int p0, String p1, String p2, int p3, int p4, int p5) {
+  }
+
   public int getDownloadedSize() {
     return 0;
   }
@@ -60,7 +63,19 @@ public class SegmentInfo {
 
 
 
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
 
 
 

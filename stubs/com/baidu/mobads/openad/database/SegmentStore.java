@@ -2,6 +2,9 @@
 package com.baidu.mobads.openad.database;
 
 public class SegmentStore {
+  public SegmentStore(android.content.Context p0) {
+  }
+
   public boolean hasSegments(String p0, String p1) {
     return false;
   }

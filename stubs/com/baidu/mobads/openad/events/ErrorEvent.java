@@ -2,4 +2,6 @@
 package com.baidu.mobads.openad.events;
 
 public class ErrorEvent {
+  public ErrorEvent(String p0, String p1) {
+  }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mobads.openad.events;
 
 public class HttpResponseEvent {
+  public HttpResponseEvent(String p0, String p1, String p2) {
+  }
 }

@@ -43,7 +43,19 @@ public class b {
 
 
 
+
+
+
+
+
+
   public static class p1 {
+
+
+
+
+
+
 
 
 

@@ -2,4 +2,6 @@
 package com.baidu.mobads.production.d;
 
 public class b {
+  public b(com.baidu.mobads.production.d.a p0) {
+  }
 }

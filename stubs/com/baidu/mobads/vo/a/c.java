@@ -4,6 +4,9 @@ package com.baidu.mobads.vo.a;
 public class c {
   public Object b;
 
+  public c(android.content.Context p0, com.baidu.mobads.interfaces.download.activate.IXAppInfo p1) {
+  }
+
   public java.util.Map<String,String> c() {
     return null;
   }

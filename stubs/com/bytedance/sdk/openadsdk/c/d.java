@@ -55,7 +55,19 @@ public class d {
 
 
 
+
+
+
+
+
+
   public static class b_3 {
+
+
+
+
+
+
 
 
 
@@ -134,7 +146,19 @@ public class d {
 
 
 
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
 
 
 

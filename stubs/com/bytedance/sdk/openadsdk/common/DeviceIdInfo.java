@@ -5,4 +5,7 @@ public class DeviceIdInfo {
   public Object latitude;
 
   public Object longitude;
+
+  public DeviceIdInfo(float p0, float p1) {
+  }
 }

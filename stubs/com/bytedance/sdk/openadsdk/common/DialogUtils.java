@@ -51,7 +51,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
   public static class DialogCallback {
+
+
+
+
+
+
 
 
 
@@ -139,7 +151,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -228,7 +252,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -317,7 +353,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -406,7 +454,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -495,7 +555,19 @@ public class DialogUtils {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

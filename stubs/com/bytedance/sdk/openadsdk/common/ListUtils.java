@@ -53,7 +53,19 @@ public class ListUtils {
 
 
 
+
+
+
+
+
+
   public static class T {
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,14 @@
 package com.bytedance.sdk.openadsdk.common;
 
 public interface MessageHandler {
-  void sendMessageDelayed(android.os.Message p0, int p1);
+  default void sendMessageDelayed(android.os.Message p0, int p1) {
+  }
+
+
+
+
+
+
 
 
 
@@ -48,6 +55,12 @@ public interface MessageHandler {
 
 
   class Callback {
+
+
+
+
+
+
 
 
 

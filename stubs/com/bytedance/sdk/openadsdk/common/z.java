@@ -60,6 +60,12 @@ public class z {
 
 
 
+
+
+
+
+
+
   public static class b_3 {
 
 
@@ -99,7 +105,19 @@ public class z {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -178,6 +196,12 @@ public class z {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -218,7 +242,19 @@ public class z {
 
 
 
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
 
 
 

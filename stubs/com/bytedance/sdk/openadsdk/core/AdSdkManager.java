@@ -77,7 +77,19 @@ public class AdSdkManager {
 
 
 
+
+
+
+
+
+
   public static class Settings {
+
+
+
+
+
+
 
 
 
@@ -113,7 +125,19 @@ public class AdSdkManager {
 
 
 
+
+
+
+
+
+
   public static class FileCache {
+
+
+
+
+
+
 
 
 

@@ -101,7 +101,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   public static class EventUploader {
+
+
+
+
+
+
 
 
 
@@ -137,6 +149,12 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -155,7 +173,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -192,7 +222,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     public void stop() {
+
+
+
+
+
+
 
 
 
@@ -228,7 +270,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -265,7 +319,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     public com.bytedance.sdk.openadsdk.core.model.ResourceManifest getManifest() {
+
+
+
+
+
+
 
 
 
@@ -301,6 +367,12 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -319,7 +391,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -356,7 +440,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     public void record(org.json.JSONObject p0, int p1) {
+
+
+
+
+
+
 
 
 
@@ -392,7 +488,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -429,7 +537,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -466,6 +586,12 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     public void stop() {
 
 
@@ -484,7 +610,19 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -48,7 +48,19 @@ public class BatchStrategy {
 
 
 
+
+
+
+
+
+
   public static class BatchCallback {
+
+
+
+
+
+
 
 
 
@@ -136,7 +148,19 @@ public class BatchStrategy {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -225,7 +249,19 @@ public class BatchStrategy {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -314,7 +350,19 @@ public class BatchStrategy {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

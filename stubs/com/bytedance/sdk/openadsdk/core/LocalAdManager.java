@@ -25,7 +25,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
   public static class Manager {
+
+
+
+
+
+
 
 
 
@@ -57,7 +69,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -90,6 +114,12 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -106,7 +136,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -139,7 +181,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -172,7 +226,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -205,7 +271,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -238,6 +316,12 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -254,7 +338,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -287,7 +383,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -320,6 +428,12 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -336,7 +450,19 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

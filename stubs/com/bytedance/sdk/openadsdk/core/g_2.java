@@ -23,7 +23,19 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
   public static class BType {
+
+
+
+
+
+
 
 
 
@@ -59,6 +71,12 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -77,7 +95,19 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -111,7 +141,19 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
   public static class BTypeOType {
+
+
+
+
+
+
 
 
 
@@ -141,7 +183,19 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -172,6 +226,12 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -187,7 +247,19 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

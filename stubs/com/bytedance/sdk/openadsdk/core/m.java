@@ -31,7 +31,19 @@ public class m {
 
 
 
+
+
+
+
+
+
   public static class FType {
+
+
+
+
+
+
 
 
 
@@ -67,7 +79,19 @@ public class m {
 
 
 
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
 
 
 
@@ -103,7 +127,19 @@ public class m {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -134,7 +170,19 @@ public class m {
 
 
 
+
+
+
+
+
+
     public int d;
+
+
+
+
+
+
 
 
 

@@ -48,7 +48,19 @@ public class n {
 
 
 
+
+
+
+
+
+
   public static class a {
+
+
+
+
+
+
 
 
 
@@ -136,7 +148,19 @@ public class n {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -225,7 +249,19 @@ public class n {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -314,7 +350,19 @@ public class n {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

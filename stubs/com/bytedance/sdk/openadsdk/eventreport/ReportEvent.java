@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.eventreport;
 
 public class ReportEvent {
+  public ReportEvent(String p0, String p1, boolean p2, int p3) {
+  }
+
   public String getRequestId() {
     return null;
   }

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.f;
 
 public class b {
+  public b(boolean p0) {
+  }
+
   public void a(Object p0) {
   }
 

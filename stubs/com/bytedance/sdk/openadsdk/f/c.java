@@ -23,7 +23,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
 
 
 
@@ -59,7 +71,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -96,6 +120,12 @@ public class c {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -114,7 +144,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -148,7 +190,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   public static class ATypeFType {
+
+
+
+
+
+
 
 
 
@@ -178,7 +232,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

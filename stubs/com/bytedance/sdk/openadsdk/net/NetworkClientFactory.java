@@ -35,7 +35,19 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
   public static class Client {
+
+
+
+
+
+
 
 
 
@@ -71,7 +83,19 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
   public static class RetryPolicyFactory {
+
+
+
+
+
+
 
 
 
@@ -105,6 +129,12 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -122,7 +152,19 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -33,7 +33,19 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
   public static class RequestClient {
+
+
+
+
+
+
 
 
 
@@ -67,7 +79,19 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.network;
 
 public class RequestParams {
+  public RequestParams(boolean p0) {
+  }
+
   public void setAdId(Object p0) {
   }
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.proxy;
 
 public class CacheFileAccess {
+  public CacheFileAccess(java.io.File p0, String p1) {
+  }
+
   public void close() {
   }
 
@@ -58,7 +61,19 @@ public class CacheFileAccess {
 
 
 
+
+
+
+
+
+
   public static class CacheFileException extends Exception {
+
+
+
+
+
+
 
 
 

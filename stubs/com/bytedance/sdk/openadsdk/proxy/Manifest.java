@@ -73,7 +73,19 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
   public static class KeyValue {
+
+
+
+
+
+
 
 
 
@@ -162,7 +174,120 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
     public Object value;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public KeyValue(String p0, Object p1) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
 
 
 
@@ -250,8 +375,20 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
   
     public static class V {
+
+
+
+
+
+
 
 
 
@@ -340,6 +477,12 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
   public static class ManifestException {
 
 
@@ -384,7 +527,19 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -421,7 +576,19 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
     public String method;
+
+
+
+
+
+
 
 
 
@@ -458,7 +625,19 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
   public static class Rule {
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.proxy;
 
 public class Rotator {
+  public Rotator(Object p0) {
+  }
+
   public boolean hasNext() {
     return false;
   }
@@ -9,6 +12,12 @@ public class Rotator {
   public com.bytedance.sdk.openadsdk.proxy.Rotator.Candidate next() {
     return null;
   }
+
+
+
+
+
+
 
 
 
@@ -97,7 +106,19 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
     public Object host;
+
+
+
+
+
+
 
 
 
@@ -187,7 +208,19 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
     public Object url;
+
+
+
+
+
+
 
 
 
@@ -276,7 +309,19 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -365,7 +410,19 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

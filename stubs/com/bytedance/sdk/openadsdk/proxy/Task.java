@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.proxy;
 
 public interface Task {
-  void onFailure(Boolean p0, String p1, com.bytedance.sdk.openadsdk.proxy.Manifest.ManifestException p2);
+  default void onFailure(Boolean p0, String p1, com.bytedance.sdk.openadsdk.proxy.Manifest.ManifestException p2) {
+  }
 
-  com.bytedance.sdk.openadsdk.proxy.net.HttpResponse2 sendRequest(com.bytedance.sdk.openadsdk.proxy.Rotator.Candidate p0, int p1, long p2, String p3);
+  default com.bytedance.sdk.openadsdk.proxy.net.HttpResponse2 sendRequest(com.bytedance.sdk.openadsdk.proxy.Rotator.Candidate p0, int p1, long p2, String p3) {
+    return null;
+  }
 }

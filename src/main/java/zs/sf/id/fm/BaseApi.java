@@ -10,8 +10,12 @@ import android.text.TextUtils;
 import com.drarivel.gbmx_community.net.bean.HttpResultBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -133,7 +137,7 @@ public abstract class BaseApi {
             public void onSuccess(String data) {
                 T value;
                 try {
-                    value = GSON.fromJson(data, clazz);
+                    value = readAnswer(data, clazz);
                 } catch (Exception e) {
                     LogUtil.printException(e);
                     onFailure(new RequestFailException(e.getMessage()));
@@ -151,6 +155,33 @@ public abstract class BaseApi {
                 }
             }
         });
+    }
+
+    /**
+     * A type that is an answer's frame (it has the error_code) is read from the whole answer,
+     * any other type from the answer's "data".
+     */
+    static <T> T readAnswer(String body, Class<T> clazz) {
+        if (isFrame(clazz)) {
+            return GSON.fromJson(body, clazz);
+        }
+        JsonElement element = new JsonParser().parse(body).getAsJsonObject().get("data");
+        return element == null || element.isJsonNull() ? null : GSON.fromJson(element, clazz);
+    }
+
+    private static boolean isFrame(Class<?> clazz) {
+        if (HttpResultBean.class.isAssignableFrom(clazz)) {
+            return true;
+        }
+        for (Class<?> type = clazz; type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                SerializedName name = field.getAnnotation(SerializedName.class);
+                if ("error_code".equals(name != null ? name.value() : field.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected void enqueueSimple(Request request, final SimpleCallback callback) {

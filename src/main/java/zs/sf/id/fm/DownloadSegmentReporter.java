@@ -42,7 +42,7 @@ public class DownloadSegmentReporter {
                         urlPrefix = String.valueOf(l % 100);
                     }
                 } catch (Exception exception){
-                    ErrorReporter2.cco(exception);
+                    ErrorReporter2.report(exception);
                 }
                 fileName = dInfo.getFileName();
                 statusCode = dInfo.getStatusCode();
@@ -102,7 +102,7 @@ public class DownloadSegmentReporter {
                 jsonObject.put(StringCrypto.decryptString(""), dE.b());
             }
         } catch (JSONException e) {
-            ErrorReporter2.cco(e);
+            ErrorReporter2.report(e);
         }
         return jsonObject;
     }

@@ -2,19 +2,28 @@
 package com.baidu.mobads.interfaces.download.activate;
 
 public interface IXAppInfo {
-  Object getAdId();
+  default Object getAdId() {
+    return null;
+  }
 
-  void setAdId(Object p0);
+  default void setAdId(Object p0) {
+  }
 
-  void setAppSize(Object p0);
+  default void setAppSize(Object p0) {
+  }
 
-  void setClickTime(Object p0);
+  default void setClickTime(Object p0) {
+  }
 
-  void setPackageName(Object p0);
+  default void setPackageName(Object p0) {
+  }
 
-  void setProd(Object p0);
+  default void setProd(Object p0) {
+  }
 
-  void setQk(Object p0);
+  default void setQk(Object p0) {
+  }
 
-  void setTooLarge(Object p0);
+  default void setTooLarge(Object p0) {
+  }
 }

@@ -2,7 +2,8 @@
 package com.baidu.mobads.openad.interfaces.download;
 
 public interface IOAdDownloader {
-  void addObserver(Object p0);
+  default void addObserver(Object p0) {
+  }
 
   void cancel();
 
@@ -33,6 +34,12 @@ public interface IOAdDownloader {
   void setPausedManually(boolean p0);
 
   void start();
+
+
+
+
+
+
 
 
 
@@ -121,7 +128,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus CANCELLED;
+
+
+
+
+
+
 
 
 
@@ -211,7 +230,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus DOWNLOADING;
+
+
+
+
+
+
 
 
 
@@ -301,7 +332,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus INITING;
+
+
+
+
+
+
 
 
 
@@ -391,7 +434,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus PAUSED;
+
+
+
+
+
+
 
 
 
@@ -480,6 +535,12 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -524,7 +585,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -613,7 +686,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
 
 
 
@@ -701,7 +786,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -789,8 +886,20 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
   
     }
+
+
+
+
+
+
 
 
 
@@ -861,6 +970,12 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -897,7 +1012,19 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
   class getTitle {
+
+
+
+
+
+
 
 
 

@@ -2,7 +2,11 @@
 package com.baidu.mobads.openad.interfaces.event;
 
 public interface IOAdEvent {
-  java.util.List<Object> getData();
+  default java.util.List<Object> getData() {
+    return null;
+  }
 
-  Object getType();
+  default Object getType() {
+    return null;
+  }
 }

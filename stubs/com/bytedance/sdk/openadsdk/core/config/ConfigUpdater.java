@@ -2,25 +2,41 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public interface ConfigUpdater {
-  String getCustomTag();
+  default String getCustomTag() {
+    return null;
+  }
 
-  String getFallbackTag();
+  default String getFallbackTag() {
+    return null;
+  }
 
-  int getTimeoutMs();
+  default int getTimeoutMs() {
+    return 0;
+  }
 
-  boolean isCacheEnabled();
+  default boolean isCacheEnabled() {
+    return false;
+  }
 
-  boolean isFeatureFlagQEnabled();
+  default boolean isFeatureFlagQEnabled() {
+    return false;
+  }
 
-  boolean isLogEnabled();
+  default boolean isLogEnabled() {
+    return false;
+  }
 
-  boolean isTrackEnabled();
+  default boolean isTrackEnabled() {
+    return false;
+  }
 
   void load();
 
-  void onConfigFetched(org.json.JSONObject p0);
+  default void onConfigFetched(org.json.JSONObject p0) {
+  }
 
-  void onFetchFailed();
+  default void onFetchFailed() {
+  }
 
   void update(org.json.JSONObject p0);
 }

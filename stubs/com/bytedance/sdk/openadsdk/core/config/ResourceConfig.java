@@ -58,7 +58,19 @@ public class ResourceConfig {
 
 
 
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
 
 
 

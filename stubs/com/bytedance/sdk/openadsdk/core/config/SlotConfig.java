@@ -50,6 +50,10 @@ public class SlotConfig {
     return null;
   }
 
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setLoadTimeoutMs(int p0) {
+    return null;
+  }
+
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxCount(int p0) {
     return null;
   }
@@ -74,7 +78,15 @@ public class SlotConfig {
     return null;
   }
 
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setRenderType(int p0) {
+    return null;
+  }
+
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setRetryPolicy(int p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setShowMode(int p0) {
     return null;
   }
 
@@ -91,6 +103,10 @@ public class SlotConfig {
   }
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSlotId(String p0) {
+    return null;
+  }
+
+  public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSplashMode(int p0) {
     return null;
   }
 
@@ -136,7 +152,19 @@ public class SlotConfig {
 
 
 
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
 
 
 

@@ -43,7 +43,19 @@ public class k {
 
 
 
+
+
+
+
+
+
   public static class SType {
+
+
+
+
+
+
 
 
 
@@ -79,7 +91,19 @@ public class k {
 
 
 
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
 
 
 
@@ -115,6 +139,12 @@ public class k {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -125,7 +155,19 @@ public class k {
 
 
 
+
+
+
+
+
+
   public static class PType {
+
+
+
+
+
+
 
 
 

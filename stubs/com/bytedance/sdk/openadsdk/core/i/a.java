@@ -23,7 +23,19 @@ public class a {
 
 
 
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
 
 
 
@@ -59,7 +71,19 @@ public class a {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -159,6 +159,12 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
   public static class CacheInfo {
 
 
@@ -177,7 +183,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -214,7 +232,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
     public String getDeepLinkUrl() {
+
+
+
+
+
+
 
 
 
@@ -250,6 +280,12 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -268,7 +304,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -305,7 +353,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
     public int getType() {
+
+
+
+
+
+
 
 
 
@@ -341,7 +401,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -369,7 +441,19 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
   public static class ToJson {
+
+
+
+
+
+
 
 
 

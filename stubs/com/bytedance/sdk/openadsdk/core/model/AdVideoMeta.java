@@ -48,7 +48,19 @@ public class AdVideoMeta {
 
 
 
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
 
 
 

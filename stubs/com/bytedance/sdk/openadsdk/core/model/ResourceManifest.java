@@ -57,7 +57,19 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
   public static class Item {
+
+
+
+
+
+
 
 
 
@@ -145,6 +157,12 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -189,7 +207,19 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -278,6 +308,12 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
       return null;
 
 
@@ -322,7 +358,19 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

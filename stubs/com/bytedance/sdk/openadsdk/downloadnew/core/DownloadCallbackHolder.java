@@ -87,7 +87,19 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
   class DownloadCallback {
+
+
+
+
+
+
 
 
 
@@ -175,7 +187,19 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
       return false;
+
+
+
+
+
+
 
 
 
@@ -263,6 +287,12 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
   }
 
 
@@ -282,7 +312,19 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
   public static class DownloadConfig {
+
+
+
+
+
+
 
 
 

@@ -50,7 +50,19 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
   public static class Callback {
+
+
+
+
+
+
 
 
 
@@ -138,7 +150,19 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -227,7 +251,19 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -316,7 +352,19 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

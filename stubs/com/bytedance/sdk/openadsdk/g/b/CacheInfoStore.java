@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.g.b.CacheInfoStore.
 package com.bytedance.sdk.openadsdk.g.b;
 
-public class CacheInfoStore {
+public class CacheInfoStore extends com.bytedance.sdk.openadsdk.proxy.cache.CacheStore {
   public void delete(java.util.Set<String> p0, int p1) {
   }
 

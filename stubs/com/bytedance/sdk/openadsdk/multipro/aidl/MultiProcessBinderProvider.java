@@ -31,7 +31,19 @@ public class MultiProcessBinderProvider {
 
 
 
+
+
+
+
+
+
   public static class BinderHolder {
+
+
+
+
+
+
 
 
 

@@ -5,4 +5,7 @@ public class CancelledException extends Exception {
   public CancelledException(String message) {
     super(message);
   }
+
+  public CancelledException() {
+  }
 }

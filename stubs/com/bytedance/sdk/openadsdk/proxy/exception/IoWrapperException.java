@@ -5,4 +5,7 @@ public class IoWrapperException extends Exception {
   public IoWrapperException(String message) {
     super(message);
   }
+
+  public IoWrapperException(java.io.IOException p0) {
+  }
 }

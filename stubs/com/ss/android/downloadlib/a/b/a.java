@@ -6,6 +6,15 @@ public class a extends Exception {
     super(message);
   }
 
+  public a(int p0) {
+  }
+
+  public a(int p0, int p1) {
+  }
+
+  public a(int p0, int p1, String p2) {
+  }
+
   public int a() {
     return 0;
   }

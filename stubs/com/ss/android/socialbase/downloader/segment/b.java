@@ -4,6 +4,9 @@ package com.ss.android.socialbase.downloader.segment;
 public class b {
   public static android.os.Parcelable.Creator<b> CREATOR;
 
+  public b(android.database.Cursor p0) {
+  }
+
   public boolean cca() {
     return false;
   }
@@ -124,6 +127,12 @@ public class b {
 
 
 
+
+
+
+
+
+
   public static class ccc {
 
 
@@ -168,5 +177,114 @@ public class b {
 
 
 
+
+
+
+
+
+
+    public ccc(long p0) {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public static class cccCcc {
   }
 }

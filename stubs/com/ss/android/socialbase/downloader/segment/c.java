@@ -7,6 +7,9 @@ public class c {
   public c() {
   }
 
+  public c(android.database.Cursor p0) {
+  }
+
   public String cca() {
     return null;
   }
@@ -344,7 +347,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   public static class ccc {
+
+
+
+
+
+
 
 
 
@@ -432,7 +447,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -521,7 +548,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -610,7 +649,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -699,7 +750,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -788,7 +851,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -877,7 +952,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -966,7 +1053,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1055,7 +1154,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1144,7 +1255,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1233,7 +1356,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1322,7 +1457,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1411,7 +1558,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -1500,6 +1659,12 @@ public class c {
 
 
 
+
+
+
+
+
+
     }
 
 
@@ -1544,7 +1709,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -1623,7 +1800,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -1660,6 +1849,12 @@ public class c {
 
 
 
+
+
+
+
+
+
     NONE;
 
 
@@ -1678,7 +1873,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   }
+
+
+
+
+
+
 
 
 
@@ -1715,7 +1922,19 @@ public class c {
 
 
 
+
+
+
+
+
+
     NONE;
+
+
+
+
+
+
 
 
 
@@ -1743,7 +1962,19 @@ public class c {
 
 
 
+
+
+
+
+
+
   public static class Cor {
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.ss.android.socialbase.downloader.segment;
 
 public class e {
+  public e(String p0, Object p1) {
+  }
+
   public String ccc() {
     return null;
   }

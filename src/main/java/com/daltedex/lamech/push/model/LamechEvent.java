@@ -1,22 +1,38 @@
 package com.daltedex.lamech.push.model;
 
 /**
- * A push event the Lamech server scheduled for this device: its id and the message it shows.
+ * A push event the Lamech server scheduled for this device (Gson model): its ids, the kind of
+ * data, where it came from, and the custom payload.
  */
 public class LamechEvent {
-    private final String id;
-    private final String message;
+    private long pushId;
+    private int dataType;
+    private String custom;
+    private int pushSource;
+    private int pushChannel;
+    private long batchId;
 
-    public LamechEvent(String id, String message) {
-        this.id = id;
-        this.message = message;
+    public long getPushId() {
+        return pushId;
     }
 
-    public String getId() {
-        return id;
+    public int getDataType() {
+        return dataType;
     }
 
-    public String getMessage() {
-        return message;
+    public String getCustom() {
+        return custom;
+    }
+
+    public int getPushSource() {
+        return pushSource;
+    }
+
+    public int getPushChannel() {
+        return pushChannel;
+    }
+
+    public long getBatchId() {
+        return batchId;
     }
 }

@@ -99,7 +99,19 @@ public class a {
 
 
 
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
 
 
 

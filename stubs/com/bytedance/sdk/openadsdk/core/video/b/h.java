@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.video.b;
 
 public class h {
+  public h(android.content.Context p0, String p1) {
+  }
+
   public com.bytedance.sdk.openadsdk.AdSlot a() {
     return null;
   }

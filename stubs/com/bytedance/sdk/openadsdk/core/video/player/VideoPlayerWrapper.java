@@ -23,7 +23,19 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
   public static class MediaPlayer {
+
+
+
+
+
+
 
 
 
@@ -59,6 +71,12 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -77,7 +95,19 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 
@@ -114,6 +144,12 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
       return 0;
 
 
@@ -132,7 +168,19 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk.core.video.preload;
 
 public class AdSlotStore {
+  public AdSlotStore(android.content.Context p0, String p1) {
+  }
+
   public String getAdJson(String p0) {
     return null;
   }

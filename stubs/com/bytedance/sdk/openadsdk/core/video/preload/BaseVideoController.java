@@ -99,7 +99,19 @@ public class BaseVideoController {
 
 
 
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
 
 
 

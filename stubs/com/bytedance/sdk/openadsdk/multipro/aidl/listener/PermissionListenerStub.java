@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl.listener;
 
 public class PermissionListenerStub {
+  public PermissionListenerStub(com.bytedance.sdk.openadsdk.common.PermissionDelegate.PermissionCallback p0) {
+  }
 }

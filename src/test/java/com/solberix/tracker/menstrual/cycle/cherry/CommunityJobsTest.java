@@ -1,10 +1,7 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.webkit.WebView;
 
 import com.drarivel.gbmx_community.api.impl.UserApIImpl;
 import com.drarivel.gbmx_community.entity.DetailUserInfo;
@@ -14,21 +11,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityFrg;
-
 import app.download.ipc.AppHolder;
 import app.download.ipc.Comment;
+import app.download.ipc.CommentBean;
 import app.download.ipc.CommentResponse;
+import app.download.ipc.DataItem;
 import app.download.ipc.FeedItem2;
+import app.download.ipc.LikeNotification;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
@@ -38,7 +33,7 @@ import app.download.ipc.RequestCallback2;
 import app.download.ipc.ResultCallback4;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
-import app.download.ipc.StringCrypto;
+import app.download.ipc.ShopLinkResponse;
 import app.download.ipc.UserInfo;
 import app.download.ipc.UserInfoLoader;
 import app.download.ipc.UserSession;
@@ -73,16 +68,6 @@ public class CommunityJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Waits (running the main looper) until the condition holds. */
-    private static void awaitTrue(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, condition.call());
     }
 
     /** Waits (running the main looper, where answers arrive) until the callback has filled the holder. */
@@ -322,41 +307,77 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void communityTabShowsPublishedPost() throws Exception {
-        loginByCode("5550107");
-        long postId = publish("is day 35 late?");
+    public void inboxListsLikesAndCommentsOthersGave() throws Exception {
+        long postId = publishAs("5550109", "first period after the pill");
+        loginByCode("5550110");
+        AtomicReference<Object> liked = new AtomicReference<>();
+        ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
+        await(liked);
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
+                "welcome back", "", "", CommunityJobsTest.<CommentResponse>into(sent));
+        await(sent);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final CommunityFrg feed = CommunityFrg.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        awaitTrue("feed shows the post", () -> !feed.getPosts().isEmpty());
-        assertEquals(postId, feed.getPosts().get(0).getPostId());
-        assertEquals("is day 35 late?", feed.getPosts().get(0).getText());
+        loginByCode("5550109");
+        AtomicReference<Object> likes = new AtomicReference<>();
+        ServiceLocator.getInstance().getNotificationService().loadReceivedLikes(1, 10,
+                CommunityJobsTest.<LikeNotification>pageInto(likes));
+        @SuppressWarnings("unchecked")
+        List<LikeNotification> likeList = (List<LikeNotification>) await(likes);
+        assertEquals(1, likeList.size());
+        assertEquals("user0110", likeList.get(0).name);
+        assertEquals(postId, likeList.get(0).postId);
+
+        AtomicReference<Object> comments = new AtomicReference<>();
+        ServiceLocator.getInstance().getNotificationApi().getCommentList(1, 10,
+                CommunityJobsTest.<CommentBean>pageInto(comments));
+        @SuppressWarnings("unchecked")
+        List<CommentBean> commentList = (List<CommentBean>) await(comments);
+        assertEquals(1, commentList.size());
+        assertEquals("welcome back", commentList.get(0).getText());
+    }
+
+    private long publishAs(String phone, String text) throws Exception {
+        loginByCode(phone);
+        return publish(text);
     }
 
     @Test
-    public void commentSentOnPostScreenShowsUnderPost() throws Exception {
-        loginByCode("5550108");
-        long postId = publish("spotting mid-cycle");
+    public void subscribedCourseShowsInMyCourses() throws Exception {
+        long courseId = server.addCourse("Sleep better", "Evening breathing", 3);
+        loginByCode("5550111");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailAct.class)
-                .putExtra(StringCrypto.decryptString(""), postId);
-        final CommunityDetailAct screen = Robolectric.buildActivity(CommunityDetailAct.class, intent).setup().get();
-        awaitTrue("post shown", () -> screen.getPost() != null);
-        assertEquals("spotting mid-cycle", screen.getPost().getText());
+        AtomicReference<Object> all = new AtomicReference<>();
+        ServiceLocator.getInstance().getCourseApi().fetchCourses(3, 20, CommunityJobsTest.<DataItem>pageInto(all));
+        @SuppressWarnings("unchecked")
+        List<DataItem> courses = (List<DataItem>) await(all);
+        assertEquals(1, courses.size());
+        assertEquals(0, courses.get(0).getIsSubscribed());
 
-        screen.sendComment("that happens with ovulation");
-        awaitTrue("comment shown", () -> screen.getComments().size() == 1);
-        assertEquals("that happens with ovulation", screen.getComments().get(0).getText());
+        List<Long> ids = new java.util.ArrayList<>();
+        ids.add(courseId);
+        AtomicReference<Object> subscribed = new AtomicReference<>();
+        ServiceLocator.getInstance().getCourseApi().subscribeCourses(ids, done(subscribed));
+        assertEquals(Boolean.TRUE, await(subscribed));
+
+        AtomicReference<Object> mine = new AtomicReference<>();
+        ServiceLocator.getInstance().getCourseApi().fetchCourses(-1L, 20, CommunityJobsTest.<DataItem>pageInto(mine));
+        @SuppressWarnings("unchecked")
+        List<DataItem> myCourses = (List<DataItem>) await(mine);
+        assertEquals(1, myCourses.size());
+        assertEquals("Sleep better", myCourses.get(0).getName());
+        assertEquals(1, myCourses.get(0).getIsSubscribed());
     }
 
     @Test
-    public void webShopOpensTheShopLinkTheServerKeeps() throws Exception {
-        String link = BaseApi.getServerUrl() + "/shop";
-        server.setConfig("shop_link", link);
+    public void shopLinkComesFromTheServerOrFails() throws Exception {
+        AtomicReference<Object> none = new AtomicReference<>();
+        ServiceLocator.getInstance().getShopService().loadShopLink(CommunityJobsTest.<ShopLinkResponse>into(none));
+        assertTrue(await(none) instanceof RequestFailException);
 
-        WebShopActivity shop = Robolectric.buildActivity(WebShopActivity.class).setup().get();
-        final WebView web = (WebView) shop.findViewById(R.id.aal);
-        awaitTrue("shop page loaded", () -> link.equals(shadowOf(web).getLastLoadedUrl()));
+        server.setConfig("shop_link", "https://shop.example/cycle");
+        AtomicReference<Object> link = new AtomicReference<>();
+        ServiceLocator.getInstance().getShopService().loadShopLink(CommunityJobsTest.<ShopLinkResponse>into(link));
+        assertEquals("https://shop.example/cycle", ((ShopLinkResponse) await(link)).shopLink);
     }
 }

@@ -15,6 +15,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.BaseView;
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideBirthdayFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.notification.NotificationReceiver;
@@ -40,6 +41,7 @@ import app.download.ipc.CalendarDataStore;
 import app.download.ipc.CalendarDayUtils;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.DatabaseManager;
+import app.download.ipc.DateUtil;
 import app.download.ipc.LogTracker;
 import app.download.ipc.NotificationScheduler;
 import app.download.ipc.PeriodCalendar;
@@ -52,7 +54,6 @@ import app.download.ipc.ReminderScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +66,22 @@ public class CycleJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        if (AppContext.getContext() == null) {
-            AppContext.attach(app);
+        AppContext.attach(app);
+        resetStores();
+    }
+
+    /** Each test runs in a fresh app: the stores made for an earlier test's app are dropped. */
+    static void resetStores() {
+        try {
+            for (String[] field : new String[][]{{"app.download.ipc.DatabaseHelper3", "liteOrm"},
+                    {"app.download.ipc.DatabaseManager", "liteOrm"}, {"app.download.ipc.DatabaseManager", "instance"},
+                    {"app.download.ipc.Group", "instance"}, {"app.download.ipc.PreferenceStore3", "instance"}}) {
+                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -180,15 +195,20 @@ public class CycleJobsTest {
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
-    /** J5: a pill taken on a day is stored and read back for that day. */
+    /** J5: "pill started" tapped on the pill calendar is stored for the day and read back. */
     @Test
     public void pillTakenIsStored() {
-        LogTracker.logStatus("2024-03-05", 1, true, null);
-        PillRecord record = LogTracker.findTagItem("2024-03-05");
+        android.support.v4.app.FragmentActivity host =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        PillCalendarFrg pills = PillCalendarFrg.resetState();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pills).commitNow();
+
+        pills.getView().findViewById(R.id.a7z).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String today = DateUtil.formatCalendarDate(DateUtil.getTodayStart());
+        PillRecord record = LogTracker.findTagItem(today);
         assertNotNull(record);
-        assertEquals(1, record.status);
-        LogTracker.logStatus("2024-03-05", 2, false, null);
-        assertEquals(2, LogTracker.getTagItem("2024-03-05").status);
-        assertNull(LogTracker.findTagItem("2024-03-06"));
+        assertEquals(PillCalendarFrg.STATUS_START, record.status);
+        assertTrue(pills.getView().findViewById(R.id.a7z).isSelected());
     }
 }

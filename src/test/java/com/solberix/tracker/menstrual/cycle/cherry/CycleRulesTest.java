@@ -27,9 +27,8 @@ public class CycleRulesTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        if (AppContext.getContext() == null) {
-            AppContext.attach(app);
-        }
+        AppContext.attach(app);
+        CycleJobsTest.resetStores();
     }
 
     /** Rule: a new period lasts the set period length and a day inside it does not start another. */

@@ -49,7 +49,19 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
   public static class UrlType {
+
+
+
+
+
+
 
 
 
@@ -138,7 +150,19 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
 
 
 
@@ -226,7 +250,19 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
     }
+
+
+
+
+
+
 
 
 

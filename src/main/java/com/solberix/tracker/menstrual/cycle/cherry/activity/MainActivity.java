@@ -45,7 +45,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.download.ipc.AdConfigProvider;
-import app.download.id.ipc.AnalyticsLogger;
+import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
@@ -102,7 +102,7 @@ import app.download.ipc.ThemeResolver;
 import app.download.ipc.ToastAnimator;
 import app.download.id.ipc.UsageReporter;
 import app.download.ipc.UserSession;
-import app.download.id.ipc.ViewUtils;
+import app.download.ipc.ViewUtils;
 import app.download.ipc.AppNavigator;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -679,7 +679,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         ServiceCleaner.getInstance().stop();
         DataCleaner.instance.clean();
         CalendarCache.getInstance().clearAll();
-        PromoResult.INSTANCE.reset();
+        PromoResult.INSTANCE.clear();
         PromptScheduler.cancelPending();
     }
 

@@ -38,7 +38,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.ActivityConfig;
 import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.ArticleSession;
-import app.download.id.ipc.Article;
+import app.download.ipc.Article;
 import app.download.ipc.CameraConstants;
 import app.download.id.ipc.EventDispatcher;
 import app.download.ipc.EventType;

@@ -35,7 +35,7 @@ import app.download.ipc.StringCrypto;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.ItemEventListener;
 import app.download.ipc.ToastAnimator;
-import app.download.id.ipc.ViewUtils;
+import app.download.ipc.ViewUtils;
 import app.download.ipc.StatsReporter2;
 import app.download.ipc.AdExposureTracker;
 import app.download.ipc.UserHomeMenuClickListener;

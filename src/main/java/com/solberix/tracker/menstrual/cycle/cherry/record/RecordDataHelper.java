@@ -5,11 +5,15 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.drarivel.gbmx_community.api.bean.HabitsBean;
-import com.drarivel.gbmx_community.api.bean.RecordBean;
 import com.drarivel.gbmx_community.api.bean.SleepDurationBean;
 import com.drarivel.gbmx_community.api.bean.TemperatureBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
-import com.daltedex.business.bbase;
+import app.download.ipc.AppContext;
+import app.download.ipc.DailyRecord;
+import app.download.ipc.DatabaseHelper3;
+import app.download.ipc.GuideConfig;
+import app.download.ipc.OnRecordLoadedListener;
+import app.download.ipc.OnRecordSavedListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -17,7 +21,6 @@ import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.annotation.Table;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.enums.AssignType;
-import com.solberix.tracker.menstrual.cycle.cherry.record.entity.RecordConfigBean;
 import com.solberix.tracker.menstrual.cycle.cherry.record.entity.RecordQuestionBean;
 import com.solberix.tracker.menstrual.cycle.cherry.record.entity.RecordResultBean;
 
@@ -34,15 +37,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.support.core.util.ApiManager;
-import common.support.core.util.DatabaseManager;
 import app.download.ipc.ExceptionLogger;
 import common.support.core.util.OnRecordListener;
 import common.support.core.util.OnResultListener;
 import app.download.ipc.StringDecoder;
 import common.support.core.util.RecordCacheUtil;
 import common.support.core.util.RecordStatusManager;
-import common.support.core.util.OnSaveListener;
-import common.support.core.util.OnLoadListener;
 
 @Table("c_record")
 public class RecordDataHelper implements Serializable {
@@ -92,13 +92,13 @@ public class RecordDataHelper implements Serializable {
         this.habits = habits;
     }
 
-    public List<RecordConfigBean> getConfigs() {
+    public List<GuideConfig> getConfigs() {
         if (sGson == null || configs == null) {
             return new ArrayList<>();
         }
-        List<RecordConfigBean> record = new ArrayList<>();
+        List<GuideConfig> record = new ArrayList<>();
         for (String config : configs) {
-            RecordConfigBean configBean = sGson.fromJson(config, RecordConfigBean.class);
+            GuideConfig configBean = sGson.fromJson(config, GuideConfig.class);
             record.add(configBean);
         }
         return record;
@@ -108,12 +108,12 @@ public class RecordDataHelper implements Serializable {
         if (sGson == null) {
             return;
         }
-        List<RecordConfigBean> addRecord = getConfigs(configs);
+        List<GuideConfig> addRecord = getConfigs(configs);
         if (addRecord == null || addRecord.size() <= 0) {
             return;
         }
         ArrayList<String> list = new ArrayList<>();
-        for (RecordConfigBean q : addRecord) {
+        for (GuideConfig q : addRecord) {
             list.add(sGson.toJson(q));
         }
         this.configs = list;
@@ -143,12 +143,12 @@ public class RecordDataHelper implements Serializable {
         this.score = score;
     }
 
-    public RecordBean copy() {
-        RecordBean bean = new RecordBean();
+    public DailyRecord copy() {
+        DailyRecord bean = new DailyRecord();
         bean.setDay(date);
         bean.setNotes(notes);
         bean.setHabits(getHabitsString());
-        List<RecordConfigBean> records = getConfigs();
+        List<GuideConfig> records = getConfigs();
         if (records != null && sGson != null) {
             bean.setConfigs(sGson.toJson(records));
         }
@@ -164,9 +164,9 @@ public class RecordDataHelper implements Serializable {
         }
     }
 
-    public static List<RecordConfigBean> getConfigs(String configs) {
-        List<RecordConfigBean> list = null;
-        Type type = new TypeToken<ArrayList<RecordConfigBean>>() {
+    public static List<GuideConfig> getConfigs(String configs) {
+        List<GuideConfig> list = null;
+        Type type = new TypeToken<ArrayList<GuideConfig>>() {
         }.getType();
         list = sGson.fromJson(String.valueOf(configs), type);
         return list;
@@ -201,12 +201,12 @@ public class RecordDataHelper implements Serializable {
         return habits;
     }
 
-    public static RecordBean getRecord(Calendar calendar, HabitsBean bean, String notes, List<RecordQuestionBean> question) {
+    public static DailyRecord getRecord(Calendar calendar, HabitsBean bean, String notes, List<RecordQuestionBean> question) {
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
         if (notes == null) {
             notes = "";
         }
-        RecordBean record = new RecordBean();
+        DailyRecord record = new DailyRecord();
         record.setDay(format.format(calendar.getTime()));
         record.setNotes(notes);
         record.setHabits(bean);
@@ -218,9 +218,9 @@ public class RecordDataHelper implements Serializable {
     }
 
     public static String getRecordConfigs(List<RecordQuestionBean> questions) {
-        List<RecordConfigBean> configs = new ArrayList<>();
+        List<GuideConfig> configs = new ArrayList<>();
         for (RecordQuestionBean q : questions) {
-            RecordConfigBean configBean = new RecordConfigBean();
+            GuideConfig configBean = new GuideConfig();
             configBean.setQid(q.getId());
             if (q.getItems() != null && q.getItems().size() > 0) {
                 List<Long> rid = new ArrayList<>();
@@ -236,17 +236,17 @@ public class RecordDataHelper implements Serializable {
         return sGson.toJson(configs);
     }
 
-    private static JSONArray getRecordConfigs(RecordBean bean) {
+    private static JSONArray getRecordConfigs(DailyRecord bean) {
         if (bean == null) {
             return null;
         }
         try {
             JSONArray array = null;
             if (bean.getConfigsStr() != null) {
-                List<RecordConfigBean> list = getConfigs(bean.getConfigsStr());
+                List<GuideConfig> list = getConfigs(bean.getConfigsStr());
                 if (list != null && list.size() > 0) {
                     array = new JSONArray();
-                    for (RecordConfigBean config : list) {
+                    for (GuideConfig config : list) {
                         JSONObject object = new JSONObject();
                         object.put(StringDecoder.decode(""), config.getQid());
                         if (config.getRid() != null && config.getRid().size() > 0) {
@@ -269,7 +269,7 @@ public class RecordDataHelper implements Serializable {
 
 
     public static boolean equal(String configs, List<RecordQuestionBean> questionList) {
-        List<RecordConfigBean> list = getConfigs(configs);
+        List<GuideConfig> list = getConfigs(configs);
         if (list == null || list.size() <= 0) {
             if (questionList == null) {
                 return true;
@@ -292,7 +292,7 @@ public class RecordDataHelper implements Serializable {
         if (list == null || questionList == null) {
             return true;
         }
-        for (RecordConfigBean configBean : list) {
+        for (GuideConfig configBean : list) {
             if (configBean == null) {
                 continue;
             }
@@ -343,7 +343,7 @@ public class RecordDataHelper implements Serializable {
             }
             if (hasState) {
                 boolean hasConfigs = false;
-                for (RecordConfigBean configBean : list) {
+                for (GuideConfig configBean : list) {
                     if (configBean.getQid() == questionBean.getId()) {
                         hasConfigs = true;
                         break;
@@ -400,18 +400,18 @@ public class RecordDataHelper implements Serializable {
         return false;
     }
 
-    public static boolean hasRecorded(RecordBean bean) {
+    public static boolean hasRecorded(DailyRecord bean) {
         if (bean == null) {
             return false;
         }
         if (TextUtils.isEmpty(bean.getConfigsStr())) {
             return false;
         }
-        List<RecordConfigBean> configs = RecordDataHelper.getConfigs(bean.getConfigsStr());
+        List<GuideConfig> configs = RecordDataHelper.getConfigs(bean.getConfigsStr());
         if (configs == null || configs.size() <= 0) {
             return false;
         }
-        for (RecordConfigBean config : configs) {
+        for (GuideConfig config : configs) {
             if (config != null && !(config.getRid() == null || config.getRid().isEmpty())) {
                 return true;
             }
@@ -514,47 +514,47 @@ public class RecordDataHelper implements Serializable {
     }
 
     // Hands the locally cached record to the callback first, then refreshes the cache from the server.
-    public static void syncRecord(Calendar calendar, OnLoadListener callback) {
+    public static void syncRecord(Calendar calendar, OnRecordLoadedListener callback) {
         RecordDataHelper helper = new RecordDataHelper(calendar);
-        RecordDataHelper helper2 = queryByDate(bbase.cci(), helper.getDate());
+        RecordDataHelper helper2 = queryByDate(AppContext.getContext(), helper.getDate());
         boolean hasload = false;
         if (callback != null && helper2 != null) {
             hasload = true;
-            callback.onLoaded(helper2.copy());
+            callback.onRecordLoaded(helper2.copy());
         }
         boolean finalHasload = hasload;
-        ApiManager.getInstance().getRecordService().fetchRecord(helper.getDate(), new OnRecordListener<RecordBean>() {
+        ApiManager.getInstance().getRecordService().fetchRecord(helper.getDate(), new OnRecordListener<DailyRecord>() {
             @Override
-            public void onSuccess(RecordBean recordBean) {
+            public void onSuccess(DailyRecord recordBean) {
                 if (recordBean == null) {
                     if (!finalHasload && callback != null) {
-                        RecordBean recordBean1 = helper.copy();
-                        callback.onLoaded(recordBean1);
+                        DailyRecord recordBean1 = helper.copy();
+                        callback.onRecordLoaded(recordBean1);
                     }
                     return;
                 }
                 helper.setNotes(recordBean.getNotes());
                 helper.setConfigs(recordBean.getConfigsStr());
                 helper.setHabits(sGson.toJson(recordBean.getHabits()));
-                RecordDataHelper.save(bbase.cci(), helper);
+                RecordDataHelper.save(AppContext.getContext(), helper);
             }
 
             @Override
             public void onFailure(RequestFailException e) {
                 if (!finalHasload && callback != null) {
-                    RecordBean recordBean = helper.copy();
-                    callback.onLoaded(recordBean);
+                    DailyRecord recordBean = helper.copy();
+                    callback.onRecordLoaded(recordBean);
                 }
             }
         });
 
     }
 
-    public static void saveRecord(RecordBean bean, OnSaveListener callback) {
+    public static void saveRecord(DailyRecord bean, OnRecordSavedListener callback) {
         if (bean == null) {
             return;
         }
-        RecordDataHelper helper = queryByDate(bbase.cci(), bean.getDay());
+        RecordDataHelper helper = queryByDate(AppContext.getContext(), bean.getDay());
         JSONArray object = RecordDataHelper.getRecordConfigs(bean);
         ApiManager.getInstance().getRecordService().uploadRecord(bean.getDay(), sGson.toJson(bean.getHabits()), bean.getNotes(), object, new OnResultListener() {
             @Override
@@ -576,16 +576,16 @@ public class RecordDataHelper implements Serializable {
             helper1.setNotes(bean.getNotes());
             helper1.setHabits(sGson.toJson(bean.getHabits()));
             helper1.setConfigs(bean.getConfigsStr());
-            save(bbase.cci(), helper1);
+            save(AppContext.getContext(), helper1);
         } else {
             helper.setNotes(bean.getNotes());
             helper.setConfigs(bean.getConfigsStr());
             helper.setHabits(sGson.toJson(bean.getHabits()));
-            save(bbase.cci(), helper);
+            save(AppContext.getContext(), helper);
         }
     }
 
-    public static void deleteRcord(RecordBean bean) {
+    public static void deleteRcord(DailyRecord bean) {
         if (bean == null) {
             return;
         }
@@ -602,13 +602,13 @@ public class RecordDataHelper implements Serializable {
 
     private static void save(Context context, RecordDataHelper helper) {
         if (context != null) {
-            DatabaseManager.getOrm(context).save(helper);
+            DatabaseHelper3.getOrm(context).save(helper);
         }
     }
 
     private static ArrayList<RecordDataHelper> queryAll(Context context) {
         if (context != null) {
-            return DatabaseManager.getOrm(context).query(new QueryBuilder<RecordDataHelper>(RecordDataHelper.class));
+            return DatabaseHelper3.getOrm(context).query(new QueryBuilder<RecordDataHelper>(RecordDataHelper.class));
         } else {
             return new ArrayList<>();
         }
@@ -616,14 +616,14 @@ public class RecordDataHelper implements Serializable {
 
     public static RecordDataHelper queryByDate(Context context, String date) {
         if (context != null) {
-            return DatabaseManager.getOrm(context).queryById(date, RecordDataHelper.class);
+            return DatabaseHelper3.getOrm(context).queryById(date, RecordDataHelper.class);
         }
         return null;
     }
 
     private static void deleteAll(Context context) {
         if (context != null) {
-            DatabaseManager.getOrm(context).deleteAll(RecordDataHelper.class);
+            DatabaseHelper3.getOrm(context).deleteAll(RecordDataHelper.class);
         }
     }
 
@@ -632,7 +632,7 @@ public class RecordDataHelper implements Serializable {
             return;
         }
         for (RecordDataHelper helper : helpers) {
-            DatabaseManager.getOrm(context).delete(helper);
+            DatabaseHelper3.getOrm(context).delete(helper);
         }
     }
 }

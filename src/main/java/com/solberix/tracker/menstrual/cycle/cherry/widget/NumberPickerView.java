@@ -14,12 +14,16 @@ import android.view.ViewConfiguration;
  * A wheel picker of whole numbers from min to max. Value v shows displayedValues[v] when given (else v).
  * The picked value sits in the middle row, its neighbours faded above and below; a drag moves through
  * the values, a tap on the upper or lower row steps by one. A change by the user is told to the
- * {@link OnValueChangedListener}; {@link #setValue(int)} tells nobody.
+ * {@link OnValueChangedListener}, and so is the wheel coming to rest; {@link #setValue(int)} tells nobody.
  */
 public class NumberPickerView extends View {
 
     public interface OnValueChangedListener {
         void onValueChanged(NumberPickerView picker, int oldVal, int newVal);
+
+        /** The wheel came to rest after a drag or a tap. */
+        default void onScrollFinished() {
+        }
     }
 
     public interface OnScrollListener {
@@ -229,6 +233,9 @@ public class NumberPickerView extends View {
                 }
                 dragging = false;
                 setScrollState(OnScrollListener.SCROLL_STATE_IDLE);
+                if (valueChangedListener != null) {
+                    valueChangedListener.onScrollFinished();
+                }
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.VerificationCodeV
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.EventTracker;
-import app.download.id.ipc.KeyboardUtils;
+import app.download.ipc.KeyboardUtils;
 import app.download.id.ipc.LoginCallback;
 import app.download.ipc.LoginCodeClickListener;
 import app.download.ipc.LoginManager;
@@ -109,7 +110,7 @@ public class LoginCodeFragment extends BaseFragment {
                 String resendStr = TextFormatter.getStringSafe(
                     R.string.yx, millisUntilFinished / 1000);
                 String secStr = millisUntilFinished / 1000 + StringCrypto.decryptString("");
-                SpannableString spannable = TextFormatter.highlightWord(resendStr,
+                Spanned spannable = TextFormatter.highlightWord(resendStr,
                     secStr,
                     StringCrypto.decryptString(""));
                 resendTv.setText(spannable);

@@ -37,8 +37,8 @@ public class FeedTagView extends AppCompatTextView {
 
     public void setTagBean(Tag tag) {
         this.tag = tag;
-        String name = tag == null ? null : !TextUtils.isEmpty(tag.name) ? tag.name : tag.tag_name;
-        setText(name == null ? "" : "#" + name);
+        String name = tag == null ? null : tag.name;
+        setText(TextUtils.isEmpty(name) ? "" : "#" + name);
     }
 
     public Tag getTagBean() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import app.download.ipc.DensityUtils2;
-import app.download.id.ipc.Styleables;
+import zs.sf.id.fm.Styleables;
 
 public class HealthResultProgress extends FrameLayout {
 
@@ -41,7 +41,7 @@ public class HealthResultProgress extends FrameLayout {
         // 获取自定义属性
         TypedArray attrArray = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                Styleables.Styleable.HealthResultProgress,
+                Styleables.Attrs.HealthResultProgress,
                 0, 0);
         try {
             lowerBound = attrArray.getInt(1, 60);

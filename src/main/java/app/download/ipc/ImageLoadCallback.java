@@ -1,0 +1,11 @@
+package app.download.ipc;
+
+/**
+ * Told whether an image handed to {@link ImageLoader} arrived.
+ */
+public interface ImageLoadCallback {
+
+    void onLoadFailed();
+
+    void onLoadSuccess();
+}

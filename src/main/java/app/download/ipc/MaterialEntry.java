@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+/**
+ * A material waiting in a placement (MaterialController.getMaterial).
+ */
+public class MaterialEntry {
+}

@@ -1,0 +1,32 @@
+package app.download.ipc;
+
+import android.content.Context;
+
+/**
+ * The app wall SDK's host: the app's wall callbacks (its ids, how to bind a web view, how to
+ * show the wall) and its usage reporter, set up once with the app context.
+ */
+public final class SdkHost2 {
+    private static final SdkHost2 INSTANCE = new SdkHost2();
+
+    /** The app's wall callbacks (AppWallActivity binds its web view through them). */
+    public static WallApi listener;
+    private static UsageReporter2 reporter;
+    private static Context context;
+
+    private SdkHost2() {
+    }
+
+    public static SdkHost2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCallbacks(WallApi api, UsageReporter2 usageReporter) {
+        listener = api;
+        reporter = usageReporter;
+    }
+
+    public void initialize(Context appContext) {
+        context = appContext == null ? null : appContext.getApplicationContext();
+    }
+}

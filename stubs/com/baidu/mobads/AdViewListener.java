@@ -1,0 +1,18 @@
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdViewListener: callbacks of a banner AdView. p4:manual
+package com.baidu.mobads;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+  void onAdReady(AdView adView);
+
+  void onAdShow(JSONObject info);
+
+  void onAdClick(JSONObject info);
+
+  void onAdFailed(String reason);
+
+  void onAdSwitch();
+
+  void onAdClose(JSONObject info);
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTSplashAd: a loaded splash ad. p4:manual
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTSplashAd {
+  View getSplashView();
+
+  void setSplashInteractionListener(AdInteractionListener listener);
+
+  interface AdInteractionListener {
+    void onAdClicked(View view, int type);
+
+    void onAdShow(View view, int type);
+
+    void onAdSkip();
+
+    void onAdTimeOver();
+  }
+}
