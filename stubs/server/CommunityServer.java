@@ -54,7 +54,8 @@ public class CommunityServer {
             "/user/detail", "/user/modify", "/follow/add", "/follow/remove", "/follow/followers", "/follow/following",
             "/post/publish", "/post/upload_image", "/post/delete", "/post/report", "/post/block", "/post/like",
             "/post/unlike", "/post/vote", "/comment/add", "/comment/like", "/comment/unlike", "/notify/likes",
-            "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/task/finish"));
+            "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/task/finish", "/record/get", "/record/upload",
+            "/record/delete", "/record/daily"));
 
     /** Everything the server keeps. */
     static class State {
@@ -79,6 +80,7 @@ public class CommunityServer {
         Map<Long, JsonObject> votes = new LinkedHashMap<>();
         Map<String, JsonElement> config = new LinkedHashMap<>();
         Map<Long, Set<Long>> interests = new LinkedHashMap<>();
+        Map<Long, Map<String, JsonObject>> records = new LinkedHashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -393,6 +395,11 @@ public class CommunityServer {
                 return ok(new JsonObject());
             case "/report/status":
                 return reportStatus(me);
+            case "/record/get":
+            case "/record/upload":
+            case "/record/delete":
+            case "/record/daily":
+                return record(path, body, me);
             case "/task/finish":
                 return taskFinish(body);
             default:
@@ -1017,6 +1024,48 @@ public class CommunityServer {
         data.add("banners", banners != null ? banners : new JsonArray());
         answer.add("data", data);
         return answer;
+    }
+
+    /** Daily records, kept per user and day as the app uploads them. */
+    private JsonObject record(String path, JsonObject body, long me) {
+        Map<String, JsonObject> mine = state.records.get(me);
+        if (mine == null) {
+            mine = new LinkedHashMap<>();
+            state.records.put(me, mine);
+        }
+        String day = strOf(body, "day");
+        switch (path) {
+            case "/record/upload":
+                if (day == null || day.isEmpty()) {
+                    return error(ERR_BAD_REQUEST, "no day");
+                }
+                JsonObject record = new JsonObject();
+                record.addProperty("day", day);
+                for (String key : new String[]{"habits", "notes", "configs"}) {
+                    if (body.has(key)) {
+                        record.add(key, body.get(key));
+                    }
+                }
+                mine.put(day, record);
+                return ok();
+            case "/record/delete":
+                mine.remove(day);
+                return ok();
+            case "/record/get":
+                JsonObject kept = mine.get(day);
+                return kept == null ? error(ERR_NOT_FOUND, "no record for " + day) : ok(kept);
+            default:
+                String start = strOf(body, "start_date");
+                String end = strOf(body, "end_date");
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, JsonObject> entry : mine.entrySet()) {
+                    String key = entry.getKey();
+                    if ((start == null || key.compareTo(start) >= 0) && (end == null || key.compareTo(end) <= 0)) {
+                        list.add(entry.getValue());
+                    }
+                }
+                return ok(list);
+        }
     }
 
     private JsonObject reportStatus(long me) {

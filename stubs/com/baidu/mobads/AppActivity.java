@@ -71,6 +71,17 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
 
 
@@ -121,7 +132,29 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object backgroundColor;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -223,6 +256,17 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object progressColor;
 
 
@@ -274,7 +318,29 @@ public class AppActivity {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object titleColor;
+
+
+
+
+
+
+
+
+
+
+
 
 
 

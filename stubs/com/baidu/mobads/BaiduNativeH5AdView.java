@@ -29,7 +29,29 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AdPlacement {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -77,7 +99,29 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -126,6 +170,17 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -150,7 +205,29 @@ public class BaiduNativeH5AdView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -40,7 +40,7 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
   public com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus status;
 
-  public Object targetUrl;
+  public String targetUrl;
 
   public long timestamp;
 
@@ -146,6 +146,17 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class adContext {
 
 
@@ -191,7 +202,29 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -282,6 +315,17 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -324,7 +368,29 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class status {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -16,9 +16,9 @@ public class BaseAdCommand {
 
   public com.baidu.mobads.interfaces.IXAdResource resource;
 
-  public BaseAdCommand(com.baidu.mobads.interfaces.IXNonLinearAdSlot p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.IXAdResource p2) {
+  public void execute() {
   }
 
-  public void execute() {
+  public BaseAdCommand(com.baidu.mobads.interfaces.IXNonLinearAdSlot p0, com.baidu.mobads.interfaces.IXAdInstanceInfo p1, com.baidu.mobads.interfaces.IXAdResource p2) {
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.XAdLandingPageExtraInfo.
 package com.baidu.mobads.command;
 
-public class XAdLandingPageExtraInfo {
+public class XAdLandingPageExtraInfo implements java.io.Serializable {
   public Object adid;
 
   public Object appsec;

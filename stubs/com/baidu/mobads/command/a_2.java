@@ -9,7 +9,4 @@ public class a_2 {
   public boolean w;
 
   public com.baidu.mobads.command.a_2 x;
-
-  public a_2() {
-  }
 }

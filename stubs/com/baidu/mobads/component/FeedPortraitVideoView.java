@@ -65,7 +65,29 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AdLogger {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -113,6 +135,17 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -137,7 +170,29 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -186,7 +241,29 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -235,6 +312,17 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void play(Object p0) {
 
 
@@ -259,7 +347,29 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -308,7 +418,29 @@ public class FeedPortraitVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class FeedVideoListener {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

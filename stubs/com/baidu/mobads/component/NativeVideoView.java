@@ -47,7 +47,29 @@ public class NativeVideoView {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class VideoPlayCallback {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

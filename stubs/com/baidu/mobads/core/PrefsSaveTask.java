@@ -1,7 +1,10 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.PrefsSaveTask.
 package com.baidu.mobads.core;
 
-public class PrefsSaveTask {
+public class PrefsSaveTask implements java.lang.Runnable {
   public PrefsSaveTask(com.baidu.mobads.core.RemoteContainerLoader p0, com.baidu.mobads.core.RemoteContainerLoader.LoadCallback p1, android.os.Handler p2) {
+  }
+
+  public void run() {
   }
 }

@@ -38,7 +38,29 @@ public class ScheduledLoadTask implements java.lang.Runnable {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Loader {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -86,7 +108,29 @@ public class ScheduledLoadTask implements java.lang.Runnable {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -129,5 +173,19 @@ public class ScheduledLoadTask implements java.lang.Runnable {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public void run() {
   }
 }

@@ -1,34 +1,17 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.SignedDexFile.
 package com.baidu.mobads.core;
 
-public class SignedDexFile {
+public class SignedDexFile extends java.io.File {
   public SignedDexFile(String p0, android.content.Context p1) {
+    super(String.valueOf(p0));
   }
 
   public SignedDexFile(Object p0, android.content.Context p1, com.baidu.mobads.core.DexInfo p2) {
-  }
-
-  public void delete() {
-  }
-
-  public boolean exists() {
-    return false;
-  }
-
-  public Object getAbsolutePath() {
-    return null;
-  }
-
-  public Object getPath() {
-    return null;
+    super(String.valueOf(p0));
   }
 
   public double getVersion() {
     return 0;
-  }
-
-  public Object length() {
-    return null;
   }
 
   public Class loadClass() {

@@ -5,6 +5,6 @@ public class e {
   public e(String p0) {
   }
 
-  public e(com.baidu.mobads.core.e p0, Object p1, Boolean p2) {
+  public e(com.baidu.mobads.core.e p0, String p1, Boolean p2) {
   }
 }

@@ -77,7 +77,29 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class c {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -152,7 +174,29 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class M_2 {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -200,7 +244,29 @@ public class g {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -27,7 +27,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -75,7 +97,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -118,7 +162,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public com.baidu.mobads.core.l.ATypeBTypeKType k;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -162,7 +228,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public com.baidu.mobads.core.l.ATypeBTypeLType l() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -204,7 +292,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -247,6 +357,17 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -268,7 +389,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -309,7 +452,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public boolean a() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -349,7 +514,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -390,6 +577,17 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -410,7 +608,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -451,7 +671,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ATypeBTypeLType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -491,6 +733,17 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -511,7 +764,29 @@ public class l {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -1,7 +1,16 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.image.BitmapMemoryCache.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.image.BitmapMemoryCache: an LRU cache of bitmaps sized in bytes. p4:manual
 package com.baidu.mobads.image;
 
-public class BitmapMemoryCache {
-  public BitmapMemoryCache(com.baidu.mobads.image.ImageLoader p0, int p1) {
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+public class BitmapMemoryCache extends LruCache<String, Bitmap> {
+  public BitmapMemoryCache(ImageLoader loader, int maxBytes) {
+    super(maxBytes);
+  }
+
+  @Override
+  protected int sizeOf(String key, Bitmap value) {
+    return value == null ? 0 : value.getByteCount();
   }
 }

@@ -36,7 +36,29 @@ public interface IXAdContainer {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AdContainerContext {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -84,6 +106,17 @@ public interface IXAdContainer {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -108,7 +141,29 @@ public interface IXAdContainer {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -58,7 +58,29 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class adContext {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -128,7 +150,29 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class XMonitorActivation {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -176,7 +220,29 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -225,7 +291,29 @@ public interface IXAdContainerFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -158,6 +158,17 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class CreativeType {
 
 
@@ -208,7 +219,29 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType HTML;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -310,7 +343,29 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.interfaces.IXAdInstanceInfo.CreativeType RM;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -412,7 +467,29 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -512,7 +589,29 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -604,7 +703,29 @@ public interface IXAdInstanceInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class getCreativeType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

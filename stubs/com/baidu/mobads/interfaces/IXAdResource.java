@@ -26,7 +26,7 @@ public interface IXAdResource {
     return null;
   }
 
-  default CharSequence getOriginClickUrl() {
+  default String getOriginClickUrl() {
     return null;
   }
 

@@ -4,7 +4,7 @@ package com.baidu.mobads.player;
 public interface VideoSurface {
   void restoreSurface();
 
-  void setVideoSize(Object p0, Object p1);
-
   void setVideoSize(int p0, int p1);
+
+  void setVideoSize(Object p0, Object p1);
 }

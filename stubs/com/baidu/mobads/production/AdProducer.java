@@ -16,9 +16,6 @@ public class AdProducer {
 
   public int requestTimeout;
 
-  public AdProducer(android.content.Context p0) {
-  }
-
   public boolean canPreload() {
     return false;
   }
@@ -26,42 +23,11 @@ public class AdProducer {
   public void cancel() {
   }
 
-  public boolean checkInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
-    return false;
-  }
-
-  public void dispatchEvent(com.baidu.mobads.event.AdEvent p0) {
-  }
-
-  public android.app.Activity getActivity() {
-    return null;
-  }
-
   public com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
     return null;
   }
 
-  public com.baidu.mobads.interfaces.IXAdResponseInfo getAdResponseInfo() {
-    return null;
-  }
-
-  public android.content.Context getApplicationContext() {
-    return null;
-  }
-
   public String getCreativeUrl(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
-    return null;
-  }
-
-  public static com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() {
-    return null;
-  }
-
-  public static com.baidu.mobads.production.AdProducer getInstance() {
-    return null;
-  }
-
-  public com.baidu.mobads.production.AdProducer.XMonitorActivation getXMonitorActivation(android.content.Context p0, Object p1) {
     return null;
   }
 
@@ -80,19 +46,8 @@ public class AdProducer {
   protected void initTimeout() {
   }
 
-  public boolean isPictureCreative(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
-    return false;
-  }
-
   public boolean isReady() {
     return false;
-  }
-
-  public boolean isSplash3D() {
-    return false;
-  }
-
-  public void load() {
   }
 
   public void loadAd() {
@@ -105,40 +60,16 @@ public class AdProducer {
     return false;
   }
 
-  public void notifyReady(String p0) {
-  }
-
   protected void performRequest(com.baidu.mobads.openad.network.RequestConfig p0, com.baidu.mobads.production.RequestRunner p1, int p2) {
-  }
-
-  public void prepareRequest() {
   }
 
   protected void prepareResources() {
   }
 
-  public void prepareSlot(String p0) {
-  }
-
   public void processResponse(com.baidu.mobads.interfaces.IXAdResponseInfo p0) {
   }
 
-  public void reportError(String p0) {
-  }
-
   public void request() {
-  }
-
-  public void sendRequest(Object p0) {
-  }
-
-  public void setActivity(android.content.Context p0) {
-  }
-
-  public void setAdSlotBase(android.widget.RelativeLayout p0) {
-  }
-
-  public void setId(String p0) {
   }
 
   public void setSize(int p0, int p1) {
@@ -156,6 +87,86 @@ public class AdProducer {
   public boolean verifyInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
     return false;
   }
+
+  public AdProducer(android.content.Context p0) {
+  }
+
+  public boolean checkInstance(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
+  }
+
+  public void dispatchEvent(com.baidu.mobads.event.AdEvent p0) {
+  }
+
+  public android.app.Activity getActivity() {
+    return null;
+  }
+
+  public com.baidu.mobads.interfaces.IXAdResponseInfo getAdResponseInfo() {
+    return null;
+  }
+
+  public android.content.Context getApplicationContext() {
+    return null;
+  }
+
+  public static com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() {
+    return null;
+  }
+
+  public static com.baidu.mobads.production.AdProducer getInstance() {
+    return null;
+  }
+
+  public com.baidu.mobads.production.AdProducer.XMonitorActivation getXMonitorActivation(android.content.Context p0, Object p1) {
+    return null;
+  }
+
+  public boolean isPictureCreative(com.baidu.mobads.interfaces.IXAdInstanceInfo p0) {
+    return false;
+  }
+
+  public boolean isSplash3D() {
+    return false;
+  }
+
+  public void load() {
+  }
+
+  public void notifyReady(String p0) {
+  }
+
+  public void prepareRequest() {
+  }
+
+  public void prepareSlot(String p0) {
+  }
+
+  public void reportError(String p0) {
+  }
+
+  public void sendRequest(Object p0) {
+  }
+
+  public void setActivity(android.content.Context p0) {
+  }
+
+  public void setAdSlotBase(android.widget.RelativeLayout p0) {
+  }
+
+  public void setId(String p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -202,6 +213,17 @@ public class AdProducer {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void addAppInfoForMonitor(com.baidu.mobads.interfaces.download.activate.IXAppInfo p0) {
 
 
@@ -225,7 +247,29 @@ public class AdProducer {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

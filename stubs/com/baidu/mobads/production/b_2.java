@@ -18,19 +18,10 @@ public class b_2 {
 
   public com.baidu.mobads.production.b_2 t;
 
-  public b_2(android.content.Context p0) {
-  }
-
   public void a(Object p0) {
   }
 
-  public void a(Object p0, String p1) {
-  }
-
   public void a(com.baidu.mobads.openad.d.b p0, com.baidu.mobads.production.u p1, int p2) {
-  }
-
-  public void b(String p0) {
   }
 
   public void c(com.baidu.mobads.interfaces.IXAdResponseInfo p0) {
@@ -42,20 +33,35 @@ public class b_2 {
   protected void d(com.baidu.mobads.interfaces.IXAdContainer p0, java.util.HashMap<String,Object> p1) {
   }
 
+  public void g() {
+  }
+
+  public com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
+    return null;
+  }
+
+  protected void h() {
+  }
+
+  public void request() {
+  }
+
+  public b_2(android.content.Context p0) {
+  }
+
+  public void a(Object p0, String p1) {
+  }
+
+  public void b(String p0) {
+  }
+
   public void dispatchEvent(com.baidu.mobads.e.a p0) {
   }
 
   public void e(String p0) {
   }
 
-  public void g() {
-  }
-
   public android.app.Activity getActivity() {
-    return null;
-  }
-
-  public com.baidu.mobads.interfaces.IXAdRequestInfo getAdRequestInfo() {
     return null;
   }
 
@@ -71,9 +77,6 @@ public class b_2 {
     return null;
   }
 
-  protected void h() {
-  }
-
   public void k() {
   }
 
@@ -84,9 +87,6 @@ public class b_2 {
   }
 
   public void p() {
-  }
-
-  public void request() {
   }
 
   public void setActivity(android.content.Context p0) {
@@ -106,6 +106,17 @@ public class b_2 {
 
   public void stop() {
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -154,7 +165,29 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.production.b_2.AdType FeedH5TemplateNative;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -204,7 +237,29 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.production.b_2.AdType InterstitialForVideoBeforePlay;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -253,7 +308,29 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -301,7 +378,29 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -350,6 +449,17 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -375,7 +485,29 @@ public class b_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class HType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -86,7 +86,29 @@ public class AdConstants extends com.baidu.mobads.utils.i {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -5,7 +5,9 @@ public class AdLogger {
   public void e(Exception p0) {
   }
 
+  private static final AdLogger SHARED_INSTANCE = new AdLogger();
+
   public static com.baidu.mobads.utils.AdLogger getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

@@ -5,7 +5,9 @@ public class DefaultAdLogger {
   public void d(Exception p0) {
   }
 
+  private static final DefaultAdLogger SHARED_INSTANCE = new DefaultAdLogger();
+
   public static com.baidu.mobads.utils.DefaultAdLogger getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

@@ -5,7 +5,9 @@ public class LogUtils {
   public void e(Exception p0) {
   }
 
+  private static final LogUtils SHARED_INSTANCE = new LogUtils();
+
   public static com.baidu.mobads.utils.LogUtils getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

@@ -62,7 +62,29 @@ public class StorageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class adContext {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

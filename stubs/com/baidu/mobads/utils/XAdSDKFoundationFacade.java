@@ -48,8 +48,10 @@ public class XAdSDKFoundationFacade {
     return null;
   }
 
+  private static final XAdSDKFoundationFacade SHARED_INSTANCE = new XAdSDKFoundationFacade();
+
   public static com.baidu.mobads.utils.XAdSDKFoundationFacade getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public com.baidu.mobads.utils.XAdSDKFoundationFacade getIoUtils() {
@@ -97,7 +99,29 @@ public class XAdSDKFoundationFacade {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class DownloaderManager {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -144,7 +168,29 @@ public class XAdSDKFoundationFacade {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class IoUtils {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,9 +2,6 @@
 package com.baidu.mobads.utils;
 
 public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
-  public i() {
-  }
-
   public Object a() {
     return null;
   }
@@ -65,7 +62,29 @@ public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

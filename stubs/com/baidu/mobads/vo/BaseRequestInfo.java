@@ -8,15 +8,15 @@ public class BaseRequestInfo implements com.baidu.mobads.interfaces.IXAdRequestI
 
   public com.baidu.mobads.utils.UriUtils uriUtils;
 
-  public BaseRequestInfo(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
-  }
-
   public String buildRequestUrl() {
     return null;
   }
 
   protected java.util.HashMap<String,String> getExtraParams() {
     return null;
+  }
+
+  public BaseRequestInfo(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
   }
 
   public com.baidu.mobads.interfaces.IXAdProdInfo getProdInfo() {

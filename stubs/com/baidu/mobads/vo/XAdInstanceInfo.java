@@ -5,7 +5,7 @@ public class XAdInstanceInfo implements com.baidu.mobads.interfaces.IXAdInstance
   public XAdInstanceInfo(org.json.JSONObject p0) {
   }
 
-  public CharSequence getLocalCreativeURL() {
+  public String getLocalCreativeURL() {
     return null;
   }
 

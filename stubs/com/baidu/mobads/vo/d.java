@@ -8,18 +8,18 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
   public boolean j;
 
-  public d(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
-  }
-
   public java.util.HashMap<String,String> a() {
     return null;
   }
 
-  public void a(String p0) {
-  }
-
   public String b() {
     return null;
+  }
+
+  public d(android.content.Context p0, android.app.Activity p1, com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType p2) {
+  }
+
+  public void a(String p0) {
   }
 
   public void b(Object p0) {
@@ -77,7 +77,29 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class IType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -125,6 +147,17 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -149,7 +182,29 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -197,7 +252,29 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class DType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -243,7 +320,29 @@ public class d implements com.baidu.mobads.interfaces.IXAdRequestInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -103,7 +103,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Builder {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -203,7 +225,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -304,6 +348,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -354,7 +409,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -455,6 +532,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -505,7 +593,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -606,6 +716,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -656,7 +777,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -757,6 +900,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -807,7 +961,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -908,6 +1084,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -958,7 +1145,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1059,6 +1268,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -1109,7 +1329,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1210,7 +1452,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1311,6 +1575,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -1361,7 +1636,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1462,7 +1759,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1563,7 +1882,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1664,6 +2005,17 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -1714,7 +2066,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1815,7 +2189,29 @@ public class AdSlot {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

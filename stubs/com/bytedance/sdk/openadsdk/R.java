@@ -39,6 +39,17 @@ public class R {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class String {
 
 
@@ -63,7 +74,29 @@ public class R {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public int app_name;
+
+
+
+
+
+
+
+
+
+
+
 
 
 

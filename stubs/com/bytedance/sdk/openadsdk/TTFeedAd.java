@@ -60,7 +60,29 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Icon {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -108,6 +130,17 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -132,7 +165,29 @@ public class TTFeedAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

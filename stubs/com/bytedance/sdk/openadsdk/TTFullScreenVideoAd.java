@@ -2,14 +2,22 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTFullScreenVideoAd {
-  public TTFullScreenVideoAd() {
-  }
-
   public void setFullScreenVideoAdInteractionListener(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener p0) {
   }
 
   public void showFullScreenVideoAd(com.eldedor.android.mediation.impl.toutiao.TTRelayVideoPopupActivity p0) {
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -110,96 +118,6 @@ public class TTFullScreenVideoAd {
 
 
 
-    public FullScreenVideoAdInteractionListener() {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 
 
@@ -261,7 +179,29 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -362,7 +302,29 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -463,7 +425,29 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -564,7 +548,29 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -665,7 +671,152 @@ public class TTFullScreenVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public FullScreenVideoAdInteractionListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

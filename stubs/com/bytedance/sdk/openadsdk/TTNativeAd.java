@@ -5,11 +5,6 @@ public class TTNativeAd {
 
   public static class AdInteractionListener {
 
-    public AdInteractionListener() {
-
-    }
-
-
     public void onAdClicked(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1) {
 
     }
@@ -21,6 +16,11 @@ public class TTNativeAd {
 
 
     public void onAdShow(com.bytedance.sdk.openadsdk.TTNativeAd p0) {
+
+    }
+
+
+    public AdInteractionListener() {
 
     }
 

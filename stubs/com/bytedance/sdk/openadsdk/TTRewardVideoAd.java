@@ -2,14 +2,22 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTRewardVideoAd {
-  public TTRewardVideoAd() {
-  }
-
   public void setRewardAdInteractionListener(com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener p0) {
   }
 
   public void showRewardVideoAd(com.eldedor.android.mediation.impl.toutiao.TTRelayIncentivePopupActivity p0) {
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -110,96 +118,6 @@ public class TTRewardVideoAd {
 
 
 
-    public RewardAdInteractionListener() {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 
 
@@ -261,7 +179,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -362,7 +302,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -463,7 +425,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -564,7 +548,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -665,7 +671,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -766,7 +794,29 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -867,7 +917,152 @@ public class TTRewardVideoAd {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public RewardAdInteractionListener() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -15,6 +15,10 @@ public final class AnalyticsLogger {
         Log.d(TAG, event + " " + value);
     }
 
+    public static void logPage(String page, String source) {
+        log("page " + page, source);
+    }
+
     public static void logEvent(String event, String value) {
         log(event, value);
     }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 
 import com.litesuits.orm.db.assit.QueryBuilder;
+import com.solberix.tracker.menstrual.cycle.cherry.db.entity.MeditationRecordEntity;
 import com.litesuits.orm.db.assit.WhereBuilder;
 
 import java.util.ArrayList;
@@ -11,28 +12,28 @@ public class CourseSessionDao {
 
     public static final String tag = StringCrypto.decryptString("");
 
-    public static ArrayList<CourseSession> queryCourseSessions(Context context, long courseId) {
+    public static ArrayList<MeditationRecordEntity> queryCourseSessions(Context context, long courseId) {
         if (context == null) {
             return null;
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + courseId);
 
-        return (ArrayList<CourseSession>) DatabaseHelper3.getOrm(context)
-                .query(new QueryBuilder<>(CourseSession.class)
-                        .where(new WhereBuilder(CourseSession.class)
+        return (ArrayList<MeditationRecordEntity>) DatabaseHelper3.getOrm(context)
+                .query(new QueryBuilder<>(MeditationRecordEntity.class)
+                        .where(new WhereBuilder(MeditationRecordEntity.class)
                                 .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), true)));
     }
 
-    public static CourseSession querySession(Context context, long courseId, long sessionId) {
+    public static MeditationRecordEntity querySession(Context context, long courseId, long sessionId) {
         if (context == null) {
             return null;
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + courseId +
                 StringCrypto.decryptString("") + sessionId);
 
-        ArrayList<CourseSession> sessions = DatabaseHelper3.getOrm(context)
-                .query(new QueryBuilder<>(CourseSession.class)
-                        .where(new WhereBuilder(CourseSession.class)
+        ArrayList<MeditationRecordEntity> sessions = DatabaseHelper3.getOrm(context)
+                .query(new QueryBuilder<>(MeditationRecordEntity.class)
+                        .where(new WhereBuilder(MeditationRecordEntity.class)
                                 .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), sessionId)));
 
         if (sessions != null && sessions.size() > 0) {
@@ -42,13 +43,13 @@ public class CourseSessionDao {
         return null;
     }
 
-    public static void saveSession(Context context, CourseSession sessionPack) {
+    public static void saveSession(Context context, MeditationRecordEntity sessionPack) {
         if (context == null || sessionPack == null) {
             return;
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + sessionPack.course_id +
                 StringCrypto.decryptString("") + sessionPack.session_id);
-        DatabaseHelper3.getOrm(context).delete(new WhereBuilder(CourseSession.class)
+        DatabaseHelper3.getOrm(context).delete(new WhereBuilder(MeditationRecordEntity.class)
                 .equals(StringCrypto.decryptString(""), sessionPack.course_id)
                 .and().equals(StringCrypto.decryptString(""), sessionPack.session_id));
 

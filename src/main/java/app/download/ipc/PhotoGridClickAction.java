@@ -9,7 +9,7 @@ public class PhotoGridClickAction extends ClosureBase {
 
     @Override
     public Object run(Object[] argv) {
-        PhotoGridClickListener.dispatchClick((PhotoGridClickListener) state[0],
+        PhotoGridClickListener.handleClick((PhotoGridClickListener) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;
     }

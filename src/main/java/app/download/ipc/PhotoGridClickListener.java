@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 /**
- * Routes each click through ClickTrackAspect before handling the item click for the host adapter.
+ * Routes each click through ClickTrackAspect before calling the host adapter's dispatchItemClick.
  */
 final class PhotoGridClickListener implements View.OnClickListener {
 
@@ -24,12 +24,20 @@ final class PhotoGridClickListener implements View.OnClickListener {
     }
 
     static final void dispatchClick(PhotoGridClickListener photoGridClickListener, View view, JoinPoint joinPoint) {
+        photoGridClickListener.host.dispatchItemClick(view);
+    }
+
+    /**
+     * Handles the click once the aspect proceeds (reached from PhotoGridClickAction): toggles the
+     * photo when only one may be picked, then tells the adapter's item click listener.
+     */
+    static final void handleClick(PhotoGridClickListener itemClickHandler, View view, JoinPoint joinPoint) {
         Photo photo = null;
         Object tag = view.getTag(R.id.rs);
         if (tag instanceof Photo) {
             photo = (Photo) tag;
-            if (photoGridClickListener.host.maxSelectCount == 1) {
-                photoGridClickListener.host.toggleSelection(photo);
+            if (itemClickHandler.host.maxSelectCount == 1) {
+                itemClickHandler.host.toggleSelection(photo);
             }
         }
         int position = -1;
@@ -38,8 +46,8 @@ final class PhotoGridClickListener implements View.OnClickListener {
             position = (int) tag;
         }
 
-        if (photoGridClickListener.host.itemClickListener != null) {
-            photoGridClickListener.host.itemClickListener.onItemClick(photo, position);
+        if (itemClickHandler.host.itemClickListener != null) {
+            itemClickHandler.host.itemClickListener.onItemClick(photo, position);
         }
     }
 

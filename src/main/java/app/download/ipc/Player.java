@@ -93,7 +93,7 @@ public abstract class Player {
      * 播放状态变化监听接口
      */
     public interface PlayerListener {
-        void onError(@NotNull String source, @Nullable String error);
+        void onInfo(@NotNull String type, @Nullable String message);
 
         void onStop();
 
@@ -106,6 +106,14 @@ public abstract class Player {
         //状态，是否准备好了
         void onStateChanged(boolean prepared, int state);
 
+        Player.PlayerListener.Companion Companion = new Player.PlayerListener.Companion();
+
+        final class Companion {
+            // 没有播放器时的状态：空闲
+            public final int getDefaultState() {
+                return Player.getStateIdle();
+            }
+        }
 
     }
 

@@ -65,12 +65,12 @@ public final class PlayerController extends Player implements com.google.android
     }
 
     @Override
-    public void setVolume(float volume) {
+    public void setSpeed(float volume) {
         this.mVolume = volume;
     }
 
     @Override
-    public void volume(boolean enable) {
+    public void setMuted(boolean enable) {
         this.autoPlay = enable;
     }
 
@@ -119,7 +119,7 @@ public final class PlayerController extends Player implements com.google.android
     }
 
     @Override
-    public void setPlayWhenReady(final boolean play) {
+    public void setLooping(final boolean play) {
         this.postOnMain((Supplier)(new Supplier() {
             public final Object invoke() {
                 this.perform();
@@ -136,7 +136,7 @@ public final class PlayerController extends Player implements com.google.android
     }
 
     @Override
-    public void release() {
+    public void play() {
         this.postOnMain((Supplier)(new Supplier() {
             public final Object invoke() {
                 this.perform();
@@ -155,7 +155,7 @@ public final class PlayerController extends Player implements com.google.android
     }
 
     @Override
-    public void stop() {
+    public void pause() {
         this.postOnMain((Supplier)(new Supplier() {
             public final Object invoke() {
                 this.perform();
@@ -175,13 +175,13 @@ public final class PlayerController extends Player implements com.google.android
     }
 
     @Override
-    public long getDuration() {
+    public long getPosition() {
         SimpleExoPlayer currentPlayer = this.player;
         return currentPlayer != null ? currentPlayer.getDuration() : 0L;
     }
 
     @Override
-    public long getPosition() {
+    public long getDuration() {
         SimpleExoPlayer currentPlayer = this.player;
         return currentPlayer != null ? currentPlayer.getCurrentPosition() : 0L;
     }

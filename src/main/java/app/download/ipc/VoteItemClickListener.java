@@ -23,7 +23,7 @@ public final class VoteItemClickListener implements View.OnClickListener {
         // Hands the click to the click tracking aspect.
         JoinPoint makeJP = JoinPointFactory.makeJoinPoint(joinPoint, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
-        LibPictureClickClosure closure = new LibPictureClickClosure(new Object[]{this, arg0, makeJP});
+        VoteItemClickClosure closure = new VoteItemClickClosure(new Object[]{this, arg0, makeJP});
         aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
     }
 

@@ -72,6 +72,17 @@ public interface IXAdPackageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class ApkInfo {
 
 
@@ -122,7 +133,29 @@ public interface IXAdPackageUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public String packageName;
+
+
+
+
+
+
+
+
+
+
+
 
 
 

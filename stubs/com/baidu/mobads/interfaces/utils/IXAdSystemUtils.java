@@ -54,7 +54,29 @@ public interface IXAdSystemUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class adContext {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -9,7 +9,7 @@ public interface IXAdURIUitls {
   default void closeHttpURLConnection(java.net.HttpURLConnection p0) {
   }
 
-  default String getFileName(Object p0) {
+  default String getFileName(String p0) {
     return null;
   }
 

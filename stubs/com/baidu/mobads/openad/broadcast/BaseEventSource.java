@@ -36,7 +36,29 @@ public class BaseEventSource {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Context {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -84,7 +106,29 @@ public class BaseEventSource {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

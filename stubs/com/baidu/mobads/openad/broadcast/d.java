@@ -30,7 +30,29 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class BType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -78,7 +100,29 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

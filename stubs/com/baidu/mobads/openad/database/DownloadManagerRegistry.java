@@ -7,7 +7,7 @@ public class DownloadManagerRegistry {
   }
 
   public static com.baidu.mobads.openad.database.DownloadManagerRegistry from(android.content.Context p0) {
-    return null;
+    return new DownloadManagerRegistry();
   }
 
   public com.baidu.mobads.openad.interfaces.download.IOAdDownloader getAdsApkDownloader(String p0) {

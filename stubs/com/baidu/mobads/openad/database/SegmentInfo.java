@@ -69,7 +69,29 @@ public class SegmentInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class E {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,6 +2,10 @@
 package com.baidu.mobads.openad.events;
 
 public class b {
+  public com.baidu.mobads.interfaces.IXAdProd getAdSlot() {
+    return null;
+  }
+
   public b(String p0) {
   }
 
@@ -11,9 +15,16 @@ public class b {
   public b(String p0, int p1, Object p2) {
   }
 
-  public com.baidu.mobads.interfaces.IXAdProd getAdSlot() {
-    return null;
-  }
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -50,6 +61,17 @@ public class b {
 
 
   public static class p1 {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -1,7 +1,10 @@
 // Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.production.d.b.
 package com.baidu.mobads.production.d;
 
-public class b {
+public class b implements java.lang.Runnable {
   public b(com.baidu.mobads.production.d.a p0) {
+  }
+
+  public void run() {
   }
 }

@@ -4,4 +4,7 @@ package com.baidu.mobads.production.splash;
 public class FileReadyRunnable implements java.lang.Runnable {
   public FileReadyRunnable(java.util.Observer p0) {
   }
+
+  public void run() {
+  }
 }

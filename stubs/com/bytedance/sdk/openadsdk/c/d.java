@@ -61,7 +61,29 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class b_3 {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -152,7 +174,29 @@ public class d {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -59,7 +59,29 @@ public class ListUtils {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class T {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

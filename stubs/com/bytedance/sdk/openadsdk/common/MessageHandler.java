@@ -54,7 +54,29 @@ public interface MessageHandler {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class Callback {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.common;
 
 public class PrefsStore {
+  private static final PrefsStore SHARED_INSTANCE = new PrefsStore();
+
   public static com.bytedance.sdk.openadsdk.common.PrefsStore getInstance(String p0, android.content.Context p1) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public int getInt(String p0, int p1) {

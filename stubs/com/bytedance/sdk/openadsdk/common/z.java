@@ -66,6 +66,17 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class b_3 {
 
 
@@ -111,7 +122,29 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -202,6 +235,17 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -248,7 +292,29 @@ public class z {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

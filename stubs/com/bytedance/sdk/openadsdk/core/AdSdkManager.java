@@ -30,8 +30,10 @@ public class AdSdkManager {
     return null;
   }
 
+  private static final AdSdkManager SHARED_INSTANCE = new AdSdkManager();
+
   public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public static com.bytedance.sdk.openadsdk.core.AdSdkManager getSettings() {
@@ -83,7 +85,29 @@ public class AdSdkManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Settings {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -131,7 +155,29 @@ public class AdSdkManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class FileCache {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

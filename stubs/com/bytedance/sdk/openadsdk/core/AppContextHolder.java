@@ -107,7 +107,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class EventUploader {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -155,6 +177,17 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -179,7 +212,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -228,7 +283,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void stop() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -276,7 +353,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -325,7 +424,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public com.bytedance.sdk.openadsdk.core.model.ResourceManifest getManifest() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -373,6 +494,17 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -397,7 +529,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -446,7 +600,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void record(org.json.JSONObject p0, int p1) {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -494,7 +670,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -543,7 +741,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -592,6 +812,17 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void stop() {
 
 
@@ -616,7 +847,29 @@ public class AppContextHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -10,8 +10,10 @@ public class AppPreferences {
     return 0;
   }
 
+  private static final AppPreferences SHARED_INSTANCE = new AppPreferences();
+
   public static com.bytedance.sdk.openadsdk.core.AppPreferences getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public int getInt(String p0, int p1) {

@@ -2,13 +2,26 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class LocalAdManager {
+  private static final LocalAdManager SHARED_INSTANCE = new LocalAdManager();
+
   public static com.bytedance.sdk.openadsdk.core.LocalAdManager getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public com.bytedance.sdk.openadsdk.core.LocalAdManager.Manager getManager() {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -53,6 +66,17 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void clear() {
 
 
@@ -75,7 +99,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -120,6 +166,17 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -142,7 +199,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -187,7 +266,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -232,7 +333,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -277,7 +400,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -322,6 +467,17 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -344,7 +500,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -389,7 +567,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -434,6 +634,17 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -456,7 +667,29 @@ public class LocalAdManager {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -29,7 +29,29 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class BType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -77,6 +99,17 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -101,7 +134,29 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -147,7 +202,29 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class BTypeOType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -189,7 +266,29 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -232,6 +331,17 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -253,7 +363,29 @@ public class g_2 {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

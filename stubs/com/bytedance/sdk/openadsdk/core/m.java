@@ -37,7 +37,29 @@ public class m {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class FType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -85,7 +107,29 @@ public class m {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -133,7 +177,29 @@ public class m {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -176,7 +242,29 @@ public class m {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public int d;
+
+
+
+
+
+
+
+
+
+
+
 
 
 

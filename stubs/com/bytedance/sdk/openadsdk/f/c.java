@@ -29,7 +29,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -77,7 +99,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -126,6 +170,17 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -150,7 +205,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -196,7 +273,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ATypeFType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -238,7 +337,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

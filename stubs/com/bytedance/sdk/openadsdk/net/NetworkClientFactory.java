@@ -6,8 +6,10 @@ public class NetworkClientFactory {
     return null;
   }
 
+  private static final NetworkClientFactory SHARED_INSTANCE = new NetworkClientFactory();
+
   public static com.bytedance.sdk.openadsdk.net.NetworkClientFactory getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public Object getRequestQueue() {
@@ -17,6 +19,17 @@ public class NetworkClientFactory {
   public static com.bytedance.sdk.openadsdk.net.NetworkClientFactory.RetryPolicyFactory getRetryPolicyFactory() {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -65,7 +78,29 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -112,7 +147,29 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object createRetryPolicy(int p0) {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -158,7 +215,29 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

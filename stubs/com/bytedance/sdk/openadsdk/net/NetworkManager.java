@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.net;
 
 public class NetworkManager {
   public static com.bytedance.sdk.openadsdk.net.NetworkManager create(android.content.Context p0) {
-    return null;
+    return new NetworkManager();
   }
 
   public Object getClient() {

@@ -9,13 +9,26 @@ public class NetworkClientFactory {
     return null;
   }
 
+  private static final NetworkClientFactory SHARED_INSTANCE = new NetworkClientFactory();
+
   public static com.bytedance.sdk.openadsdk.network.NetworkClientFactory getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public com.bytedance.sdk.openadsdk.network.NetworkClientFactory.RequestClient getRequestClient() {
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -62,6 +75,17 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public void request(String p0, com.bytedance.sdk.openadsdk.network.RequestParams p1) {
 
 
@@ -85,7 +109,29 @@ public class NetworkClientFactory {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -67,7 +67,29 @@ public class CacheFileAccess {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class CacheFileException extends Exception {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -79,6 +79,17 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class KeyValue {
 
 
@@ -129,7 +140,29 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public String key;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -231,7 +264,29 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public KeyValue(String p0, Object p1) {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -331,7 +386,29 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -431,6 +508,17 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   
     }
 
@@ -483,7 +571,29 @@ public class Manifest {
 
 
 
-  public static class ManifestException {
+
+
+
+
+
+
+
+
+
+
+
+  public static class ManifestException extends Exception {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -534,6 +644,17 @@ public class Manifest {
 
 
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -582,7 +703,29 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public String method;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -631,7 +774,29 @@ public class Manifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Rule {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

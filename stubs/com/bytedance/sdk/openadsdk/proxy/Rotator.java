@@ -62,6 +62,17 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Candidate {
 
 
@@ -112,7 +123,29 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object host;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -214,7 +247,29 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object url;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -315,7 +370,29 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -416,7 +493,29 @@ public class Rotator {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

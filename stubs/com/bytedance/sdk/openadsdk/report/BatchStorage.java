@@ -1,22 +1,53 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.report.BatchStorage.
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.report.BatchStorage: store of events waiting to be sent in a batch. p4:manual
 package com.bytedance.sdk.openadsdk.report;
 
-public interface BatchStorage {
-  void clearOld(int p0, long p1);
+import java.util.List;
+
+public interface BatchStorage<T> {
+  List<T> loadAll();
+
+  void insert(T data);
+
+  void removeAll(List<T> records);
+
+  void clearOld(int startId, long expiredTime);
+
+  void removeAndClearOld(List<T> records, int start, long end);
+
+  void setFlag(boolean flag);
 
   boolean getFlag();
 
   int getRetryCount();
 
-  void insert(com.bytedance.sdk.openadsdk.report.EventRecord p0);
+  void setRetryCount(int count);
 
-  java.util.List<com.bytedance.sdk.openadsdk.report.EventRecord> loadAll();
+  // The dispatcher's names for the same store operations.
+  default void purge(int maxFailures, long retentionMs) {
+    clearOld(maxFailures, System.currentTimeMillis() - retentionMs);
+  }
 
-  void removeAll(java.util.List<com.bytedance.sdk.openadsdk.report.EventRecord> p0);
+  default boolean loadStopped() {
+    return getFlag();
+  }
 
-  void removeAndClearOld(java.util.List<com.bytedance.sdk.openadsdk.report.EventRecord> p0, int p1, long p2);
+  default int loadAttempts() {
+    return getRetryCount();
+  }
 
-  void setFlag(boolean p0);
+  default void saveAttempts(int attempts) {
+    setRetryCount(attempts);
+  }
 
-  void setRetryCount(int p0);
+  default void saveStopped(boolean stopped) {
+    setFlag(stopped);
+  }
+
+  default void markFailed(List<T> data, int maxFailures, long retentionMs) {
+    removeAndClearOld(data, maxFailures, System.currentTimeMillis() - retentionMs);
+  }
+
+  default void delete(List<T> data) {
+    removeAll(data);
+  }
 }

@@ -2,14 +2,11 @@
 package com.baidu.mobads.openad.interfaces.download;
 
 public interface IOAdDownloader {
-  default void addObserver(Object p0) {
-  }
-
   void cancel();
 
-  float getFileSize();
+  int getFileSize();
 
-  Object getOutputPath();
+  String getOutputPath();
 
   String getPackageName();
 
@@ -17,7 +14,7 @@ public interface IOAdDownloader {
 
   com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus getState();
 
-  Object getTargetURL();
+  String getTargetURL();
 
   String getTitle();
 
@@ -34,6 +31,20 @@ public interface IOAdDownloader {
   void setPausedManually(boolean p0);
 
   void start();
+
+  default void addObserver(Object p0) {
+  }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -134,7 +145,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus CANCELLED;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -236,7 +269,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus DOWNLOADING;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -338,7 +393,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus INITING;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -440,7 +517,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public static com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus PAUSED;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -541,6 +640,17 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -591,7 +701,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -692,7 +824,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -792,7 +946,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -892,8 +1068,30 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -976,6 +1174,17 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -1018,7 +1227,29 @@ public interface IOAdDownloader {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class getTitle {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

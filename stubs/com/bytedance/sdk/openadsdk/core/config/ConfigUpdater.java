@@ -2,6 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public interface ConfigUpdater {
+  void load();
+
+  void update(org.json.JSONObject p0);
+
   default String getCustomTag() {
     return null;
   }
@@ -30,13 +34,9 @@ public interface ConfigUpdater {
     return false;
   }
 
-  void load();
-
   default void onConfigFetched(org.json.JSONObject p0) {
   }
 
   default void onFetchFailed() {
   }
-
-  void update(org.json.JSONObject p0);
 }

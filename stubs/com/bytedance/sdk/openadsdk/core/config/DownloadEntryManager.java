@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class DownloadEntryManager {
+  private static final DownloadEntryManager SHARED_INSTANCE = new DownloadEntryManager();
+
   public static com.bytedance.sdk.openadsdk.core.config.DownloadEntryManager getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public void refresh() {

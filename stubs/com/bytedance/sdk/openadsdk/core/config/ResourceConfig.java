@@ -5,7 +5,7 @@ public class ResourceConfig {
   public Object key;
 
   public static com.bytedance.sdk.openadsdk.core.config.ResourceConfig create() {
-    return null;
+    return new ResourceConfig();
   }
 
   public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setKey(String p0) {
@@ -64,7 +64,29 @@ public class ResourceConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

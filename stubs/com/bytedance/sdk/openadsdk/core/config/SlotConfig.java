@@ -35,7 +35,7 @@ public class SlotConfig {
   public int typeEnabled;
 
   public static com.bytedance.sdk.openadsdk.core.config.SlotConfig create() {
-    return null;
+    return new SlotConfig();
   }
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setClickSwitch(int p0) {
@@ -158,7 +158,29 @@ public class SlotConfig {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class K {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

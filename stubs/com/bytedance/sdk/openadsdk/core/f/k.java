@@ -49,6 +49,17 @@ public class k {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class SType {
 
 
@@ -73,7 +84,29 @@ public class k {
 
 
 
-    public CharSequence a() {
+
+
+
+
+
+
+
+
+
+
+
+    public String a() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -121,7 +154,29 @@ public class k {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -161,7 +216,29 @@ public class k {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class PType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -2,11 +2,11 @@
 package com.bytedance.sdk.openadsdk.core.f;
 
 public class q {
-  public CharSequence g() {
+  public String g() {
     return null;
   }
 
-  public CharSequence i() {
+  public String i() {
     return null;
   }
 

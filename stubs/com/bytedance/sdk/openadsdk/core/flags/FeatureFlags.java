@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.flags;
 
 public class FeatureFlags {
+  private static final FeatureFlags SHARED_INSTANCE = new FeatureFlags();
+
   public static com.bytedance.sdk.openadsdk.core.flags.FeatureFlags getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public String getValue() {

@@ -29,7 +29,29 @@ public class a {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class AType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -77,7 +99,29 @@ public class a {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -165,6 +165,17 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class CacheInfo {
 
 
@@ -189,7 +200,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -238,7 +271,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public String getDeepLinkUrl() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -286,6 +341,17 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -310,7 +376,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -359,7 +447,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public int getType() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -407,7 +517,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -447,7 +579,29 @@ public class AdInfo {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ToJson {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

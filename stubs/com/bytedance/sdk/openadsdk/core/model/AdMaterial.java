@@ -6,7 +6,7 @@ public class AdMaterial {
     return null;
   }
 
-  public CharSequence getResourceUrl() {
+  public String getResourceUrl() {
     return null;
   }
 

@@ -54,7 +54,29 @@ public class AdVideoMeta {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -5,27 +5,27 @@ public class CacheEntry {
   public CacheEntry() {
   }
 
-  public CharSequence getEncoding() {
+  public String getEncoding() {
     return null;
   }
 
-  public CharSequence getEtag() {
+  public String getEtag() {
     return null;
   }
 
-  public CharSequence getKey() {
+  public String getKey() {
     return null;
   }
 
-  public CharSequence getLastModified() {
+  public String getLastModified() {
     return null;
   }
 
-  public CharSequence getMimeType() {
+  public String getMimeType() {
     return null;
   }
 
-  public CharSequence getUrl() {
+  public String getUrl() {
     return null;
   }
 

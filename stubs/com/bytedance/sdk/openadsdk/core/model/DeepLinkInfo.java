@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class DeepLinkInfo {
-  public CharSequence getAppName() {
+  public String getAppName() {
     return null;
   }
 

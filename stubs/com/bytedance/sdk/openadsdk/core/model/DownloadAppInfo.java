@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class DownloadAppInfo {
-  public CharSequence getPackageName() {
+  public String getPackageName() {
     return null;
   }
 }

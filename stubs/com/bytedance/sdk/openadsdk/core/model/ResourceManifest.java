@@ -63,7 +63,29 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Item {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -163,6 +185,17 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -213,7 +246,29 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -314,6 +369,17 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return null;
 
 
@@ -364,7 +430,29 @@ public class ResourceManifest {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

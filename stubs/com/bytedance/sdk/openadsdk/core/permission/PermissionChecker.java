@@ -2,8 +2,10 @@
 package com.bytedance.sdk.openadsdk.core.permission;
 
 public class PermissionChecker {
+  private static final PermissionChecker SHARED_INSTANCE = new PermissionChecker();
+
   public static com.bytedance.sdk.openadsdk.core.permission.PermissionChecker getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public boolean hasPermission(android.content.Context p0, String p1) {

@@ -5,7 +5,9 @@ public class SplashCacheManager {
   public void clearCache() {
   }
 
+  private static final SplashCacheManager SHARED_INSTANCE = new SplashCacheManager();
+
   public static com.bytedance.sdk.openadsdk.core.splash.SplashCacheManager getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

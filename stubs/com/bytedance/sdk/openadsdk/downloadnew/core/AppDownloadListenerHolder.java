@@ -11,21 +11,21 @@ public class AppDownloadListenerHolder {
   public void clearListeners() {
   }
 
-  public void onDownloadActive(Object p0, Object p1, Object p2, CharSequence p3) {
+  public void onDownloadActive(Object p0, Object p1, Object p2, String p3) {
   }
 
-  public void onDownloadFailed(Object p0, Object p1, Object p2, CharSequence p3) {
+  public void onDownloadFailed(Object p0, Object p1, Object p2, String p3) {
   }
 
-  public void onDownloadFinished(Object p0, Object p1, CharSequence p2) {
+  public void onDownloadFinished(Object p0, Object p1, String p2) {
   }
 
-  public void onDownloadPaused(Object p0, Object p1, Object p2, CharSequence p3) {
+  public void onDownloadPaused(Object p0, Object p1, Object p2, String p3) {
   }
 
   public void onIdle() {
   }
 
-  public void onInstalled(Object p0, CharSequence p1) {
+  public void onInstalled(Object p0, String p1) {
   }
 }

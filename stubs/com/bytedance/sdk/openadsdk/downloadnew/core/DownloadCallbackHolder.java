@@ -93,7 +93,29 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   class DownloadCallback {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -193,7 +215,29 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return false;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -293,6 +337,17 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
 
 
@@ -318,7 +373,29 @@ public interface DownloadCallbackHolder {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class DownloadConfig {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

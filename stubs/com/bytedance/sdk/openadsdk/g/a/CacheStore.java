@@ -56,6 +56,17 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Callback {
 
 
@@ -67,96 +78,6 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    public Callback() {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    }
 
 
 
@@ -257,7 +178,29 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -358,7 +301,152 @@ public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.store.CacheSto
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public Callback() {
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -5,7 +5,9 @@ public class CacheInfoStore extends com.bytedance.sdk.openadsdk.proxy.cache.Cach
   public void delete(java.util.Set<String> p0, int p1) {
   }
 
+  private static final CacheInfoStore SHARED_INSTANCE = new CacheInfoStore();
+
   public static com.bytedance.sdk.openadsdk.g.b.CacheInfoStore getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

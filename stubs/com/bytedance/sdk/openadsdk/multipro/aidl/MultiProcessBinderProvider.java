@@ -10,8 +10,10 @@ public class MultiProcessBinderProvider {
     return null;
   }
 
+  private static final MultiProcessBinderProvider SHARED_INSTANCE = new MultiProcessBinderProvider();
+
   public static com.bytedance.sdk.openadsdk.multipro.aidl.MultiProcessBinderProvider getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 
 
@@ -37,7 +39,29 @@ public class MultiProcessBinderProvider {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class BinderHolder {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

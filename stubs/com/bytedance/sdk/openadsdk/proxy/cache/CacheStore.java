@@ -2,9 +2,6 @@
 package com.bytedance.sdk.openadsdk.proxy.cache;
 
 public class CacheStore {
-  public CacheStore() {
-  }
-
   public com.bytedance.sdk.openadsdk.proxy.cache.CacheEntry get(String p0, int p1) {
     return null;
   }

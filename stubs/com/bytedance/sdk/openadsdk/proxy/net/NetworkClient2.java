@@ -6,7 +6,9 @@ public class NetworkClient2 {
     return null;
   }
 
+  private static final NetworkClient2 SHARED_INSTANCE = new NetworkClient2();
+
   public static com.bytedance.sdk.openadsdk.proxy.net.NetworkClient2 getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

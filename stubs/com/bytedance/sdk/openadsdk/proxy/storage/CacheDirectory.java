@@ -2,6 +2,4 @@
 package com.bytedance.sdk.openadsdk.proxy.storage;
 
 public class CacheDirectory {
-  public CacheDirectory() {
-  }
 }

@@ -2,9 +2,6 @@
 package com.bytedance.sdk.openadsdk.proxy.storage;
 
 public class CacheStrategy extends com.bytedance.sdk.openadsdk.proxy.storage.CacheDirectory {
-  public CacheStrategy() {
-  }
-
   public void acquire(String p0) {
   }
 

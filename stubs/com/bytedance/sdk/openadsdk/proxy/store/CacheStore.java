@@ -2,6 +2,4 @@
 package com.bytedance.sdk.openadsdk.proxy.store;
 
 public class CacheStore extends com.bytedance.sdk.openadsdk.proxy.cache.CacheStore {
-  public CacheStore() {
-  }
 }

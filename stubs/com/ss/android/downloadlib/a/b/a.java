@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (ByteDance) download library com.ss.android.downloadlib.a.b.a.
 package com.ss.android.downloadlib.a.b;
 
-public class a extends Exception {
+public class a extends RuntimeException {
   public a(String message) {
     super(message);
   }

@@ -18,7 +18,7 @@ public class a extends DownloadException {
   };
 
   private final int code;
-  private final String message;
+  private String message;
 
   public a(int errorCode, String errorMessage) {
     super(errorCode, errorMessage);
@@ -33,6 +33,11 @@ public class a extends DownloadException {
   // error code
   public int a() {
     return code;
+  }
+
+  public void a(String errorMessage) {
+    this.message = errorMessage;
+    setErrorMessage(errorMessage);
   }
 
   // error message

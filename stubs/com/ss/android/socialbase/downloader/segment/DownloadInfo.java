@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.segment.DownloadInfo.
 package com.ss.android.socialbase.downloader.segment;
 
-public class DownloadInfo extends com.ss.android.socialbase.downloader.segment.c {
+public class DownloadInfo {
   public int getId() {
     return 0;
   }

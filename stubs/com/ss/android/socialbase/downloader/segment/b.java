@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.segment.b.
 package com.ss.android.socialbase.downloader.segment;
 
-public class b {
+public class b implements android.os.Parcelable {
   public static android.os.Parcelable.Creator<b> CREATOR;
 
   public b(android.database.Cursor p0) {
@@ -133,7 +133,29 @@ public class b {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -233,7 +255,29 @@ public class b {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -285,6 +329,32 @@ public class b {
 
   }
 
+
+
+
+
+
+
+
+
+
+
+
   public static class cccCcc {
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public int describeContents() {
+    return 0;
   }
 }

@@ -1,11 +1,8 @@
 // Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.segment.c.
 package com.ss.android.socialbase.downloader.segment;
 
-public class c {
+public class c extends com.ss.android.socialbase.downloader.segment.DownloadInfo implements android.os.Parcelable {
   public static android.os.Parcelable.Creator<c> CREATOR;
-
-  public c() {
-  }
 
   public c(android.database.Cursor p0) {
   }
@@ -86,7 +83,7 @@ public class c {
     return null;
   }
 
-  public CharSequence ccr() {
+  public String ccr() {
     return null;
   }
 
@@ -140,7 +137,7 @@ public class c {
     return false;
   }
 
-  public CharSequence cmo() {
+  public String cmo() {
     return null;
   }
 
@@ -175,7 +172,7 @@ public class c {
     return null;
   }
 
-  public CharSequence coc() {
+  public String coc() {
     return null;
   }
 
@@ -353,7 +350,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class ccc {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -453,7 +472,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -554,7 +595,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -655,7 +718,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -756,7 +841,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -857,7 +964,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -958,7 +1087,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1059,7 +1210,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1160,7 +1333,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1261,7 +1456,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1362,7 +1579,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1463,7 +1702,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1564,7 +1825,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1665,6 +1948,17 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
 
 
@@ -1715,7 +2009,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1806,7 +2122,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1855,6 +2193,17 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     NONE;
 
 
@@ -1879,7 +2228,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1928,7 +2299,29 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     NONE;
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -1968,6 +2361,17 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class Cor {
 
 
@@ -1983,5 +2387,20 @@ public class c {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+  }
+
+  public int describeContents() {
+    return 0;
   }
 }

@@ -2,14 +2,14 @@
 package com.ss.android.socialbase.downloader.segment;
 
 public class e {
-  public e(String p0, Object p1) {
+  public e(String p0, String p1) {
   }
 
   public String ccc() {
     return null;
   }
 
-  public CharSequence cco() {
+  public String cco() {
     return null;
   }
 }

@@ -12,9 +12,6 @@ public class a {
 
   public com.bytedance.sdk.openadsdk.c.d.V h;
 
-  public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
-  }
-
   protected void a() {
   }
 
@@ -31,6 +28,9 @@ public class a {
   }
 
   protected void e() {
+  }
+
+  public a(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.f.k p2) {
   }
 
   public Object m() {
@@ -105,7 +105,29 @@ public class a {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -29,7 +29,29 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class MediaPlayer {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -77,6 +99,17 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -101,7 +134,29 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -150,6 +205,17 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
       return 0;
 
 
@@ -174,7 +240,29 @@ public class VideoPlayerWrapper {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

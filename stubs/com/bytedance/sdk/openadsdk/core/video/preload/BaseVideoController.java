@@ -12,6 +12,24 @@ public class BaseVideoController {
 
   public long playDuration;
 
+  protected void reportComplete() {
+  }
+
+  protected void reportError() {
+  }
+
+  protected void reportPause() {
+  }
+
+  protected void reportPlayStart() {
+  }
+
+  protected void reportProgress(int p0, int p1) {
+  }
+
+  protected void reportResume() {
+  }
+
   public BaseVideoController(android.content.Context p0, android.view.ViewGroup p1, com.bytedance.sdk.openadsdk.core.model.AdInfo p2) {
   }
 
@@ -43,23 +61,16 @@ public class BaseVideoController {
     return false;
   }
 
-  protected void reportComplete() {
-  }
 
-  protected void reportError() {
-  }
 
-  protected void reportPause() {
-  }
 
-  protected void reportPlayStart() {
-  }
 
-  protected void reportProgress(int p0, int p1) {
-  }
 
-  protected void reportResume() {
-  }
+
+
+
+
+
 
 
 
@@ -106,6 +117,17 @@ public class BaseVideoController {
 
 
   public static class V {
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -5,7 +5,9 @@ public class RewardVideoLoader {
   public void clearCache() {
   }
 
+  private static final RewardVideoLoader SHARED_INSTANCE = new RewardVideoLoader();
+
   public static com.bytedance.sdk.openadsdk.core.video.preload.RewardVideoLoader getInstance(android.content.Context p0) {
-    return null;
+    return SHARED_INSTANCE;
   }
 }

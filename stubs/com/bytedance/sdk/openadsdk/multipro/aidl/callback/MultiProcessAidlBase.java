@@ -2,9 +2,6 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl.callback;
 
 public class MultiProcessAidlBase {
-  public MultiProcessAidlBase() {
-  }
-
   public void broadcastPermissionListener(String p0, String p1) throws android.os.RemoteException {
   }
 
@@ -27,5 +24,8 @@ public class MultiProcessAidlBase {
   }
 
   public void registerTTAppDownloadListener(com.bytedance.sdk.openadsdk.ITTAppDownloadListener p0) throws android.os.RemoteException {
+  }
+
+  public MultiProcessAidlBase() {
   }
 }

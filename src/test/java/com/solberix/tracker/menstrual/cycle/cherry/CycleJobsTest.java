@@ -104,11 +104,10 @@ public class CycleJobsTest {
         assertTrue(guide.getSupportFragmentManager().findFragmentById(R.id.s7) instanceof GuideBirthdayFrg);
     }
 
-    /** J3: a period day marked on the calendar is stored, and the calendar's predictor shows it again. */
+    /** J3: today marked as a period day on the calendar is stored, and the month view's predictor shows it again. */
     @Test
     public void periodMarkedOnTheCalendarIsShownAgain() {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -2);
+        Calendar day = DateUtil.getTodayStart();
         PeriodCalendar.onCalendarDateSelected(app, day);
 
         List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();

@@ -1,44 +1,48 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
-import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launcher leads to the main screen, whose tab bar switches between its three pages. */
+/**
+ * The launcher leads to the main screen, whose tab bar switches between its three pages.
+ * (The screens are named, not imported, so that this file compiles while a screen is still out of the build.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
+
+    private static final String PKG = "com.solberix.tracker.menstrual.cycle.cherry.";
 
     @Test
     public void launcherOpensMainScreenAndTabsSwitchPages() {
         Activity top = AppLauncher.launch(1);
-        assertTrue("on top: " + top, top instanceof MainActivity);
+        assertEquals(PKG + "activity.MainActivity", top.getClass().getName());
 
         CustomTabLayout tabs = (CustomTabLayout) top.findViewById(R.id.a24);
         ViewPager pager = (ViewPager) top.findViewById(R.id.aa4);
         assertEquals(Arrays.asList("Today", "Calendar", "Me"),
                 Arrays.asList(tabs.getTabName(0), tabs.getTabName(1), tabs.getTabName(2)));
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(currentPage(pager) instanceof TodayFrg);
+        assertEquals(PKG + "fragment.TodayFrg", currentPage(pager).getClass().getName());
 
         ViewGroup tabViews = (ViewGroup) tabs.getContainerView();
         tabViews.getChildAt(1).performClick();
@@ -46,19 +50,36 @@ public class MainShellTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, tabs.getCurrentTab());
         Fragment calendar = currentPage(pager);
-        assertTrue(calendar instanceof PeriodCalendarFrg || calendar instanceof DoubleCalendarFrg);
+        assertTrue(calendar.getClass().getName(), calendar.getClass().getSimpleName().endsWith("CalendarFrg"));
         assertTrue(calendar.isAdded());
 
         tabViews.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(currentPage(pager) instanceof MeOldStyleFrg);
+        assertEquals(PKG + "fragment.MeOldStyleFrg", currentPage(pager).getClass().getName());
         assertTrue(tabViews.getChildAt(2).isSelected());
 
         tabViews.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabViews.getChildAt(0).isSelected());
+    }
+
+    /** A screen on BaseActivity (check updates) shows the title bar; its back button closes the screen. */
+    @Test
+    public void baseScreenTitleBarBackCloses() throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(PKG + "activity.CheckUpdatesAct");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra((String) type.getField("EXTRA_VERSION").get(null), "2.0");
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        List<String> texts = AppLauncher.visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.base_title_back)));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("2.0")));
+
+        screen.findViewById(R.id.base_title_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     private static Fragment currentPage(ViewPager pager) {

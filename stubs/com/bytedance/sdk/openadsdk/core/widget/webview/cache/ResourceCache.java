@@ -6,8 +6,10 @@ public class ResourceCache {
     return null;
   }
 
+  private static final ResourceCache SHARED_INSTANCE = new ResourceCache();
+
   public static com.bytedance.sdk.openadsdk.core.widget.webview.cache.ResourceCache getInstance() {
-    return null;
+    return SHARED_INSTANCE;
   }
 
   public void preload(com.bytedance.sdk.openadsdk.core.model.AdInfo p0) {

@@ -55,7 +55,29 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
   public static class UrlType {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -156,7 +178,29 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     public Object getValue() {
+
+
+
+
+
+
+
+
+
+
+
 
 
 
@@ -256,7 +300,29 @@ public class UrlClassifier {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
     }
+
+
+
+
+
+
+
+
+
+
+
 
 
 

@@ -31,6 +31,9 @@ import app.download.ipc.JoinPoint;
 public class CherryDebugActivity extends AppCompatActivity {
     static final String PREFS = "cherry_debug";
     static final String KEY_DEBUG_MODE = "debug_mode";
+    /** Screens the debug buttons open, by name (they start only when they are in the build). */
+    static final String AB_LIST = "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct";
+    static final String TEST_SCREEN = "com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct";
 
     private static Context appContext;
 
@@ -62,7 +65,7 @@ public class CherryDebugActivity extends AppCompatActivity {
         abTitle.setText("A/B experiments");
         Button abButton = new Button(this);
         abButton.setText("Open");
-        abButton.setTag(CherryABListAct.class.getName());
+        abButton.setTag(AB_LIST);
         abButton.setOnClickListener(new CherryDebugButtonListener(abTitle, abButton));
         root.addView(abTitle);
         root.addView(abButton);
@@ -71,7 +74,7 @@ public class CherryDebugActivity extends AppCompatActivity {
         testTitle.setText("Test screen");
         Button testButton = new Button(this);
         testButton.setText("Open");
-        testButton.setTag(TestAct.class.getName());
+        testButton.setTag(TEST_SCREEN);
         testButton.setOnClickListener(new CherryDebugButtonListener(testTitle, testButton));
         root.addView(testTitle);
         root.addView(testButton);

@@ -212,7 +212,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
         ServiceLocator.getInstance().getCourseApi().subscribeCourses(ids, new RequestCallback2() {
             @Override
             public void onSuccess() {
-                if (isActivityGone())
+                if (isActivityDestroyed())
                     return;
 
                 // Check if need to show subscribe dialog.
@@ -240,7 +240,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
 
             @Override
             public void onFailure(RequestFailException e) {
-                if (!isActivityGone()) {
+                if (!isActivityDestroyed()) {
                     ToastAnimator.showToastRes(MeditationCourseContentAct.this, R.string.at, false);
                 }
             }
@@ -263,7 +263,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
         ServiceLocator.getInstance().getCourseApi().fetchCourse(courseId, new ResultCallback5<ItemB>() {
             @Override
             public void onSuccess(ItemB result) {
-                if (isActivityGone())
+                if (isActivityDestroyed())
                     return;
 
                 if (adapter == null) {
@@ -280,7 +280,7 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
             @Override
             public void onFailure(RequestFailException e) {
                 ErrorReporter2.report(e);
-                if (!isActivityGone()) {
+                if (!isActivityDestroyed()) {
                     ViewUtils.showNetworkToast(getBaseContext());
                 }
             }

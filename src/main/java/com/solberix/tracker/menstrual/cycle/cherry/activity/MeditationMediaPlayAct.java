@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MusicPlayFragmentPagerAdapter;
+import com.solberix.tracker.menstrual.cycle.cherry.db.entity.MeditationRecordEntity;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg;
 
 import java.text.SimpleDateFormat;
@@ -38,24 +39,23 @@ import app.download.ipc.BoolEventReporter;
 import app.download.ipc.EventType;
 import app.download.ipc.EventBus;
 import app.download.ipc.ExecutorHolder;
-import app.download.ipc.MeditationSession;
-import app.download.ipc.PageTag;
-import app.download.ipc.LogUtils;
+import app.download.ipc.AudioItem;
+import app.support.common.util.PageTag;
+import app.download.ipc.LogUtils2;
 import app.download.ipc.AppConfig;
 import app.download.ipc.AppContext;
 import app.download.ipc.DualPlayerController;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.ErrorReporter;
-import app.download.ipc.CloseClickListener;
-import app.download.ipc.OverlayClickListener;
+import app.download.ipc.MeditationMediaPlayClickListenerA;
+import app.download.ipc.MeditationMediaPlayClickListenerB;
 import app.download.ipc.CourseSessionDao;
-import app.download.ipc.CourseSessionRecord;
-import app.download.ipc.AppSettings;
+import app.download.ipc.AppSettings3;
 import app.download.ipc.AdFlowerRotateDelegate;
 import app.download.ipc.Toggle;
 import org.greenrobot.eventbus.Subscribe;
 
-@PageTag(name = "MeditationMediaPlayAct")
+@PageTag(value = "MeditationMediaPlayAct")
 public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateHandler {
     public static final int MEDIA_REQUEST_CODE = 666;
     public static final String EXTRA_INDEX = StringCrypto.decryptString("");
@@ -63,7 +63,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     public static final String EXTRA_COURSE_ID = StringCrypto.decryptString("");
     public static final String INTRO_URL = StringCrypto.decryptString("");
     private static boolean unlockAllowed;
-    private ArrayList<MeditationSession> sessions = new ArrayList<>();
+    private ArrayList<AudioItem> sessions = new ArrayList<>();
     private int position = 0;
     private int selectedIndex = 0;
     private ImageView closeView;
@@ -163,7 +163,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
         @Override
         public void onPageScrollStateChanged(int state) {
             if (state == ViewPager.SCROLL_STATE_DRAGGING && mGGHelper != null) {
-                LogUtils.info(StringCrypto.decryptString(""));
+                LogUtils2.info(StringCrypto.decryptString(""));
                 mGGHelper.showFlower();
             }
         }
@@ -182,7 +182,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
             playCurrentSession();
 
             if (mGGHelper != null && !playlistLocked) {
-                LogUtils.info(StringCrypto.decryptString(""));
+                LogUtils2.info(StringCrypto.decryptString(""));
                 mGGHelper.onUserTouch();
             }
         }
@@ -210,7 +210,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
         initPlayer();
         CourseEventReporter.onCourseOpened(courseId);
         startTime = System.currentTimeMillis();
-        ExecutorHolder.getInstance().execute(progressTask);
+        ExecutorHolder.getDefaultPool().execute(progressTask);
 
         if (AppContext.getConfig().getMaterial() != null && AppContext.getConfig().getMaterial().getOthers() != null) {
             ((AppConfig.OtherItem) AppContext.getConfig().getMaterial().getOthers().get(9)).getDavinciId();
@@ -226,7 +226,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
 
     private void loadIntentData() {
         Intent intent = getIntent();
-        sessions = (ArrayList<MeditationSession>) intent.getSerializableExtra(EXTRA_SESSIONS);
+        sessions = (ArrayList<AudioItem>) intent.getSerializableExtra(EXTRA_SESSIONS);
         position = intent.getIntExtra(EXTRA_INDEX, 0);
         selectedIndex = position;
         courseId = intent.getLongExtra(EXTRA_COURSE_ID, 0);
@@ -242,10 +242,10 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
                 try {
                     long chosenId = Long.valueOf(mediaIds);
                     courseId = Long.valueOf(courseIdS);
-                    sessions = new Gson().fromJson(json, new TypeToken<ArrayList<MeditationSession>>() {
+                    sessions = new Gson().fromJson(json, new TypeToken<ArrayList<AudioItem>>() {
                     }.getType());
                     if (sessions != null) {
-                        for (MeditationSession item : sessions) {
+                        for (AudioItem item : sessions) {
                             if (item.getId() == chosenId) {
                                 position = sessions.indexOf(item);
                                 selectedIndex = position;
@@ -280,9 +280,9 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
             indexView.setText(StringCrypto.decryptString("") + sessions.size());
         }
 
-        closeView.setOnClickListener(new CloseClickListener(this));
+        closeView.setOnClickListener(new MeditationMediaPlayClickListenerA(this));
 
-        overlayView.setOnClickListener(new OverlayClickListener(this));
+        overlayView.setOnClickListener(new MeditationMediaPlayClickListenerB(this));
         pagerAdapter = new MusicPlayFragmentPagerAdapter(getSupportFragmentManager(), sessions != null ? sessions.size() : 0);
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(pageListener);
@@ -345,7 +345,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     private void playCurrentSession() {
         if (player == null) return;
         if (relockPending) {
-            MeditationSession session = currentSession();
+            AudioItem session = currentSession();
             if (session != null) {
                 session.setLock(true);
                 relockPending = false;
@@ -357,7 +357,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
         if (sessions != null && index >= 0 && index < sessions.size()) {
             player.resumeAll();
             indexView.setText(((index + 1) + StringCrypto.decryptString("")) + sessions.size());
-            MeditationSession session = sessions.get(index);
+            AudioItem session = sessions.get(index);
             boolean locked = session.isLock();
 
             if (locked && unlockAllowed) {
@@ -369,13 +369,13 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
 
             List<String> urls = new ArrayList<>();
             urls.add(INTRO_URL);
-            urls.add(session.getPlayUrl());
+            urls.add(session.getAudioUrl());
             showTitle();
             if (!locked) {
                 player.setPlaylist(urls);
 
                 if (sessions != null) {
-                    CourseSessionRecord cs = CourseSessionDao.querySession(this, courseId, sessions.get(index).getId());
+                    MeditationRecordEntity cs = CourseSessionDao.querySession(this, courseId, sessions.get(index).getId());
 
                     long current = System.currentTimeMillis();
                     if (cs != null && !cs.completed && current - cs.last_play_time <= 24 * 3600 * 1000) {
@@ -416,7 +416,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
 
     private void showTitle() {
         if (sessions != null && position <= sessions.size()) {
-            MeditationSession session = sessions.get(position);
+            AudioItem session = sessions.get(position);
             titleView.setText(session.getName());
         }
     }
@@ -502,8 +502,8 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     private void markCompleted() {
         int index = position - 1;
         if (sessions != null && index < sessions.size() && index >= 0) {
-            MeditationSession session = sessions.get(index);
-            CourseSessionRecord cs = new CourseSessionRecord();
+            AudioItem session = sessions.get(index);
+            MeditationRecordEntity cs = new MeditationRecordEntity();
             cs.course_id = courseId;
             cs.session_id = session.getId();
             cs.completed = true;
@@ -514,8 +514,8 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     private void savePlayProgress() {
         int index = position - 1;
         if (sessions != null && index < sessions.size() && index >= 0) {
-            MeditationSession session = sessions.get(index);
-            CourseSessionRecord cs = new CourseSessionRecord();
+            AudioItem session = sessions.get(index);
+            MeditationRecordEntity cs = new MeditationRecordEntity();
             cs.course_id = courseId;
             cs.session_id = session.getId();
             cs.completed = false;
@@ -612,7 +612,7 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     @Override
     public boolean isEmpty() {
         //empty when locked
-        MeditationSession session = currentSession();
+        AudioItem session = currentSession();
         return session != null && session.isLock();
     }
 
@@ -626,9 +626,9 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
         if (isPageFinished()) return;
         switch (type) {
             case IN_APP_BILLING_CHANGED:
-                if (AppSettings.getInstance().isDisplayEnabled()) {
+                if (AppSettings3.getInstance().isDisplayEnabled()) {
                     if (sessions != null) {
-                        for (MeditationSession medita : sessions) {
+                        for (AudioItem medita : sessions) {
                             medita.setLock(false);
                         }
                     }
@@ -643,12 +643,12 @@ public class MeditationMediaPlayAct extends BaseActivity implements ToggleStateH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFetchGGEvent(Toggle event) {
         if (event.isEnabled() && mGGHelper != null) {
-            LogUtils.info(StringCrypto.decryptString(""));
+            LogUtils2.info(StringCrypto.decryptString(""));
             mGGHelper.loadAd(true);
         }
     }
 
-    private MeditationSession currentSession() {
+    private AudioItem currentSession() {
         if (sessions != null && selectedIndex >= 0 && selectedIndex < sessions.size()) {
             return sessions.get(selectedIndex);
         }

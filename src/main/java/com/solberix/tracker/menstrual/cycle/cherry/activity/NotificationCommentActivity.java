@@ -254,14 +254,14 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
     }
 
     @Override
-    public void onAvatarClick(Object o, int position) {
+    public void onItemClick(Object o, int position) {
 
         openUserProfile(((CommentBean) o), position);
 
     }
 
     @Override
-    public void onItemClick(Object o, int position) {
+    public void onItemLongClick(Object o, int position) {
 
         openPost(((CommentBean) o), position);
     }

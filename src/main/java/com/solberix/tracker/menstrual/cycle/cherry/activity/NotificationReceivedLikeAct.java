@@ -53,7 +53,7 @@ public class NotificationReceivedLikeAct extends BaseActivity
     private int pageSize = 10;
 
     @Override
-    public void onItemSecondaryClick(Object item, int position) {
+    public void onItemLongClick(Object item, int position) {
         onNotificationSelected((LikeNotification) item, position);
     }
 

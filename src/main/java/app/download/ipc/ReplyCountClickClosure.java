@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ReplyCountClickClosure extends ClosureBase {
+    public ReplyCountClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ReplyCountClickListener.dispatchClick((ReplyCountClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of VoteItemClickListener.dispatchClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class VoteItemClickClosure extends ClosureBase {
+    public VoteItemClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        VoteItemClickListener.dispatchClick((VoteItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

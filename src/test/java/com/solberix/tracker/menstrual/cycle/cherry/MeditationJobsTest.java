@@ -1,0 +1,128 @@
+package com.solberix.tracker.menstrual.cycle.cherry;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct;
+import com.solberix.tracker.menstrual.cycle.cherry.db.entity.MeditationRecordEntity;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.download.ipc.AppContext;
+import app.download.ipc.AudioItem;
+import app.download.ipc.DatabaseHelper3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: a course's audio played on the meditation player screen, and its progress kept. */
+@RunWith(RobolectricTestRunner.class)
+public class MeditationJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.attach(app);
+        CycleJobsTest.resetStores();
+    }
+
+    /** One second of silence as a 8 kHz mono 16-bit WAV file in the app's files dir. */
+    private File writeWav() throws IOException {
+        File file = new File(app.getFilesDir(), "session.wav");
+        int samples = 8000;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + samples * 2));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(8000));
+            out.writeInt(Integer.reverseBytes(16000));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(samples * 2));
+            out.write(new byte[samples * 2]);
+        }
+        return file;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** J11: the player screen plays the session's audio; its own button pauses and resumes it; leaving keeps the place. */
+    @Test
+    public void mediaPlayScreenPlaysAndKeepsTheSessionRecord() throws IOException {
+        String url = Uri.fromFile(writeWav()).toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ArrayList<AudioItem> sessions = new Gson().fromJson(
+                "[{\"id\":7,\"name\":\"Breathe\",\"audio_url\":\"" + url + "\",\"duration\":60}]",
+                new TypeToken<ArrayList<AudioItem>>() {
+                }.getType());
+        Intent intent = new Intent(app, MeditationMediaPlayAct.class)
+                .putExtra(MeditationMediaPlayAct.EXTRA_SESSIONS, sessions);
+
+        ActivityController<MeditationMediaPlayAct> controller =
+                Robolectric.buildActivity(MeditationMediaPlayAct.class, intent).setup();
+        MeditationMediaPlayAct act = controller.get();
+        idle(500);
+
+        List<MusicPlayControlFrg> pages = new ArrayList<>();
+        for (android.support.v4.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicPlayControlFrg) {
+                pages.add((MusicPlayControlFrg) f);
+            }
+        }
+        assertEquals(1, pages.size());
+        View page = pages.get(0).getView();
+        // the audio is ready and playing: the page shows the pause control
+        assertEquals(View.VISIBLE, page.findViewById(R.id.q5).getVisibility());
+        assertFalse(act.hasMore());
+
+        // the page's own button pauses, then plays again
+        page.findViewById(R.id.a_r).performClick();
+        idle(100);
+        assertTrue(act.hasMore());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.qb).getVisibility());
+        page.findViewById(R.id.a_r).performClick();
+        idle(2000);
+        assertFalse(act.hasMore());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.q5).getVisibility());
+
+        controller.pause().stop().destroy();
+        idle(100);
+        List<MeditationRecordEntity> records = DatabaseHelper3.getOrm(app).query(MeditationRecordEntity.class);
+        assertEquals(1, records.size());
+        assertEquals(7L, records.get(0).session_id);
+        assertFalse(records.get(0).completed);
+        assertTrue(records.get(0).play_position > 0);
+    }
+}
