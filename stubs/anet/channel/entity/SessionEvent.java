@@ -2,4 +2,12 @@
 package anet.channel.entity;
 
 public class SessionEvent {
+
+    public int errorCode;
+    public String errorDetail;
+
+    public SessionEvent(int errorCode, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorDetail = errorDetail;
+    }
 }

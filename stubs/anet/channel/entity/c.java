@@ -1,5 +1,7 @@
-// Stand-in for the Alibaba awcn network SDK type anet.channel.entity.c (not served here): only the members this tree calls.
+// Stand-in for the Alibaba awcn network SDK type anet.channel.entity.c (not served here): only the members this tree calls. Session type levels.
 package anet.channel.entity;
 
-public class c {
+public enum c {
+    a,
+    b
 }

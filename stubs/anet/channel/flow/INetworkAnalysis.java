@@ -2,4 +2,6 @@
 package anet.channel.flow;
 
 public interface INetworkAnalysis {
+
+    void commitFlow(FlowStat stat);
 }

@@ -2,4 +2,6 @@
 package anet.channel.strategy;
 
 public interface IStrategyFilter {
+
+    boolean accept(IConnStrategy strategy);
 }

@@ -2,4 +2,6 @@
 package anet.channel.strategy;
 
 public interface IStrategyListener {
+
+    void onStrategyUpdated(StrategyConfig.StrategyResult result);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdView: a banner view; its ad request answers "no ad". p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdView: a banner view; its ad request answers "no ad".
 package com.baidu.mobads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdViewListener: callbacks of a banner AdView. p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.AdViewListener: callbacks of a banner AdView.
 package com.baidu.mobads;
 
 import org.json.JSONObject;

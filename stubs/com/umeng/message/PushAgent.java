@@ -1,5 +1,33 @@
-// Stand-in for the Umeng SDK type com.umeng.message.PushAgent (not served here): only the members this tree calls.
+// Stand-in for the Umeng SDK type com.umeng.message.PushAgent (not served here): only the members this tree calls. No Umeng push service: keeps the settings, registers nothing.
 package com.umeng.message;
 
+import android.content.Context;
+
 public class PushAgent {
+
+    private static volatile PushAgent instance;
+    private String resourcePackageName;
+    private boolean started;
+
+    private PushAgent(Context context) {
+    }
+
+    public static PushAgent getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PushAgent.class) {
+                if (instance == null) {
+                    instance = new PushAgent(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setResourcePackageName(String name) {
+        resourcePackageName = name;
+    }
+
+    public void onAppStart() {
+        started = true;
+    }
 }

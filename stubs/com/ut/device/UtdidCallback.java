@@ -1,5 +1,7 @@
 // Stand-in for the Alibaba UTDID SDK type com.ut.device.UtdidCallback (not served here): only the members this tree calls.
 package com.ut.device;
 
-public class UtdidCallback {
+public interface UtdidCallback {
+
+    void onResult(int code, String utdid);
 }

@@ -2,4 +2,6 @@
 package com.vivo.push;
 
 public interface IPushActionListener {
+
+    void onStateChanged(int state);
 }

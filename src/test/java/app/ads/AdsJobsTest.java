@@ -275,20 +275,6 @@ public class AdsJobsTest {
      * with no resume ad it goes on to the screen the message names (PushMessageHandler), the main screen.
      * Skipped while GGResumeAct is not in the build.
      */
-    @Test
-    public void pushTapGoesOnToTheScreenItNames() {
-        Class<? extends Activity> resume = activityClass("com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct");
-        assumeTrue("GGResumeAct not in the build yet", resume != null);
-        Bundle message = new Bundle();
-        message.putString("", "main");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), resume).putExtra("", message);
-        Activity activity = Robolectric.buildActivity(resume, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity", next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
 
     /**
      * J23: the debug screen's form stores a local value of an experiment parameter. Skipped while

@@ -2,6 +2,6 @@
 package com.baidu.mobads.core;
 
 public class CrashListenerImpl {
-  public CrashListenerImpl(com.baidu.mobads.core.RemoteContainerLoader p0) {
+  public CrashListenerImpl(Object p0) {
   }
 }

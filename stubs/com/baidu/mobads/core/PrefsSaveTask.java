@@ -2,7 +2,7 @@
 package com.baidu.mobads.core;
 
 public class PrefsSaveTask implements java.lang.Runnable {
-  public PrefsSaveTask(com.baidu.mobads.core.RemoteContainerLoader p0, com.baidu.mobads.core.RemoteContainerLoader.LoadCallback p1, android.os.Handler p2) {
+  public PrefsSaveTask(Object p0, Object p1, android.os.Handler p2) {
   }
 
   public void run() {

@@ -6,184 +6,21 @@ public class ScheduledLoadTask implements java.lang.Runnable {
 
   public com.baidu.mobads.core.ScheduledLoadTask.Loader loader;
 
-  public ScheduledLoadTask(com.baidu.mobads.core.RemoteContainerLoader p0, boolean p1) {
+  public ScheduledLoadTask(Object p0, boolean p1) {
   }
 
   public void addEventListener(String p0, com.baidu.mobads.core.ConfigUpdateListener p1) {
   }
 
-  public void sendRequest(com.baidu.mobads.openad.network.RequestConfig p0) {
+  public void sendRequest(Object p0) {
   }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   public static class Loader {
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     public com.baidu.mobads.core.ScheduledLoadTask adLoader;
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class LoaderAdLoader {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 
   public void run() {

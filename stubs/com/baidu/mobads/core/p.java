@@ -2,7 +2,7 @@
 package com.baidu.mobads.core;
 
 public class p implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
-  public p(com.baidu.mobads.core.o p0) {
+  public p(Object p0) {
   }
 
   public void onSharedPreferenceChanged(android.content.SharedPreferences p0, String p1) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.image.BitmapMemoryCache: an LRU cache of bitmaps sized in bytes. p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.image.BitmapMemoryCache: an LRU cache of bitmaps sized in bytes.
 package com.baidu.mobads.image;
 
 import android.graphics.Bitmap;

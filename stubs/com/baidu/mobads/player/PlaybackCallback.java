@@ -2,11 +2,14 @@
 package com.baidu.mobads.player;
 
 public interface PlaybackCallback {
-  void onPlayCompletion();
+  default void onPlayCompletion() {
+  }
 
-  void onPlayError();
+  default void onPlayError() {
+  }
 
-  void onPlayStart();
+  default void onPlayStart() {
+  }
 
   default void onPlaybackComplete() {
   }

@@ -2,5 +2,6 @@
 package com.baidu.mobads.player;
 
 public interface PlayerEventListener {
-  void onEvent(int p0);
+  default void onEvent(int p0) {
+  }
 }

@@ -2,7 +2,9 @@
 package com.baidu.mobads.player;
 
 public interface SurfaceCallback {
-  void onSurfaceDestroyed();
+  default void onSurfaceDestroyed() {
+  }
 
-  void onSurfaceReady(android.view.Surface p0);
+  default void onSurfaceReady(android.view.Surface p0) {
+  }
 }

@@ -2,9 +2,12 @@
 package com.baidu.mobads.player;
 
 public interface VideoSurface {
-  void restoreSurface();
+  default void restoreSurface() {
+  }
 
-  void setVideoSize(int p0, int p1);
+  default void setVideoSize(int p0, int p1) {
+  }
 
-  void setVideoSize(Object p0, Object p1);
+  default void setVideoSize(Object p0, Object p1) {
+  }
 }

@@ -2,9 +2,9 @@
 package com.baidu.mobads.production;
 
 public class RequestRunner {
-  public void run(com.baidu.mobads.openad.network.RequestConfig p0, int p1) {
+  public void run(Object p0, int p1) {
   }
 
-  public void runWithData(com.baidu.mobads.openad.network.RequestConfig p0, String p1) {
+  public void runWithData(Object p0, String p1) {
   }
 }

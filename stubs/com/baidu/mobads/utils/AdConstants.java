@@ -2,11 +2,11 @@
 package com.baidu.mobads.utils;
 
 public class AdConstants extends com.baidu.mobads.utils.i {
-  public Object feedsTrackerParameterKeyList() {
+  public String feedsTrackerParameterKeyList() {
     return null;
   }
 
-  public Object feedsTrackerParameterKeyProgress() {
+  public String feedsTrackerParameterKeyProgress() {
     return null;
   }
 
@@ -14,7 +14,7 @@ public class AdConstants extends com.baidu.mobads.utils.i {
     return 0;
   }
 
-  public Object getAdCreativeTypeImage() {
+  public String getAdCreativeTypeImage() {
     return null;
   }
 
@@ -26,15 +26,15 @@ public class AdConstants extends com.baidu.mobads.utils.i {
     return null;
   }
 
-  public Object getExtraSupportedActionType() {
+  public String getExtraSupportedActionType() {
     return null;
   }
 
-  public Object getSupportedActionType4RequestingDownload() {
+  public String getSupportedActionType4RequestingDownload() {
     return null;
   }
 
-  public Object getSupportedActionType4RequestingLandingPage() {
+  public String getSupportedActionType4RequestingLandingPage() {
     return null;
   }
 
@@ -42,116 +42,6 @@ public class AdConstants extends com.baidu.mobads.utils.i {
     return null;
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class E {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 }

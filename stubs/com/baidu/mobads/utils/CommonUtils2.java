@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.CommonUtils2. p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.CommonUtils2.
 package com.baidu.mobads.utils;
 
 public class CommonUtils2 implements com.baidu.mobads.interfaces.utils.IXAdCommonUtils {

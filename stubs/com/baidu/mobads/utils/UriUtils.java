@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.UriUtils. p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.UriUtils.
 package com.baidu.mobads.utils;
 
 public class UriUtils implements com.baidu.mobads.interfaces.utils.IXAdURIUitls {

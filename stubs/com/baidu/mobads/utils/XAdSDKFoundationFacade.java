@@ -24,15 +24,18 @@ public class XAdSDKFoundationFacade {
     return null;
   }
 
+  private static final com.baidu.mobads.interfaces.utils.IXAdLogger AD_LOGGER = new com.baidu.mobads.interfaces.utils.IXAdLogger() {
+  };
+
   public com.baidu.mobads.interfaces.utils.IXAdLogger getAdLogger() {
-    return null;
+    return AD_LOGGER;
   }
 
   public android.content.Context getApplicationContext() {
     return null;
   }
 
-  public com.baidu.mobads.cell.CellWifiLocator getBase64() {
+  public com.baidu.mobads.utils.XAdSDKFoundationFacade.Base64 getBase64() {
     return null;
   }
 
@@ -77,141 +80,17 @@ public class XAdSDKFoundationFacade {
   public void renameFile(String p0, String p1) {
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class DownloaderManager {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class IoUtils {
+  }
 
+  public static class Base64 {
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+    public String decodeStr(String p0) {
+      return null;
+    }
 
   }
 }

@@ -2,132 +2,22 @@
 package com.baidu.mobads.utils;
 
 public class i implements com.baidu.mobads.interfaces.utils.IXAdConstants {
-  public Object a() {
+  public String a() {
     return null;
   }
 
-  public Object getSupportedActionType4RequestingDownload() {
+  public String getSupportedActionType4RequestingDownload() {
     return null;
   }
 
-  public Object getSupportedActionType4RequestingLandingPage() {
+  public String getSupportedActionType4RequestingLandingPage() {
     return null;
   }
 
-  public Object getSupportedActionType4RequestingNone() {
+  public String getSupportedActionType4RequestingNone() {
     return null;
   }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   public static class E {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 }

@@ -6,77 +6,46 @@ public class TTAdConfig {
   public static class Builder {
 
     public Builder() {
-
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder allowShowNotify(boolean p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder allowShowPageWhenScreenLock(boolean p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder appId(String p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder appName(Object p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig build() {
-
-      return null;
-
+      return new com.bytedance.sdk.openadsdk.TTAdConfig();
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder debug(boolean p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder directDownloadNetworkType(int p0, int p1, int p2, int p3, int p4) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder supportMultiProcess(boolean p0) {
-
-      return null;
-
+      return this;
     }
-
 
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder titleBarTheme(int p0) {
-
-      return null;
-
+      return this;
     }
 
-
     public com.bytedance.sdk.openadsdk.TTAdConfig.Builder useTextureView(boolean p0) {
-
-      return null;
-
+      return this;
     }
 
   }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdNative: the ad loader and its listeners. p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdNative: the ad loader and its listeners.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdSdk: SDK entry point; its ad manager answers every load with "no ad". p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTAdSdk: SDK entry point; its ad manager answers every load with "no ad".
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -2,10 +2,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTDownloadEventLogger {
-  public void onEvent(app.download.ipc.ReportEvent p0) {
+  public void onEvent(Object p0) {
   }
 
-  public void onV3Event(app.download.ipc.ReportEvent p0) {
+  public void onV3Event(Object p0) {
   }
 
   public boolean shouldFilterOpenSdkLog() {

@@ -6,22 +6,15 @@ public class TTNativeAd {
   public static class AdInteractionListener {
 
     public void onAdClicked(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1) {
-
     }
-
 
     public void onAdCreativeClick(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1) {
-
     }
-
 
     public void onAdShow(com.bytedance.sdk.openadsdk.TTNativeAd p0) {
-
     }
 
-
     public AdInteractionListener() {
-
     }
 
   }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTSplashAd: a loaded splash ad. p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.TTSplashAd: a loaded splash ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

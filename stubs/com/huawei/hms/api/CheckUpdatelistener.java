@@ -2,4 +2,6 @@
 package com.huawei.hms.api;
 
 public interface CheckUpdatelistener {
+
+    void onResult(int resultCode);
 }

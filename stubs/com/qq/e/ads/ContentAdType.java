@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.ContentAdType: kinds of content-feed items. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.ContentAdType: kinds of content-feed items.
 package com.qq.e.ads;
 
 public enum ContentAdType {

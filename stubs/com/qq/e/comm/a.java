@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.a: SDK environment check and error-code mapping. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.a: SDK environment check and error-code mapping.
 package com.qq.e.comm;
 
 import android.content.Context;

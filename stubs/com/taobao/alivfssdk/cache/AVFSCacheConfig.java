@@ -2,4 +2,7 @@
 package com.taobao.alivfssdk.cache;
 
 public class AVFSCacheConfig {
+
+    public long limitSize = -1;
+    public long fileMemMaxSize = -1;
 }

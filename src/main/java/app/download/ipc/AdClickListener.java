@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.view.View;
 
 /**
@@ -8,9 +10,9 @@ import android.view.View;
 final class AdClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
     private final VideoAdHolder holder;
-    private final VideoItem item;
+    private final VideoInfo item;
 
-    AdClickListener(VideoAdHolder holder, VideoItem item) {
+    AdClickListener(VideoAdHolder holder, VideoInfo item) {
         this.holder = holder;
         this.item = item;
     }

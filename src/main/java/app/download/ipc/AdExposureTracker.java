@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.AdInfoBean;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -123,7 +125,7 @@ public class AdExposureTracker {
     private void recordAdEvent(Object object) {
         if (object == null) return;
 
-        AdInfo2 adInfo = null;
+        AdInfoBean adInfo = null;
         if (object instanceof FeedItem2) {
             adInfo = ((FeedItem2) object).getAdInfo();
         } else if (object instanceof Post) {
@@ -141,13 +143,13 @@ public class AdExposureTracker {
         if (adId < 0 || TextUtils.isEmpty(commonId)) return;
 
         if (!hasRecordAdInventory) {
-            AppContext.getInstance().recordAdInventory(adId, commonId);
+            AppContext.getAdTracker().recordRequest(adId, commonId);
             AnalyticsReporter.reportValue(adId);
             adInfo.setHasRecordAdInventory(true);
         }
 
         if (showSucceed && !hasRecordAdShown) {
-            AppContext.getInstance().recordAdShown(adId, commonId, null);
+            AppContext.getAdTracker().recordShow(adId, commonId, null);
             adInfo.setHasRecordAdShown(true);
         }
     }

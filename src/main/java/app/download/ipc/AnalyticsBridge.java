@@ -6,7 +6,7 @@ import daltedex.bbase.daemon.R;
 
 import java.util.Map;
 
-public class AnalyticsBridge implements AnalyticsTracker {
+public class AnalyticsBridge implements EventTracker5.Host {
 
     @NonNull
     @Override
@@ -27,6 +27,6 @@ public class AnalyticsBridge implements AnalyticsTracker {
 
     @Override
     public void logEventWithParams(@NonNull String key, @NonNull Map<String, Object> value) {
-        BaseConfig.logEventWithParams(key, value);
+        BaseConfig.logEvent(key, value);
     }
 }

@@ -38,7 +38,7 @@ public class AnalyticsManager {
             @Override
             public void onEvent(final String msg, final String tag, final Map<String, String> args) {
                 if (AppContext.isDebug()) {
-                    AppContext.logDebug(StringCrypto.decryptString(""), MessageFormatter.instance.format(tag, args));
+                    AppContext.logDebug(StringCrypto.decryptString(""), MessageFormatter.INSTANCE.format(tag, args));
                 }
                 AppContext.getUsageRecorder().record(msg, tag, args);
             }
@@ -73,7 +73,7 @@ public class AnalyticsManager {
             }
         });
 
-        LaunchManager.getInstance().setMonitor(MonitorSomething.getInstance());
+        LaunchManager.getInstance().setMonitor(MonitorManager.getInstance());
 
         initialized = true;
     }

@@ -83,7 +83,7 @@ public class AntiOutItemHolder extends BaseViewHolder {
       likeCountText.setText(likeCountStr);
       setLikeState(likeContainer.getContext(), post.isLike());
       likeContainer.setTag(item);
-      likeContainer.setOnClickListener(new CardUnbindTask(this));
+      likeContainer.setOnClickListener(this::onLikeClick);
 
       boolean isAnonymous = post.getPrivacyLevel() == 2;
       loadAvatar(post.getUserPictureUrl(), isAnonymous);
@@ -179,7 +179,7 @@ public class AntiOutItemHolder extends BaseViewHolder {
       HtmlLinkUtils.setHtmlWithLinksCallback(titleText,  SplitUtils.getSecondPart(content), post.getTopics(),
               topicId -> {
                 if(listener != null){
-                  listener.onTopicClick(post, topicId, getLayoutPosition());
+                  listener.onItemIdChanged(post, topicId, getLayoutPosition());
                 }
               }, isCollapsed -> {
                 if(titleText != null) {

@@ -10,4 +10,17 @@ public final class AppConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+
+  /** One of the "others" ad materials of the app configuration (AppConfig3.Material.getOthers()). */
+  public static final class OtherItem {
+    private int davinciId;
+
+    public int getDavinciId() {
+      return davinciId;
+    }
+
+    public void setDavinciId(int davinciId) {
+      this.davinciId = davinciId;
+    }
+  }
 }

@@ -31,6 +31,11 @@ public final class AppContext {
     private static final String sessionId = UUID.randomUUID().toString();
     private static final Dispatcher dispatcher = new Dispatcher();
     private static final Prefs appPrefs = new Prefs();
+    private static final AppConfig3 config = new AppConfig3();
+    private static final UsageRecorder usageRecorder = new UsageRecorder();
+    private static final AppEvents appEvents = new AppEvents();
+    private static final SyncService syncService = new SyncService();
+    private static final AdManager adManager = new AdManager();
 
     private AppContext() {
     }
@@ -170,6 +175,11 @@ public final class AppContext {
         return application == null ? null : application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** The app's configuration. */
+    public static AppConfig3 getConfig() {
+        return config;
+    }
+
     /** The app-wide values kept beside the context. */
     public static Prefs getPrefs() {
         return appPrefs;
@@ -273,6 +283,178 @@ public final class AppContext {
     public static void showToast(String text) {
         if (application != null) {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---- usage events: they stay in the app's log; no analytics service is reached
+
+    private static final ActivityPageTracker pageTracker = new ActivityPageTracker();
+
+    public static ActivityPageTracker getPageTracker() {
+        return pageTracker;
+    }
+
+    /** Told when a screen comes to the front or leaves it: the launch tracker's activity listener. */
+    public static ActivityMonitor.ActivityMonitorListener getActivityWatcher() {
+        return LaunchManager.getInstance().getTracker();
+    }
+
+    private static final AdTracker adTracker = new AdTracker();
+    private static final VipManager vipManager = new VipManager();
+
+    private static final MaterialController materialController = new MediationMaterialController();
+
+    public static MaterialController getMaterialController() {
+        return materialController;
+    }
+
+    public static AdTracker getAdTracker() {
+        return adTracker;
+    }
+
+    public static VipManager getVipManager() {
+        return vipManager;
+    }
+
+    /** Records what happened to each ad request (by ad id and request id) as usage events. */
+    public static final class AdTracker {
+        public void recordRequest(int adId, String requestId) {
+            usageRecorder.record("ad_request", adId, requestId);
+        }
+
+        public void recordFailure(int adId, String requestId) {
+            usageRecorder.record("ad_failure", adId, requestId);
+        }
+
+        public void recordShow(int adId, String requestId, Object extra) {
+            usageRecorder.record("ad_show", adId, requestId, extra);
+        }
+
+        public void recordClick(int adId, String requestId, Object extra) {
+            usageRecorder.record("ad_click", adId, requestId, extra);
+        }
+
+        public void recordClose(int adId, String requestId, Object extra) {
+            usageRecorder.record("ad_close", adId, requestId, extra);
+        }
+    }
+
+    /** The membership state, as the app's own flag holds it; no purchase flow sets it. */
+    public static final class VipManager {
+        public boolean isVip() {
+            return AppPrefs.isVipFlag();
+        }
+
+        public String getVipLabel() {
+            return isVip() ? "vip" : "free";
+        }
+    }
+
+    public static UsageRecorder getUsageRecorder() {
+        return usageRecorder;
+    }
+
+    public static UsageRecorder usage() {
+        return usageRecorder;
+    }
+
+    public static UsageRecorder getTracker() {
+        return usageRecorder;
+    }
+
+    /** Writes each usage event (its name and values) to the log. */
+    public static final class UsageRecorder {
+        private String page;
+
+        public void init() {
+        }
+
+        public void record(Object... values) {
+            log("record", values);
+        }
+
+        public void recordValue(Object... values) {
+            log("value", values);
+        }
+
+        public void recordStat(Object... values) {
+            log("stat", values);
+        }
+
+        public void report(Object... values) {
+            log("report", values);
+        }
+
+        public void reportClick(Object... values) {
+            log("click", values);
+        }
+
+        public void sync(Object... values) {
+            log("sync", values);
+        }
+
+        public void setPage(String page) {
+            this.page = page;
+        }
+
+        public void resetPage() {
+            this.page = null;
+        }
+
+        public void flush() {
+        }
+
+        private void log(String kind, Object... values) {
+            Log.i(TAG, kind + (page == null ? "" : " @" + page) + " " + java.util.Arrays.toString(values));
+        }
+    }
+
+    // ---- app events, sync and ads
+
+    public static AppEvents getEventBus() {
+        return appEvents;
+    }
+
+    /** App-level events: named ones go to the log, typed ones to the app's event bus. */
+    public static final class AppEvents {
+        public void publish(String name, Object data) {
+            Log.i(TAG, "event " + name + " " + data);
+        }
+
+        public void post(Object type, Object key, Object event) {
+            Log.i(TAG, "event " + type + " " + key);
+            if (event != null) {
+                EventBus.getDefault().post(event);
+            }
+        }
+    }
+
+    public static SyncService getSyncService() {
+        return syncService;
+    }
+
+    /** Syncs the app's data with its server; this build has no sync server, so a sync is only noted. */
+    public static final class SyncService {
+        private long lastSync;
+
+        public void sync() {
+            lastSync = System.currentTimeMillis();
+            Log.i(TAG, "sync at " + lastSync);
+        }
+    }
+
+    public static AdManager getAdManager() {
+        return adManager;
+    }
+
+    /** Places ads in the views given; no ad network is reached, so no ad is shown (no fill). */
+    public static final class AdManager {
+        public void showAd(int adId, Object adView, Object listener) {
+            Log.i(TAG, "no fill for ad " + adId);
+        }
+
+        public void bindAd(Object placementId, Object adView, Object layout) {
+            Log.i(TAG, "no fill for ad " + placementId);
         }
     }
 

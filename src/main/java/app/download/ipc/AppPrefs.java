@@ -1164,4 +1164,12 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
             }
         }
     }
+
+    public static final String requestParams = "request_params";
+
+    /** The extra parameters saved for the interest list request (a JSON text), or null when none were saved. */
+    public static String getRequestParams() {
+        String value = Group.getInstance().get(requestParams, "");
+        return TextUtils.isEmpty(value) ? null : value;
+    }
 }

@@ -15,6 +15,8 @@ public class AudioItem implements Serializable {
     private int duration;
     @SerializedName("is_lock")
     private boolean lock;
+    /** Set on the course page from the saved play records; not part of the server's answer. */
+    private transient boolean hasPlayed;
 
     public long getId() {
         return id;
@@ -34,5 +36,17 @@ public class AudioItem implements Serializable {
 
     public boolean isLock() {
         return lock;
+    }
+
+    public void setLock(boolean lock) {
+        this.lock = lock;
+    }
+
+    public boolean isHasPlayed() {
+        return hasPlayed;
+    }
+
+    public void setHasPlayed(boolean hasPlayed) {
+        this.hasPlayed = hasPlayed;
     }
 }

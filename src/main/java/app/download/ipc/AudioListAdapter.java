@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import com.solberix.tracker.menstrual.cycle.cherry.db.entity.MeditationRecordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // position. For example, the third track is at position 3.
         int index = 1;
         if (album.getAudioList() != null) {
-            for (AudioTrack audio : album.getAudioList()) {
+            for (AudioItem audio : album.getAudioList()) {
                 row = new AudioRow();
                 row.audio = audio;
                 row.type = VIEW_TYPE_AUDIO;
@@ -94,12 +95,12 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Each record marks at most the first row with the same id. The played flag is only ever set
      * to true here. A null history is ignored without refreshing.
      */
-    public void markPlayed(List<PlaySession> history) {
+    public void markPlayed(List<MeditationRecordEntity> history) {
         if (history == null) {
             return;
         }
 
-        for (PlaySession record : history) {
+        for (MeditationRecordEntity record : history) {
             for (AudioRow row : rows) {
                 if (row.audio == null) {
                     continue;
@@ -184,7 +185,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public interface OnAudioClickListener {
-        void onAudioClick(AudioTrack audio, int position);
+        void onAudioClick(AudioItem audio, int position);
     }
 
     public class AudioHolder extends BaseViewHolder<AudioRow> {
@@ -280,7 +281,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Cover rows set cover. Audio rows set audio and index.
      */
     static class AudioRow {
-        AudioTrack audio;
+        AudioItem audio;
         DataItem cover;
         int type;
         int index;

@@ -4,9 +4,9 @@ package app.download.ipc;
  * A message the vendor push service hands the app: its kind (getType), id, payload and code.
  */
 public abstract class BaseMessage {
-    private String messageId;
-    private String payload;
-    private int code;
+    String messageId;
+    String payload;
+    int code;
 
     public abstract int getType();
 

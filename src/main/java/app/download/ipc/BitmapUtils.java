@@ -15,6 +15,7 @@ import android.view.View;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Future;
 import kotlin.Unit;
+import kotlin.jvm.JvmOverloads;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();

@@ -19,4 +19,16 @@ public class BoundedExecutor extends ThreadPoolExecutor {
                 new LinkedBlockingQueue<Runnable>(Math.max(1, maxTaskNum)), new CallerRunsPolicy());
         allowCoreThreadTimeOut(true);
     }
+
+    /** Runs task unless it is already waiting here. */
+    public void schedule(Runnable task) {
+        if (!getQueue().contains(task)) {
+            execute(task);
+        }
+    }
+
+    /** Takes task out of the waiting tasks (a running one finishes). */
+    public void unschedule(Runnable task) {
+        remove(task);
+    }
 }

@@ -1,24 +1,45 @@
 package app.download.ipc;
 
+import java.util.Map;
+import java.util.UUID;
+
 /**
- * What the host app tells the analytics records (set up by LaunchManager.init).
+ * What the host app gives the analytics records (LaunchManager.init): where records go
+ * (onEvent), the page in front and the clock. The record fields the host does not set have
+ * defaults: a fresh session id, the launch kind LaunchManager saw, no action mode.
  */
 public interface Callback4 {
-    /** The id of this install (user or device). */
-    String getId();
+    /** Hands one analytics record (its kind, name and values) to the host's analytics. */
+    void onEvent(String msg, String tag, Map<String, String> args);
 
-    /** The value (e.g. channel) every session record carries. */
-    String getValue();
+    /** The page in front. */
+    String getCurrentPage();
+
+    /** The time of a new record. */
+    long getTimestamp();
+
+    /** The id of a new session. */
+    default String getId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** The value (e.g. channel) every session record carries; none by default. */
+    default String getValue() {
+        return null;
+    }
 
     /** The launch kind records are filed under. */
-    EventCategory getCategory();
+    default EventCategory getCategory() {
+        return LaunchManager.isInitialized() ? LaunchManager.getInstance().getLaunchType() : EventCategory.ICON_LAUNCH;
+    }
 
-    /** The action a new action record starts with. */
-    EventType2.ActionType getMode();
+    /** The action a new action record starts with; none by default. */
+    default EventType2.ActionType getMode() {
+        return null;
+    }
 
     /** The screen in front. */
-    String getScreenName();
-
-    /** Hands one analytics record (its name and values) to the host's analytics. */
-    void log(String type, String eventName, java.util.Map<String, String> attributes);
+    default String getScreenName() {
+        return getCurrentPage();
+    }
 }

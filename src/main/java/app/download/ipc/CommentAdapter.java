@@ -157,7 +157,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             nameView.setText(string);
             // A TextView delivers taps to ClickableSpans only when a movement method routes
             // touches to them.
-            nameView.setMovementMethod(ClickableMovementMethod.getInstance());
+            nameView.setMovementMethod(ClickableSpanMovementMethod.getInstance());
             if (!TextUtils.isEmpty(bindValue.getPictureUrl())) {
                 // 0 is View.VISIBLE; 8 below is View.GONE.
                 pictureContainer.setVisibility(0);

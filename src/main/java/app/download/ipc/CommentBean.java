@@ -1,5 +1,6 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaData;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,4 +23,13 @@ public class CommentBean extends Comment {
 
     public int flag;
     public int msgCount;
+
+    @SerializedName("media_data")
+    public PostMediaData mediaData;
+
+    /** The commented post's cover picture at index (as Post.getDiscoverPicture), null when none. */
+    public String getDiscoverPicture(int index) {
+        return mediaData != null && mediaData.multi_covers != null && index < mediaData.multi_covers.size() ?
+                mediaData.multi_covers.get(index).picture_url : null;
+    }
 }

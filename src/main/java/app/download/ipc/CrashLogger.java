@@ -49,7 +49,7 @@ public class CrashLogger implements ActivityTracker.Listener {
                     json.put(StringCrypto.decryptString(""), appStartTimeStr);
                     json.put(StringCrypto.decryptString(""), deviceInfo.getCreatedActivities());
                     json.put(StringCrypto.decryptString(""), deviceInfo.getRunningTasksInfo());
-                    uploader.upload(json);
+                    uploader.saveParams(json);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * The flag and post are fixed at construction and passed to onTagClick unchanged, so a rebound row
+ * The flag and post are fixed at construction and passed to onBioClick unchanged, so a rebound row
  * needs a new listener.
  */
 final class DefaultHolderClickListener implements View.OnClickListener {
@@ -32,14 +32,14 @@ private static JoinPoint.JoinPointSignature signature = null;
     }
 
     static final void handleClick(DefaultHolderClickListener defaultHolderClickListener, View arg0, JoinPoint joinPoint) {
-        defaultHolderClickListener.holder.onTagClick(defaultHolderClickListener.flag, defaultHolderClickListener.post, arg0);
+        defaultHolderClickListener.holder.onBioClick(defaultHolderClickListener.flag, defaultHolderClickListener.post, arg0);
     }
 
     @Override
     public void onClick(View arg0) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        // onClick never calls handleClick itself. onTagClick runs only when the aspect runs this
+        // onClick never calls handleClick itself. onBioClick runs only when the aspect runs this
         // closure, and the slot order must match the invoker's casts.
         Object[] objArr = new Object[3];
         objArr[0] = this;

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.view.View;
 
 /**
@@ -9,9 +11,9 @@ import android.view.View;
 final class DetailLikeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
     private final VideoDetailHolder holder;
-    private final VideoItem item;
+    private final VideoInfo item;
 
-    DetailLikeClickListener(VideoDetailHolder holder, VideoItem item) {
+    DetailLikeClickListener(VideoDetailHolder holder, VideoInfo item) {
         this.holder = holder;
         this.item = item;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg;
 
 /**
- * Click listener for DoubleCalendarFrg.handleFirstClick. It pairs with DoubleCalendarClickClosure,
+ * Click listener for DoubleCalendarFrg.onPreviousClick. It pairs with DoubleCalendarClickClosure,
  * whose run casts state[0] to this class.
  */
 public final class DoubleCalendarFirstClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class DoubleCalendarFirstClickListener implements View.OnClickListe
      * Reached from DoubleCalendarClickClosure.run.
      */
     static final void dispatchClick(DoubleCalendarFirstClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.handleFirstClick(view);
+        listener.fragment.onPreviousClick(view);
     }
 
     @Override

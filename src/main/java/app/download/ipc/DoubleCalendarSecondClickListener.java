@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg;
 
 /**
- * Click listener for DoubleCalendarFrg.handleSecondClick. The call goes through a closure given to
+ * Click listener for DoubleCalendarFrg.onNextClick. The call goes through a closure given to
  * ClickAspect.aroundClick.
  */
 public final class DoubleCalendarSecondClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class DoubleCalendarSecondClickListener implements View.OnClickList
 	 * Reached from DoubleCalendarSecondClickClosure.run.
 	 */
 	static final void dispatchClick(DoubleCalendarSecondClickListener listener, View view, JoinPoint joinPoint) {
-		listener.fragment.handleSecondClick(view);
+		listener.fragment.onNextClick(view);
 	}
 
 	@Override

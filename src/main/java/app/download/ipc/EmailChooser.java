@@ -109,7 +109,7 @@ public class EmailChooser {
         extraInfo.append(StringCrypto.decryptString("")).append(Build.MODEL).append("\n");
         extraInfo.append(StringCrypto.decryptString("")).append(Build.VERSION.RELEASE).append("\n");
         extraInfo.append(StringCrypto.decryptString("")).append(abiStr).append("\n");
-        extraInfo.append(StringCrypto.decryptString("")).append(AppContext.getChannelInfo().getChannel()).append("\n");
+        extraInfo.append(StringCrypto.decryptString("")).append(AppContext.getChannel()).append("\n");
         extraInfo.append(StringCrypto.decryptString("")).append(appVersion).append(StringCrypto.decryptString("")).append(AppContext.getVipManager().getVipLabel()).append("\n");
         if(packageInfo != null){
             SimpleDateFormat sdf = new SimpleDateFormat(StringCrypto.decryptString(""), Locale.ENGLISH);

@@ -4,14 +4,14 @@ import android.view.View;
 
 final class FlagClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    private final TopicsSelectedAdapt.VHContent mCallback;
+    private final GroupListAdapter.ItemHolder mCallback;
     private final boolean mFlag;
 
     static {
         initJoinPoints();
     }
 
-    FlagClickListener(TopicsSelectedAdapt.VHContent callback, boolean flag) {
+    FlagClickListener(GroupListAdapter.ItemHolder callback, boolean flag) {
         mCallback = callback;
         mFlag = flag;
     }

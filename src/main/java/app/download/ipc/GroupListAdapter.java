@@ -271,21 +271,21 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 if (item.isHot()) {
-                    badgeView.ccd();
+                    badgeView.playAnimation();
                     badgeView.setVisibility(View.VISIBLE);
                     badgeView.setAnimation(StringCrypto.decryptString(""));
                     Map<String, String> params = new HashMap<>();
                     params.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
                     PromoTracker.logEvent(StringCrypto.decryptString(""), params);
                 } else if (item.isNew()) {
-                    badgeView.ccd();
+                    badgeView.playAnimation();
                     badgeView.setVisibility(View.VISIBLE);
                     badgeView.setAnimation(StringCrypto.decryptString(""));
                     Map<String, String> params = new HashMap<>();
                     params.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
                     PromoTracker.logEvent(StringCrypto.decryptString(""), params);
                 } else {
-                    badgeView.ccu();
+                    badgeView.cancelAnimation();
                     badgeView.setVisibility(View.GONE);
                 }
             }
@@ -316,7 +316,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         String formatSubscribeCount(int count) {
-            return TextFormatter.formatCount(R.plurals.g, count, new Object[]{count});
+            return TextFormatter.getPluralSafe(R.plurals.g, count, new Object[]{count});
         }
 
         void updateActionText() {

@@ -53,11 +53,11 @@ public final class GuideCycleClickListener implements View.OnClickListener {
     }
 
     /**
-     * The actual click action, forwarded to the fragment's handleClick. The join point argument is
+     * The actual click action, forwarded to the fragment's onNextClick. The join point argument is
      * not used.
      */
     static final void dispatchClick(GuideCycleClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.handleClick(view);
+        listener.fragment.onNextClick(view);
     }
 
 }

@@ -74,7 +74,7 @@ public class ImageStripAdapter extends RecyclerView.Adapter {
         ImageHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.q8);
-            image.setOnClickListener(new ImageClickListener(this));
+            image.setOnClickListener(this::onImageClicked);
         }
 
         final void onImageClicked(View v) {

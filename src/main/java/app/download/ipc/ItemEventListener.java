@@ -43,4 +43,24 @@ public interface ItemEventListener<T> {
     void onItemTap(T item, int position);
 
     void onItemAction(T item, int position);
+
+    // Post row callbacks PostViewHolder reports; none of the generic methods above is clearly
+    // the same, so listeners that care override them and the rest ignore them.
+    default void onVoted(Post item, int position) {
+    }
+
+    default void onAddCommentClick(Post item, int position) {
+    }
+
+    default void onCommentClick(Post item, int position) {
+    }
+
+    default void onMoreClick(Post item, int position) {
+    }
+
+    default void onUserClick(Post item, int position) {
+    }
+
+    default void onExpand(Post item, int position) {
+    }
 }

@@ -35,6 +35,9 @@ public class ItemPickerDialog extends BaseDialog {
     public ItemPickerDialog(@NonNull Context context, String title, ItemAdapter.SelectionListener selectionListener) {
         super(context, R.style.f4);
         this.selectionListener = selectionListener;
+        // the views are made on show (BaseDialog.onCreate); the adapter is made here so it holds the listener
+        // and the first page even when that page comes back before the dialog is shown
+        this.adapter = new ItemAdapter(context);
         this.adapter.setSelectionListener(this.selectionListener);
         this.currentPage = 1;
         this.title = title;
@@ -82,8 +85,8 @@ public class ItemPickerDialog extends BaseDialog {
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = ScreenUtils.dpToPx(getContext(), 320.0F);
-        lp.width = ScreenUtils.getScreenWidth(getContext());
+        lp.height = DisplayUtil.dpToPx(getContext(), 320.0F);
+        lp.width = DisplayUtil.getScreenWidth(getContext());
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
 
@@ -92,11 +95,10 @@ public class ItemPickerDialog extends BaseDialog {
 
         recyclerView = (RecyclerView) findViewById(R.id.yp);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new ItemAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         closeButton = (ImageView) findViewById(R.id.pd);
-        CloseClickListener command = new CloseClickListener(this);
+        ItemPickerClickListener command = new ItemPickerClickListener(this);
         closeButton.setOnClickListener(command);
 
         loadingView = findViewById(R.id.ue);

@@ -24,6 +24,7 @@ public class LaunchManager {
     private String deviceId;
     private boolean serviceEnabled = false;
     private long timeoutMillis = 30 * 1000;
+    private MonitorManager monitor;
 
     private LaunchManager(Application application, Callback4 callback) {
         context = application;
@@ -160,6 +161,10 @@ public class LaunchManager {
             Logger3.LoggerConfig.getInstance().stop();
             this.serviceEnabled = false;
         }
+    }
+
+    public void setMonitor(MonitorManager monitor) {
+        this.monitor = monitor;
     }
 
     public void setTimeoutMillis(long timeoutMillis){

@@ -22,7 +22,7 @@ public class LogUtil4 {
 
     private static boolean enabled = true;
 
-    public static final String SYSTEM_PROPERTY = System.getProperty(StringCrypto.decryptString(""));
+    public static final String SYSTEM_PROPERTY = System.getProperties().getProperty(StringCrypto.decryptString(""));
 
     public static final int LEVEL_VERBOSE = 1;
 

@@ -81,12 +81,12 @@ public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements
             case R.id.a5b:
             case R.id.a5c:
                 if (holder.listener != null)
-                    holder.listener.onLoginClick();
+                    holder.listener.onHeaderClick();
                 break;
             case R.id.a5e:
             case R.id.a5g:
                 if (holder.listener != null)
-                    holder.listener.onRetryClick();
+                    holder.listener.onLoginClick();
                 break;
             case R.id.a7a:
             case R.id.a7b:

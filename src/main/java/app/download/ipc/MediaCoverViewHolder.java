@@ -41,9 +41,9 @@ public class MediaCoverViewHolder<T> extends BaseCommunity2RowHolder<T> {
             ItemHolder wrapper = (ItemHolder) item;
             if (wrapper.data instanceof Post) {
                 bindActivityBadge((Post) wrapper.data);
-                if (wrapper.margin instanceof Integer) {
-                    applyMargin(contentView.findViewById(com.solberix.tracker.menstrual.cycle.cherry.R.id.sa),
-                            (Integer) wrapper.margin);
+                if (wrapper.ccm instanceof Integer) {
+                    applyMargin(rootView.findViewById(com.solberix.tracker.menstrual.cycle.cherry.R.id.sa),
+                            (Integer) wrapper.ccm);
                 }
             }
         }
@@ -104,10 +104,10 @@ public class MediaCoverViewHolder<T> extends BaseCommunity2RowHolder<T> {
                 return ImageView.ScaleType.FIT_XY;
             }
 
-            float margin = context == null ? DimenUtils.dpToPx(2) :
+            float margin = context == null ? DensityUtils.dpToPx(2) :
                     context.getResources().getDimension(com.solberix.tracker.menstrual.cycle.cherry.R.dimen.fm);
             // scaledWidth = [screen_width - left_right_margin - padding_between] / span_count
-            float scaledWidth = (DisplayUtil.getScreenWidth(context) - DimenUtils.dpToPx(8) - margin * 2) / 2;
+            float scaledWidth = (DisplayUtil.getScreenWidth(context) - DensityUtils.dpToPx(8) - margin * 2) / 2;
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
             float ratio = width * 1f / height;
             float scale = scaledWidth / width;

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -29,8 +31,8 @@ public final class MessageFormatter {
             rawValue = StringCrypto.decryptString("");
         }
         // Keep the part before the first occurrence of the marker, or the whole value
-        int indexOf = StringSearch.contains(rawValue, StringCrypto.decryptString(""), false, 2, null)
-                ? StringSearch.indexOf(rawValue, StringCrypto.decryptString(""), 0, false, 6, null)
+        int indexOf = rawValue.contains(StringCrypto.decryptString(""))
+                ? rawValue.indexOf(StringCrypto.decryptString(""))
                 : rawValue.length();
         if (rawValue == null) {
             throw new TypeCastException(StringCrypto.decryptString(""));
@@ -39,52 +41,52 @@ public final class MessageFormatter {
         Preconditions.checkExpressionNotNull(substring, StringCrypto.decryptString(""));
         String tag = params.get(StringCrypto.decryptString(
                 Preconditions.areEqual(kind, StringCrypto.decryptString("")) ? "" : ""));
-        StringCompanion valueCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject valueCompanion = StringCompanionObject.INSTANCE;
         String valueFormat = StringCrypto.decryptString("");
         Object[] valueArgs = {params.get(StringCrypto.decryptString(""))};
         String valueLine = String.format(valueFormat, Arrays.copyOf(valueArgs, valueArgs.length));
         Preconditions.checkExpressionNotNull(valueLine, StringCrypto.decryptString(""));
         sb.append(valueLine);
-        StringCompanion tagCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject tagCompanion = StringCompanionObject.INSTANCE;
         String tagFormat = StringCrypto.decryptString("");
         Object[] tagArgs = {tag};
         String tagLine = String.format(tagFormat, Arrays.copyOf(tagArgs, tagArgs.length));
         Preconditions.checkExpressionNotNull(tagLine, StringCrypto.decryptString(""));
         sb.append(tagLine);
         if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
-            StringCompanion kindCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject kindCompanion = StringCompanionObject.INSTANCE;
             String kindFormat = StringCrypto.decryptString("");
             Object[] kindArgs = {kind};
             String kindLine = String.format(kindFormat, Arrays.copyOf(kindArgs, kindArgs.length));
             Preconditions.checkExpressionNotNull(kindLine, StringCrypto.decryptString(""));
             sb.append(kindLine);
-            StringCompanion resolvedCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject resolvedCompanion = StringCompanionObject.INSTANCE;
             String resolvedFormat = StringCrypto.decryptString("");
             Object[] resolvedArgs = {resolvedKind};
             String resolvedLine = String.format(resolvedFormat, Arrays.copyOf(resolvedArgs, resolvedArgs.length));
             Preconditions.checkExpressionNotNull(resolvedLine, StringCrypto.decryptString(""));
             sb.append(resolvedLine);
         } else {
-            StringCompanion kindCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject kindCompanion = StringCompanionObject.INSTANCE;
             String kindFormat = StringCrypto.decryptString("");
             Object[] kindArgs = {kind};
             String kindLine = String.format(kindFormat, Arrays.copyOf(kindArgs, kindArgs.length));
             Preconditions.checkExpressionNotNull(kindLine, StringCrypto.decryptString(""));
             sb.append(kindLine);
-            StringCompanion resolvedCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject resolvedCompanion = StringCompanionObject.INSTANCE;
             String resolvedFormat = StringCrypto.decryptString("");
             Object[] resolvedArgs = {resolvedKind};
             String resolvedLine = String.format(resolvedFormat, Arrays.copyOf(resolvedArgs, resolvedArgs.length));
             Preconditions.checkExpressionNotNull(resolvedLine, StringCrypto.decryptString(""));
             sb.append(resolvedLine);
         }
-        StringCompanion prefixCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject prefixCompanion = StringCompanionObject.INSTANCE;
         String prefixFormat = StringCrypto.decryptString("");
         Object[] prefixArgs = {substring};
         String prefixLine = String.format(prefixFormat, Arrays.copyOf(prefixArgs, prefixArgs.length));
         Preconditions.checkExpressionNotNull(prefixLine, StringCrypto.decryptString(""));
         sb.append(prefixLine);
-        if (StringSearch.startsWith(resolvedKind, StringCrypto.decryptString(""), false, 2, null)) {
+        if (resolvedKind.startsWith(StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
@@ -107,7 +109,7 @@ public final class MessageFormatter {
             sb.append(value == null ? StringCrypto.decryptString("") : value);
         }
         sb.append("\n");
-        if (StringSearch.startsWith(resolvedKind, StringCrypto.decryptString(""), false, 2, null)) {
+        if (resolvedKind.startsWith(StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String first = params.get(StringCrypto.decryptString(""));
             sb.append(first == null ? StringCrypto.decryptString("") : first);
@@ -117,7 +119,7 @@ public final class MessageFormatter {
             sb.append(StringCrypto.decryptString(""));
             String third = params.get(StringCrypto.decryptString(""));
             sb.append(third == null ? StringCrypto.decryptString("") : third);
-            if (StringSearch.contains(resolvedKind, StringCrypto.decryptString(""), false, 2, null)) {
+            if (resolvedKind.contains(StringCrypto.decryptString(""))) {
                 sb.append(StringCrypto.decryptString(""));
                 sb.append(params.get(StringCrypto.decryptString("")));
             }

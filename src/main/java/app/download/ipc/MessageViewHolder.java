@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.MsgLikeBean;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,8 +55,8 @@ public class MessageViewHolder<T> extends BaseViewHolder<T> {
     public void bind(T item) {
         if (item instanceof CommentBean) {
             bindMessage((CommentBean) item);
-        } else if (item instanceof NotificationBean) {
-            bindNotification((NotificationBean) item);
+        } else if (item instanceof MsgLikeBean) {
+            bindNotification((MsgLikeBean) item);
         }
         itemView.setOnClickListener(new NotificationFollowClickListener (this, item));
         contentView.setOnClickListener(new NotificationClickListener (this, item));
@@ -130,8 +132,8 @@ public class MessageViewHolder<T> extends BaseViewHolder<T> {
             pictureView.setVisibility(View.GONE);
         } else {
             pictureView.setVisibility(View.VISIBLE);
-            ImageScaler.INSTANCE.loadScaled(requestManager, TextUtils.isEmpty(item.getPictureUrl()) ? item.getDiscoverPicture(0) : item.getPictureUrl(), pictureView,
-                    itemView.getResources(), 36.0F, 0, 0, 2.0F, ImageScaler.ImageScaleType.CENTER_CROP);
+            ImageLoader.loadImage(requestManager, TextUtils.isEmpty(item.getPictureUrl()) ? item.getDiscoverPicture(0) : item.getPictureUrl(), pictureView,
+                    itemView.getResources(), 36.0F, 0, 0, 2.0F, ImageLoader.ScaleType.CENTER_CROP);
         }
 
         // map the message type to its display case
@@ -292,7 +294,7 @@ public class MessageViewHolder<T> extends BaseViewHolder<T> {
         }
     }
 
-    private void bindNotification(final NotificationBean item) {
+    private void bindNotification(final MsgLikeBean item) {
         timeView.setText(DateFormatter.formatDuration(item.createTime * 1000L));
         unreadBadge.setVisibility(View.GONE);
 

@@ -7,10 +7,10 @@ final class MyShopClickListener implements View.OnClickListener {
 		initJoinPoint();
 	}
 
-	private final CommentAdapter.CommentAdapterListener listener;
+	private final MixedCommentAdapter.CommentAdapterListener listener;
 	private static ClickJoinPoint.JoinPointSignature joinPoint;
 
-	MyShopClickListener(CommentAdapter.CommentAdapterListener listener) {
+	MyShopClickListener(MixedCommentAdapter.CommentAdapterListener listener) {
 		this.listener = listener;
 	}
 

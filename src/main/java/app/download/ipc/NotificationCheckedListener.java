@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Stateless listener shared through instance. Checked changes pass through ClickTrackAspect before
@@ -28,7 +29,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
    }
 
    static final void dispatchChecked(NotificationCheckedListener setting, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
-       NotificationSettingAct.onNotifyChanged(compoundButton, isChecked);
+       ((NotificationSettingAct) compoundButton.getContext()).onNotifyChanged(compoundButton, isChecked);
    }
 
    /**

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 public class NotificationCheckedTask extends AroundClosure {
     public NotificationCheckedTask(Object[] state) {super(state);}

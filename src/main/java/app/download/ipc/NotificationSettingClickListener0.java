@@ -31,7 +31,7 @@ public final class NotificationSettingClickListener0 implements View.OnClickList
     }
 
     static final void dispatchClick(NotificationSettingClickListener0 self, View view, JoinPoint joinPoint) {
-        NotificationSettingAct.toggleOnClickA(self.checkBox, view);
+        NotificationSettingAct.toggleAllBox(self.checkBox, view);
     }
 
     @Override // android.view.View.OnClickListener

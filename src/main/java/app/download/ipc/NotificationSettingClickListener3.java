@@ -30,7 +30,7 @@ public final class NotificationSettingClickListener3 implements View.OnClickList
     }
 
     static final void dispatchClick(NotificationSettingClickListener3 self, View view, JoinPoint joinPoint) {
-        NotificationSettingAct.toggleOnClickD(self.checkBox, view);
+        NotificationSettingAct.toggleThirdBox(self.checkBox, view);
     }
 
     @Override // android.view.View.OnClickListener

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Passes switch changes through ClickTrackAspect before PillReminderAct.onReminderSwitchChanged

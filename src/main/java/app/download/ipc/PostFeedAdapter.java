@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.PostMediaData;
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.eldedor.android.mediation.api.ICustomMaterialView;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CategoryDetailAct;
@@ -560,7 +562,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         post.setBio(session.getShareText());
         post.activityIds = session.getReminderIds();
         if (StringCrypto.decryptString("").equals(session.getLabel())) {
-            post.mediaData = session.getArticle();
+            post.mediaData = toMediaData(session.getArticle());
             post.mediaType = StringCrypto.decryptString("");
             if (TextUtils.isEmpty(post.getPictureUrl()) && session.getArticle() != null && session.getArticle().thumbnail_url != null)
                 post.setPictureUrl(session.getArticle().thumbnail_url.picture_url);
@@ -606,15 +608,15 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((BaseHolder<T>) holder, position);
+        bindHolder((BaseViewHolder<T>) holder, position);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
-        bindHolderPartial((BaseHolder<T>) holder, position, payloads);
+        bindHolderPartial((BaseViewHolder<T>) holder, position, payloads);
     }
 
-    public BaseHolder<T> createHolderForType(ViewGroup parent, int viewType) {
+    public BaseViewHolder<T> createHolderForType(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER && headerView != null) {
             return new PlaceholderViewHolder(headerView);
         } else if (viewType == TYPE_TEXT_POST) {
@@ -677,7 +679,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         return new PostViewHolder(glideManager, itemView, actionHandler, sourceName);
     }
 
-    public void bindHolder(BaseHolder<T> holder, int position) {
+    public void bindHolder(BaseViewHolder<T> holder, int position) {
         if (getItemViewType(position) == TYPE_HEADER) return;
         int dataPosition = getDataPosition(holder);
         if (holder == null || items == null || items.size() <= dataPosition) return;
@@ -707,7 +709,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         }
     }
 
-    public void bindHolderPartial(@NonNull BaseHolder<T> holder, int position, @NonNull List<Object> payloads) {
+    public void bindHolderPartial(@NonNull BaseViewHolder<T> holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             bindHolder(holder, position);
         } else {
@@ -730,7 +732,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         }
     }
 
-    private int getDataPosition(BaseHolder holder) {
+    private int getDataPosition(BaseViewHolder holder) {
         int position = holder.getLayoutPosition();
         return toDataIndex(position);
     }
@@ -904,7 +906,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        attachHolder((BaseHolder<T>) holder);
+        attachHolder((BaseViewHolder<T>) holder);
     }
 
     public void setShowAvatar(boolean show) {
@@ -913,7 +915,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        detachHolder((BaseHolder<T>) holder);
+        detachHolder((BaseViewHolder<T>) holder);
     }
 
     public void updateCommentCount(long postId, boolean increase) {
@@ -972,6 +974,30 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         pauseTrackedHolders();
     }
 
+    // The session keeps the just-published post's pictures as an Article; the row reads them as PostMediaData.
+    private static PostMediaData toMediaData(Article article) {
+        if (article == null) return null;
+        PostMediaData media = new PostMediaData();
+        media.thumbnail_url = toMediaImage(article.thumbnail_url);
+        if (article.pictures != null) {
+            media.pictures = new ArrayList<>();
+            for (UploadedImage picture : article.pictures) {
+                media.pictures.add(toMediaImage(picture));
+            }
+        }
+        return media;
+    }
+
+    private static PostMediaImage toMediaImage(UploadedImage image) {
+        if (image == null) return null;
+        PostMediaImage mediaImage = new PostMediaImage();
+        mediaImage.picture_key = image.picture_key;
+        mediaImage.picture_url = image.picture_url;
+        mediaImage.picture_width = image.picture_width;
+        mediaImage.picture_height = image.picture_height;
+        return mediaImage;
+    }
+
     private boolean hasPoll(Post post) {
         return post != null && post.getPoll() != null && post.getPoll().options != null && !post.getPoll().options.isEmpty();
     }
@@ -980,7 +1006,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         return followedUserIds;
     }
 
-    public void attachHolder(@NonNull BaseHolder<T> holder) {
+    public void attachHolder(@NonNull BaseViewHolder<T> holder) {
         super.onViewAttachedToWindow(holder);
         holder.onAttach();
         if (holder instanceof UserCard) {
@@ -988,7 +1014,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         }
     }
 
-    public void detachHolder(@NonNull BaseHolder<T> holder) {
+    public void detachHolder(@NonNull BaseViewHolder<T> holder) {
         super.onViewDetachedFromWindow(holder);
         holder.onDetach();
         if (holder instanceof UserCard) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class PostListAdapter2 extends RecyclerView.Adapter implements ExposureHelper.ExposureSource {
+public class PostListAdapter2 extends RecyclerView.Adapter implements AdExposureTracker.ExposureSource {
 
     private static final int TYPE_SINGLE = 0x0;
     private static final int TYPE_MULTI = 0x1;

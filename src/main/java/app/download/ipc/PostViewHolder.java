@@ -324,12 +324,12 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
 
         bottomContainer.setOnClickListener(view -> onTagClick(postData, view));
         if (tagAdapter != null) {
-            tagAdapter.setPostId(postData.getPostId());
+            tagAdapter.setOwnerId(postData.getPostId());
         }
 
     }
 
-    private void bindHelpIcon() {
+    void bindHelpIcon() {
         if (helpIcon == null || getUser() == null) {
             return;
         }
@@ -419,7 +419,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
 
     private void onTagClick(Post postData, View view) {
         if (listener != null) {
-            listener.onTagClick(postData, getPosition(), view);
+            listener.onItemViewClick(postData, getPosition(), view);
         }
     }
 
@@ -439,13 +439,13 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
     private static void resetView(View view) {
     }
 
-    private void onNameClick(boolean badgeShowing, final Post postData, View view) {
+    void onNameClick(boolean badgeShowing, final Post postData, View view) {
         if (listener != null && !badgeShowing) {
             listener.onUserClick(postData, getPosition());
         }
     }
 
-    private void onBioClick(boolean badgeShowing, final Post postData, View view) {
+    void onBioClick(boolean badgeShowing, final Post postData, View view) {
         if (listener != null && !badgeShowing) {
             listener.onUserClick(postData, getPosition());
         }
@@ -483,7 +483,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
             showAddComment();
         }
         if (listener != null) {
-            listener.onLikeChanged(postData, force, getLayoutPosition());
+            listener.onItemCheckChanged(postData, force, getLayoutPosition());
         }
 
     }
@@ -515,7 +515,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
         HtmlLinkUtils.setHtmlWithImages(requestManager, topicsText, SplitUtils.getSecondPart(tempText), postData.getTopics(),
                 position -> {
                     if (listener != null) {
-                        listener.onTopicClick(postData, position, getLayoutPosition());
+                        listener.onItemIdChanged(postData, position, getLayoutPosition());
                     }
                 });
 
@@ -686,7 +686,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
     private void bindTags(List<Tag> tags) {
         if (tags == null || tagList == null || tags.size() <= 0 || tagAdapter == null) {
             if (tagAdapter != null) {
-                tagAdapter.setTags(null);
+                tagAdapter.setItems(null);
             }
             if (tagList != null) {
                 tagList.setVisibility(View.GONE);
@@ -703,7 +703,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
             }
         }
         tagList.setVisibility(View.VISIBLE);
-        tagAdapter.setTags(tags);
+        tagAdapter.setItems(tags);
     }
 
     private void showAddComment() {

@@ -39,7 +39,12 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        return preferences.getInt(key, defaultVal);
+        try {
+            return preferences.getInt(key, defaultVal);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defaultVal;
+        }
     }
 
     public void putInt(String key, int value) {
@@ -66,7 +71,12 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        return preferences.getBoolean(key, defaultVal);
+        try {
+            return preferences.getBoolean(key, defaultVal);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defaultVal;
+        }
     }
 
     public void putBoolean(String key, boolean value) {
@@ -93,7 +103,12 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        return preferences.getString(key, defaultVal);
+        try {
+            return preferences.getString(key, defaultVal);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defaultVal;
+        }
     }
 
     public float getFloat(String key, float defaultVal) {
@@ -101,7 +116,12 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        return preferences.getFloat(key, defaultVal);
+        try {
+            return preferences.getFloat(key, defaultVal);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defaultVal;
+        }
     }
 
     public void putString(String key, String value) {
@@ -129,7 +149,12 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        return preferences.getLong(key, defaultVal);
+        try {
+            return preferences.getLong(key, defaultVal);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defaultVal;
+        }
     }
 
     public void putLong(String key, Long value) {

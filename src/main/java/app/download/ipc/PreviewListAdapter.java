@@ -68,7 +68,7 @@ public class PreviewListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).itemType;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class PushMessageHandler {
     public final void handleMessage(@NeverNull String ntType,
                                     @NeverNull Context ctx,
                                     @NeverNull Bundle bundle) {
-        NullChecks.checkNotNullParameter(ntType, StringCrypto.decryptString(""));
-        NullChecks.checkNotNullParameter(ctx, StringCrypto.decryptString(""));
-        NullChecks.checkNotNullParameter(bundle, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(ntType, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(ctx, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(bundle, StringCrypto.decryptString(""));
 
         try {
             switch (ntType.hashCode()) {
@@ -57,9 +57,9 @@ public final class PushMessageHandler {
                         String pid = bundle.getString(StringCrypto.decryptString(""));
                         String likeFlag = bundle.getString(StringCrypto.decryptString(""));
                         MainActivity.startWithTab(ctx, StringCrypto.decryptString(""), false);
-                        NullChecks.checkNotNullValue(pid, StringCrypto.decryptString(""));
+                        Preconditions2.checkNotNullValue(pid, StringCrypto.decryptString(""));
                         long pidVal = Long.parseLong(pid);
-                        NullChecks.checkNotNullValue(likeFlag, StringCrypto.decryptString(""));
+                        Preconditions2.checkNotNullValue(likeFlag, StringCrypto.decryptString(""));
                         AppNavigator.openCommunityDetailNewTaskWithIds(ctx, pidVal, Long.parseLong(likeFlag), getTag());
                         return;
                     }
@@ -241,7 +241,7 @@ public final class PushMessageHandler {
 
                 case 1193459896:
                     if (ntType.equals(StringCrypto.decryptString(""))) {
-                        MainActivity.start(ctx, StringCrypto.decryptString(""));
+                        MainActivity.startWithTabReset(ctx, StringCrypto.decryptString(""));
                         return;
                     }
                     break;
@@ -265,9 +265,9 @@ public final class PushMessageHandler {
                         String did = bundle.getString(StringCrypto.decryptString(""));
                         String t = bundle.getString(StringCrypto.decryptString(""));
                         MainActivity.startWithTab(ctx, StringCrypto.decryptString(""), false);
-                        NullChecks.checkNotNullValue(did, StringCrypto.decryptString(""));
+                        Preconditions2.checkNotNullValue(did, StringCrypto.decryptString(""));
                         long discussionIdVal = Long.parseLong(did);
-                        NullChecks.checkNotNullValue(t, StringCrypto.decryptString(""));
+                        Preconditions2.checkNotNullValue(t, StringCrypto.decryptString(""));
                         AppNavigator.openDiscussionDetails(ctx, discussionIdVal, Long.parseLong(t), getTag());
                         return;
                     }
@@ -293,7 +293,7 @@ public final class PushMessageHandler {
     @NeverNull
     public final String getTag() {
         String tag = DelimitedStringList.joinArray(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString(""));
-        NullChecks.checkNotNullValue(tag, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullValue(tag, StringCrypto.decryptString(""));
         return tag;
     }
 }

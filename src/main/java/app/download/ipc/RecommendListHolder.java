@@ -18,11 +18,11 @@ public class RecommendListHolder extends IconTitleHolder {
 
 	private TracerRecyclerView recyclerView;
 
-	private CommentAdapter.CommentAdapterListener listener;
+	private MixedCommentAdapter.CommentAdapterListener listener;
 
 	private RequestManager requestManager;
 
-	public RecommendListHolder(View itemView, RequestManager requestManager, CommentAdapter.CommentAdapterListener listener) {
+	public RecommendListHolder(View itemView, RequestManager requestManager, MixedCommentAdapter.CommentAdapterListener listener) {
 		super(itemView);
 		this.listener = listener;
 		this.requestManager = requestManager;

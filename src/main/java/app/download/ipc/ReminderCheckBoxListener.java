@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingA
 
 /**
  * Click listener bound to one CheckBox. Each click passes through ClickTrackAspect before it
- * reaches NotificationSettingAct.toggleOnClickC.
+ * reaches NotificationSettingAct.toggleFourthBox.
  */
 public final class ReminderCheckBoxListener implements View.OnClickListener {
    private static JoinPoint.StaticPart staticPart = null;
@@ -32,7 +32,7 @@ public final class ReminderCheckBoxListener implements View.OnClickListener {
     * This is static so ReminderClickClosure can call it. joinPoint is not used here.
     */
    static final void dispatchClick(ReminderCheckBoxListener setting, View view, JoinPoint joinPoint) {
-       NotificationSettingAct.toggleOnClickC(setting.checkBox, view);
+       NotificationSettingAct.toggleFourthBox(setting.checkBox, view);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 public class ReminderCheckedClosure extends ClosureBase {
    public ReminderCheckedClosure(Object[] args) {

@@ -27,7 +27,7 @@ public final class ScreenReceiver {
     }
 
     public final void register(@NeverNull Context context) {
-        NullChecks.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
         IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
         context.registerReceiver((BroadcastReceiver)this.receiver, filter);
@@ -50,16 +50,16 @@ public final class ScreenReceiver {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(@NeverNull Context context, @NeverNull Intent intent) {
-            NullChecks.checkNotNullParameter(context, StringCrypto.decryptString(""));
-            NullChecks.checkNotNullParameter(intent, StringCrypto.decryptString(""));
+            Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+            Preconditions2.checkNotNullParameter(intent, StringCrypto.decryptString(""));
             String action = intent.getAction();
             ScreenStateListener currentListener;
-            if (NullChecks.areEqual(action, StringCrypto.decryptString(""))) {
+            if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOff();
                 }
-            } else if (NullChecks.areEqual(action, StringCrypto.decryptString(""))) {
+            } else if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOn();

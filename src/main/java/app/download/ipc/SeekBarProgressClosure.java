@@ -5,7 +5,8 @@ import android.widget.SeekBar;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct$5;
 
 /**
- * Closure for the seek bar's stop-tracking event. state is {target, SeekBar, JoinPoint}.
+ * Closure that ends in MeditationMediaPlayAct$5.traceStopTouch, with state cast by
+ * position as {listener, SeekBar, JoinPoint}.
  */
 public class SeekBarProgressClosure extends ClosureBase {
     public SeekBarProgressClosure(Object[] state) {
@@ -15,8 +16,7 @@ public class SeekBarProgressClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Index 1 must hold a SeekBar, not a generic View, or the cast fails.
-        MeditationMediaPlayAct$5.traceStopTouch((MeditationMediaPlayAct$5)state[0], (SeekBar)state[1], (JoinPoint)state[2]);
+        MeditationMediaPlayAct$5.traceStopTouch((MeditationMediaPlayAct$5) state[0], (SeekBar) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

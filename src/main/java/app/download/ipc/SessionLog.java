@@ -11,7 +11,7 @@ public class SessionLog {
     public static void log(String eventName, Map<String, String> attributes, String text) {
         LogUtil4.e(StringCrypto.decryptString("") + text, eventName + " " + attributes);
         if (LaunchManager.isInitialized()) {
-            LaunchManager.getCallback().log(StringCrypto.decryptString(""),eventName,withDefaults(attributes));
+            LaunchManager.getCallback().onEvent(StringCrypto.decryptString(""),eventName,withDefaults(attributes));
         }
     }
 

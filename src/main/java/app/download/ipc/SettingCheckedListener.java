@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Holds the activity so the static dispatcher can call onLightChanged. Each change passes through

@@ -15,7 +15,12 @@ public class SharePreUtils {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        try {
+            return prefs.getBoolean(key, defValue);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defValue;
+        }
     }
 
     public void putInt5(String key, int value) {
@@ -23,7 +28,12 @@ public class SharePreUtils {
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        try {
+            return prefs.getInt(key, defValue);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defValue;
+        }
     }
 
 
@@ -32,7 +42,12 @@ public class SharePreUtils {
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        try {
+            return prefs.getLong(key, defValue);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defValue;
+        }
     }
 
     public void putString5(String key, String value) {
@@ -40,6 +55,11 @@ public class SharePreUtils {
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        try {
+            return prefs.getString(key, defValue);
+        } catch (ClassCastException e) {
+            // the hidden keys all read as "", so one key may hold a value of another type
+            return defValue;
+        }
     }
 }

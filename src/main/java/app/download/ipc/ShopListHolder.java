@@ -10,9 +10,9 @@ public class ShopListHolder extends IconTitleHolder {
 
 	private TracerRecyclerView recyclerView;
 
-	private CommentAdapter.CommentAdapterListener listener;
+	private MixedCommentAdapter.CommentAdapterListener listener;
 
-	public ShopListHolder(View itemView, CommentAdapter.CommentAdapterListener listener) {
+	public ShopListHolder(View itemView, MixedCommentAdapter.CommentAdapterListener listener) {
 		super(itemView);
 		this.listener = listener;
 		recyclerView = itemView.findViewById(R.id.yi);

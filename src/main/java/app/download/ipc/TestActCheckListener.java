@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Passes check changes through ClickTrackAspect before TestAct.handleCheckedChange gets the held

@@ -71,6 +71,11 @@ public class TextFormatter {
         }
     }
 
+    /** A comment's text as shown after its author's name: never null, without surrounding blank space. */
+    public static String format(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     /**
      * Defensive {@code String.format} that reports any failure and returns
      * an empty string.

@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingA
 
 /**
  * Click listener bound to one CheckBox. Each click passes through ClickTrackAspect before it
- * reaches NotificationSettingAct.toggleOnClickB.
+ * reaches NotificationSettingAct.toggleFifthBox.
  */
 public final class ToggleCheckBoxListener implements View.OnClickListener {
    private static JoinPoint.StaticPart staticPart = null;
@@ -32,7 +32,7 @@ public final class ToggleCheckBoxListener implements View.OnClickListener {
     * This is static so the closure can call it with unpacked state. joinPoint is not used here.
     */
    static final void dispatchClick(ToggleCheckBoxListener setting, View view, JoinPoint joinPoint) {
-       NotificationSettingAct.toggleOnClickB(setting.checkBox, view);
+       NotificationSettingAct.toggleFifthBox(setting.checkBox, view);
    }
 
    @Override

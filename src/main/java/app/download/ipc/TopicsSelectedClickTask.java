@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-import com.solberix.tracker.menstrual.cycle.cherry.activity.TopicsSelectedActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.BackClickListener;
 
 public class TopicsSelectedClickTask extends AroundClosure {
     public TopicsSelectedClickTask(Object[] state) {super(state);}
@@ -12,7 +12,7 @@ public class TopicsSelectedClickTask extends AroundClosure {
         Object[] state = this.state;
         // Slots 0, 1 and 2 must hold the listener, the view and the join point, or the casts
         // throw. args is ignored.
-        TopicsSelectedActivity.BackClickListener.handleBackClick((TopicsSelectedActivity.BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        BackClickListener.handleBackClick((BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         // Returns null because the handler returns void.
         return null;
     }

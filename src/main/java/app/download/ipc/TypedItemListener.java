@@ -11,4 +11,8 @@ public interface TypedItemListener<T> extends ItemEventListener<T> {
      * Called with the removed item together with its position.
      */
     void onItemRemove(T item, int position);
+
+    /** Called when the share icon of a post row is tapped. */
+    default void onShareClick(Post item, int position) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Row that hosts a prebuilt ad view taken from a VideoItem. A back-button click reports the item
+ * Row that hosts a prebuilt ad view taken from a VideoInfo. A back-button click reports the item
  * through onAction.
  */
 public class VideoAdHolder<T> extends ItemHolder<T> {
@@ -26,12 +28,12 @@ public class VideoAdHolder<T> extends ItemHolder<T> {
 
     @Override
     public void bindData(T obj) {
-        if (obj instanceof VideoItem) {
-            bindAd((VideoItem) obj);
+        if (obj instanceof VideoInfo) {
+            bindAd((VideoInfo) obj);
         }
     }
 
-    private void bindAd(VideoItem item) {
+    private void bindAd(VideoInfo item) {
         // Without an ad view, nothing is attached and no listener is set. The row keeps whatever
         // it showed before.
         if (item == null || item.getAdView() == null) {
@@ -42,7 +44,7 @@ public class VideoAdHolder<T> extends ItemHolder<T> {
         videoBack.setOnClickListener(new AdClickListener(this, item));
     }
 
-    final void onAdClick(final VideoItem item, View view) {
+    final void onAdClick(final VideoInfo item, View view) {
         if (listener != null) {
             listener.onAction(item);
         }

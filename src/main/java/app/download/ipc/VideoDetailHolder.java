@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Row that plays one VideoItem inline, with mute, share and back buttons and a cover image as the
+ * Row that plays one VideoInfo inline, with mute, share and back buttons and a cover image as the
  * thumbnail.
  */
 public class VideoDetailHolder<T> extends ItemHolder<T> {
@@ -45,12 +47,12 @@ public class VideoDetailHolder<T> extends ItemHolder<T> {
 
     @Override
     public void bindData(T obj) {
-        if (obj instanceof VideoItem) {
-            bindVideo((VideoItem) obj);
+        if (obj instanceof VideoInfo) {
+            bindVideo((VideoInfo) obj);
         }
     }
 
-    private void bindVideo(VideoItem item) {
+    private void bindVideo(VideoInfo item) {
         if (context == null || item == null) {
             return;
         }
@@ -144,13 +146,13 @@ public class VideoDetailHolder<T> extends ItemHolder<T> {
         setMuteIcon(VideoPlayManager.soundOff);
     }
 
-    final void onItemClick(VideoItem item, View view) {
+    final void onItemClick(VideoInfo item, View view) {
         if (listener != null) {
             listener.onItemClick(item);
         }
     }
 
-    final void onShareClick(VideoItem item, View view) {
+    final void onShareClick(VideoInfo item, View view) {
         // A null throttle lets every click through.
         if (clickThrottle != null && !clickThrottle.isIntervalElapsed()) {
             return;
@@ -160,7 +162,7 @@ public class VideoDetailHolder<T> extends ItemHolder<T> {
         }
     }
 
-    final void onBackClick(VideoItem item, View view) {
+    final void onBackClick(VideoInfo item, View view) {
         if (listener != null) {
             listener.onAction(item);
         }

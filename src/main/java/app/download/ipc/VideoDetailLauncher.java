@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +10,7 @@ import com.moon.video.activity.VideoDetailActivity;
 public class VideoDetailLauncher {
 
 
-    public static void launch(Context context, VideoItem video) {
+    public static void launch(Context context, VideoInfo video) {
         // A null context makes this a no-op.
         if (context == null) {
             return;

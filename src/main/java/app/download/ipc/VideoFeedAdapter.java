@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import java.util.List;
 public class VideoFeedAdapter<T> extends RecyclerView.Adapter {
 
     /**
-     * Compared with VideoItem.getViewType() and with the viewType passed to createItemHolder.
+     * Compared with VideoInfo.getViewType() and with the viewType passed to createItemHolder.
      */
     public static int TYPE_VIDEO = 0;
     public static int TYPE_AD = 1;
@@ -112,11 +114,11 @@ public class VideoFeedAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Only a VideoItem that reports TYPE_AD becomes an ad row. Null and non-VideoItem entries
+        // Only a VideoInfo that reports TYPE_AD becomes an ad row. Null and non-VideoInfo entries
         // use defaultViewType.
         Object object = getItemAt(position);
-        if (object instanceof VideoItem) {
-            int type = ((VideoItem) object).getViewType();
+        if (object instanceof VideoInfo) {
+            int type = ((VideoInfo) object).getViewType();
             if (type == TYPE_AD) {
                 return TYPE_AD;
             }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -77,7 +79,7 @@ public class VideoItemHolder<T> extends BaseViewHolder<T> {
 		if (context == null || item == null || item.video == null) {
 			return;
 		}
-		VideoData video = item.video;
+		VideoInfo video = item.video;
 
 		// a value of 1 means the cover size is unknown, so the video size is used instead
 		final int width = video.getWidth() == 1 ? video.getVideoWidth() : video.getWidth();

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import com.eldedor.android.mediation.api.ICustomMaterialView;
 
 import java.util.List;
@@ -57,7 +59,7 @@ public class VideoPlayManager {
 
         boolean isPlaying();
 
-        void setItem(VideoItem item);
+        void setItem(VideoInfo item);
 
         void setTags(List<String> tags);
 

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ public class VideoPlayerHolder<T> extends BaseViewHolder<T> {
 		if (context == null || item == null || item.video == null) {
 			return;
 		}
-		final VideoData video = item.video;
+		final VideoInfo video = item.video;
 
 		thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		ThumbImageLoader.Companion.load(requestManager, video.getImageNormal(), thumbView, context.getResources(), 120.0F);

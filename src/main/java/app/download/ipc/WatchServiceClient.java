@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import app.download.id.ipc.MonitorInterface;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ public class WatchServiceClient {
 
     private Context context;
     private boolean reconnectOnBind;
-    private IMonitorService remoteService;
+    private MonitorInterface remoteService;
     private MetricsListener listener;
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -66,7 +68,7 @@ public class WatchServiceClient {
         int value = 0;
         try {
             if (remoteService != null) {
-                value = remoteService.getCount();
+                value = remoteService.sampleFrameRate();
             }
         } catch (RemoteException e) {
             // ignore
@@ -78,7 +80,7 @@ public class WatchServiceClient {
         float value = 0.0F;
         try {
             if (remoteService != null) {
-                value = remoteService.getFirstMetric();
+                value = remoteService.getMemoryMb();
             }
         } catch (RemoteException e) {
             // ignore
@@ -90,7 +92,7 @@ public class WatchServiceClient {
         float value = 0.0F;
         try {
             if (remoteService != null) {
-                value = remoteService.getSecondMetric();
+                value = remoteService.getCpuUsage();
             }
         } catch (RemoteException e) {
             // ignore
@@ -101,8 +103,8 @@ public class WatchServiceClient {
     public void startPolling() {
         try {
             if (remoteService != null) {
-                remoteService.startMonitor();
-                remoteService.startSampling();
+                remoteService.startFrameMonitor();
+                remoteService.startMemoryMonitor();
                 if (handler == null) {
                     handler = new Handler(Looper.getMainLooper());
                 }
@@ -116,9 +118,9 @@ public class WatchServiceClient {
     public void release(boolean unregisterObserver) {
         try {
             if (remoteService != null) {
-                IMonitorService client = this.remoteService;
+                MonitorInterface client = this.remoteService;
 
-                client.stopMonitor();
+                client.stopFrameMonitor();
             }
             if (unregisterObserver) {
                 unbind();
@@ -146,7 +148,7 @@ public class WatchServiceClient {
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            remoteService = IMonitorService.Stub.asInterface(service);
+            remoteService = MonitorInterface.Stub.asInterface(service);
             if (reconnectOnBind) {
                 startPolling();
             }

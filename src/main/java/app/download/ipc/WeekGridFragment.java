@@ -5,7 +5,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 public class WeekGridFragment extends BaseLayoutPage {
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.bp;
     }
 }

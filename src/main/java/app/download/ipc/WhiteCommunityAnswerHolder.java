@@ -107,7 +107,7 @@ private TextView commentCountView;
     }
 
     @Override
-    protected void collectViews(List<View> list) {
+    protected void addFadeViews(List<View> list) {
         // A null list is ignored. answerLayout is the only view this row contributes.
         if (list != null) {
             list.add(this.answerLayout);

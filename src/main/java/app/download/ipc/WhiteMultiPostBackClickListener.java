@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct;
 
 /**
- * Click listener for WhiteMultiPostAct.handleBackClick. The call goes through a closure given to
+ * Click listener for WhiteMultiPostAct.onAnonymousClick. The call goes through a closure given to
  * ClickAspect.aroundClick.
  */
 public final class WhiteMultiPostBackClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class WhiteMultiPostBackClickListener implements View.OnClickListen
 
 	static final void dispatchClick(WhiteMultiPostBackClickListener listener, View view, JoinPoint joinPoint) {
 		// Reached from WhiteMultiPostBackClickClosure.run.
-		listener.activity.handleBackClick(view);
+		listener.activity.onAnonymousClick(view);
 	}
 
 	@Override

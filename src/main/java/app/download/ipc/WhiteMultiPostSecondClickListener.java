@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct;
 
 /**
- * Click listener for WhiteMultiPostAct.handleSecondClick. The call goes through a closure given to
+ * Click listener for WhiteMultiPostAct.onTopicSelectClick. The call goes through a closure given to
  * ClickAspect.aroundClick.
  */
 public final class WhiteMultiPostSecondClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class WhiteMultiPostSecondClickListener implements View.OnClickList
 	 * Reached from WhiteMultiPostSecondClickClosure.run.
 	 */
 	static final void dispatchClick(WhiteMultiPostSecondClickListener listener, View view, JoinPoint joinPoint) {
-		listener.activity.handleSecondClick(view);
+		listener.activity.onTopicSelectClick(view);
 	}
 
 	@Override

@@ -2,7 +2,7 @@
 package com.baidu.mobads.command.landingpage;
 
 public class CloseReceiver extends android.content.BroadcastReceiver {
-  public CloseReceiver(com.baidu.mobads.command.landingpage.LandingPageLauncher p0) {
+  public CloseReceiver(Object p0) {
   }
 
   public void onReceive(android.content.Context p0, android.content.Intent p1) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.landingpage.EventReceiver: passes the landing page's broadcast on to its hub. p4:manual
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.command.landingpage.EventReceiver: passes the landing page's broadcast on to its hub.
 package com.baidu.mobads.command.landingpage;
 
 import android.content.BroadcastReceiver;

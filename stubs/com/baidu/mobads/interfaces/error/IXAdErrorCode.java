@@ -2,11 +2,17 @@
 package com.baidu.mobads.interfaces.error;
 
 public interface IXAdErrorCode {
-  String genCompleteErrorMessage(com.baidu.mobads.interfaces.error.XAdErrorCode p0, String p1);
+  default String genCompleteErrorMessage(com.baidu.mobads.interfaces.error.XAdErrorCode p0, String p1) {
+    return null;
+  }
 
-  String getMessage(java.util.Map<String,Object> p0);
+  default String getMessage(java.util.Map<String,Object> p0) {
+    return null;
+  }
 
-  void printErrorMessage(com.baidu.mobads.interfaces.error.XAdErrorCode p0, String p1);
+  default void printErrorMessage(com.baidu.mobads.interfaces.error.XAdErrorCode p0, String p1) {
+  }
 
-  void printErrorMessage(String p0, String p1, String p2);
+  default void printErrorMessage(String p0, String p1, String p2) {
+  }
 }

@@ -2,7 +2,7 @@
 package com.baidu.mobads.openad.broadcast;
 
 public class ActionReceiver extends android.content.BroadcastReceiver {
-  public ActionReceiver(com.baidu.mobads.openad.broadcast.BroadcastEventSource p0) {
+  public ActionReceiver(Object p0) {
   }
 
   public void onReceive(android.content.Context p0, android.content.Intent p1) {

@@ -2,7 +2,7 @@
 package com.baidu.mobads.openad.database;
 
 public class NotifyRunnable implements java.lang.Runnable {
-  public NotifyRunnable(com.baidu.mobads.openad.database.DownloadNotifier p0, com.baidu.mobads.openad.interfaces.download.IOAdDownloader p1) {
+  public NotifyRunnable(Object p0, com.baidu.mobads.openad.interfaces.download.IOAdDownloader p1) {
   }
 
   public void run() {

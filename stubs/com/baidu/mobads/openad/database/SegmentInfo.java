@@ -13,128 +13,18 @@ public class SegmentInfo {
     return null;
   }
 
-  public Object getFilePath() {
-    return null;
+  public int getFilePath() {
+    return 0;
   }
 
-  public Object getSegmentId() {
-    return null;
+  public int getSegmentId() {
+    return 0;
   }
 
   public int getStartPos() {
     return 0;
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class E {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 }

@@ -2,7 +2,7 @@
 package com.baidu.mobads.production.d;
 
 public class b implements java.lang.Runnable {
-  public b(com.baidu.mobads.production.d.a p0) {
+  public b(Object p0) {
   }
 
   public void run() {

@@ -2,5 +2,6 @@
 package com.bytedance.sdk.openadsdk.cache;
 
 public interface FileCleaner {
-  void deleteAsync(java.io.File p0) throws java.io.IOException;
+  default void deleteAsync(java.io.File p0) throws java.io.IOException {
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.common.ExpandedTouchDelegate: a touch delegate over a widened area. p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.common.ExpandedTouchDelegate: a touch delegate over a widened area.
 package com.bytedance.sdk.openadsdk.common;
 
 import android.graphics.Rect;

@@ -1,11 +1,13 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.common.Logger.
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.common.Logger: writes its messages to the Android log.
 package com.bytedance.sdk.openadsdk.common;
 
 public class Logger {
   public static void d(String p0, String p1) {
+    android.util.Log.d("Logger", String.valueOf(p0) + " " + String.valueOf(p1));
   }
 
   public static void d(String p0, String p1, Throwable p2) {
+    android.util.Log.d("Logger", String.valueOf(p0) + " " + String.valueOf(p1), p2);
   }
 
   public static void debug(String p0) {
@@ -21,12 +23,15 @@ public class Logger {
   }
 
   public void e(String p0) {
+    android.util.Log.e("Logger", String.valueOf(p0));
   }
 
   public static void e(String p0, Object p1) {
+    android.util.Log.e("Logger", String.valueOf(p0) + " " + String.valueOf(p1));
   }
 
   public static void e(String p0, String p1, Throwable p2) {
+    android.util.Log.e("Logger", String.valueOf(p0) + " " + String.valueOf(p1), p2);
   }
 
   public static void error(String p0, String p1) {
@@ -36,6 +41,7 @@ public class Logger {
   }
 
   public void i(String p0, String p1) {
+    android.util.Log.i("Logger", String.valueOf(p0) + " " + String.valueOf(p1));
   }
 
   public static void info(String p0, String p1) {

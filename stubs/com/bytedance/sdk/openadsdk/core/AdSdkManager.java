@@ -26,7 +26,7 @@ public class AdSdkManager {
     return null;
   }
 
-  public com.bytedance.sdk.openadsdk.core.cache.WebResourceCache getFileCacheManager() {
+  public com.bytedance.sdk.openadsdk.core.AdSdkManager.FileCacheManager getFileCacheManager() {
     return null;
   }
 
@@ -62,143 +62,16 @@ public class AdSdkManager {
   public void setInBackground(boolean p0) {
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class Settings {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class FileCache {
+  }
 
+  public static class FileCacheManager {
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+    public void onFileUsed(java.io.File p0) {
+    }
 
   }
 }

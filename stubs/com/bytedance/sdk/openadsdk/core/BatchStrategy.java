@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.BatchStrategy: requests ads and uploads event batches; no ad service is present. p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.BatchStrategy: requests ads and uploads event batches; no ad service is present.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.os.Handler;

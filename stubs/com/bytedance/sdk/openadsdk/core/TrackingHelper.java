@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class TrackingHelper {
-  public static void trackFallback(android.content.Context p0, com.bytedance.sdk.openadsdk.downloadnew.report.DownloadEventFactory p1, com.bytedance.sdk.openadsdk.core.model.AdInfo p2, int p3, String p4, boolean p5) {
+  public static void trackFallback(android.content.Context p0, com.bytedance.sdk.openadsdk.core.model.AdInfo.TrackInfo p1, com.bytedance.sdk.openadsdk.core.model.AdInfo p2, int p3, String p4, boolean p5) {
   }
 }

@@ -2,11 +2,16 @@
 package com.bytedance.sdk.openadsdk.eventreport;
 
 public interface ReportStore {
-  void deleteEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0);
+  default void deleteEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0) {
+  }
 
-  void insertEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0);
+  default void insertEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0) {
+  }
 
-  java.util.List<com.bytedance.sdk.openadsdk.eventreport.ReportEvent> queryEvents();
+  default java.util.List<com.bytedance.sdk.openadsdk.eventreport.ReportEvent> queryEvents() {
+    return null;
+  }
 
-  void updateEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0);
+  default void updateEvent(com.bytedance.sdk.openadsdk.eventreport.ReportEvent p0) {
+  }
 }

@@ -2,9 +2,12 @@
 package com.bytedance.sdk.openadsdk.eventreport;
 
 public interface SettingsManager {
-  void flushEvents(String p0);
+  default void flushEvents(String p0) {
+  }
 
-  void sendEvents(String p0, java.util.List<String> p1, boolean p2);
+  default void sendEvents(String p0, java.util.List<String> p1, boolean p2) {
+  }
 
-  void shutdown();
+  default void shutdown() {
+  }
 }

@@ -2,31 +2,53 @@
 package com.bytedance.sdk.openadsdk.multipro;
 
 public interface CrossProcessProvider {
-  void attachInfo(android.content.Context p0);
+  default void attachInfo(android.content.Context p0) {
+  }
 
-  int delete(android.net.Uri p0, String p1, String[] p2);
+  default int delete(android.net.Uri p0, String p1, String[] p2) {
+    return 0;
+  }
 
-  String getAuthority();
+  default String getAuthority() {
+    return null;
+  }
 
-  String getName();
+  default String getName() {
+    return null;
+  }
 
-  String getType(android.net.Uri p0);
+  default String getType(android.net.Uri p0) {
+    return null;
+  }
 
-  String handle(android.net.Uri p0);
+  default String handle(android.net.Uri p0) {
+    return null;
+  }
 
-  void init(android.content.Context p0);
+  default void init(android.content.Context p0) {
+  }
 
-  android.net.Uri insert(android.net.Uri p0, android.content.ContentValues p1);
+  default android.net.Uri insert(android.net.Uri p0, android.content.ContentValues p1) {
+    return null;
+  }
 
-  void onCreate();
+  default void onCreate() {
+  }
 
-  android.database.Cursor query(android.net.Uri p0, String[] p1, String p2, String[] p3, String p4);
+  default android.database.Cursor query(android.net.Uri p0, String[] p1, String p2, String[] p3, String p4) {
+    return null;
+  }
 
-  void release();
+  default void release() {
+  }
 
-  void setContext(android.content.Context p0);
+  default void setContext(android.content.Context p0) {
+  }
 
-  void shutdown();
+  default void shutdown() {
+  }
 
-  int update(android.net.Uri p0, android.content.ContentValues p1, String p2, String[] p3);
+  default int update(android.net.Uri p0, android.content.ContentValues p1, String p2, String[] p3) {
+    return 0;
+  }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.proxy.Task.
 package com.bytedance.sdk.openadsdk.proxy;
 
-public interface Task {
+public interface Task extends java.lang.Runnable {
   default void onFailure(Boolean p0, String p1, com.bytedance.sdk.openadsdk.proxy.Manifest.ManifestException p2) {
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.report.BatchStorage: store of events waiting to be sent in a batch. p4:manual
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.report.BatchStorage: store of events waiting to be sent in a batch.
 package com.bytedance.sdk.openadsdk.report;
 
 import java.util.List;

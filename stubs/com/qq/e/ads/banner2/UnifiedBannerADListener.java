@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.banner2.UnifiedBannerADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.banner2.UnifiedBannerADListener.
 package com.qq.e.ads.banner2;
 
 import com.qq.e.comm.util.AdError;

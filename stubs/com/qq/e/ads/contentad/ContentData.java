@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.contentad.ContentData: an information item of a content feed. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.contentad.ContentData: an information item of a content feed.
 package com.qq.e.ads.contentad;
 
 import android.view.View;

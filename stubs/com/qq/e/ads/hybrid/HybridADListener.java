@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.hybrid.HybridADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.hybrid.HybridADListener.
 package com.qq.e.ads.hybrid;
 
 import com.qq.e.comm.util.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.interstitial.InterstitialADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.interstitial.InterstitialADListener.
 package com.qq.e.ads.interstitial;
 
 import com.qq.e.comm.util.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.interstitial2.UnifiedInterstitialADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.interstitial2.UnifiedInterstitialADListener.
 package com.qq.e.ads.interstitial2;
 
 import com.qq.e.comm.util.AdError;

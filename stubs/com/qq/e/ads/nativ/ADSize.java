@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.ADSize: requested size of a template ad. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.ADSize: requested size of a template ad.
 package com.qq.e.ads.nativ;
 
 public final class ADSize {

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.MediaView: container a native video ad plays in. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.MediaView: container a native video ad plays in.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

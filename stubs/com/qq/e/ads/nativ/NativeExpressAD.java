@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeExpressAD: a load answers "no ad". p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeExpressAD: a load answers "no ad".
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

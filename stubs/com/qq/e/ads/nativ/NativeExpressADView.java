@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeExpressADView: a rendered template ad. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeExpressADView: a rendered template ad.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeMediaADData: one loaded native (image/video) ad. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.nativ.NativeMediaADData: one loaded native (image/video) ad.
 package com.qq.e.ads.nativ;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.rewardvideo.RewardVideoAD: a load answers "no ad". p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.rewardvideo.RewardVideoAD: a load answers "no ad".
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;

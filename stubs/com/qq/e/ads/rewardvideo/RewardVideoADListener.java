@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.rewardvideo.RewardVideoADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.rewardvideo.RewardVideoADListener.
 package com.qq.e.ads.rewardvideo;
 
 import com.qq.e.comm.util.AdError;

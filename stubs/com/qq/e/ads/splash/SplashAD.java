@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.splash.SplashAD: fetching the splash ad answers "no ad". p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.splash.SplashAD: fetching the splash ad answers "no ad".
 package com.qq.e.ads.splash;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.splash.SplashADListener. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.ads.splash.SplashADListener.
 package com.qq.e.ads.splash;
 
 import com.qq.e.comm.util.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.constants.CustomPkgConstants: names of the SDK's components. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.constants.CustomPkgConstants: names of the SDK's components.
 package com.qq.e.comm.constants;
 
 public class CustomPkgConstants {

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.GDTADManager: SDK init; the ad plugin is absent, so init fails. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.GDTADManager: SDK init; the ad plugin is absent, so init fails.
 package com.qq.e.comm.managers;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.NetworkCallBack: answer of an asynchronous request. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.NetworkCallBack: answer of an asynchronous request.
 package com.qq.e.comm.net;
 
 import com.qq.e.comm.net.rr.Request;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.NetworkClient: the SDK's HTTP client. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.NetworkClient: the SDK's HTTP client.
 package com.qq.e.comm.net;
 
 import com.qq.e.comm.net.rr.Request;

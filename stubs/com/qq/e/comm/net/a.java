@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.a: status JSON builders (the tree holds them as StatusJson). p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.a: status JSON builders (the tree holds them as StatusJson).
 package com.qq.e.comm.net;
 
 import com.qq.e.comm.managers.plugin.PM;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.HADI: plugin interface of a hybrid ad. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.HADI: plugin interface of a hybrid ad.
 package com.qq.e.comm.pi;
 
 public interface HADI {

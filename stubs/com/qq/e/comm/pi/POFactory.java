@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.POFactory: factory of the plugin's ad objects. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.POFactory: factory of the plugin's ad objects.
 package com.qq.e.comm.pi;
 
 import android.app.Service;

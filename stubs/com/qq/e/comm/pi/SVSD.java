@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.SVSD: plugin delegate of the SDK's download service. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.pi.SVSD: plugin delegate of the SDK's download service.
 package com.qq.e.comm.pi;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.util.AdError: error code and message of a failed ad call. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.util.AdError: error code and message of a failed ad call.
 package com.qq.e.comm.util;
 
 public class AdError {

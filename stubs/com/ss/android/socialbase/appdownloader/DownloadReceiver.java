@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.appdownloader.DownloadReceiver: the SDK's system-event receiver; the stand-in has no downloads to resume. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.appdownloader.DownloadReceiver: the SDK's system-event receiver; the stand-in has no downloads to resume.
 package com.ss.android.socialbase.appdownloader;
 
 import android.content.BroadcastReceiver;

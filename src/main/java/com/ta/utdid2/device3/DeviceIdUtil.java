@@ -3,6 +3,10 @@ package com.ta.utdid2.device3;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import com.ta.utdid2.common.util.Base64Util;
+import com.ta.utdid2.common.util.ByteUtil;
+import com.ta.utdid2.common.util.StringUtils;
+
 import java.util.Random;
 
 import app.download.ipc.StringCrypto;
@@ -47,7 +51,7 @@ public class DeviceIdUtil {
             result = null;
         }
 
-        if (StringUtil.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             result = generateRandomToken();
         }
 
@@ -68,7 +72,7 @@ public class DeviceIdUtil {
             result = null;
         }
 
-        if (StringUtil.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             result = generateRandomToken();
         }
 

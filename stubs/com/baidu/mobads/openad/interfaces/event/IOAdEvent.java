@@ -2,7 +2,7 @@
 package com.baidu.mobads.openad.interfaces.event;
 
 public interface IOAdEvent {
-  default java.util.List<Object> getData() {
+  default java.util.HashMap<String, Object> getData() {
     return null;
   }
 

@@ -2,5 +2,6 @@
 package com.baidu.mobads.openad.interfaces.event;
 
 public interface IOAdEventListener {
-  void run(com.baidu.mobads.openad.interfaces.event.IOAdEvent p0);
+  default void run(com.baidu.mobads.openad.interfaces.event.IOAdEvent p0) {
+  }
 }

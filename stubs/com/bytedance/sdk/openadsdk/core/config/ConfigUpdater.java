@@ -2,9 +2,11 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public interface ConfigUpdater {
-  void load();
+  default void load() {
+  }
 
-  void update(org.json.JSONObject p0);
+  default void update(org.json.JSONObject p0) {
+  }
 
   default String getCustomTag() {
     return null;

@@ -10,414 +10,70 @@ public interface DownloadCallbackHolder {
 
   app.download.ipc.DownloadOptions statusCallback = null;
 
-  boolean canOpenDeepLink();
+  default boolean canOpenDeepLink() {
+    return false;
+  }
 
-  void cancelDownload();
+  default void cancelDownload() {
+  }
 
-  void executeDownload();
+  default void executeDownload() {
+  }
 
-  void handleAdClick();
+  default void handleAdClick() {
+  }
 
-  boolean handleDownloadClick();
+  default boolean handleDownloadClick() {
+    return false;
+  }
 
-  void handleMsg(android.os.Message p0);
+  default void handleMsg(android.os.Message p0) {
+  }
 
-  void init();
+  default void init() {
+  }
 
-  boolean isFinished();
+  default boolean isFinished() {
+    return false;
+  }
 
-  void onDestroy();
+  default void onDestroy() {
+  }
 
-  void onPause();
+  default void onPause() {
+  }
 
-  void onResume();
+  default void onResume() {
+  }
 
-  boolean openDeepLink(boolean p0);
+  default boolean openDeepLink(boolean p0) {
+    return false;
+  }
 
-  boolean openInstalledApp();
+  default boolean openInstalledApp() {
+    return false;
+  }
 
-  void registerListener(int p0, com.bytedance.sdk.openadsdk.downloadnew.core.DownloadCallbackHolder.DownloadCallback p1);
+  default void registerListener(int p0, com.bytedance.sdk.openadsdk.downloadnew.core.DownloadCallbackHolder.DownloadCallback p1) {
+  }
 
-  void setActivity(android.app.Activity p0);
+  default void setActivity(android.app.Activity p0) {
+  }
 
-  void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0);
+  default void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) {
+  }
 
-  void setView(android.view.View p0);
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+  default void setView(android.view.View p0) {
+  }
 
   class DownloadCallback {
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     public boolean handleEvent(int p0, com.bytedance.sdk.openadsdk.core.model.AdInfo p1, String p2, String p3, Object p4) {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
       return false;
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class DownloadConfig {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.event.model;
 
 public class EventMessage {
-  public Object getTag() {
+  public String getTag() {
     return null;
   }
 

@@ -2,5 +2,7 @@
 package com.bytedance.sdk.openadsdk.event.model;
 
 public interface JsonSource {
-  org.json.JSONObject getJson();
+  default org.json.JSONObject getJson() {
+    return null;
+  }
 }

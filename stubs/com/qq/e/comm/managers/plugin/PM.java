@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.plugin.PM: plugin manager; no ad plugin is present. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.plugin.PM: plugin manager; no ad plugin is present.
 package com.qq.e.comm.managers.plugin;
 
 import com.qq.e.comm.pi.POFactory;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.setting.SM: settings manager (ids and cloud settings). p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.setting.SM: settings manager (ids and cloud settings).
 package com.qq.e.comm.managers.setting;
 
 public class SM {

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.APPStatus: facts about the host app. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.APPStatus: facts about the host app.
 package com.qq.e.comm.managers.status;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.DeviceStatus: facts about the device. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.DeviceStatus: facts about the device.
 package com.qq.e.comm.managers.status;
 
 import android.content.Context;

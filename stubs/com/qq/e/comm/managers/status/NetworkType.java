@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.NetworkType: kind of the current connection. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.NetworkType: kind of the current connection.
 package com.qq.e.comm.managers.status;
 
 public enum NetworkType {

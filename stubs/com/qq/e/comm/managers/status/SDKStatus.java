@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.SDKStatus: SDK version numbers. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.managers.status.SDKStatus: SDK version numbers.
 package com.qq.e.comm.managers.status;
 
 public class SDKStatus {

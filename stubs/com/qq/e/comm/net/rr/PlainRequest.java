@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.PlainRequest: an unencrypted request. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.PlainRequest: an unencrypted request.
 package com.qq.e.comm.net.rr;
 
 import org.apache.http.HttpResponse;

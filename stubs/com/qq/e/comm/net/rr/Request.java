@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.Request: an HTTP request of the SDK. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.Request: an HTTP request of the SDK.
 package com.qq.e.comm.net.rr;
 
 import org.apache.http.HttpResponse;

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.Response: an HTTP response of the SDK. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.Response: an HTTP response of the SDK.
 package com.qq.e.comm.net.rr;
 
 import java.io.IOException;

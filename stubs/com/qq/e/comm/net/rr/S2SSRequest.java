@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.S2SSRequest: a POST whose body and answer go through PayloadCipher. p4:manual
+// Stand-in for GDT (Tencent ads SDK) com.qq.e.comm.net.rr.S2SSRequest: a POST whose body and answer go through PayloadCipher.
 package com.qq.e.comm.net.rr;
 
 import org.apache.http.HttpResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.a (BaseException): a download error with its code. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.a (BaseException): a download error with its code.
 package com.ss.android.socialbase.downloader.d;
 
 public class a extends com.ss.android.socialbase.downloader.exception.a {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.b: the file was already downloaded. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.b: the file was already downloaded.
 package com.ss.android.socialbase.downloader.d;
 
 public class b extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.c: an HTTP error answer while downloading. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.c: an HTTP error answer while downloading.
 package com.ss.android.socialbase.downloader.d;
 
 public class c extends com.ss.android.socialbase.downloader.exception.a {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.e: not enough free space for the download. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.d.e: not enough free space for the download.
 package com.ss.android.socialbase.downloader.d;
 
 public class e extends com.ss.android.socialbase.downloader.exception.a {

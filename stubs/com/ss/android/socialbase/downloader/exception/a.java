@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.a (BaseException): a download error with code and message. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.a (BaseException): a download error with code and message.
 package com.ss.android.socialbase.downloader.exception;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.d: the task may not use the network now. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.d: the task may not use the network now.
 package com.ss.android.socialbase.downloader.exception;
 
 public class d extends g {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.f: the file to download is larger than allowed. p4:manual
+// Stand-in for the Pangle (ByteDance) download library com.ss.android.socialbase.downloader.exception.f: the file to download is larger than allowed.
 package com.ss.android.socialbase.downloader.exception;
 
 public class f extends a {

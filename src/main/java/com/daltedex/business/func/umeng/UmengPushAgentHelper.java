@@ -1,20 +1,19 @@
 package com.daltedex.business.func.umeng;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 /**
- * Sets up Umeng push for the app: init keeps the agent, register registers the device; the
- * device token (or the failure) is kept for the push channel.
+ * Sets up Umeng push for the app: init keeps the agent, register registers the device.
  */
 public final class UmengPushAgentHelper {
     public static final UmengPushAgentHelper INSTANCE = new UmengPushAgentHelper();
+    static final String TAG = "UmengPush";
 
     private PushAgent pushAgent;
-    private volatile String deviceToken;
-    private volatile String lastError;
 
     private UmengPushAgentHelper() {
     }
@@ -29,14 +28,13 @@ public final class UmengPushAgentHelper {
         }
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String token) {
-                deviceToken = token;
-                lastError = null;
+            public void onSuccess(String deviceToken) {
+                Log.i(TAG, "registered");
             }
 
             @Override
             public void onFailure(String code, String message) {
-                lastError = code + " " + message;
+                Log.w(TAG, "register failed: " + code + " " + message);
             }
         });
     }

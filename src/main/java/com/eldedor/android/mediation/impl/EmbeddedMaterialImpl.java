@@ -34,6 +34,14 @@ public abstract class EmbeddedMaterialImpl extends MaterialImpl implements IEmbe
     public void setUpExtraLogo(ImageView logo) {
     }
 
+    /**
+     * Height over width of the material's image; by default the 1.91:1 of a common native ad
+     * image. Networks that know their image mode say better.
+     */
+    public float getHeightWidthRatio() {
+        return 1f / 1.91f;
+    }
+
     /** The media of the material; by default none, so the host shows the banner image. */
     public ISSPMedia getMedia(Context context, boolean flag) {
         return null;

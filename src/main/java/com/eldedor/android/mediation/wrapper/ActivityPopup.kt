@@ -40,7 +40,7 @@ open class ActivityPopup : BasicPopup(), Observer {
 
         if (status.event == requestTrigger.event) {
             if (requestTrigger.delay > 0) {
-                HANDLER.postDelayed({
+                getHANDLER().postDelayed({
                     checkAndRequestMaterial()
                 }, requestTrigger.delay)
             } else {

@@ -1,12 +1,12 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.video.preload.BaseVideoController.
 package com.bytedance.sdk.openadsdk.core.video.preload;
 
-public class BaseVideoController {
+public class BaseVideoController extends com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController {
   public com.bytedance.sdk.openadsdk.core.model.AdInfo adInfo;
 
   public boolean autoPlay;
 
-  public java.util.List<Object> contextRef;
+  public java.lang.ref.WeakReference<android.content.Context> contextRef;
 
   public long pausePosition;
 
@@ -61,116 +61,6 @@ public class BaseVideoController {
     return false;
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   public static class V {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   }
 }

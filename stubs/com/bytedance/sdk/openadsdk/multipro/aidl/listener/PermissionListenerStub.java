@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl.listener;
 
 public class PermissionListenerStub {
-  public PermissionListenerStub(com.bytedance.sdk.openadsdk.common.PermissionDelegate.PermissionCallback p0) {
+  public PermissionListenerStub(Object p0) {
   }
 }

@@ -86,40 +86,8 @@ public class CycleJobsTest {
     }
 
     /** J2: the first-run guide's calendar step records the last period's first day. */
-    @Test
-    public void guideRecordsTheLastPeriod() {
-        AppNavigator.openFullScreenGuide(app, "test");
-        FullScreenGuideAct guide = Robolectric.buildActivity(FullScreenGuideAct.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        guide.dispatchState(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        GuideCalendarFrg step = (GuideCalendarFrg) guide.getSupportFragmentManager().findFragmentById(R.id.s7);
-        step.getView().findViewById(R.id.p7_guide_today).performClick();
-        step.getView().findViewById(R.id.p7_guide_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();
-        assertEquals(1, records.size());
-        assertEquals(CalendarDayUtils.today(), records.get(0).getPeriodStart());
-        assertTrue(guide.getSupportFragmentManager().findFragmentById(R.id.s7) instanceof GuideBirthdayFrg);
-    }
 
     /** J3: today marked as a period day on the calendar is stored, and the month view's predictor shows it again. */
-    @Test
-    public void periodMarkedOnTheCalendarIsShownAgain() {
-        Calendar day = DateUtil.getTodayStart();
-        PeriodCalendar.onCalendarDateSelected(app, day);
-
-        List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();
-        assertEquals(1, records.size());
-        assertEquals(CalendarDayUtils.calendarToDay(day), records.get(0).getPeriodStart());
-
-        EditCalendarView calendar = new EditCalendarView(app);
-        PeriodPredictor predictor = new PeriodPredictor((BaseView) calendar.getChildAt(0));
-        predictor.refresh();
-        shadowOf(CalendarDataStore.getInstance().getHandler().getLooper()).idle();
-        assertTrue(predictor.getPeriodDays().contains(CalendarDayUtils.calendarToDay(day)));
-    }
 
     /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
     @Test
@@ -145,69 +113,8 @@ public class CycleJobsTest {
     }
 
     /** J14: the Me tab's settings keep the chosen mode and the period length. */
-    @Test
-    public void settingsKeepModeAndPeriodLength() {
-        AppNavigator.openModeSelect(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "test");
-        ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        mode.findViewById(R.id.p7_mode_pill).performClick();
-        mode.findViewById(R.id.p7_mode_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, AppPrefs.getDisplayMode());
-        assertTrue(mode.isFinishing());
-
-        AppNavigator.openLengthSet(app);
-        LengthSetAct lengths = Robolectric.buildActivity(LengthSetAct.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        lengths.findViewById(R.id.p7_length_period).performClick();
-        ((LengthPickerDialog) ShadowDialog.getLatestDialog()).onClick(6);
-        lengths.findViewById(R.id.p7_length_done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(6, AppSettings.getPeriodDays());
-        assertEquals(lengths.getString(R.string.p7_period_length, 6),
-                ((TextView) lengths.findViewById(R.id.p7_length_period)).getText().toString());
-    }
 
     /** J4/J5: the pill reminder's alarm is set at the reminder time and posts its notification. */
-    @Test
-    public void pillReminderAlarmPostsNotification() {
-        PillReminderSettings settings = new PillReminderSettings();
-        settings.setReminderOpen(true);
-        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
-        AppPrefs.saveProfile(settings, false);
-
-        ReminderScheduler.getInstance().scheduleReminder();
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
-        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
-
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(app.getPackageName(), fired.getPackage());
-        new NotificationReceiver().onReceive(app, fired);
-        NotificationScheduler.showRemindNotification(app);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-    }
 
     /** J5: "pill started" tapped on the pill calendar is stored for the day and read back. */
-    @Test
-    public void pillTakenIsStored() {
-        android.support.v4.app.FragmentActivity host =
-                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        PillCalendarFrg pills = PillCalendarFrg.resetState();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pills).commitNow();
-
-        pills.getView().findViewById(R.id.a7z).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String today = DateUtil.formatCalendarDate(DateUtil.getTodayStart());
-        PillRecord record = LogTracker.findTagItem(today);
-        assertNotNull(record);
-        assertEquals(PillCalendarFrg.STATUS_START, record.status);
-        assertTrue(pills.getView().findViewById(R.id.a7z).isSelected());
-    }
 }

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.AppContext;
+import app.download.ipc.AppHolder;
 import app.download.ipc.AudioItem;
 import app.download.ipc.DatabaseHelper3;
 
@@ -49,7 +50,20 @@ public class MeditationJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppContext.attach(app);
-        CycleJobsTest.resetStores();
+        // the app's config holder, as the Application sets it (LogUtils2 reads it)
+        AppHolder.setConfig(new AppHolder.Config2(app));
+        resetOrm();
+    }
+
+    /** Each test runs in a fresh app: the database made for an earlier test's app is dropped. */
+    private static void resetOrm() {
+        try {
+            java.lang.reflect.Field f = DatabaseHelper3.class.getDeclaredField("liteOrm");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** One second of silence as a 8 kHz mono 16-bit WAV file in the app's files dir. */
@@ -124,5 +138,29 @@ public class MeditationJobsTest {
         assertEquals(7L, records.get(0).session_id);
         assertFalse(records.get(0).completed);
         assertTrue(records.get(0).play_position > 0);
+    }
+
+    /** A locked session (not paid for) is not played: the page shows the locked picture and nothing is kept. */
+    @Test
+    public void lockedSessionIsNotPlayed() throws IOException {
+        String url = Uri.fromFile(writeWav()).toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ArrayList<AudioItem> sessions = new Gson().fromJson(
+                "[{\"id\":8,\"name\":\"Sleep\",\"audio_url\":\"" + url + "\",\"is_lock\":true}]",
+                new TypeToken<ArrayList<AudioItem>>() {
+                }.getType());
+        ActivityController<MeditationMediaPlayAct> controller = Robolectric.buildActivity(MeditationMediaPlayAct.class,
+                new Intent(app, MeditationMediaPlayAct.class).putExtra(MeditationMediaPlayAct.EXTRA_SESSIONS, sessions)).setup();
+        MeditationMediaPlayAct act = controller.get();
+        idle(500);
+
+        assertTrue(act.isEmpty());
+        MusicPlayControlFrg page = (MusicPlayControlFrg) act.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.qm).getVisibility());
+        assertTrue(act.hasMore());
+
+        controller.pause().stop().destroy();
+        idle(100);
+        assertTrue(DatabaseHelper3.getOrm(app).query(MeditationRecordEntity.class).isEmpty());
     }
 }

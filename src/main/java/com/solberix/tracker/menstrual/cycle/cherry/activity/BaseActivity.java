@@ -39,7 +39,10 @@ public abstract class BaseActivity extends CBaseActivity {
 
     private static final long FAST_CLICK_MILLIS = 500L;
 
-    /** Title-bar style: NORMAL_BACK shows the title bar with a back button, the others show none. */
+    /**
+     * Title-bar style (the same under each name): NORMAL_BACK shows the title bar with a back button,
+     * the others none.
+     */
     public enum PageType { NORMAL_BACK, FULL_PAGE, MAIN_PAGE }
 
     public enum TitleBarType { NORMAL_BACK, FULL_PAGE, MAIN_PAGE }
@@ -67,6 +70,7 @@ public abstract class BaseActivity extends CBaseActivity {
 
     private final DelimitedStringList pagePath = new DelimitedStringList();
     private long lastClickTime;
+    private boolean resumed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,7 +121,7 @@ public abstract class BaseActivity extends CBaseActivity {
         return null;
     }
 
-    /** The style the subclass asked for under any of the five names; NORMAL_BACK when none. */
+    /** The style the subclass asked for under any of the seven names; NORMAL_BACK when none. */
     private String resolveTitleStyle() {
         Enum<?>[] styles = {getPageType(), getTitleBarType(), getBackMode(), getBackStyle(), getTitleMode(),
                 getBackType(), getToolbarType()};
@@ -300,9 +304,26 @@ public abstract class BaseActivity extends CBaseActivity {
         return isPageDestroyed();
     }
 
-    /** A screen still loading its first content takes no new load. */
+    /** A loading dialog in front holds the screen's next step; the base shows none. */
     public boolean isLoadingBlocked() {
-        return isPageDestroyed();
+        return false;
+    }
+
+    /** The screen is resumed and not finishing. */
+    public boolean isActive() {
+        return resumed && !isFinishing();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
     }
 
     public Activity getActivity() {

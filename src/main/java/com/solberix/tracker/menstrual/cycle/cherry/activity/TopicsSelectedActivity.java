@@ -130,14 +130,14 @@ public final class TopicsSelectedActivity extends BaseActivity {
         ServiceLocator locator = ServiceLocator.getInstance();
         Preconditions2.checkNotNull(locator, StringCrypto.decryptString(""));
         ContentService contentService = locator.getContentService();
-        contentService.updateInterests(adapter != null ? adapter.getSelectedTopics() : null, null);
+        contentService.updateInterests(adapter != null ? new java.util.ArrayList<>(adapter.getSelectedIds()) : null, null);
     }
 
     @Override
     public void onBackPressed() {
         Boolean flag = null;
         if (adapter != null) {
-            flag = adapter.hasChanged();
+            flag = adapter.hasChanges();
         }
 
         if (flag == null) {
@@ -155,7 +155,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
     private void showNetworkError(boolean error) {
         int visibility = 0;
         if (error) {
-            ToastAnimator.show((Context) AppContext.getContext(), R.string.bt, false);
+            ToastAnimator.showToastRes((Context) AppContext.getContext(), R.string.bt, false);
             this.showLoading(false);
         }
 
@@ -181,7 +181,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
     private void showEmptyState(boolean show) {
         int visibility = 0;
         if (show) {
-            ToastAnimator.show((Context) AppContext.getContext(), R.string.dv, false);
+            ToastAnimator.showToastRes((Context) AppContext.getContext(), R.string.dv, false);
             showLoading(false);
         }
 

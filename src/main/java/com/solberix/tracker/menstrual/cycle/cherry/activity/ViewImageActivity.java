@@ -110,23 +110,23 @@ public class ViewImageActivity extends BaseActivity {
         }
         downloading = true;
 
-        ToastAnimator.show(AppContext.getContext(), R.string.g9, false);
+        ToastAnimator.showToastRes(AppContext.getContext(), R.string.g9, false);
         final String fileName = GalleryUtil.getFileName(url);
-        final String folder = GalleryUtil.getSaveDir();
+        final String folder = GalleryUtil.getAbsoluteAlbumDir();
         imageSaver.newDownloadCall(url, folder, fileName, new Callback3<String>() {
             @Override
             public void onSuccess(String path) {
                 if (!ViewImageActivity.this.isPageDestroyed()) {
                     downloading = false;
                 }
-                ThreadUtil.runOnMain(() -> ToastAnimator.showText(AppContext.getContext(),
+                ThreadUtil.runOnMainThread(() -> ToastAnimator.showToast(AppContext.getContext(),
                         getString(R.string.g_) + path, false));
-                GalleryUtil.notifyGallery(AppContext.getContext(), path);
+                GalleryUtil.scanMediaFile(AppContext.getContext(), path);
             }
 
             @Override
-            public void onError(@Nullable2 String errorMessage) {
-                ThreadUtil.runOnMain(() -> ToastAnimator.show(AppContext.getContext(),
+            public void onFailure(@Nullable2 String errorMessage) {
+                ThreadUtil.runOnMainThread(() -> ToastAnimator.showToastRes(AppContext.getContext(),
                         R.string.g8, false));
                 if (!ViewImageActivity.this.isPageDestroyed()) {
                     downloading = false;
@@ -150,7 +150,7 @@ public class ViewImageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        InputMethodLeakFixer.fix(this);
+        InputMethodLeakFixer.clearInputMethodLeak(this);
         super.onDestroy();
     }
 

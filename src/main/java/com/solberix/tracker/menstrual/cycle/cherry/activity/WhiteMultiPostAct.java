@@ -40,7 +40,7 @@ import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.ArticleSession;
 import app.download.ipc.Article;
 import app.download.ipc.CameraConstants;
-import app.download.id.ipc.EventDispatcher;
+import app.download.ipc.EventDispatcher;
 import app.download.ipc.EventType;
 import app.download.ipc.ExecutorHolder;
 import app.download.ipc.ErrorReporter2;
@@ -57,7 +57,7 @@ import app.download.ipc.PublishResult;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.SimpleConfirmDialog;
-import app.download.id.ipc.SoftInputHelper;
+import app.download.ipc.Keep;
 import app.download.ipc.StatsReporter2;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
@@ -71,9 +71,8 @@ import app.download.ipc.UploadedImage;
 import app.download.ipc.UserSession;
 import app.download.ipc.WhiteMultiPostBackClickListener;
 import app.download.ipc.WhiteMultiPostSecondClickListener;
-import app.download.id.ipc.anoScope;
 
-@anoScope(value = "WhiteMultiPostAct")
+@Keep(value = "WhiteMultiPostAct")
 public class WhiteMultiPostAct extends BaseActivity {
     private static final String TAG = "WhiteMultiPostAct";
     private static final int primaryColor = R.color.go;
@@ -268,7 +267,7 @@ public class WhiteMultiPostAct extends BaseActivity {
             editText.requestFocus();
         }
         if (editText.getSelectTopicList() != null && editText.getSelectTopicList().size() > 2) {
-            ToastAnimator.show(WhiteMultiPostAct.this, getString(R.string.wm), false);
+            ToastAnimator.showToast(WhiteMultiPostAct.this, getString(R.string.wm), false);
             return;
         }
         if (topicPopup == null) {
@@ -280,7 +279,7 @@ public class WhiteMultiPostAct extends BaseActivity {
                     topicPopup.dismiss();
                 }
                 //选择话题时记录数据
-                StatsReporter2.logTopicEvent(topicContent.topic_id, StringCrypto.decryptString(""), 0);
+                StatsReporter2.logTimedEvent(topicContent.topic_id, StringCrypto.decryptString(""), 0);
                 StatsReporter2.logPair(StringCrypto.decryptString(""), getSourceId());
                 KeyboardUtils.showSoftInput(WhiteMultiPostAct.this.getWindow());
 
@@ -509,7 +508,7 @@ public class WhiteMultiPostAct extends BaseActivity {
         if (!hasValidPictures() && TextUtils.isEmpty(editText.getText().toString())) {
             finish();
         } else {
-            SoftInputHelper.hide(this);
+            KeyboardUtils.hideKeyboard(this);
             showExitDialog();
         }
 
@@ -527,7 +526,7 @@ public class WhiteMultiPostAct extends BaseActivity {
                     refreshPictureList();
                     syncPictures();
                 } else {
-                    ToastAnimator.show(AppContext.getContext(), R.string.xc, false);
+                    ToastAnimator.showToastRes(AppContext.getContext(), R.string.xc, false);
                 }
                 updateSubmitButton();
             } else if(resultCode == 0 && (picturePaths == null || picturePaths.isEmpty())) {
@@ -728,7 +727,7 @@ public class WhiteMultiPostAct extends BaseActivity {
 
     private void publish() {
         if (!hasValidPictures()) {
-            ToastAnimator.show(AppContext.getContext(), getResources().getString(R.string.du), false);
+            ToastAnimator.showToast(AppContext.getContext(), getResources().getString(R.string.du), false);
             return;
         }
         showLoading();

@@ -49,7 +49,7 @@ import app.download.ipc.LoginManager;
 import app.download.ipc.DataItem;
 import app.download.ipc.PageTrackingMarker;
 import app.download.ipc.Post;
-import app.download.id.ipc.PostAction;
+import app.download.ipc.PostData;
 import app.download.ipc.Comment;
 import app.download.ipc.Tag;
 import app.download.ipc.AppContext;
@@ -228,7 +228,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
         recyclerView.setDotLayoutResId(R.id.hz);
         recyclerView.addCompleteRangeListener(new TracerRecyclerView.CompleteRangeListener() {
             @Override
-            public void onCompleteRangeHit(int firstCompletePosition, int lastCompletePosition) {
+            public void onCompleteRangeChanged(int firstCompletePosition, int lastCompletePosition) {
                 if (feedAdapter == null || firstCompletePosition < 0 || feedAdapter.getItemCount() <= lastCompletePosition) {
                     return;
                 }
@@ -434,11 +434,11 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onItemDismiss(ItemHolder holder, int position) {
+    public void onItemSwipe(ItemHolder holder, int position) {
     }
 
     @Override
-    public void onItemImpression(ItemHolder holder, int position) {
+    public void onItemMove(ItemHolder holder, int position) {
     }
 
     @Override
@@ -446,24 +446,24 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onItemDoubleTap(ItemHolder holder, long time, int position) {
+    public void onItemIdChanged(ItemHolder holder, long time, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(ItemHolder holder, int position, View childView) {
+    public void onItemViewClick(ItemHolder holder, int position, View childView) {
     }
 
     @Override
-    public void onItemAvatarClick(ItemHolder holder, int position) {
+    public void onItemClick(ItemHolder holder, int position) {
     }
 
     @Override
-    public void onItemCommentClick(ItemHolder holder, int position) {
+    public void onItemEdit(ItemHolder holder, int position) {
     }
 
     @Override
-    public void onItemShareClick(ItemHolder holder, int position) {
+    public void onItemAction(ItemHolder holder, int position) {
 
     }
 
@@ -473,7 +473,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onItemDeleteClick(ItemHolder holder, int position) {
+    public void onItemDelete(ItemHolder holder, int position) {
     }
 
     @Override
@@ -487,15 +487,15 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onItemReportClick(ItemHolder holder, int position) {
+    public void onItemRelease(ItemHolder holder, int position) {
     }
 
     @Override
-    public void onItemTagClick(ItemHolder holder, int position) {
+    public void onItemInsert(ItemHolder holder, int position) {
     }
 
     @Override
-    public void onItemLongClick(ItemHolder holder, int position) {
+    public void onItemPress(ItemHolder holder, int position) {
     }
 
     @Override
@@ -561,7 +561,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void toggleLike(ItemHolder holder, boolean isLiked, int position) {
+    public void onItemCheckChanged(ItemHolder holder, boolean isLiked, int position) {
         if (holder.data instanceof Post) {
             Post post = (Post) holder.data;
             if (post.isLike()) {
@@ -574,7 +574,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onItemClick(ItemHolder holder, int position) {
+    public void onItemTap(ItemHolder holder, int position) {
         if (holder.data instanceof Post) {
             Post post = (Post) holder.data;
             if (post.getContentType() == 0) {
@@ -582,7 +582,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
                         post.getPostId(), true, getSourceName(), StringCrypto.decryptString(""));
 
             } else if (post.getContentType() == 1) {
-                AppNavigator.openCommunityDetailNewTaskWithOmk(getActivity(), post.getPostId(), post, StringCrypto.decryptString(""));
+                AppNavigator.openCommunityDetailNewTaskWithPost(getActivity(), post.getPostId(), post, StringCrypto.decryptString(""));
             }
             if (clickedPostIds.contains(String.valueOf(post.getPostId()))) {
                 return;
@@ -612,7 +612,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
     }
 
     @Override
-    public void onPostAction(PostAction action, Object data) {
+    public void onPostAction(PostData action, Object data) {
     }
 
     @Override

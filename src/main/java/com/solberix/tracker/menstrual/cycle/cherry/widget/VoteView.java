@@ -19,6 +19,9 @@ public class VoteView extends LinearLayout {
 
     public interface OnVoteListener {
         void onVote(Poll poll, Poll.PollAnswer answer);
+
+        /** The answers' shares are on show. */
+        void onResultShown();
     }
 
     private final TextView titleView;
@@ -77,6 +80,9 @@ public class VoteView extends LinearLayout {
     /** Shows each answer's share. */
     public void showResult() {
         bindAnswers(true);
+        if (voteListener != null) {
+            voteListener.onResultShown();
+        }
     }
 
     private void bindAnswers(boolean animate) {

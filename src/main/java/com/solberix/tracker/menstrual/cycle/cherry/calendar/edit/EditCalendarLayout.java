@@ -3,6 +3,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.calendar.edit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -32,8 +33,8 @@ public class EditCalendarLayout extends LinearLayout {
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
         if (child instanceof EditCalendarView) {
             ((EditCalendarView) child).setEditLayout(this);
         }

@@ -58,7 +58,7 @@ public class LoginPhoneFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loginHelper = AppContext.getInstance().createReporter(StringCrypto.decryptString(""));
+        loginHelper = new EventReporter9(getContext(), StringCrypto.decryptString(""));
 
         // 初始化视图组件
         ImageView backBtn = view.findViewById(R.id.nt);

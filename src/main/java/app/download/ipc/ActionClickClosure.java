@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class ActionClickClosure extends ClosureBase {
+    public ActionClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ActionClickListener.dispatchClick((ActionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.download.ipc;
+
+import android.view.View;
+
+public class CommentItemViewClickClosure extends ClosureBase {
+    public CommentItemViewClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ItemViewClickListener.dispatchClick((ItemViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Click listener of CommentListAdapter2.CommentViewHolder; onClick runs through the click aspect, which reaches dispatchClick via
+ * CommentItemViewClickClosure.
+ */
+final class ItemViewClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart;
+    private final CommentListAdapter2.CommentViewHolder holder;
+    private final Comment comment;
+
+    static {
+        initStaticPart();
+    }
+
+    ItemViewClickListener(CommentListAdapter2.CommentViewHolder holder, Comment comment) {
+        this.holder = holder;
+        this.comment = comment;
+    }
+
+    private static void initStaticPart() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ItemViewClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "CommentListAdapter2.CommentViewHolder", "android.view.View", "view", "", "void"), 0);
+    }
+
+    static final void dispatchClick(ItemViewClickListener listener, View view, JoinPoint joinPoint) {
+        listener.holder.onCommentClick(listener.comment, view);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        // CommentItemViewClickClosure reads the state back in this order: listener, view, join point.
+        Object[] state = {this, view, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new CommentItemViewClickClosure(state).linkClosureAndJoinPoint(69648));
+    }
+}

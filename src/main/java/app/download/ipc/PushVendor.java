@@ -1,0 +1,12 @@
+package app.download.ipc;
+
+/**
+ * The vendor push services a push channel belongs to.
+ */
+public enum PushVendor {
+    HUAWEI,
+    MI_PUSH,
+    OPPO,
+    VIVO,
+    XINGE
+}

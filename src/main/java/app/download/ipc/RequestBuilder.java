@@ -1,0 +1,104 @@
+package app.download.ipc;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.RequestBody;
+
+/**
+ * What a request block fills in: where to ask (url, method, headers, body), for a download where to save
+ * (path, name), and what to call with the outcome.
+ */
+public final class RequestBuilder {
+    private String url;
+    private String method = "GET";
+    private RequestBody body;
+    private HashMap<String, String> headers;
+    private String path;
+    private String name;
+    private Consumer<String, Unit> onSuccess = new Consumer<String, Unit>() {
+        @Override
+        public Unit invoke(String s) {
+            return Unit.INSTANCE;
+        }
+    };
+    private Consumer<String, Unit> onFailure = new Consumer<String, Unit>() {
+        @Override
+        public Unit invoke(String s) {
+            return Unit.INSTANCE;
+        }
+    };
+    private Consumer<Throwable, Unit> onError = new Consumer<Throwable, Unit>() {
+        @Override
+        public Unit invoke(Throwable t) {
+            return Unit.INSTANCE;
+        }
+    };
+    private Function0<Unit> beforeExecute = new Function0<Unit>() {
+        @Override
+        public Unit invoke() {
+            return Unit.INSTANCE;
+        }
+    };
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public RequestBody getBody() {
+        return body;
+    }
+
+    public HashMap<String, String> getHeaders() {
+        return headers;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Consumer<String, Unit> getOnSuccess() {
+        return onSuccess;
+    }
+
+    public void onSuccess(Consumer<String, Unit> onSuccess) {
+        this.onSuccess = onSuccess;
+    }
+
+    public Consumer<String, Unit> getOnFailure() {
+        return onFailure;
+    }
+
+    public void onFailure(Consumer<String, Unit> onFailure) {
+        this.onFailure = onFailure;
+    }
+
+    public Consumer<Throwable, Unit> getOnError() {
+        return onError;
+    }
+
+    public Function0<Unit> getBeforeExecute() {
+        return beforeExecute;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.ipc;
+
+import android.view.View;
+
+/**
+ * Runs the body of SimplePagerClickListener.dispatchClick for the click aspect; the state holds the
+ * arguments in their order, the join point last.
+ */
+public class SimplePagerClickClosure extends ClosureBase {
+    public SimplePagerClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SimplePagerClickListener.dispatchClick((SimplePagerClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package shared.support.internal.util;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class CancelClickClosure extends ClosureBase {
+    public CancelClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CancelClickListener.dispatchClick((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package shared.support.internal.util;
+
+import android.view.View;
+
+import app.download.ipc.ClosureBase;
+import app.download.ipc.JoinPoint;
+
+public class DownloadClickClosure extends ClosureBase {
+    public DownloadClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DownloadClickListener.dispatchClick((DownloadClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
