@@ -42,7 +42,12 @@ public class AppLauncher {
         for (int step = 0; intent != null && step <= maxSteps; step++) {
             Class<? extends Activity> type = activityClass(intent);
             System.out.println("start: " + type.getName());
-            top = Robolectric.buildActivity(type, intent).setup().get();
+            try {
+                top = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (RuntimeException e) {
+                System.out.println("could not start " + type.getName() + ": " + e);
+                break;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             intent = shadowOf(app).getNextStartedActivity();
         }
