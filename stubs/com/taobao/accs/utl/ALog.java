@@ -1,5 +1,62 @@
-// Stand-in for the Taobao ACCS push SDK type com.taobao.accs.utl.ALog (not served here): only the members this tree calls.
+// Stand-in for the Taobao ACCS push SDK type com.taobao.accs.utl.ALog (not served here): only the members this tree calls. A real logger over android.util.Log.
 package com.taobao.accs.utl;
 
+import android.util.Log;
+
 public class ALog {
+
+    public enum Level {
+        V, D, I, W, E, L
+    }
+
+    private static volatile Level level = Level.I;
+
+    public static void setLevel(Level l) {
+        level = l;
+    }
+
+    public static boolean isPrintLog(Level l) {
+        return l.ordinal() >= level.ordinal();
+    }
+
+    private static String format(String msg, Object... kv) {
+        StringBuilder sb = new StringBuilder(msg == null ? "" : msg);
+        if (kv != null) {
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                sb.append(' ').append(kv[i]).append(':').append(kv[i + 1]);
+            }
+            if (kv.length % 2 == 1) {
+                sb.append(' ').append(kv[kv.length - 1]);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String tag(String tag) {
+        return tag == null ? "accs" : tag;
+    }
+
+    public static void d(String tag, String msg, Object... kv) {
+        if (isPrintLog(Level.D)) Log.d(tag(tag), format(msg, kv));
+    }
+
+    public static void i(String tag, String msg, Object... kv) {
+        if (isPrintLog(Level.I)) Log.i(tag(tag), format(msg, kv));
+    }
+
+    public static void w(String tag, String msg, Object... kv) {
+        if (isPrintLog(Level.W)) Log.w(tag(tag), format(msg, kv));
+    }
+
+    public static void w(String tag, String msg, Throwable t, Object... kv) {
+        if (isPrintLog(Level.W)) Log.w(tag(tag), format(msg, kv), t);
+    }
+
+    public static void e(String tag, String msg, Object... kv) {
+        if (isPrintLog(Level.E)) Log.e(tag(tag), format(msg, kv));
+    }
+
+    public static void e(String tag, String msg, Throwable t, Object... kv) {
+        if (isPrintLog(Level.E)) Log.e(tag(tag), format(msg, kv), t);
+    }
 }
