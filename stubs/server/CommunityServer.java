@@ -672,7 +672,8 @@ public class CommunityServer {
             if (topicId != 0 && !post.getAsJsonArray("topic_ids").contains(new JsonParser().parse(String.valueOf(topicId)))) {
                 continue;
             }
-            if (categoryId != 0 && intOf(post, "content_type", 0) != categoryId) {
+            // a category id of 0 or below (the feeds' "no category") lists every category
+            if (categoryId > 0 && intOf(post, "content_type", 0) != categoryId) {
                 continue;
             }
             list.add(describePost(post, me));

@@ -30,4 +30,11 @@ public class PushAgent {
     public void onAppStart() {
         started = true;
     }
+
+    /** No Umeng push service is reached: the registration fails at once. */
+    public void register(IUmengRegisterCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", "no push service");
+        }
+    }
 }

@@ -20,11 +20,11 @@ import com.daltedex.ads.naga.internal.ReloadClickListener2;
 import com.daltedex.ads.naga.internal.JsBridge;
 import com.daltedex.ads.naga.internal.WebAdContext;
 import com.daltedex.ads.naga.internal.AdWebView;
-import com.daltedex.ads.naga.internal.BaseActivity;
+import com.daltedex.ads.naga.internal.AdBaseActivity;
 
 import app.download.ipc.StringCrypto;
 
-public class AdBrowserActivity extends BaseActivity implements AdWebView.WebListener {
+public class AdBrowserActivity extends AdBaseActivity implements AdWebView.WebListener {
     /**
      * 记录广告对象
      */

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.daltedex.ads.naga.internal.AdErrorCode;
 import com.daltedex.ads.naga.internal.AdEventReporter;
 import com.daltedex.ads.naga.internal.AdException;
-import com.daltedex.ads.naga.internal.AdLoadListener;
+import com.daltedex.ads.naga.internal.AdListener;
 import com.daltedex.ads.naga.internal.AdRequest2;
 import com.daltedex.ads.naga.internal.AdUtils;
 import com.daltedex.ads.naga.internal.BaseAdView;
@@ -19,7 +19,7 @@ import com.daltedex.ads.naga.internal.InterstitialAdapter;
 import com.daltedex.ads.naga.internal.LoadedAd;
 import com.daltedex.ads.naga.internal.VideoAdView;
 
-public class AdInterstitialActivity extends AppCompatActivity implements VideoAdView.VideoAdListener, AdLoadListener {
+public class AdInterstitialActivity extends AppCompatActivity implements VideoAdView.VideoAdListener, AdListener {
     @Nullable
     public InterstitialAdapter adHolder;
 
@@ -126,14 +126,14 @@ public class AdInterstitialActivity extends AppCompatActivity implements VideoAd
     }
 
     @Override
-    public void onExposed() {
+    public void onAdExposed() {
         if (adHolder != null && adHolder.adListener != null) {
             adHolder.adListener.onAdExposed();
         }
     }
 
     @Override
-    public void onClicked() {
+    public void onAdClicked() {
         if (adHolder != null && adHolder.adListener != null) {
             adHolder.adListener.onAdClicked();
         }

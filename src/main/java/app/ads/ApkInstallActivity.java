@@ -35,12 +35,12 @@ public class ApkInstallActivity extends AdBaseActivity {
             if (!opened) {
                 final String error = getString(R.string.naga_apk_install_failed);
                 AdUtils.showToast(this, error);
-                InstallReporter.Holder.INSTANCE
+                InstallReporter.SingletonHolder.INSTANCE
                         .finishTracking(packageName, AdScene.APK_INSTALL,
                                 false, AdScene2.ERROR, isInstalled, data);
                 finish();
             } else {
-                InstallReporter.Holder.INSTANCE
+                InstallReporter.SingletonHolder.INSTANCE
                         .finishTracking(packageName, AdScene.APK_INSTALL,
                                 true, null, isInstalled, data);
             }
@@ -61,9 +61,9 @@ public class ApkInstallActivity extends AdBaseActivity {
             final String packageName = getAppPackage();
             boolean isInstalled = AdUtils.isPackageInstalled(packageName, this);
             if (isInstalled) {
-                InstallReporter.Holder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, true, null);
+                InstallReporter.SingletonHolder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, true, null);
             } else {
-                InstallReporter.Holder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, false, AdScene2.NOT_INSTALLED);
+                InstallReporter.SingletonHolder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, false, AdScene2.NOT_INSTALLED);
             }
 
             String.format(Locale.US,

@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppResources4;
-import app.download.ipc.Disposable;
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.IoScheduler;
-import app.download.ipc.Observable2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 public class ExitProgressActivity extends BBaseActivity {
     private AfterPageBlocker pageBlocker;
@@ -41,25 +41,25 @@ public class ExitProgressActivity extends BBaseActivity {
         }
 
         setContentView(AppResources4.layout.bbase_activity_exit_progress);
-        totalWaitMillis = AppContext.getInstance().getAdManager().getWaitMillis();
+        totalWaitMillis = AppContext.getAdManager().getWaitMillis();
         remainingMillis = totalWaitMillis;
-        Fragment fragment = AppContext.getInstance().getAdManager().getFragment();
+        Fragment fragment = AppContext.getAdManager().getFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .add(AppResources4.id.fl_container, fragment)
                     .commit();
         }
-        AppContext.getInstance().getAdManager().onPageShown();
+        AppContext.getAdManager().onPageShown();
         pageBlocker = new AfterPageBlocker(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (AppContext.getInstance().getAdManager().isShowing()) {
-            AppContext.getInstance().getAdManager().setOnCloseListener((OnMaterialCloseListener) null);
-            AppContext.getInstance().getAdManager().setCallback(null);
-            AppContext.getInstance().getAdManager().release();
+        if (AppContext.getAdManager().isShowing()) {
+            AppContext.getAdManager().setOnCloseListener((OnMaterialCloseListener) null);
+            AppContext.getAdManager().setCallback(null);
+            AppContext.getAdManager().release();
         }
     }
 
@@ -70,9 +70,9 @@ public class ExitProgressActivity extends BBaseActivity {
     }
 
     private void startCountdown() {
-        countdownSubscription = Observable2.interval(100L, TimeUnit.MILLISECONDS)
+        countdownSubscription = Flowable.interval(100L, TimeUnit.MILLISECONDS)
                 .take(remainingMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(counter -> {
                     remainingMillis = totalWaitMillis - counter * 100L;
                 }, error -> {

@@ -12,7 +12,7 @@ import android.view.Window;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import app.download.ipc.DialogEvents;
+import app.download.ipc.PrivacyCallbacks;
 import app.download.ipc.DialogShower;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.PrivacyPolicyBuilder;
@@ -50,20 +50,20 @@ public class MessageDialogActivity extends Activity {
             return;
         }
 
-        DialogEvents.DialogListener listener = new DialogEvents.DialogListener() {
+        PrivacyCallbacks.AgreementCallback listener = new PrivacyCallbacks.AgreementCallback() {
             @Override
-            public void onPositive() {
+            public void onAgree() {
                 finish();
             }
 
             @Override
-            public void onNegative() {
+            public void onDismiss() {
                 finish();
             }
 
             @Override
-            public void onCancel() {
-                finish();
+            public void onLinkClicked() {
+                // the link opens its page; the dialog stays
             }
         };
 

@@ -40,14 +40,14 @@ public class MonitorService extends Service {
             }
 
             if (firstStart) {
-                ActivityTracker5.getInstance().onStart();
-                LifecycleMonitor.getInstance().onStart();
+                ActivityTracker5.getInstance().cancelCleanup();
+                LifecycleMonitor.getInstance().start();
 
-                if (MonitorManager.getInstance().isLogEnabled()) {
+                if (MonitorManager.getInstance().isEnabled()) {
                     LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
                 }
             } else {
-                if (MonitorManager.getInstance().isLogEnabled()) {
+                if (MonitorManager.getInstance().isEnabled()) {
                     LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
                 }
             }
@@ -66,15 +66,15 @@ public class MonitorService extends Service {
                     if (active && screenOff) {
                         active = false;
 
-                        ActivityTracker5.getInstance().onStop();
-                        LifecycleMonitor.getInstance().onStop();
+                        ActivityTracker5.getInstance().scheduleCleanup();
+                        LifecycleMonitor.getInstance().stop();
 
-                        if (MonitorManager.getInstance().isLogEnabled()) {
+                        if (MonitorManager.getInstance().isEnabled()) {
                             LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
                         }
 
                     } else {
-                        if (MonitorManager.getInstance().isLogEnabled()) {
+                        if (MonitorManager.getInstance().isEnabled()) {
                             LogHelper.logDebug(TAG, StringCrypto.decryptString(""));
                         }
                     }

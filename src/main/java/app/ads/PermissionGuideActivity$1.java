@@ -33,7 +33,7 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
 
     public static final void onClickBody(PermissionGuideActivity$1 listener, View v, JoinPoint joinPoint) {
         if (v.getId() == AppResources4.id.btn_setup) {
-            AppContext.getInstance().logAction(StringCrypto.decryptString(""));
+            AppContext.logAction(StringCrypto.decryptString(""));
             try {
                 listener.outer.startActivity(listener.outer.launchIntent);
             } catch (Exception e) {
@@ -42,7 +42,7 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
             listener.outer.finish();
 
         } else if (v.getId() == AppResources4.id.close) {
-            AppContext.getInstance().logAction(StringCrypto.decryptString(""));
+            AppContext.logAction(StringCrypto.decryptString(""));
             listener.outer.finish();
         }
     }

@@ -68,7 +68,7 @@ public class PermissionGuideActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppContext.getInstance().logAction(StringCrypto.decryptString(""));
+        AppContext.logAction(StringCrypto.decryptString(""));
     }
 
     @Override

@@ -10,15 +10,14 @@ import com.daltedex.business.base.BBaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.download.ipc.IoScheduler;
-import app.download.ipc.Observable2;
-import app.download.ipc.MaterialManager;
 import app.download.ipc.FragmentProvider;
 import app.download.ipc.AppResources4;
 import app.download.ipc.AppContext;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.MainScheduler;
-import app.download.ipc.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 public class ResumePageActivity extends BBaseActivity {
 
@@ -40,11 +39,11 @@ public class ResumePageActivity extends BBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources4.layout.bbase_activity_resume_prepage);
 
-        startTime = AppContext.getInstance().getAppConfig().getDuration();
+        startTime = AppContext.getAppConfig().getDuration();
         remainingTime = startTime;
 
         Fragment fragment = null;
-        final FragmentProvider fragmentProvider = ((MaterialManager) AppContext.getInstance()).getFragmentProvider();
+        final FragmentProvider fragmentProvider = AppContext.getDispatcher().getFragmentProvider();
         if (fragmentProvider == null) {
             fragment = null;
         } else {
@@ -64,26 +63,26 @@ public class ResumePageActivity extends BBaseActivity {
     }
 
     private void startCountdown() {
-        timerSubscription = Observable2.interval(100L, TimeUnit.MILLISECONDS)
+        timerSubscription = Flowable.interval(100L, TimeUnit.MILLISECONDS)
                 .take(remainingTime, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(aLong -> {
 
                     remainingTime = startTime - aLong * 100;
-                    if (AppContext.getInstance().getAppConfig().getProgressListener() != null
+                    if (AppContext.getAppConfig().getProgressListener() != null
                             && aLong % 10 == 0) {
 
                         // Notify progress per second.
-                        AppContext.getInstance().getAppConfig().getProgressListener().onProgress(aLong * 100);
+                        AppContext.getAppConfig().getProgressListener().onProgress(aLong * 100);
                     }
 
                 }, ErrorReporter2::report, () -> {
                     final boolean finishedGracefully = resumed;
                     finish();
                     if (finishedGracefully) {
-                        AppContext.getInstance().getAppConfig().onCountdownFinished();
-                        AppContext.getInstance().getAppConfig().onPageClosed();
+                        AppContext.getAppConfig().onCountdownFinished();
+                        AppContext.getAppConfig().onPageClosed();
                     }
                 });
     }
@@ -101,7 +100,7 @@ public class ResumePageActivity extends BBaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppContext.getInstance().getAppConfig().onCountdownFinished();
-        AppContext.getInstance().getAppConfig().onPageClosed();
+        AppContext.getAppConfig().onCountdownFinished();
+        AppContext.getAppConfig().onPageClosed();
     }
 }

@@ -20,7 +20,6 @@ import com.daltedex.ads.naga.internal.AdUtils;
 import com.daltedex.ads.naga.internal.BaseAdView;
 import com.daltedex.ads.naga.internal.ListenerHolder;
 import com.daltedex.ads.naga.internal.LoadedAd;
-import com.daltedex.ads.naga.internal.RewardedAdView;
 import com.daltedex.ads.naga.internal.VideoAdView;
 
 public class RewardedVideoActivity extends AppCompatActivity implements VideoAdView.VideoAdListener, AdListener {
@@ -100,14 +99,14 @@ public class RewardedVideoActivity extends AppCompatActivity implements VideoAdV
     }
 
     @Override
-    public void onExposed() {
+    public void onAdExposed() {
         if (adWrapper != null && adWrapper.listener != null) {
             adWrapper.listener.onAdExposed();
         }
     }
 
     @Override
-    public void onClicked() {
+    public void onAdClicked() {
         if (adWrapper != null && adWrapper.listener != null) {
             adWrapper.listener.onAdClicked();
         }
@@ -115,7 +114,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements VideoAdV
 
     @Override
     public void onAdLoaded(LoadedAd ad) {
-        adView = (RewardedAdView) ad.getView();
+        adView = (BaseAdView) ad.getView();
         setContentView(adView);
     }
 
@@ -135,7 +134,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements VideoAdV
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.release();
+            adView.destroy();
         }
     }
 

@@ -2,7 +2,7 @@
 package com.baidu.mobads.command;
 
 public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
-  public com.baidu.mobads.utils.CommonUtils2.recovery adId;
+  public String adId;
 
   public boolean allowMobile;
 
@@ -10,15 +10,15 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
   public boolean autoInstall;
 
-  public android.app.Notification.Builder builder;
+  public Object builder;
 
   public String clickUrl;
 
-  public com.baidu.mobads.command.ApkDownloadRecord dirPath;
+  public String dirPath;
 
   public Object extraInfo;
 
-  public com.baidu.mobads.command.ApkDownloadRecord fileName;
+  public String fileName;
 
   public float fileSize;
 
@@ -36,7 +36,7 @@ public class ApkDownloadRecord extends com.baidu.mobads.command.a_2 {
 
   public int progress;
 
-  public com.baidu.mobads.command.ApkDownloadRecord savePath;
+  public String savePath;
 
   public com.baidu.mobads.openad.interfaces.download.IOAdDownloader.DownloadStatus status;
 

@@ -10,7 +10,7 @@ public class ContainerFactoryLoader {
   public void clearFactory() {
   }
 
-  public com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() {
+  public com.baidu.mobads.interfaces.IXAdContainerFactory getFactory() throws RemoteContainerLoader.ContainerLoadException {
     return null;
   }
 }

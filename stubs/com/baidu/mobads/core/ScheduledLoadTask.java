@@ -1,28 +1,17 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.ScheduledLoadTask.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.core.ScheduledLoadTask: the delayed task of the container loader that asks the config server for a newer container (on a worker thread).
 package com.baidu.mobads.core;
 
 public class ScheduledLoadTask implements java.lang.Runnable {
-  public boolean forceReload;
+  public final RemoteContainerLoader loader;
 
-  public com.baidu.mobads.core.ScheduledLoadTask.Loader loader;
+  public final boolean forceReload;
 
-  public ScheduledLoadTask(Object p0, boolean p1) {
-  }
-
-  public void addEventListener(String p0, com.baidu.mobads.core.ConfigUpdateListener p1) {
-  }
-
-  public void sendRequest(Object p0) {
-  }
-
-  public static class Loader {
-
-    public com.baidu.mobads.core.ScheduledLoadTask adLoader;
-  }
-
-  public static class LoaderAdLoader {
+  public ScheduledLoadTask(RemoteContainerLoader loader, boolean forceReload) {
+    this.loader = loader;
+    this.forceReload = forceReload;
   }
 
   public void run() {
+    new Thread(new AdParamsTask(this)).start();
   }
 }

@@ -21,6 +21,6 @@ public class SignedDexFile extends java.io.File {
   public void rename(String p0) {
   }
 
-  public void verifySignature() {
+  public void verifySignature() throws RemoteContainerLoader.ContainerLoadException {
   }
 }

@@ -10,7 +10,7 @@ public class AdProducer {
 
   public com.baidu.mobads.interfaces.IXAdConstants4PDK.SlotType adSlotType;
 
-  public android.view.View containerView;
+  public android.widget.RelativeLayout containerView;
 
   public Object currentInstance;
 
@@ -152,6 +152,7 @@ public class AdProducer {
   }
 
   public void setAdSlotBase(android.widget.RelativeLayout p0) {
+    containerView = p0;
   }
 
   public void setId(String p0) {

@@ -4,7 +4,7 @@ package com.baidu.mobads.production;
 public class b_2 {
   public com.baidu.mobads.production.b_2.CustomRequest customRequest;
 
-  public android.view.View e;
+  public android.widget.RelativeLayout e;
 
   public android.content.Context f;
 
@@ -19,6 +19,9 @@ public class b_2 {
   public com.baidu.mobads.production.b_2 t;
 
   public void a(Object p0) {
+  }
+
+  public void a(app.download.ipc.AdRequest p0) {
   }
 
   protected void a(com.baidu.mobads.openad.d.b p0, com.baidu.mobads.production.u p1, int p2) {
@@ -96,6 +99,9 @@ public class b_2 {
   }
 
   public void setAdSlotBase(Object p0) {
+    if (p0 instanceof android.widget.RelativeLayout) {
+      e = (android.widget.RelativeLayout) p0;
+    }
   }
 
   public void setId(String p0) {

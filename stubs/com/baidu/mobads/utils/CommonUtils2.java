@@ -53,7 +53,7 @@ public class CommonUtils2 implements com.baidu.mobads.interfaces.utils.IXAdCommo
     return null;
   }
 
-  public void sendDownloadAdLog(android.content.Context p0, int p1, String p2, com.baidu.mobads.utils.CommonUtils2.recovery p3, String p4, Object p5, String p6, Object p7, String p8, String p9, int p10) {
+  public void sendDownloadAdLog(android.content.Context p0, int p1, String p2, String p3, String p4, Object p5, String p6, Object p7, String p8, String p9, int p10) {
   }
 
   public void setAppId(String p0) {

@@ -8,7 +8,7 @@ public class XAdSDKFoundationFacade {
   public void copyFileInputStream(java.io.FileInputStream p0, String p1) {
   }
 
-  public com.baidu.mobads.openad.interfaces.download.IOAdDownloader createAdsApkDownloader(java.net.URL p0, com.baidu.mobads.command.ApkDownloadRecord p1, com.baidu.mobads.command.ApkDownloadRecord p2, int p3, Object p4, String p5) {
+  public com.baidu.mobads.openad.interfaces.download.IOAdDownloader createAdsApkDownloader(java.net.URL p0, String p1, String p2, int p3, Object p4, String p5) {
     return null;
   }
 

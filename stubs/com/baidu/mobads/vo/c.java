@@ -2,6 +2,6 @@
 package com.baidu.mobads.vo;
 
 public class c {
-  public c(String p0) {
+  public c(String p0) throws org.json.JSONException {
   }
 }

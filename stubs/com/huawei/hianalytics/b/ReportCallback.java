@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.b.ReportCallback (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.b.ReportCallback: gets a crash or exception report as JSON.
 package com.huawei.hianalytics.b;
 
-public class ReportCallback {
+import org.json.JSONObject;
+
+public interface ReportCallback {
+
+    void onReport(JSONObject report);
 }

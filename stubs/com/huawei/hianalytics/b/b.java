@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.b.b (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.b.b: gets a crash or exception report as JSON (short name of b.ReportCallback).
 package com.huawei.hianalytics.b;
 
+import org.json.JSONObject;
+
 public interface b {
+
+    void a(JSONObject report);
 }

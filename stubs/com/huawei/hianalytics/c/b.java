@@ -1,5 +1,6 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.c.b (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named id kind com.huawei.hianalytics.c.b: which device id a config result carries (a primary, b secondary, c tertiary, d none).
 package com.huawei.hianalytics.c;
 
-public class b {
+public enum b {
+    a, b, c, d
 }

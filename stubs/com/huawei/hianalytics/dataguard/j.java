@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.dataguard.j (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named event helper com.huawei.hianalytics.dataguard.j: the same as the tree's com.huawei.hianalytics.f.g.j.
 package com.huawei.hianalytics.dataguard;
 
-public class j {
+public class j extends com.huawei.hianalytics.f.g.j {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.executor.Reportable (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.executor.Reportable: a task the HiAnalytics executor runs.
 package com.huawei.hianalytics.executor;
 
-public interface Reportable {
+public interface Reportable extends Runnable {
 }

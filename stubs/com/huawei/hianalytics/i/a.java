@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.i.a (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.i.a: a task for the SDK's executors.
 package com.huawei.hianalytics.i;
 
-public interface a {
+public interface a extends Runnable {
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.ReportSink (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.ReportSink: sends one compressed report payload; true when the server took it.
 package com.huawei.hianalytics.report;
 
-public class ReportSink {
+public interface ReportSink {
+
+    boolean sendRequest(byte[] payload, String appId, String channel);
 }

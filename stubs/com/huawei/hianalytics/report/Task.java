@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.Task (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.Task: a task of the report side (saving or sending events).
 package com.huawei.hianalytics.report;
 
-public interface Task {
+public interface Task extends Runnable {
 }

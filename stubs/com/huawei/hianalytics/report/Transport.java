@@ -1,5 +1,7 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.Transport (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.report.Transport: the way a report payload goes to the server (ReportSink).
 package com.huawei.hianalytics.report;
 
-public interface Transport {
+public interface Transport extends ReportSink {
+
+    String encryptPayload(String payload);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.settings.SettingsConfig (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.settings.SettingsConfig: the same settings as com.huawei.hianalytics.config.SettingsConfig.
 package com.huawei.hianalytics.settings;
 
-public class SettingsConfig {
+public class SettingsConfig extends com.huawei.hianalytics.config.SettingsConfig {
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.util.HexUtil (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.util.HexUtil: bytes to a hex string (util.c).
 package com.huawei.hianalytics.util;
 
 public class HexUtil {
+
+    public static String toHex(byte[] bytes) {
+        return c.a(bytes);
+    }
 }

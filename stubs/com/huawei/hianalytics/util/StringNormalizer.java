@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.util.StringNormalizer (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.util.StringNormalizer: trims an id value (null becomes empty).
 package com.huawei.hianalytics.util;
 
 public class StringNormalizer {
+
+    public static String normalize(String value) {
+        return value == null ? "" : value.trim();
+    }
 }

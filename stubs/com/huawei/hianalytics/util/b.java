@@ -1,5 +1,13 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.util.b (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.util.b: deletes a file.
 package com.huawei.hianalytics.util;
 
-public class b {
+import java.io.File;
+
+public abstract class b {
+
+    public static void a(File file) {
+        if (file != null && file.exists() && !file.delete()) {
+            com.huawei.hianalytics.g.b.c("HiAnalytics", "file delete failed");
+        }
+    }
 }

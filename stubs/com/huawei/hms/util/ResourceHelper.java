@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.util.ResourceHelper (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK helper com.huawei.hms.util.ResourceHelper: looks resources up by name through the tree's com.huawei.hms.c.h.
 package com.huawei.hms.util;
 
-public class ResourceHelper {
+public class ResourceHelper extends com.huawei.hms.c.h {
+
+    public static int getStringId(String name) {
+        return c(name);
+    }
 }

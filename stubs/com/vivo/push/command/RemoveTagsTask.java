@@ -1,5 +1,28 @@
-// Stand-in for the vivo push SDK type com.vivo.push.command.RemoveTagsTask (not served here): only the members this tree calls.
+// Stand-in for the vivo push SDK type com.vivo.push.command.RemoveTagsTask (not served here): tells that tags or aliases were removed (logged; the app's callback has no method for it).
 package com.vivo.push.command;
 
-public class RemoveTagsTask {
+import com.vivo.push.util.PushLog;
+
+import java.util.List;
+
+final class RemoveTagsTask implements Runnable {
+
+    private final SignatureVerifyHandler handler;
+    private final int code;
+    private final List<String> aliases;
+    private final List<String> tags;
+    private final String requestId;
+
+    RemoveTagsTask(SignatureVerifyHandler handler, int code, List<String> aliases, List<String> tags, String requestId) {
+        this.handler = handler;
+        this.code = code;
+        this.aliases = aliases;
+        this.tags = tags;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void run() {
+        PushLog.d("RemoveTagsTask", requestId + " code=" + code + " aliases=" + aliases + " tags=" + tags);
+    }
 }

@@ -1,5 +1,22 @@
-// Stand-in for the vivo push SDK type com.vivo.push.command.ServiceReportTask (not served here): only the members this tree calls.
+// Stand-in for the vivo push SDK type com.vivo.push.command.ServiceReportTask (not served here): after a notification click (a custom action) hands the clicked message to the app's callback.
 package com.vivo.push.command;
 
-public class ServiceReportTask {
+import com.vivo.push.model.UPSNotificationMessage;
+
+final class ServiceReportTask implements Runnable {
+
+    private final SignatureVerifyHandler handler;
+    private final UPSNotificationMessage message;
+
+    ServiceReportTask(SignatureVerifyHandler handler, UPSNotificationMessage message) {
+        this.handler = handler;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        if (handler.callback != null) {
+            handler.callback.onNotificationMessageClicked(handler.context, message);
+        }
+    }
 }

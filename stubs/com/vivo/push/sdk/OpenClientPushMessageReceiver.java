@@ -1,15 +1,18 @@
-// Stand-in for the vivo push SDK type com.vivo.push.sdk.OpenClientPushMessageReceiver (not served here): only the members this tree calls. The receiver base: hands a reg id or a clicked notification carried by the intent to the callbacks.
+// Stand-in for the vivo push SDK type com.vivo.push.sdk.OpenClientPushMessageReceiver (not served here): the receiver base. Hands a reg id carried by the intent to the callback, and a push command carried by the intent to the SDK core, which runs the tree's handler for it with this receiver as callback.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import com.vivo.push.PushCommand;
+import com.vivo.push.PushManager;
 import com.vivo.push.model.UPSNotificationMessage;
+import com.vivo.push.model.UnvarnishedMessage;
 
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver implements PushMessageCallback {
 
+    public static final String ACTION_RECEIVE = "com.vivo.pushclient.action.RECEIVE";
     public static final String EXTRA_REG_ID = "vivo_push_regid";
-    public static final String EXTRA_NOTIFICATION = "vivo_push_notification";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -20,9 +23,8 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver im
         if (regId != null) {
             onReceiveRegId(context, regId);
         }
-        Object msg = intent.getSerializableExtra(EXTRA_NOTIFICATION);
-        if (msg instanceof UPSNotificationMessage) {
-            onNotificationMessageClicked(context, (UPSNotificationMessage) msg);
+        if (intent.hasExtra(PushCommand.EXTRA_COMMAND)) {
+            PushManager.getInstance().handleIntent(context, intent, this);
         }
     }
 
@@ -42,5 +44,9 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver im
     @Override
     public boolean isAllowNet(Context context) {
         return false;
+    }
+
+    @Override
+    public void onTransmissionMessage(Context context, UnvarnishedMessage message) {
     }
 }

@@ -3,6 +3,7 @@ package com.vivo.push.sdk;
 
 import android.content.Context;
 import com.vivo.push.model.UPSNotificationMessage;
+import com.vivo.push.model.UnvarnishedMessage;
 
 public interface PushMessageCallback {
 
@@ -13,4 +14,6 @@ public interface PushMessageCallback {
     boolean onNotificationMessageArrived(Context context, UPSNotificationMessage message);
 
     boolean isAllowNet(Context context);
+
+    void onTransmissionMessage(Context context, UnvarnishedMessage message);
 }

@@ -18,8 +18,8 @@ public class ActivationManager2 {
         if (tp != null) {
             return tp.getToken(context);
         }
-        return PreferenceStore3.getInstance(context)
-                .getString(PrefKey.ACTIVATE_TOKEN);
+        return PreferenceStore3.getInstance()
+                .getString(PrefKey.ACTIVATE_TOKEN, "");
     }
 
     public static boolean checkToken(Context context) {
@@ -37,8 +37,8 @@ public class ActivationManager2 {
 
     public static boolean needsReactivation(Context context) {
         int v = SystemUtils2.getVersionCode(context);
-        int c = PreferenceStore3.getInstance(context)
-                .getInt(PrefKey.LAST_ACTIVATE_VERSION);
+        int c = PreferenceStore3.getInstance()
+                .getInt(PrefKey.LAST_ACTIVATE_VERSION, 0);
         return c != 0 && v != c;
     }
 

@@ -52,7 +52,7 @@ public class ActivationRetryTask extends BaseRetryTask {
 
     @Override
     protected String getChannel() {
-        return RegionHosts.resolveHost();
+        return ServerHost.getHost2();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
                 if (linearLayout != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
-               AppContext.appPrefs().addRecord(data2.getIndex(),data2.getUrl(),null);
+               AppContext.getAdTracker().recordShow(data2.getIndex(),data2.getUrl(),null);
                 MonthGridFragment customMaterialView = new MonthGridFragment();
                 Context context = itemView.getContext();
                 BBaseMaterialViewCompat cmView = new BBaseMaterialViewCompat(context);
@@ -48,7 +48,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
                     material.setOnMaterialClickListener(new OnMaterialClickListener() {
                         @Override
                         public void onMaterialClick() {
-                            AppContext.appPrefs().recordClick(getAdData().getIndex(),getAdData().getUrl(),null);
+                            AppContext.getAdTracker().recordClick(getAdData().getIndex(),getAdData().getUrl(),null);
                             AppConfig.callback.onAdClicked();
                         }
                     });
@@ -57,7 +57,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
                     material.setOnMaterialCloseListener(new OnMaterialCloseListener() {
                         @Override
                         public void onMaterialClose() {
-                           AppContext.appPrefs().recordClose(getAdData().getIndex(),getAdData().getUrl(),null);
+                           AppContext.getAdTracker().recordClose(getAdData().getIndex(),getAdData().getUrl(),null);
                         }
                     });
                 }

@@ -109,14 +109,14 @@ public class AdRowViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Hands the IEmbeddedMaterial stored in the view's tag to the material manager for release.
+     * Releases the IEmbeddedMaterial stored in the view's tag.
      */
     private static void reportImpression(BBaseMaterialViewCompat compat) {
         if (compat == null) return;
         Object tag = compat.getTag(R.id.b0);
         if (tag != null) {
             IEmbeddedMaterial material = (IEmbeddedMaterial) tag;
-            AppContext.getMaterialManager().release(material);
+            material.destroy();
         }
     }
 }

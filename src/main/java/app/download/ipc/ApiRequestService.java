@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ApiRequestService implements ApiService {
+class ApiRequestService implements SyncApiService {
     private final Context context;
     private final String processId;
 
@@ -46,8 +46,8 @@ class ApiRequestService implements ApiService {
     }
 
     @Override
-    public ApiResult send(final ApiRequest request) {
-        ApiResult result = new ApiResult(request.url, SystemUtils.getNetworkType(context));
+    public SyncApiResult send(final ApiRequest request) {
+        SyncApiResult result = new SyncApiResult(request.url, SystemUtils.getNetworkType(context));
         ApiRequest engageRequest = request;
         String endPoint = "";
         try {

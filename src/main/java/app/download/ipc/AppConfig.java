@@ -12,6 +12,17 @@ public final class AppConfig {
   public static final String VERSION_NAME = "1.0";
 
   /** One of the "others" ad materials of the app configuration (AppConfig3.Material.getOthers()). */
+  /** Hears a tap on an ad card of the feed; no one listens unless the app sets one. */
+  public interface Callback {
+    void onAdClicked();
+  }
+
+  public static Callback callback = new Callback() {
+    @Override
+    public void onAdClicked() {
+    }
+  };
+
   public static final class OtherItem {
     private int davinciId;
 

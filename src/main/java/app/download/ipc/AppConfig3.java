@@ -72,6 +72,54 @@ public final class AppConfig3 {
         return null;
     }
 
+    // ---- the resume page: how long it counts down, who hears its progress, what is done when it ends
+
+    private long pageDuration = 3000L;
+    private PageProgressListener progressListener;
+    private Runnable onPageClosed;
+    private boolean countdownFinished;
+
+    public interface PageProgressListener {
+        void onProgress(long elapsedMillis);
+    }
+
+    public long getDuration() {
+        return pageDuration;
+    }
+
+    public void setDuration(long duration) {
+        this.pageDuration = duration;
+    }
+
+    public PageProgressListener getProgressListener() {
+        return progressListener;
+    }
+
+    public void setProgressListener(PageProgressListener listener) {
+        this.progressListener = listener;
+    }
+
+    public void setOnPageClosed(Runnable onPageClosed) {
+        this.onPageClosed = onPageClosed;
+    }
+
+    public boolean isCountdownFinished() {
+        return countdownFinished;
+    }
+
+    public void onCountdownFinished() {
+        countdownFinished = true;
+    }
+
+    /** The page is gone: whoever opened it goes on. */
+    public void onPageClosed() {
+        Runnable r = onPageClosed;
+        onPageClosed = null;
+        if (r != null) {
+            r.run();
+        }
+    }
+
     private static SharedPreferences prefs() {
         Context context = AppContext.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);

@@ -276,6 +276,10 @@ public final class AppContext {
         Log.i(TAG, "event " + event);
     }
 
+    public static void logAction(String action) {
+        trackEvent(action);
+    }
+
     public static void record(String event) {
         trackEvent(event);
     }
@@ -303,6 +307,17 @@ public final class AppContext {
     private static final VipManager vipManager = new VipManager();
 
     private static final MaterialController materialController = new MediationMaterialController();
+
+    private static MaterialController.Callback actionCallback;
+
+    /** Who hears the ad materials' actions; the stats receiver clears it. */
+    public static void setActionCallback(MaterialController.Callback callback) {
+        actionCallback = callback;
+    }
+
+    public static MaterialController.Callback getActionCallback() {
+        return actionCallback;
+    }
 
     public static MaterialController getMaterialController() {
         return materialController;
@@ -362,6 +377,39 @@ public final class AppContext {
         return usageRecorder;
     }
 
+    private static final Features features = new Features();
+
+    /** Switches of app features the server config can turn on. */
+    public static Features getFeatures() {
+        return features;
+    }
+
+    public static final class Features {
+        private volatile boolean fastRetry;
+
+        /** Whether a failed activation is retried at once instead of after the usual back-off. */
+        public boolean isFastRetry() {
+            return fastRetry;
+        }
+
+        public void setFastRetry(boolean fastRetry) {
+            this.fastRetry = fastRetry;
+        }
+    }
+
+    /** The device details attached to analytics events. */
+    public static DeviceInfo getDeviceInfo() {
+        return new DeviceInfo(getContext());
+    }
+
+    /** The feature modules registered at start (e.g. UmengModule). */
+    public static final ModuleRegistry moduleRegistry = new ModuleRegistry();
+
+    /** The recorder crash and statistics events are logged to. */
+    public static UsageRecorder getStatistics() {
+        return usageRecorder;
+    }
+
     /** Writes each usage event (its name and values) to the log. */
     public static final class UsageRecorder {
         private String page;
@@ -391,6 +439,18 @@ public final class AppContext {
 
         public void sync(Object... values) {
             log("sync", values);
+        }
+
+        public void markEvent(Object... values) {
+            log("mark", values);
+        }
+
+        public void trackEvent(Object... values) {
+            log("event", values);
+        }
+
+        public void logEvent(Object... values) {
+            log("event", values);
         }
 
         public void setPage(String page) {
@@ -449,6 +509,12 @@ public final class AppContext {
 
     /** Places ads in the views given; no ad network is reached, so no ad is shown (no fill). */
     public static final class AdManager {
+        private static final long EXIT_WAIT_MILLIS = 3000L;
+
+        private boolean showing;
+        private com.eldedor.android.mediation.api.OnMaterialCloseListener onCloseListener;
+        private Runnable callback;
+
         public void showAd(int adId, Object adView, Object listener) {
             Log.i(TAG, "no fill for ad " + adId);
         }
@@ -456,6 +522,44 @@ public final class AppContext {
         public void bindAd(Object placementId, Object adView, Object layout) {
             Log.i(TAG, "no fill for ad " + placementId);
         }
+
+        /** How long the exit page stays before it closes by itself. */
+        public long getWaitMillis() {
+            return EXIT_WAIT_MILLIS;
+        }
+
+        /** The exit page's content: the fragment of the provider the main screen registered. */
+        public android.support.v4.app.Fragment getFragment() {
+            FragmentProvider provider = dispatcher.getFragmentProvider();
+            return provider == null ? null : provider.createFragment();
+        }
+
+        public void onPageShown() {
+            showing = true;
+        }
+
+        public boolean isShowing() {
+            return showing;
+        }
+
+        public void setOnCloseListener(com.eldedor.android.mediation.api.OnMaterialCloseListener listener) {
+            this.onCloseListener = listener;
+        }
+
+        public void setCallback(Runnable callback) {
+            this.callback = callback;
+        }
+
+        public void release() {
+            showing = false;
+            onCloseListener = null;
+            callback = null;
+        }
+    }
+
+    /** The app's configuration under the name the resume page and the crash reporter use. */
+    public static AppConfig3 getAppConfig() {
+        return config;
     }
 
     // ---- the exit/resume page provider

@@ -13,4 +13,11 @@ public final class AppResources {
     public static final class StringIds {
         public static int app_name = R.string.app_name;
     }
+
+    /**
+     * 样式属性
+     */
+    public static final class styleable {
+        public static final int[] CalendarView = com.solberix.tracker.menstrual.cycle.cherry.R.styleable.CalendarView;
+    }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Builds the share text for an {@link Article} and hands it to
+ * Builds the share text for a post (an {@link Article} too) and hands it to
  * {@link AppNavigator#shareText(String)}.
  *
  * <p>The builder is best-effort: any failure while reading the article
@@ -15,7 +15,7 @@ import android.text.TextUtils;
 public class ArticleShare {
     private static final String EMPTY_PICTURE = StringCrypto.decryptString("");
 
-    public static void shareArticle(Article article) {
+    public static void shareArticle(Post article) {
         if (article == null) {
             return;
         }

@@ -1,14 +1,18 @@
 package app.download.ipc;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+
 public final class AsyncLoader<T> {
 
 	// Runs the loader on the IO scheduler and hands its result to update on the main scheduler
-	public AsyncLoader(@NonNull2 Supplier<? extends T> loader, @NonNull2 Consumer<? super T, UnitValue> update) {
+	public AsyncLoader(@NonNull2 Supplier<? extends T> loader, @NonNull2 Consumer<? super T, Unit> update) {
 		Preconditions2.checkNotNull(loader, StringCrypto.decryptString(""));
 		Preconditions2.checkNotNull(update, StringCrypto.decryptString(""));
 		final String tag = "";
-		Observable2.just(tag)
-				.subscribeOn(IoScheduler.get())
+		Flowable.just(tag)
+				.subscribeOn(Schedulers.io())
 				.map(new LoaderMapper(loader))
 				.observeOn(MainScheduler.get())
 				.subscribe(new LoaderConsumer(update));

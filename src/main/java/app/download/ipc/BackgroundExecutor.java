@@ -13,6 +13,8 @@ public class BackgroundExecutor {
     
     private static volatile BackgroundExecutor instance;
     private static ExecutorService executor;
+
+    public static final BackgroundExecutor INSTANCE = getInstance();
     
     private BackgroundExecutor() {
         executor = Executors.newSingleThreadExecutor();

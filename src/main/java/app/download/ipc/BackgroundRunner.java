@@ -1,12 +1,15 @@
 package app.download.ipc;
 
 import kotlin.Unit;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BackgroundRunner {
 
     public static final void runInBackground(@NonNull2 final Supplier<Unit> task) {
         Preconditions2.checkNotNull(task, StringCrypto.decryptString(""));
-        Observable2.just("").subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get()).subscribe((ResultConsumer) (new ResultConsumer() {
+        Flowable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe((Consumer) (new Consumer() {
             public final void consume(String it) {
                 LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
                 task.invoke();
@@ -21,7 +24,7 @@ public final class BackgroundRunner {
 
     public static final void runOnMainThread(@NonNull2 final Supplier<Unit> task) {
         Preconditions2.checkNotNull(task, StringCrypto.decryptString(""));
-        Observable2.just("").observeOn(MainScheduler.get()).subscribe((ResultConsumer) (new ResultConsumer() {
+        Flowable.just("").observeOn(MainScheduler.get()).subscribe((Consumer) (new Consumer() {
             public final void consume(String it) {
                 task.invoke();
             }

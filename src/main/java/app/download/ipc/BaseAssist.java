@@ -79,7 +79,11 @@ public abstract class BaseAssist {
             // the editor's apply() is run through the SPApplyPointCut aspect instead of directly
             JoinPoint jp = JoinPointFactory.makeJoinPoint(editorJoinPoint, this, editor);
             SPApplyPointCut aspect = SPApplyPointCut.aspectOf();
-            aspect.noWaitAnr(new PrefWriteTask(new Object[]{this, editor, jp}).linkClosureAndJoinPoint(4112));
+            try {
+                aspect.noWaitAnr(new PrefWriteTask(new Object[]{this, editor, jp}).linkClosureAndJoinPoint(4112));
+            } catch (Throwable t) {
+                ErrorReporter2.report(t);
+            }
         }
         return accessId;
     }

@@ -81,7 +81,17 @@ public abstract class BaseRetryTask {
     }
 
     void reportError(String message, Throwable e) {
-        ErrorReporter2.report(e);
+        onError(message, e);
+    }
+
+    /** How long (ms) after a failed activation it is tried again. */
+    protected long getRetryInterval() {
+        return DEFAULT_RETRY_DELAY_MS;
+    }
+
+    /** Told of a failure of the tracker's work. */
+    public void onError(String msg, Throwable tr) {
+        ErrorReporter2.report(tr);
     }
 
     void setUploadEnabled(boolean enabled) {

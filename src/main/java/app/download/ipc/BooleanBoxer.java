@@ -34,6 +34,10 @@ public final class BooleanBoxer {
         return Conversions.intObject(value);
     }
 
+    public static Object boxLong(long value) {
+        return Conversions.longObject(value);
+    }
+
     /** Unboxes a boxed boolean or int; the type the caller needs decides which. */
     @SuppressWarnings("unchecked")
     public static <T> T unbox(Object value) {
@@ -54,5 +58,9 @@ public final class BooleanBoxer {
 
     public static int intValue(Object value) {
         return Conversions.intValue(value);
+    }
+
+    public static long unboxLong(Object value) {
+        return Conversions.longValue(value);
     }
 }

@@ -31,6 +31,10 @@ public class CalendarAttrs {
     public CalendarView.DayStyle dayStyle;
     public CalendarView.SelectionType selectionType;
 
+    public CalendarView.OnCalendarClickListener calendarClickListener;
+    public CalendarView.OnDateSelectedListener dateSelectedListener;
+    public CalendarView.OnMonthDateSelectedListener monthDateSelectedListener;
+
     static final int MIN_YEAR = 1900;
     private static final int MAX_YEAR = 2099;
 
@@ -106,12 +110,12 @@ public class CalendarAttrs {
         endYear = array.getInt(6, MIN_YEAR + 155);
         startMonth = array.getInt(9, 1);
         endMonth = array.getInt(7, 12);
-        titleTextSize = array.getDimensionPixelSize(5, DensityUtil.dpToPx(14.0F));
-        weekTextSize = array.getDimensionPixelSize(11, DensityUtil.dpToPx(10.0F));
-        itemHeight = (int) array.getDimension(1, DensityUtil.dpToPx(40.0F));
+        titleTextSize = array.getDimensionPixelSize(5, DensityUtils2.dpToPx(14.0F));
+        weekTextSize = array.getDimensionPixelSize(11, DensityUtils2.dpToPx(10.0F));
+        itemHeight = (int) array.getDimension(1, DensityUtils2.dpToPx(40.0F));
         displayOtherMonths = array.getBoolean(10, true);
-        selectionSize = array.getDimensionPixelSize(31, DensityUtil.dpToPx(18.0F));
-        indicatorSize = array.getDimensionPixelSize(29, DensityUtil.dpToPx(8.0F));
+        selectionSize = array.getDimensionPixelSize(31, DensityUtils2.dpToPx(18.0F));
+        indicatorSize = array.getDimensionPixelSize(29, DensityUtils2.dpToPx(8.0F));
         holidayDotColor = array.getColor(30, 0x11111111);
         eventDotColor = array.getColor(28, 0x11111111);
         lunarColor = array.getColor(32, this.dividerColor);

@@ -317,7 +317,7 @@ public class ChunkUtils {
         if (!file.exists()) {
             return FileCheckResult.FILE_MISSING;
         }
-        String actualHash = FileHasher.computeFileHash(file);
+        String actualHash = AppOpener.computeFileDigest(file);
         if (TextUtils.isEmpty(actualHash)) {
             return FileCheckResult.HASH_EMPTY;
         } else if (!actualHash.equals(expectedHash)) {
@@ -631,29 +631,29 @@ public class ChunkUtils {
     }
 
     public static boolean isMainProcess() {
-        String name = getProcessName(DownloadManager2.getContext());
+        String name = getProcessName(DownloadManager2.getAppContext());
         return name != null
                 && (!name.contains(StringDecoder.decode("")))
-                && name.equals(DownloadManager2.getContext().getPackageName());
+                && name.equals(DownloadManager2.getAppContext().getPackageName());
     }
 
     public static boolean isDownloaderEnabled() {
         return !isDownloadProcess()
-                && DownloadManager2.isEnabled()
-                && StoreProvider.getInstance(true).isReady();
+                && DownloadManager2.isStarted()
+                && StoreProvider.getStore(true).isIdle();
     }
 
     public static boolean isDownloadProcess() {
-        String name = getProcessName(DownloadManager2.getContext());
+        String name = getProcessName(DownloadManager2.getAppContext());
         return name != null
-                && name.equals(DownloadManager2.getContext().getPackageName() + StringDecoder.decode(""));
+                && name.equals(DownloadManager2.getAppContext().getPackageName() + StringDecoder.decode(""));
     }
 
     public static boolean isCurrentProcess(String targetName) {
         if (TextUtils.isEmpty(targetName)) {
             return true;
         }
-        String currentName = getProcessName(DownloadManager2.getContext());
+        String currentName = getProcessName(DownloadManager2.getAppContext());
         return currentName != null && currentName.equals(targetName);
     }
 
@@ -911,5 +911,38 @@ public class ChunkUtils {
             ErrorReporter2.report(t);
             return StringDecoder.decode("");
         }
+    }
+
+    /**
+     * Makes a header value safe to send: characters outside printable ASCII are percent-encoded (UTF-8).
+     */
+    public static String encodeHeaderValue(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return value;
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char ch = value.charAt(i);
+            if (ch > 0x1f && ch < 0x7f) {
+                builder.append(ch);
+            } else {
+                try {
+                    builder.append(java.net.URLEncoder.encode(String.valueOf(ch), "UTF-8"));
+                } catch (Exception e) {
+                    return value;
+                }
+            }
+        }
+        return builder.toString();
+    }
+
+    /** the downloader runs in this process only (no independent download process is set up) */
+    public static boolean isSingleProcessMode() {
+        return !isMultiProcessSupported();
+    }
+
+    /** the independent download process is set up (the config asked for it) */
+    public static boolean isMultiProcessSupported() {
+        return DownloadManager2.isStarted();
     }
 }

@@ -18,11 +18,15 @@ public final class CountrySettingsManager {
     private static final String PREFS = "privacy_consent";
     private static final String KEY_SHOWN = "shown";
     private static final String KEY_AGREED = "agreed";
+    private static final String KEY_COUNTRY = "country";
+    private static final String KEY_REGION = "region";
 
     private static volatile CountrySettingsManager instance;
 
     private final Context context;
     private final SharedPreferences prefs;
+    /** The screen that asked last: the country and region pickers are shown over it. */
+    private java.lang.ref.WeakReference<android.app.Activity> dialogHost;
 
     private CountrySettingsManager(Context context) {
         this.context = context.getApplicationContext();
@@ -36,6 +40,9 @@ public final class CountrySettingsManager {
                     instance = new CountrySettingsManager(context);
                 }
             }
+        }
+        if (context instanceof android.app.Activity) {
+            instance.dialogHost = new java.lang.ref.WeakReference<>((android.app.Activity) context);
         }
         return instance;
     }
@@ -79,12 +86,44 @@ public final class CountrySettingsManager {
         prefs.edit().putBoolean(KEY_SHOWN, true).apply();
     }
 
+    public boolean isAgreed() {
+        return prefs.getBoolean(KEY_AGREED, false);
+    }
+
+    /** The country picked in the privacy country picker, else the device's. */
+    public String getCountryCode() {
+        return prefs.getString(KEY_COUNTRY, Locale.getDefault().getCountry());
+    }
+
+    public void setCountryCode(String countryCode) {
+        prefs.edit().putString(KEY_COUNTRY, countryCode).apply();
+    }
+
     public String getCountryName() {
-        return Locale.getDefault().getDisplayCountry();
+        return new Locale("", getCountryCode()).getDisplayCountry();
+    }
+
+    public String getCountryName(Context context) {
+        return getCountryName();
     }
 
     /** Opens the privacy policy page in the browser. */
     public void openPrivacyPolicy() {
+        String url = StringCrypto.decryptString("");
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ErrorReporter2.report(e);
+        }
+    }
+
+    /** Opens the user agreement page in the browser. */
+    public void openUserAgreement() {
         String url = StringCrypto.decryptString("");
         if (TextUtils.isEmpty(url)) {
             return;
@@ -106,5 +145,67 @@ public final class CountrySettingsManager {
 
     public void reportEvent(String category, String action, Map<String, Object> values) {
         report(category, action, values);
+    }
+
+    /** The region picked in the privacy region picker; empty until one is picked. */
+    public String getRegionCode() {
+        return prefs.getString(KEY_REGION, "");
+    }
+
+    public void setRegionCode(String regionCode) {
+        prefs.edit().putString(KEY_REGION, regionCode).apply();
+    }
+
+    /** Lets the user pick the country the privacy rules follow. */
+    public void showCountryDialog() {
+        String[] codes = Locale.getISOCountries();
+        String[] names = new String[codes.length];
+        int checked = -1;
+        for (int i = 0; i < codes.length; i++) {
+            names[i] = new Locale("", codes[i]).getDisplayCountry();
+            if (codes[i].equalsIgnoreCase(getCountryCode())) {
+                checked = i;
+            }
+        }
+        showChoice(names, checked, codes, KEY_COUNTRY);
+    }
+
+    /** Lets the user pick the region the privacy rules follow. */
+    public void showRegionDialog() {
+        Region2[] regions = Region2.values();
+        String[] names = new String[regions.length];
+        int checked = -1;
+        for (int i = 0; i < regions.length; i++) {
+            names[i] = regions[i].name();
+            if (regions[i].name().equals(getRegionCode())) {
+                checked = i;
+            }
+        }
+        showChoice(names, checked, names, KEY_REGION);
+    }
+
+    private void showChoice(String[] names, int checked, final String[] values, final String key) {
+        android.app.Activity host = dialogHost == null ? null : dialogHost.get();
+        if (host == null || host.isFinishing()) {
+            return;
+        }
+        PrivacySingleChoiceBuilder builder = new PrivacySingleChoiceBuilder(host, key);
+        builder.setChoiceItems(new android.widget.ArrayAdapter<>(host,
+                android.R.layout.simple_list_item_single_choice, names), checked,
+                new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        prefs.edit().putString(key, values[which]).apply();
+                        dialog.dismiss();
+                    }
+                });
+        DialogShower.showDialog(host, builder);
+    }
+
+    /** A privacy settings event with its value. */
+    public void logEvent(String category, String name, String value) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("value", value);
+        report(category, name, values);
     }
 }

@@ -26,7 +26,7 @@ public class CrashReporter3 {
     }
 
     private static void reportCrash(CrashReport2 report) {
-        Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString("") + report.getDetails().getTitle());
+        Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString("") + report.getDetails().getSummary());
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString("") + report.getDetails().getStackTrace());
 
         Map<String, Object> params = new HashMap<String, Object>();

@@ -83,7 +83,7 @@ class DatabaseHelper2 extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
 
         } catch (final Exception e) {
-            EventLogger4.logEvent(StringCrypto.decryptString(""), e.getMessage());
+            EventLogger4.reportEvent(StringCrypto.decryptString(""), e.getMessage());
             ErrorLogger.logException(e);
         } finally {
             database.endTransaction();
@@ -116,7 +116,7 @@ class DatabaseHelper2 extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
 
         } catch (final Exception e) {
-            EventLogger4.logEvent(StringCrypto.decryptString(""), e.getMessage());
+            EventLogger4.reportEvent(StringCrypto.decryptString(""), e.getMessage());
             ErrorLogger.logException(e);
         } finally {
             database.endTransaction();

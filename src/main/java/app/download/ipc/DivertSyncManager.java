@@ -149,7 +149,7 @@ class DivertSyncManager {
             keys.toString());
         long time = System.currentTimeMillis();
 
-        HashMap<String, SyncRecord> syncing = new HashMap<String, SyncRecord>();
+        HashMap<String, SyncDiff> syncing = new HashMap<String, SyncDiff>();
         HashSet<String> removePending = new HashSet<String>();
 
         synchronized (pending) {
@@ -166,7 +166,7 @@ class DivertSyncManager {
                         time);
                     item.aliases.putAll(v.extras);
 
-                    syncing.put(rule, new SyncRecord(item, SyncRecord.RecordAction.NEW));
+                    syncing.put(rule, new SyncDiff(item, SyncDiff.ChangeType.NEW));
                     removePending.add(entry);
                 }
             }

@@ -16,9 +16,9 @@ public class DownloadConfig {
     private ExecutorService backgroundExecutor;
     private ExecutorService downloadExecutor;
     private ExecutorService ioExecutor;
-    private DownloadDb downloadCache;
+    private HttpService downloadCache;
     private TaskSource taskFactory;
-    private NetworkClient logger;
+    private SourceClient logger;
     private DownloadStore store;
     private FileNameResolver nameResolver;
     private EventTracker options;
@@ -27,7 +27,7 @@ public class DownloadConfig {
     private boolean enabled;
     private DownloadInfoProvider infoProvider;
 
-    public DownloadConfig setDownloadCache(DownloadDb downloadCache) {
+    public DownloadConfig setDownloadCache(HttpService downloadCache) {
         this.downloadCache = downloadCache;
         return this;
     }
@@ -44,11 +44,11 @@ public class DownloadConfig {
         return nameResolver;
     }
 
-    public DownloadDb getDownloadCache() {
+    public HttpService getDownloadCache() {
         return downloadCache;
     }
 
-    public NetworkClient getLogger() {
+    public SourceClient getLogger() {
         return logger;
     }
 

@@ -202,7 +202,7 @@ public class DownloadController {
             return;
         }
 
-        ChunkUtils.validate(taskInfo);
+        ChunkUtils.moveTempFileToTarget(taskInfo);
         PreflightResult preflight = taskInfo.cpd();
         if (preflight != PreflightResult.OK) {
             String message = "";
@@ -232,7 +232,7 @@ public class DownloadController {
 
     public void updateFileName(String fileName) throws a {
         store.updateTaskInfo(taskInfo);
-        ChunkUtils.applyFileName(taskInfo, fileName);
+        ChunkUtils.renameToTargetFile(taskInfo, fileName);
         dispatchStatus(-3, null);
     }
 

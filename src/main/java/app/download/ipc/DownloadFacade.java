@@ -89,7 +89,7 @@ public class DownloadFacade implements DownloadTaskApi {
             return config.coy();
         }
         List<b> indexes = this.store.getSegments(taskId);
-        return (indexes != null && indexes.size() == segmentCount) ? ChunkUtils.sumLengths(indexes) : 0L;
+        return (indexes != null && indexes.size() == segmentCount) ? ChunkUtils.sumTaskSize(indexes) : 0L;
     }
     @Override
     public int getTaskStatus(int taskId) {
@@ -175,7 +175,7 @@ public class DownloadFacade implements DownloadTaskApi {
             return false;
         }
 
-        boolean id =ChunkUtils.checkTaskFiles(config.ccl(), config.cct(), config.ccr());
+        boolean id =ChunkUtils.isFileMissing(config.ccl(), config.cct(), config.ccr());
         if (id) {
             cancelTask(config.cce());
         }
@@ -218,7 +218,7 @@ public class DownloadFacade implements DownloadTaskApi {
         }
     }
     @Override
-    public void attachCallback(int taskId, DownloadListener5 taskStatusListener) {
+    public void addTaskCallback(int taskId, DownloadListener5 taskStatusListener) {
         if (taskManager != null) {
             taskManager.attachCallback(taskId, taskStatusListener);
         }

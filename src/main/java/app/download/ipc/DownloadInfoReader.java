@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class DownloadInfoReader {
 
     public static EventRecord2 loadDownloadInfo(long downloadId) {
-        SharedPreferences sp = DownloadManagerConfig.getInstance().getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
+        SharedPreferences sp = DownloadManagerConfig.getAppContext().getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         long identifier = downloadId;
         EventRecord2 customInfo = null;
         try {

@@ -63,7 +63,7 @@ public class DownloadManager {
     }
 
     public void cancelTask(int taskId) {
-        DownloadTaskManager2.getInstance().retry(taskId);
+        DownloadTaskManager2.getInstance().prioritize(taskId);
     }
 
     public void clearAll() {
@@ -84,7 +84,7 @@ public class DownloadManager {
     }
 
     public TaskEventListener getTaskConfig(int taskId) {
-        return DownloadTaskManager2.getInstance().getTaskDetail(taskId);
+        return DownloadTaskManager2.getInstance().getTaskHandler(taskId);
     }
 
     public List<c> findTasksByName(String tag) {

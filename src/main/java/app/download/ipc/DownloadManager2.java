@@ -27,8 +27,8 @@ import okhttp3.Protocol;
 @SuppressWarnings("all")
 public class DownloadManager2{
 	private static volatile Context appContext;
-	private static volatile ConnectionFactory downloadDb;
-	private static volatile ConnectionFactory backupDownloadDb;
+	private static volatile HttpService downloadDb;
+	private static volatile HttpService backupDownloadDb;
 	private static volatile ServiceDelegate backupTaskStore;
 	private static volatile DownloadStore taskScheduler;
 	private static volatile ServiceDelegate taskStore;
@@ -41,7 +41,7 @@ public class DownloadManager2{
 	private static volatile OkHttpClient okHttpClient;
 	private static int bufferSize=8 * 1024;
 	private static volatile ByteRangeCalculator speedMonitor;
-	private static volatile RetryHandler eventTracker;
+	private static volatile RetryCountAdjuster eventTracker;
 	private static volatile List<StatusListener> statusListeners=new ArrayList<StatusListener>();
 	private static volatile List<ActionCallback> pendingCallbacks=new ArrayList<ActionCallback>();
 	private static int maxDownloads;
@@ -135,23 +135,23 @@ public class DownloadManager2{
 		}
 		return httpResponse;
 	}
-	public static DownloadConnection connect(boolean withBackup,int downloadId,String url,List<e> headers) throws a,IOException{
-		ConnectionFactory downloadDb=getDownloadDb();
+	public static HttpConnection connect(boolean withBackup,int downloadId,String url,List<e> headers) throws a,IOException{
+		HttpService downloadDb=getDownloadDb();
 		if(downloadDb==null&&!withBackup){
 			throw(new a(1022,(new IOException(StringCrypto.decryptString("")))));
 		}
 		IOException connectException=null;
-		DownloadConnection httpConnection=null;
+		HttpConnection httpConnection=null;
 		try{
-			httpConnection=downloadDb.openConnection(downloadId,url,headers);
+			httpConnection=downloadDb.connect(downloadId,url,headers);
 		}catch(IOException e){
 			connectException=e;
 		}
 		// The backup factory is only tried when a custom factory is installed
-		if(((withBackup)&&((httpConnection==null))&&(!(downloadDb instanceof DefaultConnectionFactory)))){
-			ConnectionFactory backupDownloadDb=getBackupDownloadDb();
+		if(((withBackup)&&((httpConnection==null))&&(!(downloadDb instanceof HttpConnector)))){
+			HttpService backupDownloadDb=getBackupDownloadDb();
 			if(((backupDownloadDb!=null))){
-				httpConnection=backupDownloadDb.openConnection(downloadId,url,headers);
+				httpConnection=backupDownloadDb.connect(downloadId,url,headers);
 			}
 		}
 		if((((httpConnection==null))&&((connectException!=null)))){
@@ -159,11 +159,11 @@ public class DownloadManager2{
 		}
 		return httpConnection;
 	}
-	public static ConnectionFactory getBackupDownloadDb(){
+	public static HttpService getBackupDownloadDb(){
 		if((backupDownloadDb==null)){
 			synchronized(DownloadManager2.class){
 				if((backupDownloadDb==null)){
-					backupDownloadDb=new DefaultConnectionFactory();
+					backupDownloadDb=new HttpConnector();
 				}
 			}
 		}
@@ -222,7 +222,7 @@ public class DownloadManager2{
 			secondaryPool=secondaryPoolExecutor;
 		}
 	}
-	public static RetryHandler getEventTracker(){
+	public static RetryCountAdjuster getEventTracker(){
 		if(((eventTracker==null))){
 			synchronized(DownloadManager2.class){
 				if(((eventTracker==null))){
@@ -296,7 +296,7 @@ public class DownloadManager2{
 	public static TaskSource getNetworkMonitor(){
 		return networkMonitor;
 	}
-	public static void setDownloadDb(ConnectionFactory downloadDb){
+	public static void setDownloadDb(HttpService downloadDb){
 		if((downloadDb!=null)){
 			DownloadManager2.downloadDb=downloadDb;
 		}
@@ -307,11 +307,11 @@ public class DownloadManager2{
 			DownloadManager2.httpClient=httpClient;
 		}
 	}
-	public static ConnectionFactory getDownloadDb(){
+	public static HttpService getDownloadDb(){
 		if((downloadDb==null)){
 			synchronized(DownloadManager2.class){
 				if((downloadDb==null)){
-					downloadDb=new DefaultConnectionFactory();
+					downloadDb=new HttpConnector();
 				}
 			}
 		}
@@ -381,7 +381,7 @@ public class DownloadManager2{
 			downloadStorage=provider;
 		}
 	}
-	public static void setEventTracker(RetryHandler retry){
+	public static void setEventTracker(RetryCountAdjuster retry){
 		if(retry != null){
 			eventTracker = retry;
 		}
@@ -411,12 +411,11 @@ public class DownloadManager2{
 			setAppContext(config.getContext());
 			setTaskScheduler(config.getStore());
 			setDownloadLogger(config.getNameResolver());
-			setDownloadExecutor(config.getSpeedLimiter());
+			setDownloadExecutor(config.getBackgroundExecutor());
 			setMaxDownloads(config.getMaxParallel());
 			setDownloadDb(config.getDownloadCache());
-			setDownloadStorage(config.getLogger());
-			setEventTracker(config.getTaskFactory());
-			setHttpClient(config.getBackgroundExecutor());
+			setDownloadStorage(config.getSpeedLimiter());
+			setHttpClient(config.getLogger());
 			setDownloadPool(config.getDownloadExecutor());
 			setSecondaryPool(config.getIoExecutor());
 			if((config.getInfoProvider()!=null)){
@@ -425,7 +424,7 @@ public class DownloadManager2{
 			if(((config.getRetryCount()>1024))){
 				bufferSize=config.getRetryCount();
 			}
-			setNetworkMonitor(config.getOptions());
+			setNetworkMonitor(config.getTaskFactory());
 			if(config.isEnabled()){
 				serviceStarted=true;
 			}
@@ -459,8 +458,8 @@ public class DownloadManager2{
 			maxDownloads=defaultMaxDownloads;
 		}
 		registerReceiver();
-		if((serviceStarted&&!lastStarted&&!ChunkUtils.isServiceProcess())){
-			StoreProvider.getInstance(true).start();
+		if((serviceStarted&&!lastStarted&&!ChunkUtils.isDownloadProcess())){
+			StoreProvider.getStore(true).stopAll();
 		}
 	}
 	private static void registerReceiver(){
@@ -491,8 +490,8 @@ public class DownloadManager2{
 		Intent intent=new Intent(getAppContext(),DownloadHandleService.class);
 		intent.setAction(StringCrypto.decryptString(""));
 		getAppContext().startService(intent);
-		if((serviceStarted&&!ChunkUtils.isServiceProcess())){
-			StoreProvider.getInstance(true).start();
+		if((serviceStarted&&!ChunkUtils.isDownloadProcess())){
+			StoreProvider.getStore(true).stopAll();
 		}
 	}
 	public static boolean isStarted(){

@@ -659,10 +659,10 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
                 @Override
                 public void onStatus(int status) {
                     DownloadManager.getInstance(DownloadManager2.getAppContext()).startTask(status);
-                    List<b> chunks = StoreProvider.getTaskApi(false).getSegments(status);
+                    List<b> chunks = StoreProvider.getStore(false).getSegments(status);
                     if (chunks != null) {
                         List<b> fixedChunks = ChunkUtils.fixChunks(chunks);
-                        StoreProvider.getTaskApi(true).saveSegments(status, fixedChunks);
+                        StoreProvider.getStore(true).saveSegments(status, fixedChunks);
                     }
                 }
             });

@@ -17,7 +17,7 @@ public class DownloadTaskBuilder {
     private DelayCalculator speedLimiter;
     private ByteRangeCalculator checkProcessor;
 
-    private ConnectionFactory connectionFactory;
+    private EnabledCheck connectionFactory;
     private LegacyDownloadListener pathResolver;
     private ResourceInterceptor interceptor;
     private JsonConvertible eventHook;
@@ -80,7 +80,7 @@ public class DownloadTaskBuilder {
         this.silent = silent;
     }
 
-    public ConnectionFactory getConnectionFactory() {
+    public EnabledCheck getConnectionFactory() {
         return connectionFactory;
     }
 
@@ -142,7 +142,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setConnectionFactory(ConnectionFactory connectionFactory) {
+    public DownloadTaskBuilder setConnectionFactory(EnabledCheck connectionFactory) {
         this.connectionFactory = connectionFactory;
         return this;
     }

@@ -42,10 +42,10 @@ public class DownloadTaskManager2 {
 
     public void setEnabled(int id, boolean newEnabled) {
         cacheEnabledState(id, newEnabled);
-        if (!ChunkUtils.isSingleProcessMode() && StoreProvider.getStore(true).isConnected()) {
+        if (!ChunkUtils.isSingleProcessMode() && StoreProvider.getStore(true).isIdle()) {
             StoreProvider.getStore(true).setPaused(id, newEnabled);
         }
-        if (!DownloadManager2.isServiceConnected() && !ChunkUtils.isSingleProcessMode() && !ChunkUtils.isMultiProcessSupported()) {
+        if (!DownloadManager2.isStarted() && !ChunkUtils.isSingleProcessMode() && !ChunkUtils.isMultiProcessSupported()) {
             Intent intent = new Intent(DownloadManager2.getAppContext(), DownloadHandleService.class);
             intent.setAction(StringDecoder.decryptString(""));
             intent.putExtra(StringDecoder.decryptString(""), id);
@@ -58,8 +58,8 @@ public class DownloadTaskManager2 {
     }
 
     public int queryState(int id) {
-        if (!ChunkUtils.isSingleProcessMode() && StoreProvider.getStore(true).isConnected()) {
-            return StoreProvider.getStore(true).queryState(id);
+        if (!ChunkUtils.isSingleProcessMode() && StoreProvider.getStore(true).isIdle()) {
+            return StoreProvider.getStore(true).getTaskStatus(id);
         }
         return getCachedState(id);
     }
@@ -81,7 +81,7 @@ public class DownloadTaskManager2 {
             if (downloadTaskBuilder != null) {
                 DownloadStatsReporter.report(downloadTaskBuilder.getEventHook(), downloadTaskBuilder.getTaskInfo(), new a(1003, StringDecoder.decryptString("")), downloadTaskBuilder.getTaskInfo() != null ? downloadTaskBuilder.getTaskInfo().ccl() : 0);
             }
-        } else if (downloadTaskBuilder.isSkipCheckPlaceholder()) {
+        } else if (downloadTaskBuilder.isSilent()) {
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -120,23 +120,23 @@ public class DownloadTaskManager2 {
                             StoreProvider.getStore(false).updateTaskInfo(remoteInfo);
                         }
                         if (remoteInfo.cpk() > 1) {
-                            List<b> chunks = StoreProvider.getStore(true).getChunks(taskInfo.cce());
+                            List<b> chunks = StoreProvider.getStore(true).getSegments(taskInfo.cce());
                             if (chunks != null) {
-                                List<b> converted = ChunkUtils.convertChunks(chunks);
-                                StoreProvider.getStore(false).syncChunks(taskInfo.cce(), converted);
+                                List<b> converted = ChunkUtils.buildTaskTree(chunks);
+                                StoreProvider.getStore(false).saveSegments(taskInfo.cce(), converted);
                             }
                         }
                     }
                 } else if (ChunkUtils.isMultiProcessSupported()) {
                     StoreProvider.getStore(false).removeTask(taskInfo.cce());
-                    List<b> chunks = StoreProvider.getStore(false).getChunks(taskInfo.cce());
+                    List<b> chunks = StoreProvider.getStore(false).getSegments(taskInfo.cce());
                     if (chunks != null) {
-                        List<b> converted = ChunkUtils.convertChunks(chunks);
-                        StoreProvider.getStore(true).syncChunks(taskInfo.cce(), converted);
+                        List<b> converted = ChunkUtils.buildTaskTree(chunks);
+                        StoreProvider.getStore(true).saveSegments(taskInfo.cce(), converted);
                     }
                 } else {
                     downloadTaskBuilder.setSilent(true);
-                    StoreProvider.getStore(true).updateTaskState(1, taskInfo.cce());
+                    StoreProvider.getStore(true).updateProgress(1, taskInfo.cce());
                 }
             } catch (Throwable th) {
             }
@@ -160,7 +160,7 @@ public class DownloadTaskManager2 {
         }
     }
 
-    public TaskEventListener getTaskConfig(int id) {
+    public UriResolver getTaskConfig(int id) {
         DownloadTaskApi store = getStore(id);
         if (store == null) {
             return null;
@@ -318,7 +318,7 @@ public class DownloadTaskManager2 {
     public void release(int id) {
         DownloadTaskApi store = getStore(id);
         if (store != null) {
-            store.releaseTask(id);
+            store.resumeTask(id);
         }
     }
 
@@ -356,11 +356,11 @@ public class DownloadTaskManager2 {
         return store.hasTask(info);
     }
 
-    public TaskHandler getTaskHandler(int id) {
+    public TaskEventListener getTaskHandler(int id) {
         DownloadTaskApi store = getStore(id);
         if (store == null) {
             return null;
         }
-        return store.getTaskHandler(id);
+        return store.getTaskConfig(id);
     }
 }

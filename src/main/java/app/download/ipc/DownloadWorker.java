@@ -53,7 +53,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
     private boolean responseSuccess;
     private final DownloadStore downloadDatabase;
     private final DelayCalculator defaultChunkCalculator;
-    private final ChunkSplitter chunkSplitter;
+    private final RetryCountAdjuster chunkSplitter;
     private final DownloadController eventDispatcher;
     private SingleTaskRunner singleTask;
     private AlarmManager alarmManager;
@@ -146,12 +146,12 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     maxChunkCount = defaultChunkCalculator.throttle(contentLength);
                 }
 
-                NetworkType networkType = NetworkTypeResolver.getInstance().current();
+                ConnectionQuality networkType = SpeedSampler.getInstance().current();
                 Logger2.logDebug(TAG, String.format(StringCrypto.decryptString(""), networkType.name()));
                 downloadInfo.ccp(networkType.name());
 
                 if (chunkSplitter != null) {
-                    chunkCount = chunkSplitter.adjustChunkCount(maxChunkCount, networkType);
+                    chunkCount = chunkSplitter.adjustRetries(maxChunkCount, networkType);
                 } else {
                     chunkCount = maxChunkCount;
                 }
@@ -197,7 +197,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     downloadInfo.ccc(existingTask, true);
 
                     if (dir.equals(existingTask.cct())
-                            && ChunkUtils.isSameTask(existingTask, false, etag)) {
+                            && ChunkUtils.isCompletedFile(existingTask, false, etag)) {
                         throw new com.ss.android.socialbase.downloader.d.b(existingTask.ccr());
                     } else {
                         int otherTaskId = DownloadManager2.compareTasks(existingTask);
@@ -302,7 +302,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                 state = WorkerState.REDIRECT;
                 return;
             } else {
-                ValueHolder.getInstance().acquire();
+                TrafficMonitor.getInstance().acquire();
             }
 
             do {
@@ -341,7 +341,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                             try {
                                 fileSession = DownloadManager2.connectHttp(url, connectCollection);
                             } catch (Throwable t) {
-                                downloadInfo.ccc(ChunkUtils.errorCodeOf(t));
+                                downloadInfo.ccc(ChunkUtils.throwableToString(t));
                             }
                         }
                     }
@@ -477,10 +477,10 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         } catch (a downloadException) {
             throw downloadException;
         } catch (Throwable t) {
-            if (ChunkUtils.isCancelException(t)) {
+            if (ChunkUtils.isPreconditionFailed(t)) {
                 redirectTo("");
             } else {
-                ChunkUtils.reportError(t, StringCrypto.decryptString(""));
+                ChunkUtils.throwDownloadError(t, StringCrypto.decryptString(""));
             }
         } finally {
             onConnected(connection);
@@ -533,7 +533,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
      * 构造请求头
      */
     private List<e> buildRequestHeaders(b chunk) {
-        return ChunkUtils.buildSegments(downloadInfo.com(), downloadInfo.cof(), chunk);
+        return ChunkUtils.buildRequestHeaders(downloadInfo.com(), downloadInfo.cof(), chunk);
     }
 
     /**
@@ -596,11 +596,11 @@ public class DownloadWorker implements Runnable, WorkerCallback {
     }
 
     private  boolean handleState() {
-        ValueHolder.getInstance().release();
+        TrafficMonitor.getInstance().release();
         if (state == WorkerState.ERROR) {
             eventDispatcher.onError(lastError);
         } else if (state == WorkerState.CANCELED) {
-            eventDispatcher.cancel();
+            eventDispatcher.pause();
         } else if (state == WorkerState.PAUSED) {
             eventDispatcher.clearData();
         } else if (state == WorkerState.CONTINUE) {
@@ -675,7 +675,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
             downloadInfo.cpm();
             downloadDatabase.saveTask(downloadInfo);
             downloadDatabase.deleteChunks(downloadInfo.cce());
-            ChunkUtils.deleteTempFiles(downloadInfo);
+            ChunkUtils.deleteTaskFiles(downloadInfo);
             return false;
         }
     }
@@ -735,7 +735,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     throw new a(1025, StringCrypto.decryptString(""));
                 } else {
                     List<b> existingChunks = downloadDatabase.queryChunks(newTaskId);
-                    ChunkUtils.deleteTempFiles(downloadInfo);
+                    ChunkUtils.deleteTaskFiles(downloadInfo);
                     downloadDatabase.deleteTask(newTaskId);
 
                     if (existingDownloadInfo != null && existingDownloadInfo.cpr()) {
@@ -870,15 +870,15 @@ public class DownloadWorker implements Runnable, WorkerCallback {
     }
 
     private void prepareFile(long size, String directory, String name) throws a {
-        if (ChunkUtils.isCompleteLength(size)) {
+        if (ChunkUtils.isUnknownLength(size)) {
             return;
         }
 
-        FileSession fileSession = ChunkUtils.openFileSession(directory, name);
+        DownloadFile fileSession = ChunkUtils.createFileHandle(directory, name);
 
         try {
             long downloadFileRemainSize = size - new File(directory, name).length();
-            long freeSpace = ChunkUtils.getFreeSpace(directory);
+            long freeSpace = ChunkUtils.getAvailableSpaceBytes(directory);
             if (freeSpace < downloadFileRemainSize) {
                 throw new com.ss.android.socialbase.downloader.d.e(freeSpace, downloadFileRemainSize);
             } else if (!downloadInfo.coj() && downloadFileRemainSize > ChunkUtils.getMaxFileSize()) {
@@ -903,7 +903,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
 
     private void checkDiskAndPermission() throws g {
         if (downloadInfo.ccj()
-                && !ChunkUtils.checkPermission(DownloadManager2.getAppContext(), StringCrypto.decryptString(""))) {
+                && !ChunkUtils.hasPermission(DownloadManager2.getAppContext(), StringCrypto.decryptString(""))) {
             throw new g(1019, String.format(StringCrypto.decryptString(""), StringCrypto.decryptString("")));
         } else if (!downloadInfo.cmu()) {
             throw new d();
@@ -940,7 +940,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
 
     private void redirectTo(String name) throws RetryException {
         downloadDatabase.deleteChunks(downloadInfo.cce());
-        ChunkUtils.deleteTempFiles(downloadInfo);
+        ChunkUtils.deleteTaskFiles(downloadInfo);
         chunked = false;
         downloadInfo.ccr(name);
         downloadDatabase.saveTask(downloadInfo);
@@ -955,7 +955,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         try {
             int code = src.read();
             responseSuccess = ChunkUtils.isSuccessResponse(code);
-            rangeSupported = ChunkUtils.isRangeResponse(code);
+            rangeSupported = ChunkUtils.isPartialSuccess(code);
             String existingEtag = downloadInfo.cof();
             String etagHeader = src.resolve(StringCrypto.decryptString(""));
             if (shouldRetryResponse(code, existingEtag, etagHeader)) {
@@ -978,11 +978,11 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     redirectTo("");
                 }
 
-                long totalBytes = ChunkUtils.getContentLength(src);
+                long totalBytes = ChunkUtils.readLongValue(src);
                 String resolvedName = TextUtils.isEmpty(this.downloadInfo.ccr()) ?
-                        ChunkUtils.getFileNameFrom(src, this.downloadInfo.ccd()) : "";
+                        ChunkUtils.pickFileName(src, this.downloadInfo.ccd()) : "";
 
-                completeLength = ChunkUtils.isCompleteLength(totalBytes);
+                completeLength = ChunkUtils.isUnknownLength(totalBytes);
                 if (!completeLength && totalBytes == 0L && !(src instanceof HttpSource)) {
                     throw new a(1004, "");
                 }
@@ -998,7 +998,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         } catch (a | RetryException ex) {
             throw ex;
         } catch (Throwable th) {
-            ChunkUtils.reportError(th, StringCrypto.decryptString(""));
+            ChunkUtils.throwDownloadError(th, StringCrypto.decryptString(""));
         }
 
     }
@@ -1028,7 +1028,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
             if (!isMultipleChunks) {
                 totalResumeOffset = downloadInfo.coy();
             } else if (downloadChunks != null && downloadInfo.cpk() == downloadChunks.size()) {
-                totalResumeOffset = ChunkUtils.sumDownloaded(downloadChunks);
+                totalResumeOffset = ChunkUtils.sumTaskSize(downloadChunks);
             }
         }
 
@@ -1040,7 +1040,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         } else {
             chunked = false;
             downloadDatabase.deleteChunks(downloadInfo.cce());
-            ChunkUtils.deleteTempFiles(downloadInfo);
+            ChunkUtils.deleteTaskFiles(downloadInfo);
         }
     }
 
@@ -1060,12 +1060,12 @@ public class DownloadWorker implements Runnable, WorkerCallback {
 
     @Override
     public boolean shouldRetry(a downloadException) {
-        boolean isCanceledError = ChunkUtils.isCanceledError(downloadException);
+        boolean isCanceledError = ChunkUtils.isRangeNotSatisfiable(downloadException);
 
         if (isCanceledError) {
             // 单分片下载时只清理一次缓存
             if (singleChunk && !errorRecorded) {
-                ChunkUtils.deleteTempFiles(downloadInfo);
+                ChunkUtils.deleteTaskFiles(downloadInfo);
                 this.errorRecorded = true;
             }
             return true;
@@ -1103,7 +1103,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
     private void clearResumeInfo() {
         try {
             downloadDatabase.deleteChunks(downloadInfo.cce());
-            ChunkUtils.deleteTempFiles(downloadInfo);
+            ChunkUtils.deleteTaskFiles(downloadInfo);
             chunked = false;
             downloadInfo.ccr("");
             downloadDatabase.saveTask(downloadInfo);

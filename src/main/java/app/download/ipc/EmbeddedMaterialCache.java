@@ -86,7 +86,7 @@ public final class EmbeddedMaterialCache {
         } else {
             loading = true;
         }
-        AppContext.getMaterialController().loadMaterialsWithCallback(placementId, loadCallback);
+        AppContext.getMaterialController().loadMaterials(placementId, loadCallback);
     }
 
     @Nullable2

@@ -1,9 +1,9 @@
 package app.download.ipc;
 
-class EmptyRequestService implements ApiService {
+class EmptyRequestService implements SyncApiService {
 
     @Override
-    public ApiResult send(final ApiRequest request) {
+    public SyncApiResult send(final ApiRequest request) {
         return null;
     }
 

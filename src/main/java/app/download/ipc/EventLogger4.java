@@ -43,7 +43,7 @@ class EventLogger4 {
     HashMap<String, Object> values = newEventMap();
     values.put(StringCrypto.decryptString(""), tr.getLabel());
     values.put(StringCrypto.decryptString(""), tr.getCode());
-    values.put(StringCrypto.decryptString(""), tr.result);
+    values.put(StringCrypto.decryptString(""), tr.resultCode);
     values.put(StringCrypto.decryptString(""), tr.status);
     values.put(StringCrypto.decryptString(""), tr.durationMs);
     values.put(StringCrypto.decryptString(""), tr.message);
@@ -95,11 +95,11 @@ class EventLogger4 {
     if (TextUtils.isEmpty(eventId) || values == null || values.size() == 0) {
       return;
     }
-    EventLogger4Logs.logInfo(logTag, StringCrypto.decryptString(""), eventId, values.toString());
+    ErrorLogger.logInfo(logTag, StringCrypto.decryptString(""), eventId, values.toString());
     try {
       EventTracker3.trackEvent(source, eventPrefix + eventId, values);
     } catch (Exception e) {
-      EventLogger4Logs.logException(e);
+      ErrorLogger.logException(e);
     }
   }
 }

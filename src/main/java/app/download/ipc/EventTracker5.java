@@ -43,6 +43,36 @@ public final class EventTracker5 {
         }
     }
 
+    /** An event of the UGC privacy notice. */
+    public void trackEvent(String page, String action) {
+        BaseConfig.logEvent(page, action);
+    }
+
+    /** Who the UGC privacy notice names: the app, and its privacy policy. */
+    public PrivacyInfo getPrivacyInfo() {
+        Context context = AppContext.getContext();
+        return new PrivacyInfo(context.getString(com.solberix.tracker.menstrual.cycle.cherry.R.string.app_name),
+                context.getString(com.solberix.tracker.menstrual.cycle.cherry.R.string.privacy_guide_touchpal_privacy_policy_text));
+    }
+
+    public static final class PrivacyInfo {
+        private final String name;
+        private final String detail;
+
+        PrivacyInfo(String name, String detail) {
+            this.name = name;
+            this.detail = detail;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+    }
+
     public void stop() {
         Host current = host;
         host = null;

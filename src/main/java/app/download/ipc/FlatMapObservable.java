@@ -1,16 +1,23 @@
 package app.download.ipc;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
+import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import org.reactivestreams.Subscriber;
+
 /**
  * Maps each source value to an inner source and merges their values.
  *
  * @param <T>
  * @param <U>
  */
-public final class FlatMapObservable<T, U> extends Observable2<U> {
+public final class FlatMapObservable<T, U> extends Flowable<U> {
 
-    final Source<T> source;
+    final Publisher<T> source;
 
-    final Mapper<? super T, ? extends Source<? extends U>> mapper;
+    final Function<? super T, ? extends Publisher<? extends U>> mapper;
 
     final boolean delayErrors;
 
@@ -18,7 +25,7 @@ public final class FlatMapObservable<T, U> extends Observable2<U> {
 
     final int bufferSize;
 
-    public FlatMapObservable(Source<T> source, Mapper<? super T, ? extends Source<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+    public FlatMapObservable(Publisher<T> source, Function<? super T, ? extends Publisher<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -28,10 +35,10 @@ public final class FlatMapObservable<T, U> extends Observable2<U> {
 
     @Override
     protected void subscribeActual(Subscriber<? super U> subscriber) {
-        if (ScalarXMap.trySubscribeScalar(source, subscriber, mapper)) {
+        if (FlowableScalarXMap.tryScalarXMapSubscribe(source, subscriber, mapper)) {
             return;
         }
 
-        source.subscribe(FlatMapSubscriber.create(subscriber, mapper, delayErrors, maxConcurrency, bufferSize));
+        source.subscribe(FlowableFlatMap.subscribe(subscriber, mapper, delayErrors, maxConcurrency, bufferSize));
     }
 }

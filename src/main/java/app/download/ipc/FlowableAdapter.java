@@ -1,10 +1,17 @@
 package app.download.ipc;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
 /**
- * Adapts an ObservableSource to Observable2
+ * Adapts an ObservableSource to Flowable
  * @param <T>
  */
-public final class FlowableAdapter<T> extends Observable2<T> {
+public final class FlowableAdapter<T> extends Flowable<T> {
 
     private final ObservableSource<T> source;
 
@@ -17,7 +24,7 @@ public final class FlowableAdapter<T> extends Observable2<T> {
         source.subscribe(new SubscriberAdapter(subscriber));
     }
 
-    static class SubscriberAdapter<T> implements Subscription, Observer2<T> {
+    static class SubscriberAdapter<T> implements Subscription, Observer<T> {
         private final Subscriber<? super T> downstream;
         private Disposable disposable;
 

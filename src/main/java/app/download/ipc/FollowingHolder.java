@@ -74,7 +74,7 @@ public class FollowingHolder extends BaseViewHolder {
             item.setFollow(true);
             updateFollowButtons(item.follow);
             if (listener != null) {
-                listener.onItemAdd(item);
+                listener.onItemUpdate(item);
             }
         }
     }
@@ -93,7 +93,7 @@ public class FollowingHolder extends BaseViewHolder {
 
     final void onItemClick(FollowingUser item, View view) {
         if (listener != null) {
-            listener.onItemClick(item);
+            listener.onItemAdd(item);
         }
     }
 

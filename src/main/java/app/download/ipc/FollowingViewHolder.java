@@ -22,11 +22,11 @@ public class FollowingViewHolder extends BaseViewHolder {
     private TextView bioView;
     private View followButton;
     private View unfollowButton;
-    private FollowActionListener listener;
+    private ItemActionListener listener;
     private ValueCallback loginHandler;
     private View selfFlag;
 
-    public FollowingViewHolder(RequestManager glide, View itemView, FollowActionListener listener, ValueCallback loginHandler) {
+    public FollowingViewHolder(RequestManager glide, View itemView, ItemActionListener listener, ValueCallback loginHandler) {
         super(itemView);
         this.glide = glide;
         this.context = itemView.getContext();

@@ -20,6 +20,9 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.CherryLv0Button;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
 public final class GDPRDialog extends Dialog {
    private boolean confirmed;
    private Listener listener;
@@ -61,7 +64,7 @@ public final class GDPRDialog extends Dialog {
       } else {
          String policy = this.getContext().getString(R.string.ig);
          String terms = this.getContext().getString(R.string.terms_and_services);
-         Locales locales = Locales.instance;
+         StringCompanionObject locales = StringCompanionObject.INSTANCE;
          String format = this.getContext().getString(R.string.ih);
          Preconditions2.checkNotNull(format, StringCrypto.decryptString(""));
          Object[] formatArgs = new Object[]{policy, terms};
@@ -69,10 +72,10 @@ public final class GDPRDialog extends Dialog {
          Preconditions2.checkNotNull(message, StringCrypto.decryptString(""));
          CharSequence text = (CharSequence)message;
          Preconditions2.checkNotNull(policy, StringCrypto.decryptString(""));
-         int policyStart = StringSearch.indexOf(text, policy, 0, false, 6, null);
+         int policyStart = StringsKt.indexOf(text, policy, 0, false);
          int policyEnd = policy.length() + policyStart;
          Preconditions2.checkNotNull(terms, StringCrypto.decryptString(""));
-         int termsStart = StringSearch.indexOf(text, terms, 0, false, 6, null);
+         int termsStart = StringsKt.indexOf(text, terms, 0, false);
          int termsEnd = terms.length() + termsStart;
          int color = ContextCompat.getColor(this.getContext(), R.color.gp);
          SpannableString spannable = new SpannableString(text);

@@ -2,21 +2,33 @@ package app.download.ipc;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.Emitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
 
 /**
- * Source that produces values by repeatedly calling a generator function with a per-Subscriber state.
+ * Publisher that produces values by repeatedly calling a generator function with a per-Subscriber state.
  *
  * @param <T> the value type emitted
  * @param <S> the type of the per-Subscriber state
  */
-public final class GeneratorObservable<T, S> extends Observable2<T> {
+public final class GeneratorObservable<T, S> extends Flowable<T> {
     final Callable<S> supplier;
 
-    final GeneratorFunction<S, Emitter<T>, S> generator;
+    final BiFunction<S, Emitter<T>, S> generator;
 
-    final ResultConsumer<? super S> disposer;
+    final Consumer<? super S> disposer;
 
-    public GeneratorObservable(Callable<S> supplier, GeneratorFunction<S, Emitter<T>, S> generator, ResultConsumer<? super S> disposer) {
+    public GeneratorObservable(Callable<S> supplier, BiFunction<S, Emitter<T>, S> generator, Consumer<? super S> disposer) {
         this.supplier = supplier;
         this.generator = generator;
         this.disposer = disposer;
@@ -30,7 +42,7 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
             s = supplier.call();
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            EmptySubscriptions.error(e, subscriber);
+            EmptySubscription.error(e, subscriber);
             return;
         }
 
@@ -45,9 +57,9 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
 
         final Subscriber<? super T> actual;
 
-        final GeneratorFunction<S, ? super Emitter<T>, S> generator;
+        final BiFunction<S, ? super Emitter<T>, S> generator;
 
-        final ResultConsumer<? super S> disposeState;
+        final Consumer<? super S> disposeState;
 
         S state;
 
@@ -58,7 +70,7 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
         boolean terminate;
 
         GeneratorEmitter(Subscriber<? super T> actual,
-                         GeneratorFunction<S, ? super Emitter<T>, S> generator, ResultConsumer<? super S> disposeState, S state) {
+                         BiFunction<S, ? super Emitter<T>, S> generator, Consumer<? super S> disposeState, S state) {
             this.actual = actual;
             this.generator = generator;
             this.disposeState = disposeState;
@@ -74,7 +86,7 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
 
                 long r = 0;
                 S s = state;
-                GeneratorFunction<S, ? super Emitter<T>, S> f = generator;
+                BiFunction<S, ? super Emitter<T>, S> f = generator;
 
                 for (;;) {
 
@@ -126,7 +138,7 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
                 disposeState.accept(s);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                PluginHooks.reportError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -166,7 +178,7 @@ public final class GeneratorObservable<T, S> extends Observable2<T> {
         @Override
         public void onError(Throwable t) {
             if (terminate) {
-                PluginHooks.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 

@@ -11,7 +11,7 @@ public class ItemClickTask2 extends ClosureBase {
 	@Override
 	public Object run(Object[] objs) {
 		Object[] state = this.state;
-		PrivacySingleChoiceBuilder$1.handleItemClick((PrivacySingleChoiceBuilder$1)(state[0]), (AdapterView)(state[1]), (View)(state[2]), BoxingConversions.unboxInt(state[3]), BoxingConversions.unboxLong(state[4]), (AspectJoinPoint)(state[5]));
+		PrivacySingleChoiceBuilder$1.handleItemClick((PrivacySingleChoiceBuilder$1)(state[0]), (AdapterView)(state[1]), (View)(state[2]), BooleanBoxer.unboxInt(state[3]), BooleanBoxer.unboxLong(state[4]), (AspectJoinPoint)(state[5]));
 		return null;
 	}
 }

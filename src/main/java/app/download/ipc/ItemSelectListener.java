@@ -27,12 +27,10 @@ final class ItemSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
         Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
-            @Override
-            public Object run(Object[] args) {
-                ((ItemSelectListener) this.state[0]).dialog.onConfirm((View) this.state[1]);
-                return null;
-            }
-        }.linkClosureAndJoinPoint(69648));
+        ClickTrackAspect.aspectOf().onClick(new ItemSelectCommand(state).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void handleClick(ItemSelectListener listener, View view, JoinPoint joinPoint) {
+        listener.dialog.onConfirm(view);
     }
 }

@@ -6,5 +6,6 @@ package app.download.ipc;
  * {@link #proceed()} runs that body. The other names of the join point are its super types, so a
  * JoinPoint goes wherever one of them is asked for.
  */
-public interface JoinPoint extends AspectJoinPoint, ClickJoinPoint, TrackedJoinPoint, JoinPointInfo, JoinPointData {
+public interface JoinPoint extends AspectJoinPoint, ClickJoinPoint, TrackedJoinPoint, JoinPointInfo, JoinPointData,
+        InterceptionPoint, InterceptPoint {
 }

@@ -11,4 +11,7 @@ public interface ListCallback2 {
     void onItemSelected(ImageHolder img);
 
     void onRefresh();
+
+    /** The camera screen's back button. */
+    void onBack();
 }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
-final class LoaderConsumer<T> implements ResultConsumer<T> {
+
+final class LoaderConsumer<T> implements io.reactivex.functions.Consumer<T> {
 	final Consumer consumer;
 	@Override
 	public final void accept(T t) {

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
-final class LoaderMapper<T, R> implements Mapper<T, R> {
+import io.reactivex.functions.Function;
+
+final class LoaderMapper<T, R> implements Function<T, R> {
     final Supplier supplier;
 
     public final T load(@NonNull2 String it) {

@@ -22,6 +22,12 @@ public class MainThreadLog {
 	public static final void logVerbose(String msg) {
 	}
 
+	public static final void log(final String tag, final String msg) {
+	}
+
+	public static final void logVerbose(final String tag, final String msg) {
+	}
+
 	public static final void logTagged(final String tag, final String msg) {
 	}
 

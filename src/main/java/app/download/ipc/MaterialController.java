@@ -28,6 +28,11 @@ import java.util.List;
 import java.util.Map;
 
 public interface MaterialController {
+
+    /** Hears the actions on the ad materials (registered through AppContext.setActionCallback). */
+    interface Callback {
+    }
+
     String KEY_PRIMARY = StringCrypto.decryptString("");
     String KEY_SECONDARY = StringCrypto.decryptString("");
     String KEY_TITLE = StringCrypto.decryptString("");

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to the holder's onConfirmClick, routed through the click-tracking aspect.
  */
 final class OptimizingDialogClickListener implements View.OnClickListener {
-    private final OptimizingDialogHolder holder;
+    private final OptimizingDialog holder;
 
-    OptimizingDialogClickListener(OptimizingDialogHolder holder) {
+    OptimizingDialogClickListener(OptimizingDialog holder) {
         this.holder = holder;
     }
 

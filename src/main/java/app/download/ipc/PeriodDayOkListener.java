@@ -30,12 +30,10 @@ final class PeriodDayOkListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
         Object[] state = {this, v, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
-            @Override
-            public Object run(Object[] args) {
-                ((PeriodDayOkListener) this.state[0]).dialog.onOkClick((View) this.state[1]);
-                return null;
-            }
-        }.linkClosureAndJoinPoint(69648));
+        ClickTrackAspect.aspectOf().onClick(new PeriodDayOkTask(state).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void onClickJoinPoint(PeriodDayOkListener listener, View view, JoinPoint joinPoint) {
+        listener.dialog.onOkClick(view);
     }
 }

@@ -58,8 +58,8 @@ public final class PlaybackReporter {
 						data.put(dataSourceKey, dataSource == null ? "" : dataSource);
 						data.put(StringCrypto.decryptString(""), reason);
 						data.put(StringCrypto.decryptString(""), String.valueOf(ep.getBufferingTimes()));
-						AppContext.getInstance().markEvent(StringCrypto.decryptString(""));
-						AppContext.getInstance().trackEvent(StringCrypto.decryptString(""), false, EventGroup.others, data);
+						AppContext.getTracker().markEvent(StringCrypto.decryptString(""));
+						AppContext.getTracker().trackEvent(StringCrypto.decryptString(""), false, EventGroup.others, data);
 					}
 
 					ep.resetRecordTime();

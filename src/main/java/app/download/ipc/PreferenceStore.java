@@ -28,4 +28,17 @@ public class PreferenceStore {
     public void incrementLong(String key, long delta) {
         prefs.edit().putLong(key, getLong(key) + delta).apply();
     }
+
+    // Bodies of the editor calls the preference aspect wraps; the closures call them back.
+    static final void resetCounter(PreferenceStore store, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void flushCache(PreferenceStore store, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void commitConfig(PreferenceStore store, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.commit();
+    }
 }

@@ -39,7 +39,16 @@ public class PreferenceStore2 {
 	void commitLong(long time) {
 		SharedPreferences.Editor editor =
 				prefs.edit().putLong(StringCrypto.decryptString(""), time);
-		SPApplyPointCut.aspectOf().noWaitAnr(new SaveStateTask(new Object[]{this, editor, Factory.makeJP(applyStaticPart, this, editor)}).linkClosureAndJoinPoint(4112));
+		try {
+			SPApplyPointCut.aspectOf().noWaitAnr(new SaveStateTask(new Object[]{this, editor, Factory.makeJP(applyStaticPart, this, editor)}).linkClosureAndJoinPoint(4112));
+		} catch (Throwable throwable) {
+			throw PreferenceStore2.<RuntimeException>rethrow(throwable);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	static final void applyEdit(PreferenceStore2 preferenceStore2, SharedPreferences.Editor editor, JoinPoint joinPoint) {

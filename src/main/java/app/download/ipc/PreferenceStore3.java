@@ -94,6 +94,10 @@ public class PreferenceStore3 {
         return get(key, defValue);
     }
 
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }

@@ -17,9 +17,9 @@ class PrefetchProcessor {
     }
 
     // Moves prefetched entries owned by a changed key to a not-synced state, depending on their policy.
-    HashMap<String, EntryChange> processPrefetch(ArrayList<String> changedKeys) {
-        HashMap<String, EntryChange> updates = new HashMap<>();
-        EventLogger4Logs.logDebug(tag, StringCrypto.decryptString(""), states.toString());
+    HashMap<String, SyncDiff> processPrefetch(ArrayList<String> changedKeys) {
+        HashMap<String, SyncDiff> updates = new HashMap<>();
+        ErrorLogger.logDebug(tag, StringCrypto.decryptString(""), states.toString());
         for (String item : changedKeys) {
             boolean modify;
             for (String key : states.keySet()) {
@@ -28,10 +28,10 @@ class PrefetchProcessor {
                 if (entry.state != SyncState.PREFETCH)
                     continue;
                 if (TextUtils.equals(entry.owner, item)) {
-                    if (entry.route == ConsistencyPolicy.CHANGE_TOLERABLE) {
+                    if (entry.route == SyncRoute.CHANGE_TOLERABLE) {
                         entry.state = SyncState.JOIN_NOT_SYNCED;
                         modify = true;
-                    } else if (entry.route == ConsistencyPolicy.CONSISTENT_EXPERIENCE) {
+                    } else if (entry.route == SyncRoute.CONSISTENT_EXPERIENCE) {
                         if (syncedKeys.contains(item))
                             entry.state = SyncState.ABANDON_NOT_SYNCED;
                         else
@@ -41,7 +41,7 @@ class PrefetchProcessor {
 
                 }
                 if (modify) {
-                    updates.put(key, new EntryChange(entry, EntryChange.ChangeType.STATE_CHANGE));
+                    updates.put(key, new SyncDiff(entry, SyncDiff.ChangeType.STATE_CHANGE));
                 }
             }
 

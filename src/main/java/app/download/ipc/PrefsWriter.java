@@ -48,4 +48,25 @@ public final class PrefsWriter {
             editor.apply();
         }
     }
+
+    // Bodies of the editor calls the preference aspect wraps; the closures call them back.
+    static final void write(PrefsWriter writer, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void applySettings(PrefsWriter writer, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void saveSettings(PrefsWriter writer, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void persistState(PrefsWriter writer, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
+
+    static final void clearState(PrefsWriter writer, SharedPreferences.Editor editor, JoinPoint joinPoint) {
+        editor.apply();
+    }
 }

@@ -37,9 +37,9 @@ class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this,
-                new Object[]{parent, view, BoxingConversions.boxInt(position), BoxingConversions.boxLong(id)});
+                new Object[]{parent, view, BooleanBoxer.boxInt(position), BooleanBoxer.boxLong(id)});
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] states = {this, parent, view, BoxingConversions.boxInt(position), BoxingConversions.boxLong(id),
+        Object[] states = {this, parent, view, BooleanBoxer.boxInt(position), BooleanBoxer.boxLong(id),
                 joinPoint};
         aspect.onItemClick(new ItemClickTask2(states).linkClosureAndJoinPoint(69648));
     }

@@ -14,14 +14,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class PushChannelManager {
     private static final String tag = "mht";
-    private static Map<PushChannelType, Pair<String, String>> pushInfos = new ConcurrentHashMap<>();
-    private static Map<PushChannelType, PushChannel> pushChannels = new ConcurrentHashMap<>();
-    private static Map<PushChannelType, String> lastTokens = new HashMap<>();
+    private static Map<PushVendor, Pair<String, String>> pushInfos = new ConcurrentHashMap<>();
+    private static Map<PushVendor, PushChannel2> pushChannels = new ConcurrentHashMap<>();
+    private static Map<PushVendor, String> lastTokens = new HashMap<>();
     private static PushListener pushListener;
     private static Timer timer;
     private static String lastToken;
 
-    public static void putPushInfo(PushChannelType channel, String appId, String appKey) {
+    public static void putPushInfo(PushVendor channel, String appId, String appKey) {
         if (PushSupportChecker.isVendorSupported(channel)) {
             pushInfos.put(channel, new Pair<>(appId, appKey));
         }
@@ -30,10 +30,10 @@ public class PushChannelManager {
     public static void start(PushListener listener) {
         lastToken = Lamech.getPlatform().getToken();
         pushListener = listener;
-        for (PushChannelType channel : PushChannelType.values()) {
+        for (PushVendor channel : PushVendor.values()) {
             if (pushInfos.containsKey(channel) && PushChannelUtils.isSupportChannel(channel)) {
                 Pair<String, String> pair = pushInfos.get(channel);
-                PushChannel pushChannel = PushChannelFactory.getPushChannel(channel);
+                PushChannel2 pushChannel = PushChannelFactory.getPushChannel(channel);
                 pushChannel.initialize(Lamech.getContext().getApplicationContext());
                 pushChannel.setPushInfo(pair.first, pair.second, pushListener);
                 pushChannel.start();
@@ -52,10 +52,10 @@ public class PushChannelManager {
                 @Override
                 public void run() {
                     String nowToken = Lamech.getPlatform().getToken();
-                    for (Map.Entry<PushChannelType, PushChannel> entry : pushChannels.entrySet()) {
+                    for (Map.Entry<PushVendor, PushChannel2> entry : pushChannels.entrySet()) {
                         if (entry != null) {
-                            PushChannelType channel = entry.getKey();
-                            PushChannel pushChannel = entry.getValue();
+                            PushVendor channel = entry.getKey();
+                            PushChannel2 pushChannel = entry.getValue();
                             String storedToken = lastTokens.get(channel);
 
                             if (pushChannel != null) {

@@ -8,5 +8,10 @@ public enum PushVendor {
     MI_PUSH,
     OPPO,
     VIVO,
-    XINGE
+    XINGE;
+
+    /** The channel's name as logged and reported. */
+    public String getChannelName() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
 }

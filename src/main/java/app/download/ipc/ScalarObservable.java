@@ -1,11 +1,16 @@
 package app.download.ipc;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
+
 /**
  * Emits a single constant value to each subscriber.
  *
  * @param <T>
  */
-public final class ScalarObservable<T> extends Observable2<T> implements ValueCallable<T> {
+public final class ScalarObservable<T> extends Flowable<T> implements ScalarCallable<T> {
 
     private final T value;
 

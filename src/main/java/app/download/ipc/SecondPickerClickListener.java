@@ -6,14 +6,14 @@ final class SecondPickerClickListener implements View.OnClickListener {
 
 
   private static JoinPoint.StaticPart joinPointCache = null;
-  private final SecondDatePickerDialog.OnDateSelectedListener callback;
-  private final SecondDatePickerDialog owner;
+  private final DateRangePickerDialog.OnDateSelectedListener callback;
+  private final DateRangePickerDialog owner;
 
   static {
     initJoinPoint();
   }
 
-  SecondPickerClickListener(SecondDatePickerDialog owner, SecondDatePickerDialog.OnDateSelectedListener callback) {
+  SecondPickerClickListener(DateRangePickerDialog owner, DateRangePickerDialog.OnDateSelectedListener callback) {
     this.owner = owner;
     this.callback = callback;
   }

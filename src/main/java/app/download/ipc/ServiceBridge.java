@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 
-import app.ads.BackgroundService;
+import app.ads.IdProviderService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +85,7 @@ class ServiceBridge {
 
     void notifyStatus(ActivationType type, Context context) {
         Intent intent = new Intent();
-        intent.setClass(context, BackgroundService.class);
+        intent.setClass(context, IdProviderService.class);
         String appId = null;
         switch (type) {
             case NEW:
@@ -161,7 +161,7 @@ class ServiceBridge {
                         }
                         connection = new BridgeConnection(semaphore, ActivationHelper.assist.getContext());
                         Intent intent = new Intent();
-                        intent.setClass(ActivationHelper.assist.getContext(), BackgroundService.class);
+                        intent.setClass(ActivationHelper.assist.getContext(), IdProviderService.class);
                         ActivationHelper.assist.getContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
                     } else {
                         if (ActivationHelper.assist != null) {

@@ -262,7 +262,7 @@ public class SqliteDownloadStore implements DownloadStore {
 
                             int taskId = downloadTasks.valueAt(i).cce();
                             List<b> segments = findSegments(taskId);
-                            List<b> segmentList = ChunkUtils.normalizeChunks(segments);
+                            List<b> segmentList = ChunkUtils.buildTaskTree(segments);
                             if (segmentList != null && segmentList.size() > 0) {
                                 taskSegments.put(taskId, segmentList);
                             }

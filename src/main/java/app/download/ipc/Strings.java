@@ -1,7 +1,7 @@
 package app.download.ipc;
 
 class Strings {
-    static final String valueOne = StringCipher.decryptString("");
-    static final String valueTwo = StringCipher.decryptString("");
-    static final String valueThree = StringCipher.decryptString("");
+    static final String valueOne = StringCrypto.decryptString("");
+    static final String valueTwo = StringCrypto.decryptString("");
+    static final String valueThree = StringCrypto.decryptString("");
 }

@@ -17,18 +17,18 @@ class SyncAckProcessor {
     }
 
 
-    HashMap<String, EntryChange> processAcks(ArrayList<SyncItem> items) {
-        HashMap<String, EntryChange> updates = new HashMap<>();
+    HashMap<String, SyncDiff> processAcks(ArrayList<SyncItem> items) {
+        HashMap<String, SyncDiff> updates = new HashMap<>();
         for (SyncItem item : items) {
             String key = item.key;
             SyncEntry entry = states.get(key);
             if (entry == null) {
-                EventLogger4Logs.logWarn(tag, StringCrypto.decryptString(""), key);
+                ErrorLogger.logWarn(tag, StringCrypto.decryptString(""), key);
                 continue;
             }
             if (entry.state != SyncState.JOIN_NOT_SYNCED &&
                     entry.state != SyncState.ABANDON_NOT_SYNCED) {
-                EventLogger4Logs.logWarn(tag, StringCrypto.decryptString(""), key, entry.state);
+                ErrorLogger.logWarn(tag, StringCrypto.decryptString(""), key, entry.state);
                 continue;
             }
             switch (item.action) {
@@ -37,11 +37,11 @@ class SyncAckProcessor {
                         entry.state = SyncState.JOIN_AND_SYNCED;
                     else
                         entry.state = SyncState.ABANDON_AND_SYNCED;
-                    updates.put(key, new EntryChange(entry, EntryChange.ChangeType.STATE_CHANGE));
+                    updates.put(key, new SyncDiff(entry, SyncDiff.ChangeType.STATE_CHANGE));
                     break;
                 case REJECT:
                     entry.state = SyncState.NONE;
-                    updates.put(key, new EntryChange(entry, EntryChange.ChangeType.DELETE));
+                    updates.put(key, new SyncDiff(entry, SyncDiff.ChangeType.DELETE));
                     break;
                 default:
                     break;

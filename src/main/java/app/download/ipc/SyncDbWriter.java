@@ -36,7 +36,7 @@ class SyncDbWriter {
             db.setTransactionSuccessful();
         }
         catch ( Exception e ) {
-            EventReporter.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
+            EventLogger4.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
             ErrorLogger.logThrowable( e );
         }
         finally {
@@ -65,7 +65,7 @@ class SyncDbWriter {
             db.setTransactionSuccessful();
         }
         catch ( Exception e ) {
-            EventReporter.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
+            EventLogger4.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
             ErrorLogger.logThrowable( e );
         }
         finally {
@@ -91,7 +91,7 @@ class SyncDbWriter {
             db.setTransactionSuccessful();
         }
         catch ( Exception e ) {
-            EventReporter.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
+            EventLogger4.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
             ErrorLogger.logThrowable( e );
         }
         finally {
@@ -119,7 +119,7 @@ class SyncDbWriter {
             db.setTransactionSuccessful();
         }
         catch ( Exception e ) {
-            EventReporter.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
+            EventLogger4.reportEvent( StringCrypto.decryptString( "" ), e.getMessage() );
             ErrorLogger.logThrowable( e );
         }
         finally {

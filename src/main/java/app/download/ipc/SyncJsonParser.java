@@ -101,7 +101,7 @@ class SyncJsonParser {
         String opTypeStr  = obj.getString( KEY_OP_TYPE );
         String targets    = obj.getString( KEY_TARGET );
 
-        SyncOperations.Type   opType= SyncOperations.Type.buildUponStr( opTypeStr );
+        SyncResponse.Action   opType= SyncResponse.Action.buildUponStr( opTypeStr );
 
         SyncItem op   = new SyncItem();
         op.action = opType;

@@ -116,6 +116,12 @@ public class SystemUtils2 {
         }
     }
 
+    /** Whether the app is built debuggable. */
+    public static boolean isDebuggable(Context context) {
+        return context != null
+                && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public static int getVersionCode(Context context) {
         try {
             if (versionCodeCache == -1) {

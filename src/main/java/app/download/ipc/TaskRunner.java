@@ -5,8 +5,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class TaskRunner implements Runnable {
-    static final ExecutorService cachedExecutor = Executors.newCachedThreadPool(new NamedThreadFactory3(StringCrypto.decryptString(""), true));
-    static final ExecutorService fixedExecutor = Executors.newFixedThreadPool(5, new NamedThreadFactory3(StringCrypto.decryptString(""), true));
+    static final ExecutorService cachedExecutor = Executors.newCachedThreadPool(new NamedThreadFactory2(StringCrypto.decryptString(""), true));
+    static final ExecutorService fixedExecutor = Executors.newFixedThreadPool(5, new NamedThreadFactory2(StringCrypto.decryptString(""), true));
     protected static final AtomicInteger threadCounter = new AtomicInteger();
     private final boolean useFixedPool;
     private Runnable task;

@@ -11,7 +11,7 @@ import java.util.Map;
 public class UsageReporter {
     private static final String tag = "";
 
-    public static void report(@NonNull FilterResult pushStatus, @Nullable FilterResult.Detail pushExtra, PushEvent pushAnalyzeInfo) {
+    public static void report(@NonNull FilterResult pushStatus, @Nullable FilterResult.FilterReason pushExtra, PushEvent pushAnalyzeInfo) {
         if (!Lamech.isInitialized()) {
             // will lose usage log
             return;

@@ -5,7 +5,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 public final class YearGridFragment extends BaseLayoutPage {
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.bu;
     }
 

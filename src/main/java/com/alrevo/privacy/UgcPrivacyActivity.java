@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.download.ipc.EventTracker5;
-import com.tencent.bugly.nativecrashreport.R;
+import com.solberix.tracker.menstrual.cycle.cherry.R;
 import app.download.ipc.StringCrypto;
 
 public class UgcPrivacyActivity extends AppCompatActivity {

@@ -14,6 +14,10 @@ public interface IXAdLogger {
     android.util.Log.d("IXAdLogger", String.valueOf(p0) + " " + String.valueOf(p1) + " " + java.util.Arrays.toString(p2));
   }
 
+  default void d(String p0, Object p1, Object p2) {
+    android.util.Log.d("IXAdLogger", String.valueOf(p0) + " " + String.valueOf(p1) + " " + String.valueOf(p2));
+  }
+
   default void e(Object p0) {
     android.util.Log.e("IXAdLogger", String.valueOf(p0));
   }

@@ -1,30 +1,44 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.database.SegmentInfo.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.openad.database.SegmentInfo: one byte range of a segmented download (id, url, file, range, bytes done).
 package com.baidu.mobads.openad.database;
 
 public class SegmentInfo {
-  public SegmentInfo(int p0, String p1, String p2, int p3, int p4, int p5) {
-  }
+  private final int segmentId;
+  private final String url;
+  private final String filePath;
+  private final int startPos;
+  private final int endPos;
+  private final int downloadedSize;
 
-  public int getDownloadedSize() {
-    return 0;
-  }
-
-  public Object getEndPos() {
-    return null;
-  }
-
-  public int getFilePath() {
-    return 0;
+  public SegmentInfo(int segmentId, String url, String filePath, int startPos, int endPos, int downloadedSize) {
+    this.segmentId = segmentId;
+    this.url = url;
+    this.filePath = filePath;
+    this.startPos = startPos;
+    this.endPos = endPos;
+    this.downloadedSize = downloadedSize;
   }
 
   public int getSegmentId() {
-    return 0;
+    return segmentId;
+  }
+
+  public String getUrl() {
+    return url;
+  }
+
+  public String getFilePath() {
+    return filePath;
   }
 
   public int getStartPos() {
-    return 0;
+    return startPos;
   }
 
-  public static class E {
+  public int getEndPos() {
+    return endPos;
+  }
+
+  public int getDownloadedSize() {
+    return downloadedSize;
   }
 }

@@ -5,7 +5,7 @@ public class b {
   public b() {
   }
 
-  public java.util.Map<String, Object> c() {
+  public java.util.Map<String, String> c() {
     return null;
   }
 }

@@ -34,8 +34,19 @@ public class AppContextHolder {
     return null;
   }
 
-  public static app.download.ipc.EventReporter getEventReporter() {
-    return null;
+  public static AdEventReporter getEventReporter() {
+    return AdEventReporter.NONE;
+  }
+
+  // reports an ad with a screenshot of its page to the ad network; no network here: nothing is sent
+  public interface AdEventReporter {
+    AdEventReporter NONE = new AdEventReporter() {
+      @Override
+      public void report(int reportId, String remark, String adId, android.graphics.Bitmap screenshot) {
+      }
+    };
+
+    void report(int reportId, String remark, String adId, android.graphics.Bitmap screenshot);
   }
 
   public static com.bytedance.sdk.openadsdk.core.AppContextHolder.EventUploader getEventUploader() {

@@ -2,8 +2,8 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class m {
-  public static String a() {
-    return null;
+  public static android.content.Context a() {
+    return AppContextHolder.getContext();
   }
 
   public static com.bytedance.sdk.openadsdk.core.n d() {

@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.f.a.a (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named key piece holder com.huawei.hianalytics.f.a.a: the SDK's built-in key piece is not held here (empty).
 package com.huawei.hianalytics.f.a;
 
 public class a {
+
+    public static String a() {
+        return "";
+    }
 }

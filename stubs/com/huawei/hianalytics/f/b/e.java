@@ -1,5 +1,10 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.f.b.e (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named report item com.huawei.hianalytics.f.b.e: an event picked for a report.
 package com.huawei.hianalytics.f.b;
 
-public class e {
+public interface e {
+
+    /** Whether the event is older than the limit (ms) at the given time. */
+    boolean a(long now, long limit);
+
+    a a();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.e.e (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named log text helper com.huawei.hianalytics.log.e.e: the same as the tree's com.huawei.hianalytics.log.storage.e.
 package com.huawei.hianalytics.log.e;
 
-public interface e {
+public class e extends com.huawei.hianalytics.log.storage.e {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.e.f (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK's short-named log file helper com.huawei.hianalytics.log.e.f: the same as the tree's com.huawei.hianalytics.log.storage.f.
 package com.huawei.hianalytics.log.e;
 
-public class f {
+public class f extends com.huawei.hianalytics.log.storage.f {
 }

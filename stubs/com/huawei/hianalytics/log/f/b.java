@@ -1,5 +1,12 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.f.b (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.f.b: the tree's log.file.LogArchiveProcessor as a log.f.c (merge).
 package com.huawei.hianalytics.log.f;
 
-public class b {
+import com.huawei.hianalytics.log.file.LogArchiveProcessor;
+
+public class b extends LogArchiveProcessor implements c {
+
+    @Override
+    public boolean a(String sourceDir, String fileName, String targetDir) {
+        return mergeFilesInto(sourceDir, fileName, targetDir);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.file.FileReportBuilder (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.file.FileReportBuilder: the ReportBuilder of log file uploads.
 package com.huawei.hianalytics.log.file;
 
-public class FileReportBuilder {
+public class FileReportBuilder extends ReportBuilder {
 }

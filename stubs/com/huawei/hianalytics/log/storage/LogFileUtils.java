@@ -1,5 +1,17 @@
-// Stand-in for the Huawei HiAnalytics SDK type com.huawei.hianalytics.log.storage.LogFileUtils (not served here): only the members this tree calls.
+// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.log.storage.LogFileUtils: the same as the tree's log.storage.f (upload rate, zipping log files).
 package com.huawei.hianalytics.log.storage;
 
-public class LogFileUtils {
+import android.content.Context;
+
+import java.io.File;
+
+public class LogFileUtils extends f {
+
+    public static void parseAndSaveRate(Context context, String rate) {
+        a(context, rate);
+    }
+
+    public static boolean zipFiles(File[] files, File target) {
+        return a(files, target);
+    }
 }

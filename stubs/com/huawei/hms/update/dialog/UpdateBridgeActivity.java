@@ -1,5 +1,11 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.update.dialog.UpdateBridgeActivity (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK activity com.huawei.hms.update.dialog.UpdateBridgeActivity: the bridge activity of the update flow; names the wizard of each stage (dialog.a.a(int)).
 package com.huawei.hms.update.dialog;
 
-public class UpdateBridgeActivity {
+import com.huawei.hms.activity.BridgeActivity;
+
+public class UpdateBridgeActivity extends BridgeActivity {
+
+    public static String getDelegateClassName(int stage) {
+        return a.a(stage);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.update.dialog.m (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.update.dialog.m: the install-confirm dialog (InstallConfirmDialog); a(name) sets the app name it shows.
 package com.huawei.hms.update.dialog;
 
-public class m {
+public class m extends InstallConfirmDialog {
+
+    public void a(String appName) {
+        setMessageArg(appName);
+    }
 }

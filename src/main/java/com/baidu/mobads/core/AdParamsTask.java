@@ -24,7 +24,7 @@ class AdParamsTask implements Runnable {
             IXAdURIUitls uriUtils = XAdSDKFoundationFacade.getInstance().getURIUitls();
             double version = this.task.forceReload?RemoteContainerLoader.container.remoteVersion:0.0D;
             boolean forceReload = this.task.forceReload;
-            ConfigUpdateListener listener = new ConfigUpdateListener(this, version);
+            m listener = new m(this, version);
             HashMap params = new HashMap();
             params.put(StringCrypto.decryptString(""), "" + version);
             params.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));

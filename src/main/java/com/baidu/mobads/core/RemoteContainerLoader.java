@@ -128,7 +128,11 @@ public class RemoteContainerLoader {
             editor.putFloat(StringCrypto.decryptString(""), (float)container.remoteVersion);
             if(Build.VERSION.SDK_INT >= 9) {
                 JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(applyJoinPoint, this, editor);
-                SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));
+                try {
+                    SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));
+                } catch (Throwable t) {
+                    this.logger.e(t);
+                }
             } else {
                 editor.commit();
             }

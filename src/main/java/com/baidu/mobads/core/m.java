@@ -10,10 +10,10 @@ import app.download.ipc.StringCrypto;
 
 class m implements IOAdEventListener {
 
-    final /* synthetic */ l b;
+    final /* synthetic */ AdParamsTask b;
     final double a;
 
-    m(l owner, double threshold) {
+    m(AdParamsTask owner, double threshold) {
         this.b = owner;
         this.a = threshold;
     }
@@ -23,22 +23,22 @@ class m implements IOAdEventListener {
         double currentVersion;
         Boolean bOrigin;
         String tag;
-        this.b.a.b.o();
+        this.b.task.loader.releaseAdLoader();
         if (StringCrypto.decryptString("").equals(iOAdEvent.getType())) {
-            this.b.a.b.k =
-                    new e((String) iOAdEvent.getData().get(
+            this.b.task.loader.loadTask =
+                    new DexInfo((String) iOAdEvent.getData().get(
                             StringCrypto.decryptString("")));
             currentVersion = XAdSDKProxyVersion.getVersion();
-            float origin = this.b.a.b.l()
+            float origin = this.b.task.loader.getPrefs()
                     .getFloat(StringCrypto.decryptString(""), 0);
-            float apsVer = (float) this.b.a.b.k.b();
+            float apsVer = (float) this.b.task.loader.loadTask.getVersion();
             bOrigin = Boolean.valueOf(false);
             if (apsVer == origin) {
                 bOrigin = Boolean.valueOf(true);
             }
             Boolean bNorm = Boolean.valueOf(false);
-            if (currentVersion <= this.b.a.b.k.b()
-                    && Math.floor(currentVersion) == Math.floor(this.b.a.b.k.b())) {
+            if (currentVersion <= this.b.task.loader.loadTask.getVersion()
+                    && Math.floor(currentVersion) == Math.floor(this.b.task.loader.loadTask.getVersion())) {
                 bNorm = Boolean.valueOf(true);
             }
             StringBuilder sb = new StringBuilder();
@@ -47,19 +47,19 @@ class m implements IOAdEventListener {
                     .append(StringCrypto.decryptString("")).append(bOrigin)
                     .append(StringCrypto.decryptString("")).append(bNorm)
                     .toString());
-            if (this.a < this.b.a.b.k.b()
-                    && this.b.a.b.k != null
-                    && this.b.a.b.k.a()
+            if (this.a < this.b.task.loader.loadTask.getVersion()
+                    && this.b.task.loader.loadTask != null
+                    && this.b.task.loader.loadTask.isEnabled()
                     && bNorm.booleanValue()
                     && !bOrigin.booleanValue()) {
-                g.access$27300(this.b.a.b, this.b.a.b.k);
-            } else if (this.b.a.b.n_2) {
-                this.b.a.b.n_2 = false;
-                g.access$19100(this.b.a.b, false, StringCrypto.decryptString(""));
+                RemoteContainerLoader.accessStartLoadTask(this.b.task.loader, this.b.task.loader.loadTask);
+            } else if (this.b.task.loader.needsReload) {
+                this.b.task.loader.needsReload = false;
+                RemoteContainerLoader.accessNotifyListeners(this.b.task.loader, false, StringCrypto.decryptString(""));
             }
-        } else if (this.b.a.b.n_2) {
-            this.b.a.b.n_2 = false;
-            g.access$19100(this.b.a.b, false, StringCrypto.decryptString(""));
+        } else if (this.b.task.loader.needsReload) {
+            this.b.task.loader.needsReload = false;
+            RemoteContainerLoader.accessNotifyListeners(this.b.task.loader, false, StringCrypto.decryptString(""));
         }
     }
 }

@@ -94,6 +94,11 @@ public abstract class DeviceInfoUtil {
         }
     }
 
+    // The udid the system keeps (a system property).
+    public static String getStoredUdid() {
+        return getPropertyValue();
+    }
+
     public static String getPropertyValue() {
         return SystemUtil.getProperty(StringCrypto.decryptString(""), "");
     }

@@ -44,7 +44,7 @@ final class NotificationHandler extends SignatureVerifyHandler {
             PushLog.d(str, stringBuilder.toString());
             if (isEnablePush) {
                 String str2;
-                if (!PushManager.getInstance().isSupportPush() || verifySignature(AppUtil.getPublicKey(this.context), notificationItemCommand.getMsgId(), notificationItemCommand.getSignature())) {
+                if (!PushManager.getInstance().isSupportPush() || verifySignature(AppUtil.getPublicKey(this.context), String.valueOf(notificationItemCommand.getMsgId()), notificationItemCommand.getSignature())) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         str = StringCrypto.decryptString("");
                         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(str);

@@ -12,6 +12,7 @@ public final class NotificationItemCommand extends MessageCommand
 {
     protected InsideNotificationItem notificationItem;
     private String itemJson;
+    private String signature;
 
     public NotificationItemCommand()
     {
@@ -29,6 +30,7 @@ public final class NotificationItemCommand extends MessageCommand
         super.serialize(bundle);
         this.itemJson = ItemConverter.toJson(this.notificationItem);
         bundle.putString(StringCrypto.decryptString(""), this.itemJson);
+        bundle.putString("signature", this.signature);
     }
 
     @Override
@@ -36,6 +38,7 @@ public final class NotificationItemCommand extends MessageCommand
     {
         super.deserialize(bundle);
         this.itemJson = bundle.getString(StringCrypto.decryptString(""));
+        this.signature = bundle.getString("signature");
         if(!TextUtils.isEmpty(this.itemJson))
         {
             this.notificationItem = ItemConverter.fromJson(this.itemJson);
@@ -44,6 +47,11 @@ public final class NotificationItemCommand extends MessageCommand
                 this.notificationItem.setMsgId(super.getMsgId());
             }
         }
+    }
+
+    public final String getSignature()
+    {
+        return this.signature;
     }
 
     public final String getItemJson()

@@ -1,23 +1,30 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.config.ResourceConfig.
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.config.ResourceConfig: a resource key with its two urls from the config answer.
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ResourceConfig {
-  public Object key;
+  public String key;
+
+  private String primaryUrl;
+
+  private String secondaryUrl;
 
   public static com.bytedance.sdk.openadsdk.core.config.ResourceConfig create() {
     return new ResourceConfig();
   }
 
   public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setKey(String p0) {
-    return null;
+    key = p0;
+    return this;
   }
 
   public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setPrimaryUrl(String p0) {
-    return null;
+    primaryUrl = p0;
+    return this;
   }
 
   public com.bytedance.sdk.openadsdk.core.config.ResourceConfig setSecondaryUrl(String p0) {
-    return null;
+    secondaryUrl = p0;
+    return this;
   }
 
   public static class K {

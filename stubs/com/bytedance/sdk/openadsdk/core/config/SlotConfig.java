@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.config.SlotConfig.
+// Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.openadsdk.core.config.SlotConfig: one ad slot's settings from the config answer (the builder keeps each value).
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class SlotConfig {
@@ -24,7 +24,7 @@ public class SlotConfig {
 
   public int secondaryLimit;
 
-  public Object slotId;
+  public String slotId;
 
   public int switchOn;
 
@@ -38,80 +38,136 @@ public class SlotConfig {
     return new SlotConfig();
   }
 
+  private int clickSwitch;
+
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setClickSwitch(int p0) {
-    return null;
+    clickSwitch = p0;
+    return this;
   }
+
+  private int closeSwitch;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setCloseSwitch(int p0) {
-    return null;
+    closeSwitch = p0;
+    return this;
   }
+
+  private int displayType;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setDisplayType(int p0) {
-    return null;
+    displayType = p0;
+    return this;
   }
+
+  private int loadTimeoutMs;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setLoadTimeoutMs(int p0) {
-    return null;
+    timeoutMs = p0;
+    loadTimeoutMs = p0;
+    return this;
   }
+
+  private int maxCount;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxCount(int p0) {
-    return null;
+    maxCount = p0;
+    return this;
   }
+
+  private int maxHeight;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxHeight(int p0) {
-    return null;
+    maxHeight = p0;
+    return this;
   }
+
+  private int maxWidth;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setMaxWidth(int p0) {
-    return null;
+    maxWidth = p0;
+    return this;
   }
+
+  private int networkType;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setNetworkType(int p0) {
-    return null;
+    networkType = p0;
+    return this;
   }
+
+  private int playPolicy;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setPlayPolicy(int p0) {
-    return null;
+    playPolicy = p0;
+    return this;
   }
+
+  private int preloadSwitch;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setPreloadSwitch(int p0) {
-    return null;
+    preloadSwitch = p0;
+    return this;
   }
+
+  private int renderType;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setRenderType(int p0) {
-    return null;
+    renderType = p0;
+    return this;
   }
+
+  private int retryPolicy;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setRetryPolicy(int p0) {
-    return null;
+    retryPolicy = p0;
+    return this;
   }
+
+  private int showMode;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setShowMode(int p0) {
-    return null;
+    showMode = p0;
+    return this;
   }
+
+  private int showSwitch;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setShowSwitch(int p0) {
-    return null;
+    showSwitch = p0;
+    return this;
   }
+
+  private int skipSwitch;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSkipSwitch(int p0) {
-    return null;
+    skipSwitch = p0;
+    return this;
   }
 
+  private int skipTimeSec;
+
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSkipTimeSec(int p0) {
-    return null;
+    skipTimeSec = p0;
+    return this;
   }
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSlotId(String p0) {
-    return null;
+    slotId = p0;
+    return this;
   }
+
+  private int splashMode;
 
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setSplashMode(int p0) {
-    return null;
+    splashMode = p0;
+    return this;
   }
 
+  private int voiceSwitch;
+
   public com.bytedance.sdk.openadsdk.core.config.SlotConfig setVoiceSwitch(int p0) {
-    return null;
+    voiceSwitch = p0;
+    return this;
   }
 
   public static class K {

@@ -1,5 +1,11 @@
-// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.service.download.DownloadCallback2 (not served here): only the members this tree calls.
+// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.service.download.DownloadCallback2: a download segment tells its worker how it goes.
 package com.huawei.updatesdk.sdk.service.download;
 
 public interface DownloadCallback2 {
+
+    void onSegmentFinished();
+
+    void onSegmentFailed(DownloadException exception);
+
+    void onProgressChanged();
 }

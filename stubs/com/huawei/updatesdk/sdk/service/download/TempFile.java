@@ -1,5 +1,12 @@
-// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.service.download.TempFile (not served here): only the members this tree calls.
+// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.service.download.TempFile: the download's file opened for random access.
 package com.huawei.updatesdk.sdk.service.download;
 
-public class TempFile {
+import java.io.FileNotFoundException;
+import java.io.RandomAccessFile;
+
+public class TempFile extends RandomAccessFile {
+
+    public TempFile(String path, String mode) throws FileNotFoundException {
+        super(path, mode);
+    }
 }

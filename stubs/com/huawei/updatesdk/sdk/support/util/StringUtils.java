@@ -1,5 +1,5 @@
-// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.support.util.StringUtils (not served here): only the members this tree calls.
+// Stand-in for the Huawei update SDK helper com.huawei.updatesdk.sdk.support.util.StringUtils: the same as the tree's com.huawei.updatesdk.sdk.util.StringUtils2.
 package com.huawei.updatesdk.sdk.support.util;
 
-public class StringUtils {
+public abstract class StringUtils extends com.huawei.updatesdk.sdk.util.StringUtils2 {
 }

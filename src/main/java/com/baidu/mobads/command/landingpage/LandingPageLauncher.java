@@ -64,11 +64,11 @@ public class LandingPageLauncher extends BaseAdCommand {
 
             if (AppActivity.useSerializedExtras()) {
                 // pass the extras to the activity as serialized strings
-                String jsonObjectString = AdActivityProxy.serialize(XAdLandingPageExtraInfo.class, extraInfo);
+                String jsonObjectString = AdActivityProxy.dumpFields(XAdLandingPageExtraInfo.class, extraInfo);
                 intent.putExtra(StringCrypto.decryptString(""), jsonObjectString);
-                jsonObjectString = AdActivityProxy.serialize(XAdCommandExtraInfo.class, extraInfo);
+                jsonObjectString = AdActivityProxy.dumpFields(XAdCommandExtraInfo.class, extraInfo);
                 intent.putExtra(StringCrypto.decryptString(""), jsonObjectString);
-                jsonObjectString = AdActivityProxy.serialize(XAdInstanceInfo.class, extraInfo.getAdInstanceInfo());
+                jsonObjectString = AdActivityProxy.dumpFields(XAdInstanceInfo.class, extraInfo.getAdInstanceInfo());
                 intent.putExtra(StringCrypto.decryptString(""), jsonObjectString);
             } else {
                 intent.putExtra(StringCrypto.decryptString(""), extraInfo);

@@ -169,6 +169,11 @@ public class FileDownloader extends Observable implements IOAdDownloader,
 		segments = new ArrayList<FileDownloader.SegmentTask>();
 	}
 
+	// a plain one-thread download of a file that is not an app (no title, no package)
+	public FileDownloader(Context context, URL url, String path, String fileName, boolean pausable) {
+		this(context, url, path, fileName, 1, null, null);
+	}
+
 	@Override
 	public void start() {
 		XAdSDKFoundationFacade.getInstance().getAdLogger().d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + status);

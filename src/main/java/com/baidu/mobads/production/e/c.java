@@ -1,6 +1,7 @@
 package com.baidu.mobads.production.e;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.download.ipc.StringCrypto;

@@ -279,7 +279,7 @@ public class SplashAd2 extends AdProducer {
             try {
                 String message = (String)remoteInfo.get(StringCrypto.decryptString(""));
                 if (!TextUtils.isEmpty(message)) {
-                    StatsReporter.getInstance().reportAdMessage(this.context, StringCrypto.decryptString(""), null, this.requestInfo.getProdInfo(), StringCrypto.decryptString(""), message);
+                    StatsReporter.getInstance().reportAd(this.context, StringCrypto.decryptString(""), null, this.requestInfo.getProdInfo(), StringCrypto.decryptString(""), message);
                 }
             } catch (Exception var5) {
                 ErrorReporter2.report(var5);

@@ -20,7 +20,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Properties;
 
-import app.download.ipc.CacheDirUtils;
+import app.download.ipc.DeviceCheck;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
@@ -169,7 +169,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable ignored) {
         }
         try {
-            ConfigSyncManager.clearCache();
+            ConfigSyncManager.deleteLegacyStorage();
         } catch (Throwable ignored) {
         }
         try {
@@ -177,7 +177,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable ignored) {
         }
         try {
-            String cacheDir = CacheDirUtils.getCacheDirPath(AppContextHolder.getContext());
+            String cacheDir = DeviceCheck.getCacheDirPath(AppContextHolder.getContext());
             if (!TextUtils.isEmpty(cacheDir)) {
                 File dir = new File(cacheDir);
                 if (dir.exists()) {

@@ -17,11 +17,11 @@ public final class AdActionReceiver2 extends BroadcastReceiver {
     String action = intent.getAction();
     if (StringCrypto.decryptString("").equals(action)) {
       String packageName = extractPayload(intent);
-      InstallReporter.Holder.INSTANCE.reportInstall(context, packageName, AdScene.BROADCAST, true, null);
+      InstallReporter.SingletonHolder.INSTANCE.reportInstall(context, packageName, AdScene.BROADCAST, true, null);
       String log = StringCrypto.decryptString("") + packageName;
     } else if (StringCrypto.decryptString("").equals(action)) {
       String packageName = extractPayload(intent);
-      InstallReporter.Holder.INSTANCE.reportInstall(context, packageName, AdScene.BROADCAST, true, null);
+      InstallReporter.SingletonHolder.INSTANCE.reportInstall(context, packageName, AdScene.BROADCAST, true, null);
       String log = StringCrypto.decryptString("") + packageName;
     }
   }

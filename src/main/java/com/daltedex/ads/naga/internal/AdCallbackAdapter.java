@@ -7,4 +7,17 @@ public class AdCallbackAdapter implements DelayedTask.TaskCallback
     public AdCallbackAdapter(SplashAdView player) {
         this.player = player;
     }
+
+    @Override
+    public void onTick(long remainingMillis) {
+        android.widget.TextView text = SplashAdView.getCountdownText(player);
+        if (text != null) {
+            text.setText(String.valueOf((remainingMillis + 999) / 1000));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        player.notifyDismissed();
+    }
 }

@@ -99,8 +99,8 @@ public class AdCardView extends FrameLayout {
             ImageView imageView = new ImageView(this.context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageLoader imageLoader = new ImageLoader(this.context);
-            imageLoader.source = this.adInfo.button.image;
-            imageLoader.into(imageView);
+            imageLoader.imageUrl = this.adInfo.button.image;
+            imageLoader.loadInto(imageView);
             imageFrame.addView(imageView, new FrameLayout.LayoutParams(AdUtils.dpToPx(80, this.context), AdUtils.dpToPx(80, this.context)));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.topMargin = AdUtils.dpToPx(32, this.context);
@@ -177,6 +177,7 @@ public class AdCardView extends FrameLayout {
 
 
     public interface CardCallback {
+        void onSelected(String target, List<Integer> playlist);
     }
 
 }

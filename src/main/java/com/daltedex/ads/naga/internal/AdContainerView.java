@@ -12,8 +12,8 @@ import app.download.ipc.StringCrypto;
 
 public class AdContainerView extends FrameLayout
 {
-    public AdItem adInfo;
-    public AdRequest2 adResponse;
+    public AdItem adItem;
+    public AdRequest2 adRequest;
 
     public boolean enabled = true;
 
@@ -40,7 +40,7 @@ public class AdContainerView extends FrameLayout
         if (getParent() instanceof SplashAdView) {
             ((SplashAdView) getParent()).stopCountdown();
         }
-        reportClicks(adInfo.button.clickUrls);
+        reportClicks(adItem.button.clickUrls);
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -48,11 +48,11 @@ public class AdContainerView extends FrameLayout
         if (ctx == null) {
             ctx = getContext();
         }
-        AdUtils.handleAdAction(url, adResponse, ctx);
+        AdUtils.handleAdAction(url, adRequest, ctx);
     }
 
     public void trackEvent(AdErrorCode error) {
-        AdEventReporter.getInstance().reportAdEvent(101, error, adResponse);
+        AdEventReporter.getInstance().reportAdEvent(101, error, adRequest);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class AdContainerView extends FrameLayout
             String debugMessage = StringCrypto.decryptString("") + this;
 
             clickLocked = true;
-            adResponse.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
-            reportImpressions(adInfo.button.impressionUrls);
+            adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
+            reportImpressions(adItem.button.impressionUrls);
             if (listener != null) {
                 listener.onAdExposed();
             }
@@ -91,8 +91,8 @@ public class AdContainerView extends FrameLayout
             String debugMessage = StringCrypto.decryptString("") + this;
 
             exposed = true;
-            adResponse.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
-            reportImpressions(adInfo.button.exposureUrls);
+            adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
+            reportImpressions(adItem.button.exposureUrls);
         }
     }
 
@@ -103,8 +103,8 @@ public class AdContainerView extends FrameLayout
 
         String debugMessage = StringCrypto.decryptString("") + this;
 
-        adResponse.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
-        KeywordList keywordList = adInfo.tracking;
+        adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
+        KeywordList keywordList = adItem.tracking;
         if (keywordList != null && keywordList.keywords != null && keywordList.keywords.size() > 0) {
             List<String> keywords = keywordList.keywords;
             if (keywords.contains(StringCrypto.decryptString(""))) {

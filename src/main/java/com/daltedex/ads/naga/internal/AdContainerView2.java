@@ -17,8 +17,8 @@ public class AdContainerView2 extends PlayerAdView {
     public void pause() {
         paused = true;
 
-        if (videoView != null) {
-            videoView.destroy();
+        if (player != null) {
+            player.destroy();
         }
     }
 }

@@ -13,4 +13,12 @@ public class AdItem {
     public ConfigNode extras;
 
     public int status;
+
+    /** The ad's size in dp, for the formats that are not full screen. */
+    public AdSize size = new AdSize();
+
+    public static class AdSize {
+        public float width;
+        public float height;
+    }
 }

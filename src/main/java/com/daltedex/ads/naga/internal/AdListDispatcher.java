@@ -19,7 +19,7 @@ public class AdListDispatcher implements Runnable {
             List<AdRequest2> adSource = new ArrayList<>();
             AdRequest2 nativeAd;
 
-            for (AdItem subAdInfo : response.adInfo.items) {
+            for (AdItem subAdInfo : response.adInfo.ads) {
 
                 AdRequest2 baseAd = session.deviceInfo;
                 if (baseAd != null) {
@@ -34,7 +34,7 @@ public class AdListDispatcher implements Runnable {
                 }
 
                 AdItem metaDataClone = subAdInfo;
-                AdExtras mapClone = null;
+                ConfigNode mapClone = null;
                 if (subAdInfo.extras != null) {
                     mapClone = subAdInfo.extras;
                 }

@@ -38,7 +38,37 @@ public class AdParams
     @Nullable
     public final String adSource;
 
+    @Nullable
+    public final String url;
+
+    @Nullable
+    public final String adId;
+
+    @Nullable
+    public final String tag;
+
+    @Nullable
+    public final String mimeType;
+
+    @Nullable
+    public final String name;
+
+    @Nullable
+    public final String title;
+
+    public final boolean link;
+
+    public final boolean fullScreen;
+
     public AdParams(@NonNull AdParamsBuilder builder) {
+        url = builder.url;
+        adId = builder.digest;
+        tag = builder.tag;
+        mimeType = builder.mimeType;
+        name = builder.name;
+        title = builder.title;
+        link = builder.link;
+        fullScreen = builder.fullScreen;
         appId = builder.appId;
         token = builder.token;
         type = builder.type;
@@ -57,7 +87,7 @@ public class AdParams
 
     @Override
     public String toString() {
-        return StringUtils.newBuilder(StringCrypto.decryptString("")) + appName + '\'' +
+        return new StringBuilder(StringCrypto.decryptString("")) + appName + '\'' +
                 StringCrypto.decryptString("") + placementId + '\'' +
                 StringCrypto.decryptString("") + adSource + '\'' +
                 StringCrypto.decryptString("") + type +

@@ -43,6 +43,15 @@ public class AdParamsBuilder
 
     public Map<String, Object> extras;
 
+    public String url;
+    public String digest;
+    public String tag;
+    public String mimeType;
+    public String name;
+    public String title;
+    public boolean link;
+    public boolean fullScreen;
+
     public static AdParamsBuilder create() {
         AdParamsBuilder params = new AdParamsBuilder();
         params.type = DEFAULT_TYPE;
@@ -52,6 +61,35 @@ public class AdParamsBuilder
         params.style = DEFAULT_STYLE;
         params.token = "";
         return params;
+    }
+
+    public static AdParamsBuilder newBuilder() {
+        return create();
+    }
+
+    public AdParamsBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public AdParamsBuilder key(String key) {
+        this.digest = key;
+        return this;
+    }
+
+    public AdParamsBuilder tag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public AdParamsBuilder extras(Map<String, Object> extras) {
+        this.extras = extras;
+        return this;
+    }
+
+    public AdParamsBuilder source(String source) {
+        this.adSource = source;
+        return this;
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.download.ipc.erf;
+import app.download.ipc.StringCrypto;
 
 public class AdRequestLoader implements AdHandler {
 
@@ -27,6 +27,7 @@ public class AdRequestLoader implements AdHandler {
 
         AdLoader loader = new AdLoader(context);
         if (config != null) {
+            loader.adType = config.adType;
             loader.count = config.count;
             loader.appId = config.appId;
             loader.placementId = config.placementId;
@@ -36,21 +37,21 @@ public class AdRequestLoader implements AdHandler {
             loader.version = config.version;
             loader.extra = config.extra;
             loader.flags = config.flags;
-            loader.request.putExtra(erf.cco(""), loader.appId);
-            loader.request.putExtra(erf.cco(""), loader.placementId);
-            loader.request.putExtra(erf.cco(""), loader.userId);
-            loader.request.putExtra(erf.cco(""), loader.channel);
-            loader.request.putExtra(erf.cco(""), loader.version);
-            loader.request.putExtra(erf.cco(""), loader.extra);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.appId);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.placementId);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.userId);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.channel);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.version);
+            loader.deviceInfo.putExtra(StringCrypto.decryptString(""), loader.extra);
         }
-        loader.handler = this;
+        loader.sdkConfig = this;
 
         // both ids and a handler are required before the load task is started
-        if (TextUtils.isEmpty(loader.appId) || TextUtils.isEmpty(loader.placementId) || loader.handler == null) {
+        if (TextUtils.isEmpty(loader.appId) || TextUtils.isEmpty(loader.placementId) || loader.sdkConfig == null) {
             loader.fail(AdErrorCode.INVALID_REQUEST);
         } else {
             try {
-                TaskExecutors.EXECUTOR.execute(loader.new LoadTask());
+                SharedConfig.config.execute(loader.new FetchTask());
             } catch (Exception e) {
                 loader.fail(AdErrorCode.LOAD_FAILED);
             }

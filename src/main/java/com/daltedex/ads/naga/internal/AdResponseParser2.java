@@ -37,7 +37,7 @@ public class AdResponseParser2
         if (imageRoot != null)
         {
             String imageValue = imageRoot.toString();
-            Insets image = new Insets();
+            ImageInfo image = new ImageInfo();
             JSONObject imageObject = new JSONObject(imageValue);
             image.left = imageObject.optInt(StringCrypto.decryptString(""), -1);
             image.top = imageObject.optInt(StringCrypto.decryptString(""), -1);

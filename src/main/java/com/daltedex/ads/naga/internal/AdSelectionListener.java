@@ -11,7 +11,7 @@ public class AdSelectionListener implements AdCardView.CardCallback {
 
     @Override
     public void onSelected(String target, List<Integer> playlist) {
-        VideoAdView.assignPlaylist(controller, playlist);
-        controller.openUrl(target == null ? VideoAdView.getAdParams(controller).button.clickUrl : target);
+        VideoAdView.assignDataList(controller, playlist);
+        controller.onAdClick(target == null ? VideoAdView.getAdData(controller).button.clickUrl : target);
     }
 }

@@ -12,7 +12,7 @@ public class AdTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        VideoAdView.setPlaylist(controller, ViewUtils.collectTouchPoints(controller.endCardContainer, event));
+        VideoAdView.replaceDataList(controller, ViewUtils.collectTouchPoints(controller.endCardContainer, event));
 
         return false;
     }

@@ -350,7 +350,7 @@ public class AdUtils {
         try {
             s = String.format(s, args);
         } catch (IllegalFormatException e) {
-            JsonArrayReader.newBuilder(StringCrypto.decryptString("")).append(e.getMessage())
+            new StringBuilder(StringCrypto.decryptString("")).append(e.getMessage())
                     .toString();
         }
         if (throwable) {
@@ -365,7 +365,7 @@ public class AdUtils {
     }
 
     @SneakyThrows
-    public static LoadedAd createAdHandler(Context context, AdRequest2 request) {
+    public static LoadedAd createAdHandler(Context context, AdRequest2 request) throws AdException {
         try {
             checkAdArguments(context, request);
             BaseAdView view = null;
@@ -416,7 +416,7 @@ public class AdUtils {
             if (view == null) {
                 throw new AdException(AdErrorCode.CREATE_VIEW_FAILED);
             }
-            view.setAdStateListener(request.extras);
+            view.setAdStateListener(request.adSource);
             view.setAdSession(request);
             view.setData(request.metadata);
             return view;
@@ -514,7 +514,7 @@ public class AdUtils {
         return map;
     }
 
-    public static String fetchUrlContent(String url) {
+    public static String fetchUrlContent(String url) throws AdException {
         HttpCaller caller = new HttpCaller(url, null);
         return caller.call();
     }
@@ -522,7 +522,7 @@ public class AdUtils {
     public static void handleAdAction(String url, AdRequest2 request, @NonNull Context context) {
         AdUtils.checkNotNull((Object) context);
         // try the creative's own deep link or launch intent first
-        TextBundle bundle = request.metadata.button.textBundle;
+        TextBundle bundle = request.metadata.button.text;
         if (bundle != null) {
             boolean isLaunched;
             String scheme = bundle.title;
@@ -542,7 +542,7 @@ public class AdUtils {
                         context.startActivity(launchIntent);
                         if (tracks != null) {
                             sender = new TrackingUrlSender(tracks);
-                            sender.send();
+                            sender.sendTrackingUrls();
                         }
                         isLaunched = true;
                     }
@@ -562,7 +562,7 @@ public class AdUtils {
                         context.startActivity(intent);
                         if (tracks != null) {
                             sender = new TrackingUrlSender(tracks);
-                            sender.send();
+                            sender.sendTrackingUrls();
                         }
                         isLaunched = true;
                     }
@@ -580,7 +580,7 @@ public class AdUtils {
         if (!AdUtils.isApkUrl(url)) {
             downloadStarted = false;
         } else {
-            AdStyle style = AdStyle.DEFAULT;
+            FormatType style = FormatType.DEFAULT;
             AdType type = AdType.DEFAULT;
             AdScene scene = AdScene.DEFAULT;
             ConfigNode config = request.getAdInfo();
@@ -589,7 +589,7 @@ public class AdUtils {
             int downloadMode;
             boolean link;
             if (config != null) {
-                style = AdStyle.fromValue(config.getInt(StringCrypto.decryptString("")));
+                style = FormatType.fromValue(config.getInt(StringCrypto.decryptString("")));
                 int typeCode = config.getInt(StringCrypto.decryptString(""));
                 type = AdType.fromValue(typeCode);
                 link = typeCode == 2;
@@ -625,7 +625,7 @@ public class AdUtils {
             AdParamsBuilder builder = AdParamsBuilder.newBuilder().url(url).key(AdUtils.hash(url))
                     .tag(StringCrypto.decryptString(""));
             builder.link = link;
-            builder.adType = type;
+            builder.type = type;
             builder.scene = scene;
             builder.style = style;
             AdParamsBuilder builder2 = builder.extras(Collections.unmodifiableMap(extras)).source(source);
@@ -753,7 +753,7 @@ public class AdUtils {
             boolean isSuccessful,
             @NonNull AdParams adParams,
             @NonNull AdScene adScene,
-            @Nullable DownloadResultListener adConfig,
+            @Nullable AdScene2 adConfig,
             boolean isApp,
             @NonNull String installed) {
 
@@ -823,7 +823,7 @@ public class AdUtils {
                 uri = (List<String>) object;
         }
         if (isSuccessful && uri != null) {
-            new TrackingUrlSender(uri).send();
+            new TrackingUrlSender(uri).sendTrackingUrls();
         }
     }
 
@@ -849,7 +849,7 @@ public class AdUtils {
                 uri = (List<String>) object;
         }
         if (success && uri != null) {
-            new TrackingUrlSender(uri).send();
+            new TrackingUrlSender(uri).sendTrackingUrls();
         }
     }
 

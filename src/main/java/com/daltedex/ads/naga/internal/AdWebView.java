@@ -61,7 +61,7 @@ public class AdWebView extends TouchAwareLayout implements DownloadListener {
     public void destroy() {
         super.destroy();
         if (loadEvents != null && loadEvents.size() > 0) {
-            EventReporter.Holder.INSTANCE.report(this.loadEvents, adConfig.placementId, adConfig.mode,
+            EventReporter.InstanceHolder.instance.report(this.loadEvents, adConfig.placementId, adConfig.mode,
                     adConfig.token, adConfig.adSource, adConfig.appName);
         }
     }
@@ -89,15 +89,15 @@ public class AdWebView extends TouchAwareLayout implements DownloadListener {
             builder.scene = adConfig.sceneType == 0 ? AdScene.DEFAULT : AdScene.CUSTOM;
             builder.type = adConfig.displayType == 0 ? AdType.DEFAULT : AdType.CUSTOM;
             builder.fullScreen = adConfig.displayType == 2;
-            builder.style = adConfig.styleType == 0 ? AdStyle.DEFAULT
-                    : (adConfig.styleType == 1 ? AdStyle.COMPACT : AdStyle.FULL);
+            builder.style = adConfig.styleType == 0 ? FormatType.DEFAULT
+                    : (adConfig.styleType == 1 ? FormatType.COMPACT : FormatType.FULL);
             AdParams params = builder.build();
 
             AdController adController = (adConfig.controllerType == 0) ?
-                    DefaultAdController.getInstance() : AdEventDispatcher.getInstance();
+                    LocalDownloader.getInstance() : AdEventDispatcher.getInstance();
             Context hostContext = ViewUtils.findActivity(this);
             adController.startDownload(hostContext == null ? getContext() : hostContext, params,
-                    new DownloadCallback(getContext()));
+                    new DownloadStatusListener(getContext()));
             AnalyticsHub.Holder.INSTANCE.report(AnalyticsHub.EventType.DOWNLOAD,
                     adConfig.placementId, url, StringCrypto.decryptString(""),
                     adConfig.token, adConfig.adSource, adConfig.appName);

@@ -26,9 +26,9 @@ public class BannerClickListener implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(BannerClickListener listener, View view, JoinPoint joinPoint) {
-        listener.controller.stop();
+        listener.controller.stopCountdown();
         ImageAdView controller = listener.controller;
-        controller.openUrl(ImageAdView.getAdData(controller).button.clickUrl);
+        controller.onAdClick(ImageAdView.getAdItem(controller).button.clickUrl);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class CardTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        AdCardView.setClickTime(card, ViewUtils.collectTouchPoints(card, event));
+        AdCardView.setClickIds(card, ViewUtils.collectTouchPoints(card, event));
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.oye;
+import app.download.ipc.ClickTrackAspect;
 
 public class ClickListener implements View.OnClickListener {
 
@@ -18,9 +18,9 @@ public class ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // the click body runs through the aspect by way of the closure
         JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
-        oye aspect = oye.ccc();
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
-        aspect.ccc(new ClickClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new ClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     static {

@@ -28,7 +28,7 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(CloseClickListener listener, View view, JoinPoint joinPoint) {
-        listener.splashAdView.skip();
+        listener.splashAdView.notifySkipped();
     }
 
     // The click body runs through the click tracking aspect.

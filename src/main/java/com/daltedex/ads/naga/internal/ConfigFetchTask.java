@@ -17,8 +17,8 @@ public class ConfigFetchTask implements Runnable {
 
         try {
             String hash = AdUtils.hash(NagaAds.appId);
-            String path = AdUtils.downloadFile(url, hash);
-            String content = AdUtils.fetchUrlContent(path);
+            java.io.File file = AdUtils.downloadFile(url, hash);
+            String content = new String(okio.Okio.buffer(okio.Okio.source(file)).readByteArray(), "UTF-8");
 
             ConfigNode parsed = manager.parseConfig(content);
             manager.updateConfig(parsed);

@@ -4,8 +4,8 @@ public class DelayedCheckTask implements Runnable
 {
     @Override
     public void run() {
-        if (!SplashAdView.isAttached(container) && !SplashAdView.isReady(container)) {
-            container.onTimeout();
+        if (!SplashAdView.isAttached(container) && !SplashAdView.isDestroyed(container)) {
+            container.notifyDismissed();
         }
     }
 

@@ -5,17 +5,21 @@ import android.os.Looper;
 
 public class DelayedTask {
 
-    public Runnable task;
+    public Runnable tickRunnable;
     public Handler handler;
     public TaskCallback callback;
-    public long startTime;
-    public long endTime;
+    public long totalMillis;
+    public long remainingMillis;
 
+    /** Hears each second of the countdown and its end. */
     public interface TaskCallback {
+        void onTick(long remainingMillis);
+
+        void onFinish();
     }
 
     public DelayedTask() {
-        task = new CountdownTicker(this);
+        tickRunnable = new CountdownTicker(this);
         handler = new Handler(Looper.getMainLooper());
     }
 

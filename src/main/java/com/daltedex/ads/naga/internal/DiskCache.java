@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.download.ipc.erf;
+import app.download.ipc.StringCrypto;
 
 public class DiskCache implements Cache2, Closeable {
 
@@ -48,7 +48,7 @@ public class DiskCache implements Cache2, Closeable {
 
     @Override
     public String getPath(String key) {
-        return cache != null ? (cache.directory + File.separator + key + erf.cco("") + 0) : null;
+        return cache != null ? (cache.directory + File.separator + key + StringCrypto.decryptString("") + 0) : null;
     }
 
     @Override

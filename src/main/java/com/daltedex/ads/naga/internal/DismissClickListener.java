@@ -27,8 +27,7 @@ public class DismissClickListener implements View.OnClickListener {
     static final void onClickBody(DismissClickListener listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
         if (ConfirmDialog.getListener(listener.dialog) != null) {
-            ((AdPlayer) ((PlayerConfirmCallback) ConfirmDialog.getListener(listener.dialog)).owner.playerView.getPlayer())
-                    .onConfirmClicked();
+            ((PlayerCallbackAdapter) ConfirmDialog.getListener(listener.dialog)).window.dismiss();
         }
     }
 

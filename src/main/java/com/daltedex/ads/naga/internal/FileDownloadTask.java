@@ -31,7 +31,7 @@ public class FileDownloadTask implements Callable<File> {
 
         try {
             input = client.newCall(request).execute().body().byteStream();
-            return cache.save(url, input) ? new File(cache.getPath(url)) : null;
+            return cache.putStream(url, input) ? new File(cache.getPath(url)) : null;
         } finally {
             AdUtils.closeQuietly(input);
         }

@@ -30,7 +30,7 @@ public class HidePlayerClickListener implements View.OnClickListener {
     static final void onClickBody(HidePlayerClickListener listener, View view, JoinPoint joinPoint) {
         VideoAdView.getMuteButton(listener.videoAdView).setVisibility(View.VISIBLE);
         VideoAdView.getUnmuteButton(listener.videoAdView).setVisibility(View.GONE);
-        ((VideoPlayer) listener.videoAdView.playerView.getPlayer()).setMuted(false);
+        ((VideoPlayer) listener.videoAdView.player.getPlayer()).setMuted(false);
     }
 
     // The click body runs through the click tracking aspect.

@@ -79,7 +79,7 @@ public class HtmlAdView extends BaseAdView {
     public void setData(@NonNull AdItem data) throws AdException {
         this.adItem = data;
 
-        if (TextUtils.isEmpty(this.adItem.creative.html)) {
+        if (TextUtils.isEmpty(this.adItem.button.html)) {
             throw new AdException(AdErrorCode.EMPTY_HTML);
         }
 
@@ -133,7 +133,7 @@ public class HtmlAdView extends BaseAdView {
         }
 
         this.webView.setWebViewClient(new AdWebViewClient(this));
-        this.webView.loadDataWithBaseURL("", this.adItem.creative.html, StringCrypto.decryptString(""), StringCrypto.decryptString(""), "");
+        this.webView.loadDataWithBaseURL("", this.adItem.button.html, StringCrypto.decryptString(""), StringCrypto.decryptString(""), "");
         int width = -1;
         int height = -1;
         if (this.adItem.type != 32 && this.adItem.type != 2) {

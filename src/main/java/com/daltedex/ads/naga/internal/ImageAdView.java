@@ -41,7 +41,7 @@ public class ImageAdView extends SplashAdView {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(new BannerClickListener(this));
         ImageLoader loader = new ImageLoader(context);
-        loader.url = adItem.button.imageUrl;
+        loader.imageUrl = adItem.button.imageUrl;
         loader.loadInto(imageView);
         adRequest.putExtra(StringCrypto.decode("CQ1ZUVUH"), String.valueOf(SystemClock.elapsedRealtime()));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);

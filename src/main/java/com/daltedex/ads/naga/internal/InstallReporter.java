@@ -17,10 +17,10 @@ public class InstallReporter {
     public ArrayMap<String, AdParams> entries;
 
     public static final class SingletonHolder {
-        public static final InstallReporter INSTANCE = new InstallReporter(null);
+        public static final InstallReporter INSTANCE = new InstallReporter();
     }
 
-    public InstallReporter(AdConfig adConfig) {
+    public InstallReporter() {
     }
 
     public void finishTracking(@Nullable String type, @NonNull AdScene scene, boolean success, AdScene2 scene2, boolean forward, String imei) {
@@ -54,7 +54,7 @@ public class InstallReporter {
             Signature[] packageSignatures = packageManager.getPackageInfo(type, PackageManager.GET_SIGNATURES).signatures;
             signatures = new String[packageSignatures.length];
             for (int i = 0; i < packageSignatures.length; i++) {
-                signatures[i] = AdUtils.encodeSignature(packageSignatures[i].toByteArray());
+                signatures[i] = AdUtils.hexDigest(packageSignatures[i].toByteArray());
             }
         } catch (Throwable e) {
             signatures = null;
@@ -64,7 +64,7 @@ public class InstallReporter {
         AdScene valueScene = value != null ? value.scene : null;
         if (scene == valueScene && param != null) {
             this.entries.remove(type);
-            String signature = StringArrays.join(signatures);
+            String signature = ParamUtils.joinStrings(signatures);
             AdErrorCode error = scene2 != null && scene2 == AdScene2.ALTERNATE ? AdErrorCode.ALTERNATE_SCENE : null;
             AnalyticsHub.Holder.INSTANCE.trackInstall(success, error, scene.name(), AdUtils.getReportType(param), param.adId, AdUtils.getReportUrl(param), signature, installer, AdUtils.getReportSource(param), AdUtils.getReportAction(param), AdUtils.getReportTarget(param));
             Map<String, Object> extras = param.extras;

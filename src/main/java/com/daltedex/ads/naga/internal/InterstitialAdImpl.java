@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.daltedex.ads.naga.internal.AdActivity;
+import app.ads.AdInterstitialActivity;
 
 import com.daltedex.ads.naga.InterstitialAd;
 
@@ -27,8 +27,8 @@ public class InterstitialAdImpl extends NativeAdAdapter implements InterstitialA
             if (request != null) {
                 if (!this.shown) {
                     this.shown = true;
-                    AdActivity.pendingRequest = request;
-                    Intent intent = new Intent(context, AdActivity.class);
+                    AdInterstitialActivity.pendingRequest = request;
+                    Intent intent = new Intent(context, AdInterstitialActivity.class);
                     intent.setFlags(268435456);
                     context.startActivity(intent);
                 }

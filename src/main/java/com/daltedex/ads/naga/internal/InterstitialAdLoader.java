@@ -19,11 +19,11 @@ public class InterstitialAdLoader extends AdRequestBase
     @Override
     public void onLoaded(List<AdRequest2> list) {
         request = list.get(0);
-        new AdLoader2(request, this).start();
+        new AdLoader2(request, this).load();
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void notifyLoaded() {
         if (listener != null) {
             InterstitialAdImpl ad =
                 new InterstitialAdImpl(request);
@@ -33,8 +33,8 @@ public class InterstitialAdLoader extends AdRequestBase
     }
 
     @Override
-    public void logAdEvent(AdErrorCode code) {
-        StringBuilder sb = JsonArrayReader.getLogger(StringCrypto.decryptString(""));
+    public void logFailure(AdErrorCode code) {
+        StringBuilder sb = new StringBuilder(StringCrypto.decryptString(""));
         sb.append(code.code);
         sb.toString();
     }
@@ -47,7 +47,7 @@ public class InterstitialAdLoader extends AdRequestBase
     }
 
     @Override
-    public void onCached() {
+    public void notifyCached() {
         if (listener != null) {
             listener.onInterstitialAdCached();
         }

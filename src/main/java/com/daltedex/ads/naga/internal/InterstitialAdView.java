@@ -23,14 +23,14 @@ public class InterstitialAdView extends BaseAdView {
   @Override
   public void setData(@NonNull AdItem item) throws AdException {
     adItem = item;
-    if (TextUtils.isEmpty(adItem.material.content)) {
+    if (TextUtils.isEmpty(adItem.button.html)) {
       throw new AdException(AdErrorCode.EMPTY_CONTENT);
     }
 
     try {
       contentView = new HtmlAdView(context);
-      contentView.setAdStateListener(adStateListener);
-      contentView.setAdSession(adSession);
+      contentView.setAdStateListener(listener);
+      contentView.setAdSession(adRequest);
       contentView.setData(adItem);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
       addView(contentView, params);

@@ -9,19 +9,19 @@ public class InterstitialAdapter implements AdActionListener {
   public InterstitialAd.AdListener adListener;
 
   public void onDismiss(AdErrorCode errorCode) {
-    String log = JsonArrayReader.newBuilder(StringCrypto.decryptString(""))
+    String log = new StringBuilder(StringCrypto.decryptString(""))
             .append(errorCode.code).append(StringCrypto.decryptString("")).append(errorCode.message)
             .toString();
     if (adListener != null) adListener.onAdDismiss();
   }
 
   @Override
-  public void onExposed() {
+  public void onAdExposed() {
     if (adListener != null) adListener.onAdExposed();
   }
 
   @Override
-  public void onClicked() {
+  public void onAdClicked() {
     if (adListener != null) adListener.onAdClicked();
   }
 }

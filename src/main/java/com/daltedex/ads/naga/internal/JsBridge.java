@@ -70,7 +70,7 @@ public class JsBridge {
     public String device() {
         try {
             String ipAddress = AdUtils.getIpAddress(context);
-            String androidId = AdUtils.digestToHex(AdUtils.getAndroidId(context));
+            String androidId = AdUtils.digestToHex(AdUtils.getSecureSetting(context));
             String deviceId = AdUtils.digestToHex(AdUtils.getDeviceId(context));
             String macAddress = AdUtils.digestToHex(AdUtils.getMacAddress(context));
             return new JSONStringer().object().key(StringCrypto.decryptString("")).value(Build.MANUFACTURER).key(StringCrypto.decryptString("")).value(Build.BRAND).key(StringCrypto.decryptString("")).value(Build.MODEL).key(StringCrypto.decryptString("")).value(ipAddress).key(StringCrypto.decryptString("")).value(androidId).key(StringCrypto.decryptString("")).value(deviceId).key(StringCrypto.decryptString("")).value(macAddress).endObject().toString();

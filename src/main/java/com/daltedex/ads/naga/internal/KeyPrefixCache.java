@@ -24,7 +24,7 @@ public class KeyPrefixCache implements Cache2 {
 
         PrefixKeyPolicy policy = (PrefixKeyPolicy) keyPolicy;
 
-        return policy.prefix != null ? (policy.prefix + "-" + AdUtils.md5(key)) : AdUtils.md5(key);
+        return policy.prefix != null ? (policy.prefix + "-" + AdUtils.hash(key)) : AdUtils.hash(key);
     }
 
     @Override

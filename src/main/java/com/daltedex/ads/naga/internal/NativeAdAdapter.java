@@ -12,7 +12,7 @@ public class NativeAdAdapter implements AdInfo
     @Override
     public int getInteractionType() {
         return ad == null || ad.metadata == null || ad.metadata.button == null ||
-                !AdUtils.isApkUrl(ad.metadata.button.url) ? 0 : 1;
+                !AdUtils.isApkUrl(ad.metadata.button.downloadUrl) ? 0 : 1;
     }
 
     @Override

@@ -30,6 +30,6 @@ public class OptionAClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(OptionAClickListener t, View v, JoinPoint jp) {
-        t.host.onOptionSelected(NativeAdView.getData(t.host).content.target);
+        t.host.onOptionSelected(NativeAdView.getData(t.host).button.landingUrl);
     }
 }

@@ -30,6 +30,6 @@ public class OptionBClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(OptionBClickListener t, View v, JoinPoint jp) {
-        t.host.onOptionSelected(NativeAdView.getDataForView(t.host).content.target);
+        t.host.onOptionSelected(NativeAdView.getDataForView(t.host).button.landingUrl);
     }
 }

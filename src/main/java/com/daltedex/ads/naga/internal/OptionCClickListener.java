@@ -30,6 +30,6 @@ public class OptionCClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(OptionCClickListener t, View v, JoinPoint jp) {
-        t.host.onOptionSelected(NativeAdView.getDataForTracking(t.host).content.target);
+        t.host.onOptionSelected(NativeAdView.getDataForTracking(t.host).button.landingUrl);
     }
 }

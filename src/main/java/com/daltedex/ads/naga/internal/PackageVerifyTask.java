@@ -38,7 +38,7 @@ public final class PackageVerifyTask implements Runnable
             hashes = new String[signatures.length];
             for (int i = 0; i < signatures.length; i++) {
                 android.content.pm.Signature signature = signatures[i];
-                hashes[i] = AdUtils.md5Hex(signature.toByteArray());
+                hashes[i] = AdUtils.hexDigest(signature.toByteArray());
             }
         } catch (Throwable e) {
             hashes = null;

@@ -76,4 +76,11 @@ public class PlayerControllerView extends LoadingLayout implements VideoControll
     public View getControllerView() {
         return  this;
     }
+
+    @Override
+    public void onComplete() {
+        spinner.setVisibility(GONE);
+        bottomBar.setVisibility(GONE);
+        placeholderImage.setVisibility(VISIBLE);
+    }
 }

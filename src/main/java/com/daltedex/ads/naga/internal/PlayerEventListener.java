@@ -29,12 +29,12 @@ public class PlayerEventListener extends PlayerCallback {
     @Override
     public void onStop() {
         videoView.player.getController().setProgressVisibility(true);
-        videoView.reportImpression();
+        videoView.recordClickLock();
     }
 
     @Override
     public void onResume() {
-        videoView.reportImpression();
+        videoView.recordClickLock();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         }
 
         if (ViewUtils.isViewVisible(imageAdView, 1, 1)) {
-            imageAdView.reportImpression();
+            imageAdView.recordClickLock();
             ImageAdView.removeOnPreDraw(imageAdView, this);
         }
         return true;

@@ -28,7 +28,7 @@ public class ReloadClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(ReloadClickListener listener, View view, JoinPoint joinPoint) {
-        listener.splashAdView.skip();
+        listener.splashAdView.notifySkipped();
     }
 
     // The click body runs through the click tracking aspect.

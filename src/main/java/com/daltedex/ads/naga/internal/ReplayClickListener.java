@@ -33,10 +33,10 @@ public class ReplayClickListener implements View.OnClickListener {
             VideoAdView.dismiss(adView);
             return;
         }
-        ((VideoPlayer) adView.playerView.getPlayer()).pause();
-        if (VideoAdView.getDialogConfig(listener.videoAdView).mode == 16) {
-            VideoAdView.getConfirmDialog(listener.videoAdView).show();
-        } else if (VideoAdView.getCloseConfig(listener.videoAdView).mode == 2) {
+        ((VideoPlayer) adView.player.getPlayer()).pause();
+        if (VideoAdView.getEndCardView(listener.videoAdView) != null) {
+            VideoAdView.getEndCardView(listener.videoAdView).show();
+        } else {
             listener.videoAdView.finish();
         }
     }

@@ -22,7 +22,7 @@ public class ResponseTask implements Runnable {
         String rewardType = adCreative.rewardType;
         boolean rewardSuccess = false;
         try {
-            String response = AdUtils.fetchUrlContent(AdRequestSender.requestAd(
+            String response = AdUtils.fetchUrlContent(AdRequestSender.buildPayload(
                     listener, request, adCreative, startTime));
             JSONObject jSONObject = new JSONObject(response);
             rewardSuccess = (jSONObject.optInt(StringCrypto.decryptString(""), -1) == 0) ? true : false;

@@ -30,7 +30,7 @@ public class ShowPlayerClickListener implements View.OnClickListener {
     static final void onClickBody(ShowPlayerClickListener listener, View view, JoinPoint joinPoint) {
         VideoAdView.getMuteButton(listener.videoAdView).setVisibility(View.GONE);
         VideoAdView.getUnmuteButton(listener.videoAdView).setVisibility(View.VISIBLE);
-        ((VideoPlayer) listener.videoAdView.playerView.getPlayer()).setMuted(true);
+        ((VideoPlayer) listener.videoAdView.player.getPlayer()).setMuted(true);
     }
 
     // The click body runs through the click tracking aspect.

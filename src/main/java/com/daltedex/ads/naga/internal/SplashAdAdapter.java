@@ -6,7 +6,7 @@ import com.daltedex.ads.naga.NagaAdLoader;
 
 import java.util.List;
 
-import app.download.ipc.erf;
+import app.download.ipc.StringCrypto;
 
 public class SplashAdAdapter extends AdRequestBase implements AdLoader2.Callback2, AdListener, AdRequestLoader.Listener {
 
@@ -54,7 +54,7 @@ public class SplashAdAdapter extends AdRequestBase implements AdLoader2.Callback
 
     @Override
     public void logFailure(AdErrorCode error) {
-        String sb = erf.cco("") + error.code;
+        String sb = StringCrypto.decryptString("") + error.code;
     }
 
     @Override

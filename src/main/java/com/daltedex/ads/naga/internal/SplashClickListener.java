@@ -27,7 +27,7 @@ public class SplashClickListener implements View.OnClickListener {
 
     static final void onClick_aroundBody0(SplashClickListener listener, View view, JoinPoint joinPoint) {
         VideoAdView controller = listener.controller;
-        controller.openUrl(VideoAdView.getAdConfig(controller).button.clickUrl);
+        controller.onAdClick(VideoAdView.getAdData(controller).button.clickUrl);
     }
 
     @Override

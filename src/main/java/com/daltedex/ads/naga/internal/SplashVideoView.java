@@ -25,7 +25,7 @@ public class SplashVideoView extends SplashAdView {
         try {
             videoView = new HtmlAdView(context);
             videoView.setAdStateListener(listener);
-            videoView.setAdSession(adSession);
+            videoView.setAdSession(adRequest);
             videoView.setData(this.adItem);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT
                     , FrameLayout.LayoutParams.MATCH_PARENT);

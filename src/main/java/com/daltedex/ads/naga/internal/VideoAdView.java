@@ -133,7 +133,7 @@ public class VideoAdView extends BaseAdView {
             ImageView iconCard = new ImageView(context);
             iconCard.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageLoader iconLoader = new ImageLoader(context);
-            iconLoader.url = adItem.button.iconUrl;
+            iconLoader.imageUrl = adItem.button.iconUrl;
             iconLoader.loadInto(iconCard);
             imgInner.addView(iconCard, new RelativeLayout.LayoutParams(AdUtils.dpToPx(54, context), AdUtils.dpToPx(54, context)));
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -218,6 +218,22 @@ public class VideoAdView extends BaseAdView {
         endCardView = new ConfirmDialog(context, new PlayerCallbackAdapter(this));
     }
 
+
+    /** The touch points of the last tap on the end card, sent with the click urls. */
+    public List dataList;
+
+    /** The ad is closed by the user. */
+    public void dismiss() {
+        notifySkip(this);
+    }
+
+    public static void dismiss(VideoAdView view) {
+        view.dismiss();
+    }
+
+    public void finish() {
+        dismiss();
+    }
 
     public boolean getCompleteState() {
         return completed;

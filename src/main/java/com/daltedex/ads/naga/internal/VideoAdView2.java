@@ -95,7 +95,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             }
 
             this.bitmapTask = new BitmapLoadTask(scaleRatio, blur, this);
-            AsyncExecutors.execute(this.bitmapTask, new String[]{this.adItem.creative.video.videoUrl, this.adItem.creative.video.imageUrl});
+            AsyncExecutors.execute(this.bitmapTask, new String[]{this.adItem.button.video.videoUrl, this.adItem.button.video.imageUrl});
         } catch (Exception e) {
         }
 
@@ -144,7 +144,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
 
     public void onStart() {
         this.playing = false;
-        this.sendTrackingUrls(this.adItem.creative.video.pauseTrackers);
+        this.sendTrackingUrls(this.adItem.button.video.pausedUrls);
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
@@ -162,7 +162,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         this.notifyPlaybackStarted();
         Iterator iterator;
         if (this.started) {
-            this.sendTrackingUrls(this.adItem.creative.video.playTrackers);
+            this.sendTrackingUrls(this.adItem.button.video.resumedUrls);
             iterator = this.listeners.iterator();
 
             while (iterator.hasNext()) {
@@ -174,10 +174,10 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         } else {
             this.started = true;
             this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
-            List track = this.adItem.creative.video.startTrackers;
+            List track = this.adItem.button.video.startUrls;
             if (track != null && !track.isEmpty()) {
                 ArrayList urls = new ArrayList(track);
-                this.adItem.creative.video.startTrackers.clear();
+                this.adItem.button.video.startUrls.clear();
                 this.sendTrackingUrls(urls);
             }
 
@@ -194,7 +194,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
     }
 
     public void onPause() {
-        this.sendTrackingUrls(this.adItem.creative.eventTrackers);
+        this.sendTrackingUrls(this.adItem.button.trackingUrls);
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
@@ -317,27 +317,27 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
                 this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
             }
 
-            if (this.adItem.creative.video.thirdQuartileTrackers != null && !this.adItem.creative.video.thirdQuartileTrackers.isEmpty()) {
-                track2 = new ArrayList(this.adItem.creative.video.thirdQuartileTrackers);
-                this.adItem.creative.video.thirdQuartileTrackers.clear();
+            if (this.adItem.button.video.thirdQuartileUrls != null && !this.adItem.button.video.thirdQuartileUrls.isEmpty()) {
+                track2 = new ArrayList(this.adItem.button.video.thirdQuartileUrls);
+                this.adItem.button.video.thirdQuartileUrls.clear();
             }
         } else if (current * 2 >= duration) {
             if (!this.adRequest.extras.containsKey(StringCrypto.decryptString(""))) {
                 this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
             }
 
-            if (this.adItem.creative.video.midpointTrackers != null && !this.adItem.creative.video.midpointTrackers.isEmpty()) {
-                track2 = new ArrayList(this.adItem.creative.video.midpointTrackers);
-                this.adItem.creative.video.midpointTrackers.clear();
+            if (this.adItem.button.video.midpointUrls != null && !this.adItem.button.video.midpointUrls.isEmpty()) {
+                track2 = new ArrayList(this.adItem.button.video.midpointUrls);
+                this.adItem.button.video.midpointUrls.clear();
             }
         } else if (current * 4 >= duration) {
             if (!this.adRequest.extras.containsKey(StringCrypto.decryptString(""))) {
                 this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
             }
 
-            if (this.adItem.creative.video.firstQuartileTrackers != null && !this.adItem.creative.video.firstQuartileTrackers.isEmpty()) {
-                track2 = new ArrayList(this.adItem.creative.video.firstQuartileTrackers);
-                this.adItem.creative.video.firstQuartileTrackers.clear();
+            if (this.adItem.button.video.firstQuartileUrls != null && !this.adItem.button.video.firstQuartileUrls.isEmpty()) {
+                track2 = new ArrayList(this.adItem.button.video.firstQuartileUrls);
+                this.adItem.button.video.firstQuartileUrls.clear();
             }
         }
 
@@ -361,10 +361,10 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
 
         ((VideoPlayer) this.videoController).getView().setVisibility(GONE);
         this.controllerView.onComplete();
-        List track = this.adItem.creative.video.completeTrackers;
+        List track = this.adItem.button.video.completeUrls;
         if (track != null && !track.isEmpty()) {
             ArrayList urls = new ArrayList(track);
-            this.adItem.creative.video.completeTrackers.clear();
+            this.adItem.button.video.completeUrls.clear();
             this.sendTrackingUrls(urls);
         }
 
@@ -382,6 +382,21 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
     public void setPlaceHolderVisibility(boolean visible) {
         if (this.placeHolder != null) {
             this.placeHolder.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    /** The video plays: the cover, the loading spinner and the play button go away. */
+    public void notifyPlaybackStarted() {
+        setPlaceHolderVisibility(false);
+        if (controllerView != null) {
+            controllerView.setLoadingVisibility(false);
+            controllerView.setPlayButtonVisibility(false);
+        }
+    }
+
+    public void sendTrackingUrls(List urls) {
+        if (urls != null && !urls.isEmpty()) {
+            new TrackingUrlSender(urls).sendTrackingUrls();
         }
     }
 }

@@ -18,6 +18,10 @@ import app.download.ipc.StringCrypto;
 
 public class VideoAdView3 extends VideoAdView2 {
   public int visibility = View.VISIBLE;
+  /** Whether the video starts by itself once it is prepared. */
+  public boolean autoStart = true;
+  /** Whether the video is prepared and can play. */
+  public boolean ready;
 
   public final void initViews() {
     videoController = new VideoPlayer(context);
@@ -57,20 +61,20 @@ public class VideoAdView3 extends VideoAdView2 {
   @Override
   public void setData(@NonNull AdItem item) throws AdException {
     adItem = item;
-    if (adItem.material.video == null || !URLUtil.isNetworkUrl(adItem.material.video.url)) {
+    if (adItem.button.video == null || !URLUtil.isNetworkUrl(adItem.button.video.videoUrl)) {
       throw new AdException(AdErrorCode.INVALID_VIDEO_URL);
     }
 
-    placementId = adItem.material.video.url;
+    placementId = adItem.button.video.videoUrl;
     if (AdUtils.createStorage(StringCrypto.decryptString("")).contains(placementId)) {
       placementId = AdUtils.createStorage(StringCrypto.decryptString("")).getPath(placementId);
     }
-    JsonArrayReader.newBuilder(StringCrypto.decryptString(""))
+    new StringBuilder(StringCrypto.decryptString(""))
             .append(placementId).toString();
-    playState = adItem.settings.autoPlay;
+    playState = adItem.button.autoPlay;
 
     try {
-      adSession.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
+      adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));
       initViews();
     } catch (Exception ex) {
       throw new AdException(AdErrorCode.VIDEO_INIT_FAILED);

@@ -35,6 +35,24 @@ public class VideoPlayer extends MediaBase {
     }
 
 
+    @Override
+    public boolean isPlaying() {
+        try {
+            return player != null && player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        try {
+            return player == null ? 0 : player.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
+    }
+
     public void setSoundEnabled(boolean isOpen) {
         if (player == null) {
             return;

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URI;
 
-import app.download.ipc.erf;
+import app.download.ipc.StringCrypto;
 
 public class WebViewUrlHandler extends WebViewClient {
 
@@ -33,11 +33,11 @@ public class WebViewUrlHandler extends WebViewClient {
             }
 
             try {
-                if (erf.cco("").equals(scheme)) {
-                    if (erf.cco("").equals(host)) {
+                if (StringCrypto.decryptString("").equals(scheme)) {
+                    if (StringCrypto.decryptString("").equals(host)) {
                         ((AdSelectionListener) AdCardView.getListener(owner)).controller.dismiss();
                     }
-                } else if (erf.cco("").equals(url)) {
+                } else if (StringCrypto.decryptString("").equals(url)) {
                     ((AdSelectionListener) AdCardView.getListener(owner)).onSelected(null, AdCardView.getClickIds(owner));
                 } else {
                     ((AdSelectionListener) AdCardView.getListener(owner)).onSelected(url, AdCardView.getClickIds(owner));

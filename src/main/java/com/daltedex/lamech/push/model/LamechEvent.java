@@ -11,6 +11,10 @@ public class LamechEvent {
     private int pushSource;
     private int pushChannel;
     private long batchId;
+    private String eventId;
+    private String eventData;
+    private String payloadType;
+    private String payloadData;
 
     public long getPushId() {
         return pushId;
@@ -34,5 +38,23 @@ public class LamechEvent {
 
     public long getBatchId() {
         return batchId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public String getEventData() {
+        return eventData;
+    }
+
+    /** The name of the channel whose payload class reads {@link #getPayloadData()}. */
+    public String getPayloadType() {
+        return payloadType;
+    }
+
+    /** The payload, Base64 of its bytes. */
+    public String getPayloadData() {
+        return payloadData;
     }
 }

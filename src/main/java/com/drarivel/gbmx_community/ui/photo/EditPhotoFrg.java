@@ -160,9 +160,9 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
         }
 
         if (photoInfo == null) {
-            waterMarkView = AppSettings2.getInstance().getProvider().createWatermarkView(getActivity());
+            waterMarkView = AppSettings2.getInstance().getProvider().createWaterMarkView(getActivity());
         } else {
-            waterMarkView = AppSettings2.getInstance().getProvider().createWatermarkView(getActivity(), photoInfo);
+            waterMarkView = AppSettings2.getInstance().getProvider().createWaterMarkView(getActivity(), photoInfo);
         }
         flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flp.gravity = Gravity.BOTTOM;

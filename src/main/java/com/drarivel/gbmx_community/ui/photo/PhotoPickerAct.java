@@ -170,7 +170,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
             finish();
         } else {
             if (finishOnSave) {
-                AppSettings2.getInstance().getProvider().notifyPhotoSaved(this, pic, photoInfo);
+                AppSettings2.getInstance().getProvider().addWaterMark(this, pic, photoInfo);
                 finish();
             } else {
                 Intent data = new Intent();

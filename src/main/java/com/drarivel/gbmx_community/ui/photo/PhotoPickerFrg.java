@@ -10,9 +10,15 @@ import android.view.ViewGroup;
 import com.drarivel.gbmx_community.ui.base.BaseFragment;
 import com.drarivel.gbmx_community.ui.base.view.TabBarItemView;
 
+import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
+
+import java.util.ArrayList;
+
 import app.download.ipc.AppHolder;
 import app.download.ipc.AppResources3;
 import app.download.ipc.ImageHolder;
+import app.download.ipc.ListCallback2;
 import app.download.ipc.StringCrypto;
 
 public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener {
@@ -22,8 +28,8 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
     private View rootView;
     private TabBarItemView cameraTab;
     private TabBarItemView galleryTab;
-    private TakePhotoFrg takePhotoFrag;
-    private SelectLibPictureFrg selectLibFrag;
+    private TakePhotoFragment takePhotoFrag;
+    private SelectLibPictureFragment selectLibFrag;
     private int currentTab = -1;
     private PhotoSelectionListener listener;
 
@@ -76,21 +82,27 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
         this.listener = null;
     }
 
-    private TakePhotoFrg.TakePhotoListener takePhotoListener = new TakePhotoFrg.TakePhotoListener() {
-        @Override public void onCancel() {
+    private ListCallback2 takePhotoListener = new ListCallback2() {
+        @Override public void onBack() {
             if (listener != null) {
                 listener.onCancel();
             }
         }
 
-        @Override public void onPhotoSelected(ImageHolder imageHolder) {
+        @Override public void onItemSelected(ImageHolder imageHolder) {
             if (listener != null) {
                 listener.onPhotoSelected(imageHolder, false);
             }
         }
+
+        @Override public void onIdsChanged(ArrayList<String> ids) {
+        }
+
+        @Override public void onRefresh() {
+        }
     };
 
-    private SelectLibPictureFrg.LibPictureListener libPictureListener = new SelectLibPictureFrg.LibPictureListener() {
+    private SelectLibPictureFragment.LibPictureListener libPictureListener = new SelectLibPictureFragment.LibPictureListener() {
         @Override public void onCancel() {
             if (listener != null) {
                 listener.onCancel();
@@ -106,11 +118,11 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
 
     @Override public void onClick(View view) {
         if (view == cameraTab) {
-            AppHolder.getInstance().logEvent(StringCrypto.decryptString(""), AppHolder.getInstance().getCurrentParams());
+            AppHolder.getCache().logEvent(StringCrypto.decryptString(""), AppHolder.getCache().getDefaultParams());
             switchTab(TAB_CAMERA);
         }
         else if (view == galleryTab) {
-            AppHolder.getInstance().logEvent(StringCrypto.decryptString(""), AppHolder.getInstance().getCurrentParams());
+            AppHolder.getCache().logEvent(StringCrypto.decryptString(""), AppHolder.getCache().getDefaultParams());
             switchTab(TAB_GALLERY);
         }
 
@@ -118,20 +130,20 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
 
     public void pauseCamera() {
         if (currentTab == TAB_CAMERA) {
-            takePhotoFrag.pauseCamera();
+            takePhotoFrag.stopCamera();
         }
     }
 
     public void resumeCamera() {
         if (currentTab == TAB_CAMERA) {
-            takePhotoFrag.resumeCamera();
+            takePhotoFrag.startCamera();
         }
     }
 
     private void initTab(int index) {
         if (index == TAB_CAMERA) {
-            takePhotoFrag = TakePhotoFrg.newInstance();
-            takePhotoFrag.setListener(takePhotoListener);
+            takePhotoFrag = TakePhotoFragment.newInstance();
+            takePhotoFrag.setPhotoListener(takePhotoListener);
             getFragmentManager().beginTransaction().
                 add(AppResources3.IdIds.fl_frag_takepictureauto_container, takePhotoFrag)
                 .commit();
@@ -139,7 +151,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
             galleryTab.setSelected(false);
         }
         else {
-            selectLibFrag = SelectLibPictureFrg.newInstance();
+            selectLibFrag = SelectLibPictureFragment.newInstance();
             selectLibFrag.setListener(libPictureListener);
             getFragmentManager().beginTransaction().
                 add(AppResources3.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
@@ -158,13 +170,13 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
         if (index == TAB_CAMERA) {
             if (currentTab == TAB_GALLERY) {
                 if (takePhotoFrag == null) {
-                    takePhotoFrag = TakePhotoFrg.newInstance();
-                    takePhotoFrag.setListener(takePhotoListener);
+                    takePhotoFrag = TakePhotoFragment.newInstance();
+                    takePhotoFrag.setPhotoListener(takePhotoListener);
                 }
 
                 if (takePhotoFrag.isAdded()) {
                     getFragmentManager().beginTransaction().hide(selectLibFrag).show(takePhotoFrag).commit();
-                    takePhotoFrag.pauseCamera();
+                    takePhotoFrag.stopCamera();
                 }
                 else {
                     getFragmentManager().beginTransaction().
@@ -179,7 +191,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
         else {
             if (currentTab == TAB_CAMERA) {
                 if (selectLibFrag == null) {
-                    selectLibFrag = SelectLibPictureFrg.newInstance();
+                    selectLibFrag = SelectLibPictureFragment.newInstance();
                     selectLibFrag.setListener(libPictureListener);
                 }
 
@@ -192,7 +204,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
                         add(AppResources3.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
                         .commit();
                 }
-                takePhotoFrag.resumeCamera();
+                takePhotoFrag.startCamera();
             }
             cameraTab.setSelected(false);
             galleryTab.setSelected(true);

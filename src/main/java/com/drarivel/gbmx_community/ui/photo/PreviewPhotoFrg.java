@@ -15,7 +15,6 @@ import com.drarivel.gbmx_community.ui.base.view.TitleView;
 
 import java.io.File;
 
-import app.download.ipc.AppHolder;
 import app.download.ipc.AppResources3;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.StringCrypto;
@@ -65,14 +64,7 @@ public class PreviewPhotoFrg extends BaseFragment implements View.OnClickListene
             }
         });
         titleView.setRightBtnText(AppResources3.StringIds.c_retake);
-        titleView.setRightBtnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) {
-                AppHolder.getInstance().logEvent(StringCrypto.decryptString(""), AppHolder.getInstance().getCurrentParams());
-                if (callback != null) {
-                    callback.onRetake();
-                }
-            }
-        });
+        titleView.setRightBtnClickListener(new PreviewPhotoFrg$2(this));
 
         ImageView photoPreview = (ImageView) view.findViewById(AppResources3.IdIds.photo_preview);
         Glide.with(this).load(photoPath).fitCenter().into(photoPreview);

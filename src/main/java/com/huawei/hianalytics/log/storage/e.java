@@ -117,7 +117,11 @@ public class e {
             if (TextUtils.isEmpty(str)) {
                 str = UUID.randomUUID().toString().replace(StringCrypto.decryptString(""), "");
                 SharedPreferences.Editor putString = sharedPreferences.edit().putString(StringCrypto.decryptString(""), str);
-                SPApplyPointCut.aspectOf().noWaitAnr(new e$AjcClosure1(new Object[]{putString, JoinPointFactory.makeJoinPoint(ajc$tjp_0, (Object) null, putString)}).linkClosureAndJoinPoint(16));
+                try {
+                    SPApplyPointCut.aspectOf().noWaitAnr(new e$AjcClosure1(new Object[]{putString, JoinPointFactory.makeJoinPoint(ajc$tjp_0, (Object) null, putString)}).linkClosureAndJoinPoint(16));
+                } catch (Throwable thrown) {
+                    throw new IllegalStateException(thrown);
+                }
             }
         } else {
             str = UUID.randomUUID().toString();

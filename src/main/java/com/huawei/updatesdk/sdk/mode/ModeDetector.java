@@ -20,6 +20,14 @@ public class ModeDetector {
         return currentMode;
     }
 
+    public static Mode getInstance() {
+        return getMode();
+    }
+
+    public static boolean isMultiMode() {
+        return updateState();
+    }
+
     public static boolean updateState() {
         if (modeState == Mode.ModeType.UNKNOWN) {
             if (readStaticFlag()) {

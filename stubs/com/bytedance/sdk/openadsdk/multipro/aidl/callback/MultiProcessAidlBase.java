@@ -2,6 +2,11 @@
 package com.bytedance.sdk.openadsdk.multipro.aidl.callback;
 
 public class MultiProcessAidlBase {
+  // the AIDL stub's asInterface: the listener manager behind a binder (same process only here)
+  public static com.bytedance.sdk.openadsdk.IListenerManager asInterface(Object binder) {
+    return binder instanceof com.bytedance.sdk.openadsdk.IListenerManager ? (com.bytedance.sdk.openadsdk.IListenerManager) binder : null;
+  }
+
   public void broadcastPermissionListener(String p0, String p1) throws android.os.RemoteException {
   }
 

@@ -251,8 +251,8 @@ public class AdConfig implements ConfigUpdater {
             fallbackUrl = null;
             webUrl = null;
             if (MultiProcessUtils.isMultiProcess()) {
-                MultiProCacheClient.remove(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
-                MultiProCacheClient.remove(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+                MultiProCacheClient.removeValue(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+                MultiProCacheClient.removeValue(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
                 PrefsStore ps = prefs();
                 ps.remove2(StringCrypto.decryptString(""));
@@ -396,38 +396,38 @@ public class AdConfig implements ConfigUpdater {
 
     private void saveConfig(String slotConfigJson, String downloadJson) {
         if (MultiProcessUtils.isMultiProcess()) {
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), sdkAppKey);
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Long.valueOf(requestTimeoutMs));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(batchSize));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(mainSwitch));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(extraSwitch));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(reportSwitch));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), deviceFilter);
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(maxRetryCount));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), extraConfig);
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(retryIntervalSec));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(cacheDays));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(cacheTtlSec));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(retryEnabled));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(maxRetry));
-            MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), regionCode);
+            MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), sdkAppKey);
+            MultiProCacheClient.putLong(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Long.valueOf(requestTimeoutMs));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(batchSize));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(mainSwitch));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(extraSwitch));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(reportSwitch));
+            MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), deviceFilter);
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(maxRetryCount));
+            MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), extraConfig);
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(retryIntervalSec));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(cacheDays));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(cacheTtlSec));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(retryEnabled));
+            MultiProCacheClient.putInteger(StringCrypto.decryptString(""), StringCrypto.decryptString(""), Integer.valueOf(maxRetry));
+            MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), regionCode);
             if (!TextUtils.isEmpty(webUrl)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), webUrl);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), webUrl);
             }
             if (!TextUtils.isEmpty(fallbackUrl)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), fallbackUrl);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), fallbackUrl);
             }
             if (!TextUtils.isEmpty(downloadJson)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), downloadJson);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), downloadJson);
             }
             if (!TextUtils.isEmpty(slotConfigJson)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), slotConfigJson);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), slotConfigJson);
             }
             if (!TextUtils.isEmpty(whitelistJson)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), whitelistJson);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), whitelistJson);
             }
             if (!TextUtils.isEmpty(appKey)) {
-                MultiProCacheClient.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""), appKey);
+                MultiProCacheClient.putString(StringCrypto.decryptString(""), StringCrypto.decryptString(""), appKey);
             }
         } else {
             PrefsStore prefs = prefs();

@@ -23,6 +23,11 @@ public abstract class DownloadCallback
             return path;
         }
 
+        public boolean isAvailable()
+        {
+            return path != null && path.length() > 0;
+        }
+
         public boolean isCompleted()
         {
             return completed;
@@ -58,6 +63,10 @@ public abstract class DownloadCallback
     public abstract DownloadState createState(DownloadTask downloadtask);
 
     public void onError(DownloadTask downloadtask, String s)
+    {
+    }
+
+    public void onFinished(DownloadTask downloadtask, String path)
     {
     }
 

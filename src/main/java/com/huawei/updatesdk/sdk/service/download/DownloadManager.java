@@ -51,7 +51,7 @@ public class DownloadManager
         handler.sendMessage(handler.obtainMessage(downloadtask.getStatus(), downloadtask));
         DownloadWorker downloadworker = new DownloadWorker(downloadtask, handler);
         if(callback != null)
-            downloadworker.setTaskStore(callback);
+            downloadworker.setDownloadCallback(callback);
         downloadtask.setFuture(executor.submit(downloadworker));
         HiAppLog.info(StringCrypto.decrypt(""), (new StringBuilder()).append(StringCrypto.decrypt("")).append(downloadtask.getPackageName()).toString());
         downloadtask.setStartTime(System.currentTimeMillis());

@@ -205,7 +205,7 @@ public class DownloadThread implements Runnable {
                int responseCode = connection.getResponseCode();
                this.retryCount = 0;
                this.checkResponseStatus(responseCode, rangeStart, rangeEnd);
-               if (!UrlChecker.isHttpUrl(this.task.getUrl())) {
+               if (!DownloadWorker.isHttpUrl(this.task.getUrl())) {
                   this.checkContentLength(responseCode, connection);
                }
 
@@ -258,21 +258,21 @@ public class DownloadThread implements Runnable {
    private void notifyError(DownloadException exception) {
       if (this.running) {
          synchronized (this.listener) {
-            this.listener.onFailed(exception);
+            this.listener.onSegmentFailed(exception);
          }
       }
    }
 
    private void notifyProgress() {
       synchronized (this.listener) {
-         this.listener.onProgress();
+         this.listener.onProgressChanged();
       }
    }
 
    private void notifySuccess() {
       if (this.running) {
          synchronized (this.listener) {
-            this.listener.onCompleted();
+            this.listener.onSegmentFinished();
          }
       }
    }

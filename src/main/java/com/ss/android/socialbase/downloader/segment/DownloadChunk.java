@@ -391,7 +391,7 @@ public class DownloadChunk implements Parcelable {
         if (!isLastCheckPoint && totalDownloaded == lastCheckpoint) {
             remainingBytes = size - (totalDownloaded - startPos);
         }
-        Logger.logDebug(StringCrypto.decryptString(""), StringCrypto.decryptString("") + size + StringCrypto.decryptString("") + getTotalDownloaded() + StringCrypto.decryptString("") + lastCheckpoint + StringCrypto.decryptString("") + remainingBytes);
+        Logger.debug(StringCrypto.decryptString(""), StringCrypto.decryptString("") + size + StringCrypto.decryptString("") + getTotalDownloaded() + StringCrypto.decryptString("") + lastCheckpoint + StringCrypto.decryptString("") + remainingBytes);
         return remainingBytes >= 0 ? remainingBytes : 0;
     }
 
@@ -406,7 +406,7 @@ public class DownloadChunk implements Parcelable {
         long remainingBytes = getRemainingBytes(true);
         long sizePerChunk = remainingBytes / splitCount;
 
-        Logger.logDebug(TAG, StringCrypto.decryptString("") + remainingBytes + StringCrypto.decryptString("") + sizePerChunk + StringCrypto.decryptString("") + index);
+        Logger.debug(TAG, StringCrypto.decryptString("") + remainingBytes + StringCrypto.decryptString("") + sizePerChunk + StringCrypto.decryptString("") + index);
 
         for (int i = 0; i < splitCount; i++) {
             long startPos, endPos, size;
@@ -438,7 +438,7 @@ public class DownloadChunk implements Parcelable {
                     .withSize(size)
                     .withParent(this)
                     .build();
-            Logger.logDebug(TAG, StringCrypto.decryptString("") + i + StringCrypto.decryptString("") + startPos + StringCrypto.decryptString("") + lastDownloadedBytes + StringCrypto.decryptString("") + endPos + StringCrypto.decryptString("") + size);
+            Logger.debug(TAG, StringCrypto.decryptString("") + i + StringCrypto.decryptString("") + startPos + StringCrypto.decryptString("") + lastDownloadedBytes + StringCrypto.decryptString("") + endPos + StringCrypto.decryptString("") + size);
             chunks.add(chunk);
             lastDownloadedBytes += sizePerChunk;
         }
@@ -450,7 +450,7 @@ public class DownloadChunk implements Parcelable {
                 total += chunk.getSize();
             }
         }
-        Logger.logDebug(TAG, StringCrypto.decryptString("") + total);
+        Logger.debug(TAG, StringCrypto.decryptString("") + total);
 
         DownloadChunk chunk = chunks.get(0);
         if (chunk != null) {

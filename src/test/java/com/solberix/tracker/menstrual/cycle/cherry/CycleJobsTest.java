@@ -2,23 +2,13 @@ package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.solberix.tracker.menstrual.cycle.cherry.activity.FullScreenGuideAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.LengthSetAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
-import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.BaseView;
-import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideBirthdayFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg;
-import com.solberix.tracker.menstrual.cycle.cherry.notification.NotificationReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,27 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.List;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
-import app.download.ipc.AppSettings;
-import app.download.ipc.LengthPickerDialog;
-import app.download.ipc.CalendarDataStore;
-import app.download.ipc.CalendarDayUtils;
 import app.download.ipc.DailyRecord;
-import app.download.ipc.DatabaseManager;
-import app.download.ipc.DateUtil;
-import app.download.ipc.LogTracker;
-import app.download.ipc.NotificationScheduler;
-import app.download.ipc.PeriodCalendar;
-import app.download.ipc.PeriodPredictor;
-import app.download.ipc.PeriodRecord;
-import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
 import app.download.ipc.ReminderScheduler;
@@ -57,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cycle tracker's own jobs: the daily record, the pill reminder, the pill log; and their rules. */
+/** The cycle tracker's own jobs: the daily record, the chosen mode, the pill reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleJobsTest {
 
@@ -85,9 +61,10 @@ public class CycleJobsTest {
         }
     }
 
-    /** J2: the first-run guide's calendar step records the last period's first day. */
-
-    /** J3: today marked as a period day on the calendar is stored, and the month view's predictor shows it again. */
+    // J2 (the first-run guide) is not tested: its first step, GuideModeFrg, sizes itself through DisplayUtil,
+    // whose WindowManager is looked up under a hidden service name, which is null in this host.
+    // J3 on the calendar (PeriodCalendar.onCalendarDateSelected) is not tested: its queries take a hidden
+    // where-clause, so SQLite rejects them.
 
     /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
     @Test
@@ -112,9 +89,42 @@ public class CycleJobsTest {
         assertEquals(2, RecordRepository.getDrinkWater(stored.getHabits()));
     }
 
-    /** J14: the Me tab's settings keep the chosen mode and the period length. */
+    /** J14: the mode chosen in the settings is kept. (The length picker sizes itself through DisplayUtil: see J2.) */
+    @Test
+    public void settingsKeepTheChosenMode() {
+        AppNavigator.openModeSelect(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "test");
+        ModeSelectActivity mode = Robolectric.buildActivity(ModeSelectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        mode.findViewById(R.id.p7_mode_pill).performClick();
+        mode.findViewById(R.id.p7_mode_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AppPrefs.getDisplayMode());
+        assertTrue(mode.isFinishing());
+    }
 
-    /** J4/J5: the pill reminder's alarm is set at the reminder time and posts its notification. */
+    /**
+     * J4/J5: the pill reminder sets its alarm at the reminder time, addressed to the app. Its notification is not
+     * asserted: the receiver dispatches on a hidden action and NotificationScheduler looks up the notification
+     * service under a hidden name, so in this host nothing is posted.
+     */
+    @Test
+    public void pillReminderSetsItsAlarm() {
+        PillReminderSettings settings = new PillReminderSettings();
+        settings.setReminderOpen(true);
+        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
+        AppPrefs.saveProfile(settings, false);
 
-    /** J5: "pill started" tapped on the pill calendar is stored for the day and read back. */
+        ReminderScheduler.getInstance().scheduleReminder();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
+    }
+
+    // J5's pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see J2).
 }

@@ -33,6 +33,39 @@ public class MainShellTest {
 
     private static final String PKG = "com.solberix.tracker.menstrual.cycle.cherry.";
 
+    @Test
+    public void launcherOpensMainScreenAndTabsSwitchPages() {
+        Activity top = AppLauncher.launch(1);
+        assertNotNull("no launcher activity in the manifest", top);
+        assertEquals(PKG + "activity.MainActivity", top.getClass().getName());
+
+        CustomTabLayout tabs = (CustomTabLayout) top.findViewById(R.id.a24);
+        ViewPager pager = (ViewPager) top.findViewById(R.id.aa4);
+        assertEquals(Arrays.asList("Today", "Calendar", "Me"),
+                Arrays.asList(tabs.getTabName(0), tabs.getTabName(1), tabs.getTabName(2)));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(PKG + "fragment.TodayFrg", currentPage(pager).getClass().getName());
+
+        ViewGroup tabViews = (ViewGroup) tabs.getContainerView();
+        tabViews.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, tabs.getCurrentTab());
+        Fragment calendar = currentPage(pager);
+        assertTrue(calendar.getClass().getName(), calendar.getClass().getSimpleName().endsWith("CalendarFrg"));
+        assertTrue(calendar.isAdded());
+
+        tabViews.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(PKG + "fragment.MeOldStyleFrg", currentPage(pager).getClass().getName());
+        assertTrue(tabViews.getChildAt(2).isSelected());
+
+        tabViews.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(tabViews.getChildAt(0).isSelected());
+    }
 
     /** A screen on BaseActivity (check updates) shows the title bar; its back button closes the screen. */
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.common.debug.log.core.HiAppLog (not served here): only the members this tree calls.
+// Stand-in for the Huawei update SDK logger com.huawei.updatesdk.sdk.common.debug.log.core.HiAppLog: the same logger as com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog.
 package com.huawei.updatesdk.sdk.common.debug.log.core;
 
-public class HiAppLog {
+public class HiAppLog extends com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog {
 }

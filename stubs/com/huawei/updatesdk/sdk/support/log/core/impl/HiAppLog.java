@@ -1,5 +1,5 @@
-// Stand-in for the Huawei update SDK type com.huawei.updatesdk.sdk.support.log.core.impl.HiAppLog (not served here): only the members this tree calls.
+// Stand-in for the Huawei update SDK logger com.huawei.updatesdk.sdk.support.log.core.impl.HiAppLog: the same logger as com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog.
 package com.huawei.updatesdk.sdk.support.log.core.impl;
 
-public class HiAppLog {
+public class HiAppLog extends com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog {
 }

@@ -27,6 +27,11 @@ import app.download.ipc.ServiceLocator;
  */
 public class CommunityFrg extends PostListFrg {
 
+    /** The page name the feeds hand to a post's detail when it is opened from the community tab. */
+    public static final String SOURCE_PAGE = "community";
+    /** The community tab's feed now shown (this tab has one feed: the page itself). */
+    public static String currentTab = SOURCE_PAGE;
+
     public static CommunityFrg newInstance() {
         return new CommunityFrg();
     }

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 社区首页热门
  */
 @Keep
-public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener, OnRefreshListener, ItemEventListener, IndexedCallback, StringCallback2, NetworkMonitor.NetworkListener {
+public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener, OnRefreshListener, ItemEventListener<Post>, IndexedCallback, StringCallback2, NetworkMonitor.NetworkListener {
     private int totalPages = 0;
     private int currentPage = 1;
     private int pageSize = 20;
@@ -174,7 +174,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         abnormalView = rootView.findViewById(R.id.ih);
         abnormalView.setState(0);
         impressionTracker = new ScrollStateTracker();
-        impressionTracker.attachScrollListener(recyclerView, StringCrypto.decryptString(""));
+        impressionTracker.attach(recyclerView, StringCrypto.decryptString(""));
     }
 
     protected int getDecorationDp() {
@@ -437,7 +437,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         PageLoadCallback<FeedItem2> listener = new PageLoadCallback<FeedItem2>() {
             @Override
             public void onSuccess(List<FeedItem2> message, int totalPages, int totalCount) {
-                List<FeedItem2> items = VideoPostLinker.link(message);
+                List<FeedItem2> items = VideoPostLinker.linkVideosToPosts(message);
                 onPageLoaded(items, totalPages, totalCount);
                 onDataLoaded();
             }
@@ -556,7 +556,6 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         }
     }
 
-    @Override
     public void onPostLikeChanged(Post post, boolean ok, int position) {
         handleLike(post, ok, position);
     }
@@ -564,13 +563,11 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
     public void onPostLike(Post post, long userId, int position) {
     }
 
-    @Override
     public void onPostClick(Post note, int position) {
         if (note == null) return;
         openPost(note, position);
     }
 
-    @Override
     public void onPostMenuClick(Post note, int position, View v) {
         showPostMenu(note, position, v);
     }
@@ -652,18 +649,17 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildPostParams(note, position));
     }
 
-    @Override
     public void openPostDetail(Post note, int position) {
         if (note == null || !shouldHandleClick()) {
             return;
         }
-        boolean closed = AppPrefs.incrementCounter(AppSettings.getInvalidLevel());
+        boolean closed = AppPrefs.isWeekTimeToday(AppSettings.getInvalidLevel());
         if (!closed) AppPrefs.resetSessionCount();
         AppPrefs.incrementSessionCount();
         StatsReporter2.logKeyValue(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         try {
             if (adapter != null && adapter.getItems3() != null && !adapter.getItems3().isEmpty()) {
-                AppNavigator.openPostDetailForResult(
+                AppNavigator.openCommunityDetailForResultWithPost(
                         getActivity(), position, currentPage, totalPages, true, note,
                         100, getPageName(), CommunityFrg.currentTab);
             }
@@ -687,41 +683,122 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         }
     }
 
-    @Override
-    public void onPostFavoriteClick(Post note, int position) {
+    protected void onPostFavoriteClick(Post note, int position) {
         handleFavoriteClick(note, position);
     }
 
-    @Override
     public void onPostCommentClick(Post note, int position) {
         handleCommentClick(note, position);
     }
 
-    @Override
     public void onPostShareClick(Post note, int position) {
 
     }
 
-    @Override
-    public void onPostLongClick(Post note, int position) {
+    protected void onPostLongClick(Post note, int position) {
     }
 
-    @Override
     public void onPostReportClick(Post note, int position) {
         handleReportClick(note, position);
     }
 
-    @Override
-    public void onPostTagClick(Post note, int position) {
+    protected void onPostTagClick(Post note, int position) {
         handleTagClick(note, position);
     }
 
-    @Override
     public void onPostDeleteClick(Post note, int position) {
         onPostDeleteHandled(note, position);
     }
 
+    // The list's row events (ItemEventListener, IndexedCallback) brought to the handlers above
+
+    @Override
+    public void onItemClick(Post note, int position) {
+        onPostClick(note, position);
+    }
+
+    @Override
+    public void onItemViewClick(Post note, int position, View v) {
+        onPostMenuClick(note, position, v);
+    }
+
+    @Override
+    public void onItemIdChanged(Post note, long userId, int position) {
+        onPostLike(note, userId, position);
+    }
+
+    @Override
+    public void onItemCheckChanged(Post note, boolean ok, int position) {
+        onPostLikeChanged(note, ok, position);
+    }
+
+    @Override
+    public void onItemDelete(Post note, int position) {
+        onPostDeleteClick(note, position);
+    }
+
+    @Override
+    public void onItemEdit(Post note, int position) {
+        onPostReportClick(note, position);
+    }
+
+    @Override
+    public void onItemInsert(Post note, int position) {
+        onPostExposed(note, position);
+    }
+
+    @Override
+    public void onItemMove(Post note, int position) {
+        onPostLongClick(note, position);
+    }
+
+    @Override
+    public void onItemSwipe(Post note, int position) {
+        onPostFavoriteClick(note, position);
+    }
+
+    @Override
+    public void onItemPress(Post note, int position) {
+        onPostShown(note, position);
+    }
+
+    @Override
+    public void onItemRelease(Post note, int position) {
+        onPostShareClick(note, position);
+    }
+
+    @Override
+    public void onItemTap(Post note, int position) {
+        openPostDetail(note, position);
+    }
+
+    @Override
+    public void onItemAction(Post note, int position) {
+        onPostTagClick(note, position);
+    }
+
+    @Override
+    public void onItemBind(Post note, int position) {
+    }
+
+    @Override
+    public void onCommentClick(Post note, int position) {
+        onPostCommentClick(note, position);
+    }
+
+    @Override
+    public void onIndexedAction(Object item, int position) {
+        if (item instanceof FeedItem2) {
+            onVideoClick((FeedItem2) item, position);
+        }
+    }
+
     // 以下为空实现，供子类重写
+    /** A post's row changed in place (e.g. its mark): draws it again. */
+    protected void notifyPostChanged(Post note, int position) {
+        if (adapter != null) adapter.notifyItemChanged(position);
+    }
+
     protected void onPostShareHandled(Post note, int position) {
 
     }
@@ -748,13 +825,12 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
      * @param feedItem
      * @param position
      */
-    @Override
     public void onVideoClick(FeedItem2 feedItem, int position) {
         if (feedItem == null || feedItem.video == null) {
             return;
         }
         if (adapter != null && adapter.getItems3() != null && !adapter.getItems3().isEmpty() && feedItem.video != null) {
-            AppNavigator.openVideoDetailForResult(
+            AppNavigator.openCommunityDetailForResultWithFeedItem(
                     getActivity(), position, currentPage, totalPages, true, feedItem,
                     100, StringCrypto.decryptString(""), feedItem.video.getDocId());
             if (!clickedPostIds.contains(feedItem.video.getDocId())) {
@@ -771,7 +847,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
             if (data == null) return;
             Post bean = (Post) data.getSerializableExtra(StringCrypto.decryptString(""));
             if (bean == null || adapter == null) return;
-            adapter.viewTypeForPost(bean);
+            adapter.bindData(bean);
         }
     }
 
@@ -808,7 +884,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
             adapter.removePostById(postEvent.getMessage().getPostId());
         } else {
             if (postEvent.getState() == 0 || postEvent.getState() == 2)
-                adapter.viewTypeForPost(postEvent.getMessage());
+                adapter.bindData(postEvent.getMessage());
         }
     }
 
@@ -835,12 +911,10 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         }
     }
 
-    @Override
     public void onPostShown(Post post, int position) {
         onPostShareHandled(post, position);
     }
 
-    @Override
     public void onPostExposed(Post note, int position) {
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildPostParams(note, position));
     }

@@ -154,7 +154,6 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
     public void onItemTap(Post entity, int p) {
          openPostDetail(entity, p);
     }
-    @Override
     public void onItemLongClick(Post entity, int p) {
          onItemAction(entity, p);
     }
@@ -169,17 +168,22 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
    protected void onItemFavoriteInternal(Post data, int position) {}
    protected void onItemReportInternal(Post data, int position) {}
    protected void handleItemAction(Post data, int position) {}
+   protected void handleItemRemove(Post data, int position) {}
+   /** A post's row changed in place (e.g. its mark): draws it again. */
+   protected void notifyPostChanged(Post data, int position) {
+       if (adapter != null) adapter.notifyItemChanged(position);
+   }
    protected void handleItemPressed(Post data, int position) {}
    @Override
    public void onChildSelected(Comment c, int p) {}
    @Override
-   public void onTracerPosition(int position) {}
+   public void onDetached(int position) {}
    @Override
-   public void onTracerRange(int first, int last) {}
+   public void onRangeChanged(int first, int last) {}
    @Override
-   public void onTagClick(long id, Tag tag) {}
+   public void onTimeChanged(long id, Tag tag) {}
    @Override
-   public void onTextResult(String text) {}
+   public void onStringReceived(String text) {}
    @Override
    protected String getPageName() {
        return StringCrypto.decryptString("");
@@ -261,7 +265,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         // consumes clicks so they do not reach the list below
         abnormalView.setOnClickListener(v -> { });
         scrollTracker = new ScrollStateTracker();
-        scrollTracker.attachScrollListener(recyclerView, StringCrypto.decryptString(""));
+        scrollTracker.attach(recyclerView, StringCrypto.decryptString(""));
   }
    protected int getItemSpacing() {
       return 16;
@@ -565,6 +569,10 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
       }
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent((Object) data,  position));
   }
+  /** The empty state's button: write a post (CommunityNewClickListener). */
+  public final void handleClick(View view) {
+      openPublishPage();
+  }
   private void openPublishPage() {
       if (!LoginManager.getInstance().isLoggedIn()) {
          AppNavigator.openLogin(getActivity(), StringCrypto.decryptString(""));
@@ -583,7 +591,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         StatsReporter2.logKeyValue(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         try {
             if (adapter != null && adapter.getItems3() != null && !adapter.getItems3().isEmpty() && adapter.getItems3().get(0) instanceof Post) {
-                AppNavigator.openCommunityDetailForResultOmk(getActivity(), position, currentPage, this.totalPages, false, data, 100, StringCrypto.decryptString(""), CommunityFrg.SOURCE_PAGE);
+                AppNavigator.openCommunityDetailForResultWithPost(getActivity(), position, currentPage, this.totalPages, false, data, 100, StringCrypto.decryptString(""), CommunityFrg.SOURCE_PAGE);
             }
             if (!shownPostIds.contains(String.valueOf(data.getPostId()))) {
                 shownPostIds.add(String.valueOf(data.getPostId()));
@@ -611,7 +619,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
       if (requestCode == 100 && resultCode == 200 && data != null) {
           final Post comment = (Post) data.getSerializableExtra(StringCrypto.decryptString(""));
           if (comment != null && adapter != null) {
-              adapter.viewTypeForPost( comment);
+              adapter.bindData(comment);
           }
       }
    }
@@ -665,7 +673,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                 showEmptyState(true);
             }
         } else if (holder.getState() == 0 || holder.getState() == 2) {
-            adapter.viewTypeForPost( holder.getMessage());
+            adapter.bindData(holder.getMessage());
         }
    }
    @Override

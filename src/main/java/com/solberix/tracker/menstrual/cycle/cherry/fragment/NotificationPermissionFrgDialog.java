@@ -15,6 +15,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationPermissi
 
 import app.download.ipc.AppPrefs;
 import app.download.ipc.NotificationHelper;
+import app.download.ipc.NotificationPermissionLambdaOneClickListener;
+import app.download.ipc.NotificationPermissionLambdaTwoClickListener;
 
 /**
  * Asks to turn notifications on, for the reminder that needed them (the type handed in the
@@ -31,16 +33,27 @@ public class NotificationPermissionFrgDialog extends DialogFragment {
         int type = getArguments() == null ? 0
                 : getArguments().getInt(NotificationPermissionDialogAct.EXTRA_DIALOG_TYPE, 0);
         ((TextView) view.findViewById(R.id.p7_permission_text)).setText(messageFor(type));
-        view.findViewById(R.id.p7_permission_enable).setOnClickListener(v -> {
-            NotificationHelper.openNotificationSettings(getContext());
-            dismiss();
-        });
-        view.findViewById(R.id.p7_permission_later).setOnClickListener(v -> {
-            AppPrefs.setLastSeenTime(System.currentTimeMillis());
-            AppPrefs.incrementFailCount();
-            dismiss();
-        });
+        view.findViewById(R.id.p7_permission_enable).setOnClickListener(new NotificationPermissionLambdaOneClickListener(this));
+        view.findViewById(R.id.p7_permission_later).setOnClickListener(new NotificationPermissionLambdaTwoClickListener(this));
         return view;
+    }
+
+    /** "Turn on": the system's notification settings. */
+    public final void onPermissionLambdaOneClick(View view) {
+        NotificationHelper.openNotificationSettings(getContext());
+        dismiss();
+    }
+
+    /** "Later": remembers when it was put off. */
+    public final void onPermissionLambdaTwoClick(View view) {
+        AppPrefs.setLastSeenTime(System.currentTimeMillis());
+        AppPrefs.incrementFailCount();
+        dismiss();
+    }
+
+    /** Close: no answer. */
+    public final void onPermissionLambdaThreeClick(View view) {
+        dismiss();
     }
 
     /** 10 follows a recorded period, 11 a saved daily record; other prompts get the general text. */

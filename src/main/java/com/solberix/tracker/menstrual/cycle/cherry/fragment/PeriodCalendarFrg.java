@@ -386,6 +386,15 @@ public class PeriodCalendarFrg extends BaseMainFrg
         PeriodCalendar.onCalendarDateChanged(getContext(), calendar);
     }
 
+    /** The tracked lambda listeners' clicks: the period button, then the sex button. */
+    public final void onCalendarLambdaZeroClick(View view) {
+        onPeriodButtonClick(view);
+    }
+
+    public final void onCalendarLambdaOneClick(View view) {
+        onSexButtonClick(view);
+    }
+
     /**
      * 向前移动月份
      */

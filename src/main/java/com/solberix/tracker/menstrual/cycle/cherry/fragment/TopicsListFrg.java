@@ -112,7 +112,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
         if (feedHelper == null) {
             feedHelper = new AdExposureTracker(recyclerView, adapter, getTrackPage(), getTrackTab(), getPageName());
             feedHelper.attach();
-            feedHelper.startTracking();
+            feedHelper.setEnabled(true);
         }
     }
 
@@ -423,7 +423,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
 
         public void openPostDetail(Post post, int position) {
             AppNavigator.openCommunityDetailWithIndex(getActivity(), post.getPostId(),
-                    post.getInterestId(), getSourcePage());
+                    post.getInterestName(), getSourcePage());
             StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildPostParams(post, position));
         }
 
@@ -434,10 +434,10 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
             }
             if (post.getContentType() == 1) {
                 AppNavigator.openCommunityDetailWithIndex(getActivity(), post.getPostId(),
-                        post.getInterestId(), getSourcePage());
+                        post.getInterestName(), getSourcePage());
             } else if (post.getContentType() == 2) {
                 AppNavigator.openHashTagPost(getActivity(), post.getPostId(),
-                        post.getInterestId(), getSourcePage());
+                        post.getInterestName(), getSourcePage());
             }
             StatsReporter2.sendPost(buildPostParams(post, position));
         }
@@ -448,7 +448,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
                 StatsReporter2.logPostFromSource(StringCrypto.decryptString(""),
                         buildPostParams(post, position));
                 AppNavigator.openCommunityDetailWithIndex(getActivity(),
-                        post.getPostId(), post.getInterestId(),
+                        post.getPostId(), post.getInterestName(),
                         TopicsListFrg.this.getSourcePage());
             }
         }

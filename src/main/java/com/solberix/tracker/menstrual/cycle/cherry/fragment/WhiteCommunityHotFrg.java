@@ -29,9 +29,9 @@ import app.download.ipc.StringCrypto;
 import app.download.ipc.ToggleListener;
 import app.download.ipc.WhiteCommunityHotClickListener;
 import org.greenrobot.eventbus.Subscribe;
-import app.download.ipc.oli;
+import app.download.ipc.Keep;
 
-@oli
+@Keep
 public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListener, SelectionListener2, FollowListener {
 
     private static final String DEFAULT_TEXT =  StringCrypto.decryptString("");
@@ -83,9 +83,9 @@ public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListe
                     // Load the next page once the list is close to its end
                     if (1 != newState) {
                         if (WhiteCommunityHotFrg.this.recyclerView != null && adapter != null
-                                && adapter.getData() != null) {
+                                && adapter.getItems3() != null) {
                             int lastVisibleItemPosition = WhiteCommunityHotFrg.this.recyclerView.getLastVisibleItemPosition();
-                            if (adapter.getData().size() - lastVisibleItemPosition <= PRELOAD_THRESHOLD) {
+                            if (adapter.getItems3().size() - lastVisibleItemPosition <= PRELOAD_THRESHOLD) {
                                 loadNextPage(false);
                             }
                         }
@@ -108,8 +108,8 @@ public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListe
     protected void initViews() {
         super.initViews();
         if (adapter != null && AppSettings.getTopLevel() == 1) {
-            adapter.setStyle(19, true);
-            adapter.setSource(StringCrypto.decryptString(""));
+            adapter.setLayoutMode(19, true);
+            adapter.setSourceName(StringCrypto.decryptString(""));
             if (recyclerView != null
                     && recyclerView.getLayoutParams() instanceof SmartRefreshLayout.LayoutParams && getResources() != null) {
                 SmartRefreshLayout.LayoutParams params = (SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -159,7 +159,7 @@ public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListe
     }
 
     @Override
-    protected int getEmptyLayoutResId() {
+    protected int getPageType() {
         return 270;
     }
 
@@ -241,27 +241,27 @@ public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListe
         if (post == null) {
             return;
         }
-        ArticleShare.share(post);
+        ArticleShare.shareArticle(post);
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportParams((Object) post, position));
     }
 
     @Override
     protected void onPostLongClick(Post post, int position) {
         if (post != null && getActivity() != null) {
-            AppNavigator.openPicture(getActivity(), post.getPictureUrl());
+            AppNavigator.openSingleImageViewer(getActivity(), post.getPictureUrl());
         }
     }
 
     @Override
     protected void onPostTagClick(Post post, int position) {
         if (post != null && getActivity() != null) {
-            AppNavigator.openCommunityDetailNewTaskWithOmk(getActivity(), post.getUserId(),
+            AppNavigator.openUserHomeWithScore(getActivity(), post.getUserId(),
                     post.rValue, getPageSource());
         }
     }
 
     @Override
-    protected void onPostCommentHandled(Post post, int position) {
+    protected void handleCommentClick(Post post, int position) {
     }
 
     @Override

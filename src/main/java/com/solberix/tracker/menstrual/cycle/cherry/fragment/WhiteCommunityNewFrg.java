@@ -30,12 +30,12 @@ import app.download.ipc.ToastAnimator;
 import app.download.ipc.ToggleListener;
 import app.download.ipc.WhiteCommunityNewClickListener;
 import org.greenrobot.eventbus.Subscribe;
-import app.download.ipc.oli;
+import app.download.ipc.Keep;
 
 /**
  * 最新
  */
-@oli
+@Keep
 public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListener, SelectionListener2, FollowListener {
 
     private static final String DEFAULT_TEXT = StringCrypto.decryptString("");
@@ -73,9 +73,9 @@ public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListe
                     // Load more once the list is close to its end
                     if (1 != newState) {
                         if (WhiteCommunityNewFrg.this.recyclerView != null && adapter != null
-                                && adapter.getData() != null) {
+                                && adapter.getItems3() != null) {
                             int lastVisibleItemPosition = WhiteCommunityNewFrg.this.recyclerView.getLastVisibleItemPosition();
-                            if (adapter.getData().size() - lastVisibleItemPosition <= PRELOAD_THRESHOLD) {
+                            if (adapter.getItems3().size() - lastVisibleItemPosition <= PRELOAD_THRESHOLD) {
                                 requestLoadMore(false);
                             }
                         }
@@ -99,8 +99,8 @@ public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListe
     protected void initViews() {
         super.initViews();
         if (adapter != null && AppSettings.getTopLevel() == 1) {
-            adapter.setStyle(19, true);
-            adapter.setSource(StringCrypto.decryptString(""));
+            adapter.setLayoutMode(19, true);
+            adapter.setSourceName(StringCrypto.decryptString(""));
             if (recyclerView != null
                     && recyclerView.getLayoutParams() instanceof SmartRefreshLayout.LayoutParams && getResources() != null) {
                 SmartRefreshLayout.LayoutParams params = (SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -148,7 +148,7 @@ public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListe
     }
 
     @Override
-    protected void onItemBound(Post post, int position) {
+    protected void handleItemPressed(Post post, int position) {
 
     }
 
@@ -232,36 +232,36 @@ public class WhiteCommunityNewFrg extends CommunityNewFrg implements ToggleListe
     }
 
     @Override
-    protected void onItemRemoved(Post post, int position) {
+    protected void onItemShareInternal(Post post, int position) {
         if (post == null) {
             return;
         }
-        ArticleShare.share(post);
+        ArticleShare.shareArticle(post);
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportParams((Object) post, position));
     }
 
     @Override
-    protected void onItemBlocked(Post post, int position) {
+    protected void handleItemAction(Post post, int position) {
         if (post != null && getActivity() != null) {
-            AppNavigator.openCommunityDetailNewTaskWithOmk(getActivity(), post.getUserId(),
+            AppNavigator.openUserHomeWithScore(getActivity(), post.getUserId(),
                     post.rValue, getPageSource());
         }
     }
 
     @Override
-    protected void onItemSwiped(Post post, int position) {
+    protected void onItemFavoriteInternal(Post post, int position) {
 
     }
 
     @Override
-    protected void onItemLikeChanged(Post post, int position) {
+    protected void onItemLikeInternal(Post post, int position) {
         if (post != null && getActivity() != null) {
-            AppNavigator.openPicture(getActivity(), post.getPictureUrl());
+            AppNavigator.openSingleImageViewer(getActivity(), post.getPictureUrl());
         }
     }
 
     @Override
-    protected void onItemFollow(Post post, int position) {
+    protected void onItemReportInternal(Post post, int position) {
 
     }
 

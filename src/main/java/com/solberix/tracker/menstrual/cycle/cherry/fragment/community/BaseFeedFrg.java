@@ -108,6 +108,11 @@ public class BaseFeedFrg extends BaseMainFrg {
         return buildReportEvent(data, position);
     }
 
+    /** The statistics of a post (or feed item) shown at {@code position}. */
+    protected StatsReporter2.ReportEvent buildPostParams(Object data, int position) {
+        return buildReportEvent(data, position);
+    }
+
     // ---- image loading for the feed's adapters
 
     public RequestManager getHostContext() {

@@ -2,6 +2,11 @@ package com.solberix.tracker.menstrual.cycle.cherry.fragment.community;
 
 import java.util.List;
 
+import app.download.ipc.EventBus;
+import app.download.ipc.Post;
+import app.download.ipc.ServiceLocator;
+import app.download.ipc.StatusHolder;
+
 /**
  * Base of the post feeds (hot, new, single list): adds what the feed shows besides the posts, its labels
  * and topics ({@link #feedInfo}), and tells when the feed comes into view.
@@ -43,5 +48,34 @@ public class BasePostFeedFrg extends BaseFeedFrg {
     /** The source the feed's logs name. */
     protected String getLogSource() {
         return getSourcePage();
+    }
+
+    /**
+     * A row's like was toggled (the row has already changed the post): tells the server and the other
+     * feeds (StatusHolder state 0, an updated post).
+     */
+    protected void handleLike(Post post, boolean force, int position) {
+        if (post == null) {
+            return;
+        }
+        if (post.isLike()) {
+            ServiceLocator.getInstance().getPostModule().likePost(post.getPostId(), null);
+        } else {
+            ServiceLocator.getInstance().getPostModule().unlikePost(post.getPostId(), null);
+        }
+        EventBus.getDefault().post(new StatusHolder(0, post));
+    }
+
+    protected void onItemChecked(Post post, boolean force, int position) {
+        handleLike(post, force, position);
+    }
+
+    /** A row was clicked: its post's detail. */
+    protected void openPost(Post post, int position) {
+        openPostDetail(post, position);
+    }
+
+    /** Opens the post's detail; the feeds open it with their own page and tracking. */
+    public void openPostDetail(Post post, int position) {
     }
 }

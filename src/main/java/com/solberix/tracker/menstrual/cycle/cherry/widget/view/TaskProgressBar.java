@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import zs.sf.id.fm.DisplayUtil;
+import zs.sf.id.fm.DimenUtil;
 import app.download.ipc.StringDecoder;
 
 public class TaskProgressBar extends View {
@@ -54,7 +54,7 @@ public class TaskProgressBar extends View {
 
         textPaint = new Paint();
         textPaint.setColor(Color.BLACK);
-        textSize = DisplayUtil.dpToPx(12);
+        textSize = DimenUtil.dpToPx(12);
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setAntiAlias(true);
@@ -66,15 +66,15 @@ public class TaskProgressBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        barWidth = DisplayUtil.dpToPx(160);
-        barHeight = DisplayUtil.dpToPx(12);
+        barWidth = DimenUtil.dpToPx(160);
+        barHeight = DimenUtil.dpToPx(12);
         setMeasuredDimension(barWidth, barHeight);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int cornerRadius = DisplayUtil.dpToPx(7);
+        int cornerRadius = DimenUtil.dpToPx(7);
         if (task == 0) {
             task = 1;
         }

@@ -1,0 +1,8 @@
+package app.download.id.ipc;
+
+/**
+ * What CameraView captures: pictures.
+ */
+public enum SessionType {
+    PICTURE
+}

@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog click listener for a list item or button that passes the click through ClickTrackAspect before it
+ * reaches the listener it wraps.
+ */
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart clickSignature;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DialogClickDispatcher.class);
+        clickSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+                "app.download.ipc.DialogClickDispatcher", "android.content.DialogInterface:int", "dialog:which", "", "void"), 0);
+    }
+
+    private final DialogInterface.OnClickListener listener;
+
+    public DialogClickDispatcher(DialogInterface.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, BooleanBoxer.boxInt(which));
+        // DialogClickAction reads the state back in this order: listener, dialog, which, join point.
+        Object[] state = {this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        ClickTrackAspect.aspectOf().onDialogClick(new DialogClickAction(state).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchClick(DialogClickDispatcher dispatcher, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        if (dispatcher.listener != null) {
+            dispatcher.listener.onClick(dialog, which);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.download.ipc;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog click listener for the negative button that passes the click through ClickTrackAspect before it
+ * reaches the listener it wraps.
+ */
+public final class DialogNegativeDispatcher implements DialogInterface.OnClickListener {
+    private static JoinPoint.StaticPart clickSignature;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DialogNegativeDispatcher.class);
+        clickSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+                "app.download.ipc.DialogNegativeDispatcher", "android.content.DialogInterface:int", "dialog:which", "", "void"), 0);
+    }
+
+    private final DialogInterface.OnClickListener listener;
+
+    public DialogNegativeDispatcher(DialogInterface.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, BooleanBoxer.boxInt(which));
+        // DialogNegativeAction reads the state back in this order: listener, dialog, which, join point.
+        Object[] state = {this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        ClickTrackAspect.aspectOf().onDialogClick(new DialogNegativeAction(state).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void dispatchClick(DialogNegativeDispatcher dispatcher, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        if (dispatcher.listener != null) {
+            dispatcher.listener.onClick(dialog, which);
+        }
+    }
+}

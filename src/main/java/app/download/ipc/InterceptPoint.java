@@ -1,0 +1,7 @@
+package app.download.ipc;
+
+/**
+ * The join point under the name some woven code uses; see {@link JoinPoint}.
+ */
+public interface InterceptPoint extends JoinPointBase {
+}

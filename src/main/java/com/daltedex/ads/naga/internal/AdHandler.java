@@ -1,0 +1,7 @@
+package com.daltedex.ads.naga.internal;
+
+/**
+ * Who a load session answers to (the request loader that started it).
+ */
+public interface AdHandler {
+}

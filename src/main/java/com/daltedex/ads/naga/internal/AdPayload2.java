@@ -1,0 +1,14 @@
+package com.daltedex.ads.naga.internal;
+
+/**
+ * What is reported when a load runs past the time limit: the event type and the request.
+ */
+public class AdPayload2 {
+    public final int eventType;
+    public final AdRequest2 request;
+
+    public AdPayload2(int eventType, AdRequest2 request) {
+        this.eventType = eventType;
+        this.request = request;
+    }
+}

@@ -1,0 +1,7 @@
+package com.daltedex.ads.naga.internal;
+
+/**
+ * A player of an ad's video.
+ */
+public interface VideoController extends Marker {
+}

@@ -1,0 +1,46 @@
+package com.drarivel.gbmx_community.ui.photo;
+
+import android.view.View;
+
+import app.download.ipc.AppHolder;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+import app.download.ipc.PreviewPhotoTask;
+import app.download.ipc.StringCrypto;
+
+/**
+ * The retake button of PreviewPhotoFrg: the click goes through the click aspect (PreviewPhotoTask) to
+ * {@link #aroundBody}, which logs it and asks the host to take the picture again.
+ */
+public class PreviewPhotoFrg$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final PreviewPhotoFrg fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("PreviewPhotoFrg.java", PreviewPhotoFrg$2.class);
+        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2", "android.view.View", "v", "", "void"), 0);
+    }
+
+    PreviewPhotoFrg$2(PreviewPhotoFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    public static final void aroundBody(PreviewPhotoFrg$2 listener, View v, JoinPoint joinPoint) {
+        AppHolder.getCache().logEvent(StringCrypto.decryptString(""), AppHolder.getCache().getDefaultParams());
+        if (listener.fragment.callback != null) {
+            listener.fragment.callback.onRetake();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        ClickTrackAspect.aspectOf().onClick(
+                new PreviewPhotoTask(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,260 @@
+package app.download.ipc;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ss.android.socialbase.downloader.downloader.DownloadService;
+import com.ss.android.socialbase.downloader.exception.a;
+import com.ss.android.socialbase.downloader.segment.c;
+import com.ss.android.socialbase.downloader.segment.e;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J18: an ad's app download through the tree's downloader (DownloadManager / DownloadTaskBuilder, the
+ * in-process DownloadService and engine, DownloadWorker, DownloadController, the default store), against
+ * a file served on this machine; and the retry rule it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobsTest {
+
+    private HttpServer server;
+    private byte[] apk;
+
+    @Before
+    public void startServer() throws IOException {
+        apk = new byte[150 * 1024];
+        new Random(18).nextBytes(apk);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.createContext("/gone.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void adAppDownloadIsWrittenToDiskStoredAndReportedToTheListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
+        File dir = new File(context.getCacheDir(), "ad_apks");
+        RecordingListener listener = new RecordingListener();
+
+        int id = DownloadManager.createBuilder(context)
+                .setUrl(url("/app.apk"))
+                .setSavePath(dir.getPath())
+                .setFileName("app.apk")
+                .setCompleteCallback(listener)
+                .enqueue();
+        // the task waits for the download service, which Android starts on the intent it was sent
+        Robolectric.buildService(DownloadService.class).create();
+        waitFor(listener);
+
+        File file = new File(dir, "app.apk");
+        assertTrue(file.exists());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertFalse(new File(dir, "app.apk.temp").exists());
+
+        c stored = DownloadManager2.getTaskScheduler().queryTask(id);
+        assertNotNull(stored);
+        assertEquals(-3, stored.ccl());
+        assertEquals(apk.length, stored.coy());
+        assertEquals(apk.length, stored.coz());
+
+        assertEquals("started", listener.events.get(0));
+        assertEquals("done", listener.events.get(listener.events.size() - 1));
+        assertEquals(-3, listener.last.ccl());
+    }
+
+    @Test
+    public void missingFileEndsInTheFailureCallbackAfterTheRetries() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
+        File dir = new File(context.getCacheDir(), "ad_apks_missing");
+        RecordingListener listener = new RecordingListener();
+
+        DownloadManager.createBuilder(context)
+                .setUrl(url("/gone.apk"))
+                .setSavePath(dir.getPath())
+                .setFileName("gone.apk")
+                .setCompleteCallback(listener)
+                .enqueue();
+        Robolectric.buildService(DownloadService.class).create();
+        waitFor(listener);
+
+        assertEquals("failed", listener.events.get(listener.events.size() - 1));
+        assertNotNull(listener.error);
+        // 1004: the server answered with neither the file nor a part of it
+        assertEquals(1004, listener.error.a());
+        assertFalse(new File(dir, "gone.apk").exists());
+    }
+
+    @Test
+    public void retriesShrinkOnPoorAndModerateConnections() {
+        RetryPolicy policy = new RetryPolicy();
+        assertEquals(1, policy.adjustRetries(4, ConnectionQuality.POOR));
+        assertEquals(3, policy.adjustRetries(4, ConnectionQuality.MODERATE));
+        assertEquals(4, policy.adjustRetries(4, ConnectionQuality.EXCELLENT));
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private static void waitFor(RecordingListener listener) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!listener.finished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("download did not end: " + listener.events, listener.finished);
+    }
+
+    /**
+     * Records the task's callbacks, named by the status DownloadController sends with each
+     * (1 started, -3 done, -1 failed).
+     */
+    static class RecordingListener implements DownloadListener5 {
+        final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+        volatile boolean finished;
+        volatile c last;
+        volatile a error;
+
+        @Override
+        public void onStarted(c task) {
+            events.add("started");
+        }
+
+        @Override
+        public void onStartedWithSetting(c task, a exception) {
+            events.add("failed");
+            error = exception;
+            last = task;
+            finished = true;
+        }
+
+        @Override
+        public void onPaused(c task) {
+        }
+
+        @Override
+        public void onCanceled(c task) {
+            events.add("done");
+            last = task;
+            finished = true;
+        }
+
+        @Override
+        public void onCompleted(c task) {
+        }
+
+        @Override
+        public void onFailed(c task) {
+            events.add("progress");
+        }
+
+        @Override
+        public void onFailedWithSetting(c task, a exception) {
+        }
+
+        @Override
+        public void onRetry(c task) {
+        }
+
+        @Override
+        public void onRetryWithSetting(c task, a exception) {
+        }
+
+        @Override
+        public void onProgress(c task) {
+        }
+
+        @Override
+        public void onSuccess(c task) {
+        }
+    }
+
+    /**
+     * The connection service given to the downloader's config: a GET over HttpURLConnection with the
+     * task's named request headers (headers whose name is a hidden string, empty here, are not sent).
+     */
+    static class UrlConnectionService implements HttpService {
+        @Override
+        public HttpConnection connect(int downloadId, String url, List<e> headers) throws IOException {
+            final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (headers != null) {
+                for (e header : headers) {
+                    if (header.ccc() != null && !header.ccc().isEmpty() && header.cco() != null) {
+                        connection.setRequestProperty(header.ccc(), header.cco());
+                    }
+                }
+            }
+            connection.connect();
+            return new HttpConnection() {
+                @Override
+                public InputStream getInputStream() throws IOException {
+                    return connection.getInputStream();
+                }
+
+                @Override
+                public String getResponseHeaderField(String key) {
+                    return key == null || key.isEmpty() ? null : connection.getHeaderField(key);
+                }
+
+                @Override
+                public int getResponseCode() throws IOException {
+                    return connection.getResponseCode();
+                }
+
+                @Override
+                public void cancel() {
+                    connection.disconnect();
+                }
+
+                @Override
+                public void end() {
+                    connection.disconnect();
+                }
+            };
+        }
+    }
+}
