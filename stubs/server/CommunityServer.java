@@ -36,7 +36,8 @@ import java.util.concurrent.Executors;
  * is known by the X-Auth-Token header (or the body's "token"). Answers are {"error_code":0,"msg":"","data":...}
  * and, for lists, "pages" and "nums". Login codes are "sent" by printing them and are kept for {@link #lastCode}.
  * Operator calls: /admin/topic/add {name, brief_intro}, /admin/course/add {name, description, audio_list},
- * /admin/config/set {key, value} (keys: shop_link, risk, activity, banners).
+ * /admin/config/set {key, value} (keys: shop_link, risk, activity, banners),
+ * /admin/coin/add {user_id, title, coins, num, highLight} (a coin fragment the user holds).
  * <p>
  * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json] [bind address]}, then set the app's
  * server setting (zs.sf.id.fm.BaseApi.setServerUrl) to http://&lt;this machine&gt;:&lt;port&gt;.
@@ -55,7 +56,7 @@ public class CommunityServer {
             "/post/publish", "/post/upload_image", "/post/delete", "/post/report", "/post/block", "/post/like",
             "/post/unlike", "/post/vote", "/comment/add", "/comment/like", "/comment/unlike", "/notify/likes",
             "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/task/finish", "/record/get", "/record/upload",
-            "/record/delete", "/record/daily"));
+            "/record/delete", "/record/daily", "/coin/fragment_list"));
 
     /** Everything the server keeps. */
     static class State {
@@ -81,6 +82,7 @@ public class CommunityServer {
         Map<String, JsonElement> config = new LinkedHashMap<>();
         Map<Long, Set<Long>> interests = new LinkedHashMap<>();
         Map<Long, Map<String, JsonObject>> records = new LinkedHashMap<>();
+        Map<Long, List<JsonObject>> coinFragments = new LinkedHashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -120,6 +122,17 @@ public class CommunityServer {
         body.addProperty("description", description);
         body.addProperty("category_id", categoryId);
         return longOf(addCourse(body).getAsJsonObject("data"), "id", 0);
+    }
+
+    /** The operator's giving of a coin fragment to a user (as /admin/coin/add does); answers its id. */
+    public synchronized long addCoinFragment(long userId, String title, int coins, int num, boolean highLight) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", userId);
+        body.addProperty("title", title);
+        body.addProperty("coins", coins);
+        body.addProperty("num", num);
+        body.addProperty("highLight", highLight);
+        return longOf(addCoinFragment(body).getAsJsonObject("data"), "fid", 0);
     }
 
     /** The last login code "sent" to a phone. */
@@ -305,6 +318,8 @@ public class CommunityServer {
                 return addTopic(body);
             case "/admin/course/add":
                 return addCourse(body);
+            case "/admin/coin/add":
+                return addCoinFragment(body);
             case "/admin/config/set":
                 state.config.put(strOf(body, "key"), body.get("value"));
                 return ok();
@@ -385,6 +400,8 @@ public class CommunityServer {
                 return interests(me);
             case "/interest/update":
                 return updateInterests(body, me);
+            case "/coin/fragment_list":
+                return ok(coinFragmentsOf(me));
             case "/record/cycle_events":
                 List<String> events = state.cycleEvents.get(me);
                 if (events == null) {
@@ -1067,6 +1084,39 @@ public class CommunityServer {
                 }
                 return ok(list);
         }
+    }
+
+    /** Coin fragments, kept per user. */
+    private JsonObject addCoinFragment(JsonObject body) {
+        JsonObject fragment = new JsonObject();
+        fragment.addProperty("fid", newId());
+        fragment.addProperty("title", strOf(body, "title"));
+        fragment.addProperty("coins", intOf(body, "coins", 0));
+        fragment.addProperty("num", intOf(body, "num", 1));
+        fragment.addProperty("exchange_num", 0);
+        fragment.addProperty("highLight", body.has("highLight") && body.get("highLight").getAsBoolean());
+        long user = longOf(body, "user_id", 0);
+        if (state.coinFragments == null) {
+            state.coinFragments = new LinkedHashMap<>();
+        }
+        List<JsonObject> list = state.coinFragments.get(user);
+        if (list == null) {
+            list = new ArrayList<>();
+            state.coinFragments.put(user, list);
+        }
+        list.add(fragment);
+        return ok(fragment);
+    }
+
+    private JsonArray coinFragmentsOf(long me) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> mine = state.coinFragments == null ? null : state.coinFragments.get(me);
+        if (mine != null) {
+            for (JsonObject fragment : mine) {
+                list.add(fragment);
+            }
+        }
+        return list;
     }
 
     private JsonObject reportStatus(long me) {

@@ -12,7 +12,11 @@ public class c {
         return 7;
     }
 
-    public static String a(Context context, String appId) {
+    public static String a(String token, String appId) {
+        Context context = com.huawei.hianalytics.f.f.g.a().c();
+        if (context == null) {
+            return "";
+        }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return String.valueOf(info.versionCode);

@@ -1,7 +1,6 @@
 // Stand-in for the Huawei HiAnalytics SDK's short-named id manager com.huawei.hianalytics.d.a: the tree's config.IdManager under short names.
 package com.huawei.hianalytics.d;
 
-import android.content.Context;
 import android.util.Pair;
 
 import com.huawei.hianalytics.config.IdManager;
@@ -14,8 +13,10 @@ public class a {
         return INSTANCE;
     }
 
-    private static IdManager ids(Context context) {
+    /** The id manager, set up with the app context of the HiAnalytics instance when there is one. */
+    private static IdManager ids() {
         IdManager manager = IdManager.getInstance();
+        android.content.Context context = com.huawei.hianalytics.f.f.g.a().c();
         if (context != null) {
             manager.init(context);
         }
@@ -27,12 +28,12 @@ public class a {
         return com.huawei.hianalytics.c.a.from(IdManager.getInstance().createDefaultConfig());
     }
 
-    public com.huawei.hianalytics.c.a a(Context context, String appId) {
-        return com.huawei.hianalytics.c.a.from(ids(context).buildConfig(appId, ""));
+    public com.huawei.hianalytics.c.a a(String token, String appId) {
+        return com.huawei.hianalytics.c.a.from(ids().buildConfig(appId, token));
     }
 
-    public Pair<String, String> b(Context context, String appId) {
-        return ids(context).getOrCreateIdPair(appId, "");
+    public Pair<String, String> b(String token, String appId) {
+        return ids().getOrCreateIdPair(appId, token);
     }
 
     /** Default app key. */
@@ -40,8 +41,8 @@ public class a {
         return IdManager.getInstance().getDefaultAppKey();
     }
 
-    public String c(Context context, String appId) {
-        return ids(context).getCachedAnonymousId(appId, "");
+    public String c(String token, String appId) {
+        return ids().getCachedAnonymousId(appId, token);
     }
 
     /** Device udid. */
@@ -49,8 +50,8 @@ public class a {
         return IdManager.getInstance().getUdid();
     }
 
-    public String d(Context context, String appId) {
-        return ids(context).getCachedUdid(appId, "");
+    public String d(String token, String appId) {
+        return ids().getCachedUdid(appId, token);
     }
 
     /** Package name of the app. */
@@ -58,8 +59,8 @@ public class a {
         return IdManager.getInstance().getPackageNameValue();
     }
 
-    public String e(Context context, String appId) {
-        return ids(context).getCachedSerial(appId, "");
+    public String e(String token, String appId) {
+        return ids().getCachedSerial(appId, token);
     }
 
     /** Version name of the app. */
@@ -67,15 +68,11 @@ public class a {
         return IdManager.getInstance().getVersionNameValue();
     }
 
-    public String f(Context context, String appId) {
-        return ids(context).getCachedValue(appId, "");
+    public String f(String token, String appId) {
+        return ids().getCachedValue(appId, token);
     }
 
     public boolean g(String token, String appId) {
         return IdManager.getInstance().isEnabled(appId, token);
-    }
-
-    public boolean g(Context context, String appId) {
-        return ids(context).isEnabled(appId, "");
     }
 }

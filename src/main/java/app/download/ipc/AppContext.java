@@ -402,6 +402,47 @@ public final class AppContext {
         return new DeviceInfo(getContext());
     }
 
+    /** The components registered to be set up with the app (SDK modules and managers). */
+    public static final ObserverRegistry observerRegistry = new ObserverRegistry();
+
+    public static final class ObserverRegistry {
+        private static final java.util.List<Object> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        /** Keeps the observer, once; an {@link SdkModule} is set up when it is registered. */
+        public static void register(Object observer) {
+            if (observer == null || observers.contains(observer)) {
+                return;
+            }
+            observers.add(observer);
+            if (observer instanceof SdkModule) {
+                try {
+                    ((SdkModule) observer).initialize();
+                } catch (Throwable e) {
+                    ErrorReporter2.report(e);
+                }
+            }
+        }
+
+        public static java.util.List<Object> getObservers() {
+            return new java.util.ArrayList<>(observers);
+        }
+    }
+
+    /** The A/B experiment settings. */
+    public static EzalterSettings getEzAlter() {
+        return EzalterSettings.getInstance();
+    }
+
+    /** The registered SDK module (the first one), or null when none is registered. */
+    public static SdkModule getSdkModule() {
+        for (Object observer : ObserverRegistry.getObservers()) {
+            if (observer instanceof SdkModule) {
+                return (SdkModule) observer;
+            }
+        }
+        return null;
+    }
+
     /** The feature modules registered at start (e.g. UmengModule). */
     public static final ModuleRegistry moduleRegistry = new ModuleRegistry();
 

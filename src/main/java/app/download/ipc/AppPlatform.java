@@ -14,7 +14,7 @@ class AppPlatform implements IPlatform {
 
     @Override
     public String getUserId() {
-        return AppContext.getUserManager().getUserId();
+        return AppContext.getUserId();
     }
 
     @Override
@@ -29,7 +29,7 @@ class AppPlatform implements IPlatform {
 
     @Override
     public Region getRegion() {
-        if (AppContext.getUserManager().isLoggedIn() && RegionProbe.getRegion(true) == Region2.GLOBAL.getRegion()) {
+        if (LoginManager.getInstance().isLoggedIn() && RegionProbe.getRegion(true) == Region2.GLOBAL.getRegion()) {
             return RegionConfig.Resolver.getGlobalRegion();
         } else {
             return RegionConfig.Resolver.getDefaultRegion();

@@ -27,7 +27,7 @@ public class AppServiceProvider implements WallApi {
     @Nullable
     @Override
     public String getUserId() {
-        return AppContext.getUserInfo().getUserId();
+        return AppContext.getUserId();
     }
 
     @Nullable

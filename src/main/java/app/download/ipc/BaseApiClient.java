@@ -314,9 +314,9 @@ public abstract class BaseApiClient {
                         int errCode;
                         String errMsg;
                         if (success) {
-                            ApiResponse3 resp = null;
+                            BaseResponse resp = null;
                             try {
-                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, ApiResponse3.class) : null;
+                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, BaseResponse.class) : null;
                             } catch (Exception e) {
                                 ErrorReporter2.report(e);
                             }
@@ -397,7 +397,7 @@ public abstract class BaseApiClient {
     }
 
     protected RequestBody buildRequestBody(String json) {
-        return RequestBody.create(HttpClient3.MEDIA_TYPE_JSON, json);
+        return RequestBody.create(HttpClient3.REQUEST_MEDIA_TYPE, json);
     }
 
     protected String resolveAuthToken() {

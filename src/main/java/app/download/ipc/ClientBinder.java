@@ -206,7 +206,7 @@ public class ClientBinder extends IDownloadService.Stub {
 
     @Override
     public void refreshTask(int downloadId) {
-        local().retryTask(downloadId);
+        local().stopTask(downloadId);
     }
 
     @Override

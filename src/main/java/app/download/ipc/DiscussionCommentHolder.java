@@ -41,9 +41,9 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
     private RatioRoundImageView pictureView;
     private View replyArea;
 
-    protected CommentAdapter.CommentActionListener listener;
+    protected CommentListAdapter.CommentActionListener listener;
 
-    public DiscussionCommentHolder(RequestManager imageLoader, View itemView, CommentAdapter.CommentActionListener listener) {
+    public DiscussionCommentHolder(RequestManager imageLoader, View itemView, CommentListAdapter.CommentActionListener listener) {
         super(itemView);
         this.imageLoader = imageLoader;
         this.listener = listener;

@@ -36,8 +36,10 @@ public abstract class DownloadListener3 {
 
     public abstract void enqueue(int downloadId, DownloadTaskBuilder downloadParams);
 
+    /** stops the task's worker, keeping what it wrote (DownloadDispatcher: pauses it) */
     public abstract void cancel(int id);
 
+    /** stops the task's worker for good (DownloadDispatcher: cancels it) */
     protected abstract void pause(int id);
 
     public abstract List<Integer> getTaskIds();
@@ -127,38 +129,8 @@ public abstract class DownloadListener3 {
         return info != null && info.cpk() > 1;
     }
 
-    public void pauseTask(int id) {
-        pause(id);
-    }
-
-    public void cancelTask(int id) {
-        cancel(id);
-        synchronized (taskMap) {
-            taskMap.remove(id);
-        }
-    }
-
-    public void stopTask(int id) {
-        pause(id);
-    }
-
-    public void removeTask(int id) {
-        cancelTask(id);
-        DownloadStore store = DownloadManager2.getTaskScheduler();
-        if (store != null) {
-            store.removeTask(id);
-        }
-    }
-
-    public void deleteTask(int id) {
-        c info = getTaskInfo(id);
-        removeTask(id);
-        if (info != null) {
-            ChunkUtils.deleteTaskFiles(info);
-        }
-    }
-
-    public void startTask(int id) {
+    /** starts the kept task again when no worker runs it */
+    private void resume(int id) {
         DownloadTaskBuilder task;
         synchronized (taskMap) {
             task = taskMap.get(id);
@@ -168,12 +140,62 @@ public abstract class DownloadListener3 {
         }
     }
 
-    public void restartTask(int id) {
-        startTask(id);
+    // DownloadDispatcher's cancel(id) pauses the worker and its pause(id) cancels it
+
+    public void pauseTask(int id) {
+        cancel(id);
+    }
+
+    public void stopTask(int id) {
+        cancel(id);
+    }
+
+    /** DownloadManager.startTask ends here: resumes the task */
+    public void removeTask(int id) {
+        resume(id);
+    }
+
+    public void startTask(int id) {
+        resume(id);
     }
 
     public void reloadTask(int id) {
-        startTask(id);
+        resume(id);
+    }
+
+    public void cancelTask(int id) {
+        pause(id);
+        synchronized (taskMap) {
+            taskMap.remove(id);
+        }
+    }
+
+    /** downloads the task again from its first byte */
+    public void restartTask(int id) {
+        pause(id);
+        c info = getTaskInfo(id);
+        DownloadStore store = DownloadManager2.getTaskScheduler();
+        if (info != null) {
+            if (store != null) {
+                store.deleteChunks(id);
+            }
+            ChunkUtils.deleteTaskFiles(info);
+            info.cpm();
+        }
+        resume(id);
+    }
+
+    /** stops the task and drops its record and files */
+    public void deleteTask(int id) {
+        c info = getTaskInfo(id);
+        cancelTask(id);
+        DownloadStore store = DownloadManager2.getTaskScheduler();
+        if (store != null) {
+            store.removeTask(id);
+        }
+        if (info != null) {
+            ChunkUtils.deleteTaskFiles(info);
+        }
     }
 
     public void resumeAll() {

@@ -42,7 +42,7 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
             this.localDownloader.stopTask(i);
         } else {
             try {
-                this.remoteService.resumeTask(i);
+                this.remoteService.refreshTask(i);
             } catch (RemoteException remoteException) {
                 ErrorReporter2.report(remoteException);
             }
@@ -351,7 +351,7 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
     }
 
     @Override
-    public void attachCallback(int downloadId, DownloadListener5 listener) {
+    public void addTaskCallback(int downloadId, DownloadListener5 listener) {
         if (this.remoteService == null) {
             return;
         }
@@ -654,14 +654,14 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
     @Override
     public void onConnected(IBinder iBinder) {
         this.remoteService = IDownloadService.Stub.asInterface(iBinder);
-        if (ChunkUtils.shouldFixChunks()) {
+        if (ChunkUtils.isDownloaderEnabled()) {
             setListener(new StatusListener() {
                 @Override
                 public void onStatus(int status) {
                     DownloadManager.getInstance(DownloadManager2.getAppContext()).startTask(status);
                     List<b> chunks = StoreProvider.getStore(false).getSegments(status);
                     if (chunks != null) {
-                        List<b> fixedChunks = ChunkUtils.fixChunks(chunks);
+                        List<b> fixedChunks = ChunkUtils.buildTaskTree(chunks);
                         StoreProvider.getStore(true).saveSegments(status, fixedChunks);
                     }
                 }

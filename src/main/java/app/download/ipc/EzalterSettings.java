@@ -113,6 +113,18 @@ public class EzalterSettings {
         editor.apply();
     }
 
+    static final String KEY_EXPERIMENT_MARK = "experiment_mark";
+
+    /** The value of an experiment parameter, or defaultValue when none is stored. */
+    public String getValue(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    /** The mark of the experiments this install takes part in, as last stored; "" when none. */
+    public String getExperimentMark() {
+        return getString(KEY_EXPERIMENT_MARK, "");
+    }
+
     public String getString(String key, String defaultValue) {
 
         if (prefs == null) {

@@ -1,8 +1,9 @@
 package app.download.ipc;
 
 /**
- * A gesture on the camera preview that CameraView.mapGesture binds to an action.
+ * A gesture on the camera preview (recognised by its gesture layers) that CameraView.mapGesture binds to
+ * an action.
  */
 public enum GestureType {
-    TAP
+    TAP, LONG_TAP, PINCH
 }

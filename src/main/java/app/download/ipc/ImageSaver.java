@@ -66,4 +66,14 @@ public final class ImageSaver {
             }
         }
     }
+
+    /** The bitmap as JPEG bytes at full quality (null for no bitmap). */
+    public static byte[] toBytes(Bitmap bitmap) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return null;
+        }
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, data);
+        return data.toByteArray();
+    }
 }

@@ -38,6 +38,17 @@ public class RegionConfig {
             return regionMap.get(RegionProbe.probe(true));
         }
 
+        /** The region of a logged-in user of the global service. */
+        public static Region getGlobalRegion() {
+            return regionMap.get(globalRegionId);
+        }
+
+        /** The region the device probes to. */
+        public static Region getDefaultRegion() {
+            Region region = getRegion();
+            return region == null ? regionMap.get(unknownRegionId) : region;
+        }
+
         public static Region getTestRegion() {
             return Region.TEST;
         }

@@ -101,4 +101,11 @@ public final class RequestBuilder {
     public Function0<Unit> getBeforeExecute() {
         return beforeExecute;
     }
+
+    /** Checks that the request can be sent: it needs a url. */
+    public void validate() {
+        if (url == null || url.isEmpty()) {
+            throw new IllegalStateException("request url is not set");
+        }
+    }
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class RequestSpecKt {
     @NonNull2
-    public static final RequestSpec build(@NonNull2 Consumer<? super RequestSpec, Unit> init) throws Throwable {
+    public static final RequestBuilder build(@NonNull2 Consumer<? super RequestBuilder, Unit> init) throws Throwable {
         Preconditions2.checkParameterNotNull(init, StringCrypto.decryptString(""));
-        RequestSpec requestSpec = new RequestSpec();
+        RequestBuilder requestSpec = new RequestBuilder();
         init.invoke(requestSpec);
         requestSpec.validate();
         return requestSpec;

@@ -4,13 +4,13 @@ package app.download.ipc;
  * {@link SessionEventSink} implementation of {@link EventSink}
  */
 
-public final class SessionEventSink implements EventSink {
+public final class SessionEventSink implements SessionSink {
 
     @Override
     public void sendSessionStart(String service) {
         ScreenView sessionEvent = new ScreenView();
         sessionEvent.setLabel(IdGenerator.generateId());
-        sessionEvent.setType(EventType.ActionType.SESSION_START);
+        sessionEvent.setActionType(EventType2.ActionType.SESSION_START);
         SessionTracker.Companion.append(sessionEvent);
         sessionEvent.setScreenName(findReferrer(sessionEvent));
     }
@@ -19,7 +19,7 @@ public final class SessionEventSink implements EventSink {
     public void sendSessionRestart(String service) {
         ScreenView sessionEvent = new ScreenView();
         sessionEvent.setLabel(IdGenerator.generateId());
-        sessionEvent.setType(EventType.ActionType.SESSION_RESTART);
+        sessionEvent.setActionType(EventType2.ActionType.SESSION_RESTART);
         SessionTracker.Companion.append(sessionEvent);
         sessionEvent.setScreenName(findReferrer(sessionEvent));
     }
@@ -29,20 +29,20 @@ public final class SessionEventSink implements EventSink {
     public void sendSessionPause(String name) {
         SessionLog.log(
             StringDecoder.decode(""), AnalyticsSession.factory.createSession(
-                EventType.ActionType.SESSION_PAUSE, name
+                EventType2.ActionType.SESSION_PAUSE, name
             ).toMap()
         );
     }
 
     @Override
     public void sendSessionEnd(String name) {
-        SessionLog.log(StringDecoder.decode(""), AnalyticsSession.factory.createSession(EventType.ActionType.SESSION_END, name).toMap());
+        SessionLog.log(StringDecoder.decode(""), AnalyticsSession.factory.createSession(EventType2.ActionType.SESSION_END, name).toMap());
     }
 
     @Override
     public void sendEvent(String name, String secondaryName, String value, String secondaryLabel) {
         PageEvent adView = new PageEvent();
-        adView.setType(EventType.ActionType.PAGE_SHOW);
+        adView.setActionType(EventType2.ActionType.PAGE_SHOW);
         adView.setLabel(IdGenerator.generateId());
         adView.setName(name);
         adView.setSecondaryName(secondaryName);
@@ -54,7 +54,7 @@ public final class SessionEventSink implements EventSink {
     @Override
     public void sendPageEvent(String name, String secondaryName, String value, String secondaryLabel) {
         PageEvent adView = new PageEvent();
-        adView.setType(EventType.ActionType.PAGE_HIDE);
+        adView.setActionType(EventType2.ActionType.PAGE_HIDE);
         adView.setLabel(IdGenerator.generateId());
         adView.setName(name);
         adView.setValue(value);
@@ -74,8 +74,8 @@ public final class SessionEventSink implements EventSink {
     }
 
     // Name of the nearest ancestor that is not an ad event.
-    private String findReferrer(TrackEvent event) {
-        TrackEvent pageName = event.getParent();
+    private String findReferrer(TrackEvent2 event) {
+        TrackEvent2 pageName = event.getParent();
         String refer = null;
         for (; pageName != null; pageName = pageName.getParent()) {
             if (!isAdEvent(pageName)) {
@@ -86,7 +86,7 @@ public final class SessionEventSink implements EventSink {
         return refer;
     }
 
-    private boolean isAdEvent(TrackEvent event) {
+    private boolean isAdEvent(TrackEvent2 event) {
         return event != null && event instanceof AdEvent;
     }
 }

@@ -24,6 +24,21 @@ public final class SessionTracker {
         head = event;
     }
 
+    /** Adds the session's id (the label of its first event) and the user id to request parameters. */
+    public static final void fillParams(Map<String, String> params) {
+        if (params == null) {
+            return;
+        }
+        TrackEvent2 first = cursor;
+        if (first != null && first.getLabel() != null) {
+            params.put("session_id", first.getLabel());
+        }
+        String userId = AppContext.getUserId();
+        if (userId != null && !userId.isEmpty()) {
+            params.put("user_id", userId);
+        }
+    }
+
     public static final TrackEvent2 getCursor() {
         return cursor;
     }

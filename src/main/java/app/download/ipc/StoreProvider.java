@@ -1,9 +1,8 @@
 package app.download.ipc;
 
 /**
- * Gives the task API of one side of the downloader: the in-process one (DownloadFacade with the in-process
- * service handler) or, when the independent download process is in use, the facade whose service handler
- * hands the tasks to that process (IndependentDownloadClient).
+ * Gives the task API of one side of the downloader: the in-process one (DownloadFacade) or, when the
+ * independent download process is in use, the proxy that talks to it (DownloadServiceProxy).
  */
 public final class StoreProvider {
     private static volatile DownloadTaskApi localApi;
@@ -17,7 +16,7 @@ public final class StoreProvider {
             if (remoteApi == null) {
                 synchronized (StoreProvider.class) {
                     if (remoteApi == null) {
-                        remoteApi = new DownloadFacade(true);
+                        remoteApi = new DownloadServiceProxy();
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import org.jsoup.helper.StringUtil;
+import org.jsoup.helper.Validate;
+
 /**
  * A character reader that supports matching on strings,
  * and can consume input into StringBuilders.
@@ -105,7 +108,7 @@ public class StringCursor {
     }
 
     public boolean isWhitespace(){
-        return !isEmpty() && StringUtil2.isWhitespace(input.charAt(pos));
+        return !isEmpty() && StringUtil.isWhitespace(input.charAt(pos));
     }
 
     public boolean isWordChar(){
@@ -282,7 +285,7 @@ public class StringCursor {
     }
 
     public static String unescape(String string) {
-        StringBuilder sb = StringUtil2.newBuilder();
+        StringBuilder sb = StringUtil.stringBuilder();
         Character prev = '\0';
         for (Character c : string.toCharArray()) {
             if (c == ESCAPE_CHAR)

@@ -142,6 +142,32 @@ public class AnalyticsJobsTest {
         assertEquals("npe", store.get("crash").getJSONObject(0).getString("reason"));
     }
 
+    @Test
+    public void loggedRecordIsQueuedAndSentByTheUploadQueueToTheConfiguredUrl() throws Exception {
+        final List<String> queries = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            queries.add(exchange.getRequestURI().getRawQuery());
+            byte[] out = "{}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        UploadQueue queue = UploadQueue.getInstance();
+        queue.enqueue(new JSONObject().put("dropped", true)); // not running yet: not kept
+        queue.setUrl("http://localhost:" + server.getAddress().getPort() + "/log");
+        queue.setRunning(true);
+        queue.enqueue(new JSONObject().put("event", "cycle_saved"));
+
+        waitFor(() -> !queries.isEmpty());
+        queue.setRunning(false);
+        assertEquals(1, queries.size());
+        String sent = java.net.URLDecoder.decode(queries.get(0), "UTF-8");
+        assertTrue(sent, sent.contains("\"event\":\"cycle_saved\""));
+        assertFalse(sent.contains("dropped"));
+    }
+
     private static DatabaseEventSink storeOf(SamplingManager manager) throws Exception {
         java.lang.reflect.Field r = SamplingManager.class.getDeclaredField("reporter");
         r.setAccessible(true);

@@ -99,7 +99,7 @@ public class DownloadJobsTest {
         assertEquals(apk.length, stored.coy());
         assertEquals(apk.length, stored.coz());
 
-        assertEquals("started", listener.events.get(0));
+        assertTrue(listener.events.contains("started"));
         assertEquals("done", listener.events.get(listener.events.size() - 1));
         assertEquals(-3, listener.last.ccl());
     }

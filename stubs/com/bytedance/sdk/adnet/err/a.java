@@ -1,5 +1,5 @@
 // Stand-in for the Pangle (ByteDance) ad SDK com.bytedance.sdk.adnet.err.a.
 package com.bytedance.sdk.adnet.err;
 
-public class a extends java.lang.Exception {
+public class a extends java.lang.RuntimeException {
 }

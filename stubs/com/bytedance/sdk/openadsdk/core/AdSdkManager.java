@@ -6,8 +6,9 @@ public class AdSdkManager {
     return null;
   }
 
-  public long getAppId() {
-    return 0;
+  // the ad network's app id; none set here
+  public String getAppId() {
+    return null;
   }
 
   public String getAppName() {

@@ -10,8 +10,9 @@ public class DeviceIdProvider {
     return null;
   }
 
-  public static boolean getDeviceId(android.content.Context p0) {
-    return false;
+  // the device id the ad network's registration gives; none here
+  public static String getDeviceId(android.content.Context p0) {
+    return null;
   }
 
   public static Object getImsi(android.content.Context p0) {

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class SessionStore {
-  public static com.bytedance.sdk.openadsdk.core.SessionStore forSession(boolean p0) {
+  public static com.bytedance.sdk.openadsdk.core.SessionStore forSession(String p0) {
     return null;
   }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.core.aidl.IMessageEntity (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.core.aidl.IMessageEntity: a request or answer sent to HMS Core.
 package com.huawei.hms.core.aidl;
 
-public class IMessageEntity {
+public interface IMessageEntity {
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdResponse {
-  public java.util.List<Object> getAds() {
+  public java.util.List<com.bytedance.sdk.openadsdk.core.model.AdInfo> getAds() {
     return null;
   }
 }

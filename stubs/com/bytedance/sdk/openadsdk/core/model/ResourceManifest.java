@@ -2,8 +2,8 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class ResourceManifest {
-  public java.util.Collection<? extends com.bytedance.sdk.openadsdk.core.model.ResourceManifest.Item> getItems() {
-    return null;
+  public java.util.List<com.bytedance.sdk.openadsdk.core.model.ResourceManifest.Item> getItems() {
+    return new java.util.ArrayList<com.bytedance.sdk.openadsdk.core.model.ResourceManifest.Item>();
   }
 
   public Object getVersion() {

@@ -6,5 +6,5 @@ public class CacheEntry {
 
   public Object extraInfo;
 
-  public long totalLength;
+  public int totalLength;
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.client.ApiClient (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.client.ApiClient: a client of HMS Core.
 package com.huawei.hms.support.api.client;
 
-public class ApiClient {
+public interface ApiClient {
+
+    String getCpID();
 }

@@ -239,7 +239,7 @@ public class AdEventManager {
                 array.put(record.toJson());
             }
             content.put(StringCrypto.decryptString(""), array);
-            final String gzipped = AppUtils.gzipCompress(content.toString());
+            final String gzipped = android.util.Base64.encodeToString(AppUtils.gzipCompress(content.toString()), android.util.Base64.NO_WRAP);
             String payload = CryptoUtils.encrypt(gzipped, StringCrypto.decryptString(""));
 
             root.put(StringCrypto.decryptString(""), payload);

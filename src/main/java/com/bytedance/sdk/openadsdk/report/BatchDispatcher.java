@@ -211,7 +211,7 @@ public class BatchDispatcher<T> extends HandlerThread implements Handler.Callbac
             resetAndSchedule();
         } else if (isRateLimited(result)) {
             logMessage(StringCrypto.decryptString(""));
-            stop();
+            stopDispatching();
         } else if (shouldDrop(result)) {
             persistPending();
             resetAndSchedule();
@@ -271,7 +271,7 @@ public class BatchDispatcher<T> extends HandlerThread implements Handler.Callbac
     /**
      * 停止发送并记录终止状态。
      */
-    private void stop() {
+    private void stopDispatching() {
         finished = true;
         storage.saveStopped(true);
         pending.clear();

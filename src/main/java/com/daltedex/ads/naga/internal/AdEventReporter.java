@@ -21,7 +21,7 @@ public final class AdEventReporter {
 
     /** An event of the given type (100 and up) about a request, with its error if it failed. */
     public void reportAdEvent(int type, AdErrorCode error, AdRequest2 request) {
-        JSONObject json = ParamUtils.mapToJson(AdUtils.buildAdParams(NagaAds.appContext, request));
+        JSONObject json = new JSONObject(AdUtils.buildAdParams(NagaAds.appContext, request));
         try {
             json.put("event", type);
             if (error != null) {
@@ -37,7 +37,7 @@ public final class AdEventReporter {
     /** A web page of an ad that failed to load. */
     public void reportErrorEvent(int errorCode, String description, String failingUrl, String placementId,
                                  String token, String adSource, String appName) {
-        JSONObject json = ParamUtils.mapToJson(AdUtils.buildAdParams(NagaAds.appContext, null));
+        JSONObject json = new JSONObject(AdUtils.buildAdParams(NagaAds.appContext, null));
         try {
             json.put("code", errorCode);
             json.put("message", description);

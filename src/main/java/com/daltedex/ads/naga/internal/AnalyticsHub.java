@@ -83,7 +83,7 @@ public final class AnalyticsHub {
     }
 
     private void send(int event, Object... values) {
-        JSONObject json = ParamUtils.mapToJson(AdUtils.buildAdParams(NagaAds.appContext, null));
+        JSONObject json = new JSONObject(AdUtils.buildAdParams(NagaAds.appContext, null));
         try {
             json.put("event", event);
             JSONArray array = new JSONArray();

@@ -3,7 +3,6 @@ package com.drarivel.gbmx_community.func.cameraview;
 import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -25,19 +24,20 @@ import app.download.id.ipc.Hdr;
 import app.download.id.ipc.SessionType;
 import app.download.id.ipc.WhiteBalance;
 import app.download.ipc.ErrorReporter2;
+import app.download.ipc.FocusMarkerView;
 import app.download.ipc.GestureType;
 
 /**
  * The camera preview of the photo picker (android.hardware.Camera on a SurfaceView): opens the camera of
  * the chosen facing on {@link #start()}, applies flash and white balance, focuses where a mapped tap lands,
- * and hands each captured JPEG to its listeners.
+ * (showing the FocusMarkerView there), and hands each captured JPEG to its listeners.
  */
 public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     private final SurfaceView surfaceView;
     private final List<CameraListener> listeners = new ArrayList<>();
     private final Map<GestureType, GestureAction> gestures = new HashMap<>();
-    private final GestureDetector tapDetector;
+    private final FocusMarkerView tapLayer;
 
     private Camera camera;
     private boolean started;
@@ -68,16 +68,8 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         surfaceView = new SurfaceView(context);
         addView(surfaceView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         surfaceView.getHolder().addCallback(this);
-        tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (gestures.get(GestureType.TAP) == GestureAction.FOCUS_WITH_MARKER) {
-                    focus();
-                    return true;
-                }
-                return false;
-            }
-        });
+        tapLayer = new FocusMarkerView(context);
+        addView(tapLayer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void addCameraListener(CameraListener listener) {
@@ -88,11 +80,26 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     public void mapGesture(GestureType gesture, GestureAction action) {
         gestures.put(gesture, action);
+        if (gesture == GestureType.TAP) {
+            tapLayer.enable(action != null);
+        }
+    }
+
+    /** The preview takes the touches itself and hands them to its gesture layers. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return tapLayer.enabled();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return tapDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        if (tapLayer.onTouchEvent(event)
+                && gestures.get(tapLayer.getGestureType()) == GestureAction.FOCUS_WITH_MARKER) {
+            focus();
+            tapLayer.showAt(tapLayer.getPoints()[0]);
+        }
+        // while a layer listens, the whole gesture (from its first touch) comes here
+        return tapLayer.enabled() || super.onTouchEvent(event);
     }
 
     // ---- lifecycle

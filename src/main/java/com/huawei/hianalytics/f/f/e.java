@@ -66,8 +66,8 @@ class e
     /*
      * 获取缓存数据
      */
-    String cache = com.huawei.hianalytics.f.g.g.b(this.context, 
-    		StringCrypto.decryptString(""));
+    String cache = (String) com.huawei.hianalytics.f.g.g.b(com.huawei.hianalytics.f.g.g.b(this.context, 
+    		StringCrypto.decryptString("")), this.cacheKey, "");
     Map<String, com.huawei.hianalytics.f.b.c[]> map = com.huawei.hianalytics.f.b.a.a(cache, this.context, this.cacheKey, false);
     com.huawei.hianalytics.f.b.c[] baseEvents = (com.huawei.hianalytics.f.b.c[])map.get(this.cacheKey);
     

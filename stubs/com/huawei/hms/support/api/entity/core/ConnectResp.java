@@ -1,5 +1,7 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.entity.core.ConnectResp (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.entity.core.ConnectResp: a request or answer entity of the core connection calls.
 package com.huawei.hms.support.api.entity.core;
 
-public class ConnectResp {
+import com.huawei.hms.core.aidl.IMessageEntity;
+
+public class ConnectResp implements IMessageEntity {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.push.a.c.a (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS push SDK's notification style enum com.huawei.hms.support.api.push.a.c.a (by ordinal as the message carries it; b is the default).
 package com.huawei.hms.support.api.push.a.c;
 
 public enum a {
-    ;
+    a, b, c, d, e, f, g, h, i
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.push.impl.util.ResourceUtils (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS push SDK helper com.huawei.hms.support.api.push.impl.util.ResourceUtils: resource ids by type and name (the tree's push.util.ResourceUtils).
 package com.huawei.hms.support.api.push.impl.util;
 
-public class ResourceUtils {
+public class ResourceUtils extends com.huawei.hms.support.api.push.util.ResourceUtils {
 }

@@ -195,7 +195,7 @@ public class FullScreenVideoManager {
                         params.setAdType(8);
                         params.setAdId(ad.getAdId());
                         params.setExtra(ad.getExtra());
-                        params.setSlotTag(AppUtils.getSlotTag(ad.getExtra()));
+                        params.setSlotTag(AppUtils.getJsonIntAlt(ad.getExtra()));
 
                         NetworkClientFactory.getInstance(appContext).getRequestClient().request(url, params);
                     }

@@ -174,7 +174,7 @@ class VideoCacheManager {
 
     public String getVideoPath(AdInfo ad) {
         if ((ad != null) && (ad.getVideo() != null) && !TextUtils.isEmpty(ad.getVideo().getVideoUrl())) {
-            return getVideoPath(ad.getVideo().getVideoUrl(), ad.getVideo().getFileName(), String.valueOf(AppUtils.getVideoType(ad.getExtra())));
+            return getVideoPath(ad.getVideo().getVideoUrl(), ad.getVideo().getFileName(), String.valueOf(AppUtils.getJsonIntAlt(ad.getExtra())));
         }
         return null;
     }
@@ -257,7 +257,7 @@ class VideoCacheManager {
         String fileName = ad.getVideo().getFileName(); // downloaded file name
         final String cacheFileName = TextUtils.isEmpty(fileName) ? Md5Utils.md5(videoUrl) : fileName;
 
-        final int videoType = AppUtils.getVideoType(ad.getExtra());
+        final int videoType = AppUtils.getJsonIntAlt(ad.getExtra());
         String key = buildKey(String.valueOf(videoType), MultiProcessUtils.isMainProcess());
 
         Logger.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + videoType + StringCrypto.decryptString("") + key);

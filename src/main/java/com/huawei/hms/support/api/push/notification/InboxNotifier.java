@@ -39,7 +39,7 @@ public class InboxNotifier {
 
 			notification.setLargeIcon(bitmap);
 
-			notification.setContentTitle(NotificationViews.buildTitle(context, message));
+			notification.setContentTitle(NotificationViews.getTitle(context, message));
 
 			Notification.InboxStyle nvs = new Notification.InboxStyle();
 

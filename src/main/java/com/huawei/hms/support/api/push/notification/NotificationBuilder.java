@@ -26,10 +26,10 @@ public class NotificationBuilder {
 		// 获取图片内容。
 		NotificationViews.setRemoteImage(context, bitmap, notiview);
 
-		NotificationViews.setRemoteActions(context, notifyId, notiview, message);
+		NotificationViews.setActionButton(context, notifyId, notiview, message);
 
 		notiview.setTextViewText(ResourceUtils.getResourceIdByType(context, StringCrypto.decryptString("")),
-				NotificationViews.buildTitle(context, message));
+				NotificationViews.getTitle(context, message));
 
 		// 设置展开描述内容。
 		notiview.setTextViewText(ResourceUtils.getResourceIdByType(context, StringCrypto.decryptString("")),

@@ -156,7 +156,7 @@ public class NotificationSender {
         //设置展示Label名字
         applyLabelExtras(ctx,builder,vo);
 
-        Notification notification = NotificationBuilder.buildNotification(ctx, builder, notifyId, vo, largeBitmap);
+        Notification notification = NotificationBuilder.buildNotification(ctx, builder, notifyId, vo, largeBitmap).build();
         if (notification == null) {
             Logger.warn(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             return null;

@@ -46,6 +46,7 @@ import app.download.ipc.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
 import app.download.ipc.NetworkUtils4;
+import app.download.ipc.NewCommunityClickListener;
 import app.download.ipc.Keep;
 import app.download.ipc.Post;
 import app.download.ipc.Comment;
@@ -263,7 +264,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         abnormalView = (AbnormalView) rootView.findViewById(R.id.ih);
         abnormalView.setState(0);
         // consumes clicks so they do not reach the list below
-        abnormalView.setOnClickListener(v -> { });
+        abnormalView.setOnClickListener(NewCommunityClickListener.INSTANCE);
         scrollTracker = new ScrollStateTracker();
         scrollTracker.attach(recyclerView, StringCrypto.decryptString(""));
   }
@@ -568,6 +569,9 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
          EventBus.getInstance().post(EventType.ACTION_POST_HIDE);
       }
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent((Object) data,  position));
+  }
+  /** A click on the state view (no content, error): taken, so it does not reach the list below. */
+  public static void onEmptyClick(View view) {
   }
   /** The empty state's button: write a post (CommunityNewClickListener). */
   public final void handleClick(View view) {

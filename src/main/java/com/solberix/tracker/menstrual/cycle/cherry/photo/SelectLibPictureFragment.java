@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.DisplayUtil;
+import app.download.ipc.DimensionUtils2;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ItemClickListener4;
@@ -98,7 +98,7 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
 
         currentPicture = new ImageView(inflater.getContext());
         currentPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        int side = DisplayUtil.getScreenWidth(inflater.getContext());
+        int side = DimensionUtils2.getScreenWidth(inflater.getContext());
         root.addView(currentPicture, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side > 0 ? side : ViewGroup.LayoutParams.WRAP_CONTENT));
 
         grid = new RecyclerView(inflater.getContext());
@@ -111,7 +111,7 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         backButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        currentPicture.setOnClickListener(new LibPictureClickListener(this));
+        currentPicture.setOnClickListener(createPictureClickListener());
 
         adapter = new PhotoGridAdapter(getContext());
         adapter.setMaxSelectCount(1);
@@ -124,6 +124,11 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
         grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
         grid.setAdapter(adapter);
         loadPictures();
+    }
+
+    /** The listener of the large picture (a tap chooses it). */
+    protected View.OnClickListener createPictureClickListener() {
+        return new LibPictureClickListener(this);
     }
 
     private void loadPictures() {

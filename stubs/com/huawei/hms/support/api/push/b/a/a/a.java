@@ -1,5 +1,13 @@
-// Stand-in for the Huawei HMS SDK type com.huawei.hms.support.api.push.b.a.a.a (not served here): only the members this tree calls.
+// Stand-in for the Huawei HMS push SDK's short-named ROM check com.huawei.hms.support.api.push.b.a.a.a: whether the device runs Huawei's EMUI with its app market. Not a Huawei device here: false.
 package com.huawei.hms.support.api.push.b.a.a;
 
 public class a {
+
+    public static boolean c() {
+        return false;
+    }
+
+    public static boolean d() {
+        return false;
+    }
 }
