@@ -135,6 +135,13 @@ public class CommunityServer {
         return longOf(addCoinFragment(body).getAsJsonObject("data"), "fid", 0);
     }
 
+    /** The operator's putting of a picture on the server (as an upload does); answers its address. */
+    public synchronized String addImage(byte[] bytes) {
+        String key = "img" + newId();
+        state.images.put(key, Base64.getEncoder().encodeToString(bytes));
+        return getUrl() + "/image/" + key;
+    }
+
     /** The last login code "sent" to a phone. */
     public synchronized String lastCode(String phone) {
         return state.codes.get(phone);

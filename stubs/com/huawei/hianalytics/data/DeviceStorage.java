@@ -34,16 +34,8 @@ public class DeviceStorage {
         this.mnc = mnc;
     }
 
-    public int getStoredInt() {
-        return storedInt;
-    }
-
     public void setStoredInt(int storedInt) {
         this.storedInt = storedInt;
-    }
-
-    public String getStoredString() {
-        return storedString;
     }
 
     public void setStoredString(String storedString) {

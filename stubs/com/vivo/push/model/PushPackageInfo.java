@@ -18,7 +18,4 @@ public class PushPackageInfo {
         return disabled;
     }
 
-    public void setDisabled(boolean disabled) {
-        this.disabled = disabled;
-    }
 }

@@ -72,12 +72,10 @@ public final class AppConfig3 {
         return null;
     }
 
-    // ---- the resume page: how long it counts down, who hears its progress, what is done when it ends
+    // ---- the resume page: how long it counts down and who hears its progress (no one registers here)
 
     private long pageDuration = 3000L;
     private PageProgressListener progressListener;
-    private Runnable onPageClosed;
-    private boolean countdownFinished;
 
     public interface PageProgressListener {
         void onProgress(long elapsedMillis);
@@ -87,37 +85,15 @@ public final class AppConfig3 {
         return pageDuration;
     }
 
-    public void setDuration(long duration) {
-        this.pageDuration = duration;
-    }
-
     public PageProgressListener getProgressListener() {
         return progressListener;
     }
 
-    public void setProgressListener(PageProgressListener listener) {
-        this.progressListener = listener;
-    }
-
-    public void setOnPageClosed(Runnable onPageClosed) {
-        this.onPageClosed = onPageClosed;
-    }
-
-    public boolean isCountdownFinished() {
-        return countdownFinished;
-    }
-
     public void onCountdownFinished() {
-        countdownFinished = true;
     }
 
-    /** The page is gone: whoever opened it goes on. */
+    /** The page is gone: nothing waits on it in this app. */
     public void onPageClosed() {
-        Runnable r = onPageClosed;
-        onPageClosed = null;
-        if (r != null) {
-            r.run();
-        }
     }
 
     private static SharedPreferences prefs() {

@@ -315,10 +315,6 @@ public final class AppContext {
         actionCallback = callback;
     }
 
-    public static MaterialController.Callback getActionCallback() {
-        return actionCallback;
-    }
-
     public static MaterialController getMaterialController() {
         return materialController;
     }
@@ -392,9 +388,6 @@ public final class AppContext {
             return fastRetry;
         }
 
-        public void setFastRetry(boolean fastRetry) {
-            this.fastRetry = fastRetry;
-        }
     }
 
     /** The device details attached to analytics events. */

@@ -18,17 +18,9 @@ public class ConfigStore {
         return prefs.getInt(KEY_RATE_PREFIX + eventName, DEFAULT_RATE);
     }
 
-    public void setSampleRate(String eventName, int percent) throws Throwable {
-        prefs.putInt(KEY_RATE_PREFIX + eventName, percent);
-    }
-
     public int getBatchSize() {
         int size = prefs.getInt(KEY_BATCH_SIZE, DEFAULT_BATCH_SIZE);
         return size < 1 ? 1 : size;
-    }
-
-    public void setBatchSize(int size) throws Throwable {
-        prefs.putInt(KEY_BATCH_SIZE, size);
     }
 
     /** Whether this occurrence of the event is sampled. */

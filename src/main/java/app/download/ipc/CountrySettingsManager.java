@@ -152,10 +152,6 @@ public final class CountrySettingsManager {
         return prefs.getString(KEY_REGION, "");
     }
 
-    public void setRegionCode(String regionCode) {
-        prefs.edit().putString(KEY_REGION, regionCode).apply();
-    }
-
     /** Lets the user pick the country the privacy rules follow. */
     public void showCountryDialog() {
         String[] codes = Locale.getISOCountries();

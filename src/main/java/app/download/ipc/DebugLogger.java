@@ -23,6 +23,14 @@ public final class DebugLogger {
         Log.i(TAG, String.valueOf(message));
     }
 
+    public static void w(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
     public static void log(String message) {
         Log.e(TAG, String.valueOf(message));
     }

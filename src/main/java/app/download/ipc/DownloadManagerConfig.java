@@ -56,10 +56,6 @@ public class DownloadManagerConfig {
         return channel == null ? "" : channel;
     }
 
-    public static void setChannel(String value) {
-        channel = value;
-    }
-
     public static boolean isNotifyEnabled() {
         return notifyEnabled;
     }

@@ -26,9 +26,4 @@ public final class ModuleRegistry {
         }
     }
 
-    public List<BaseModule> getModules() {
-        synchronized (modules) {
-            return new ArrayList<>(modules);
-        }
-    }
 }

@@ -38,10 +38,6 @@ public final class PageEvent extends TrackEvent2 {
         this.value = value;
     }
 
-    public String getSecondaryLabel() {
-        return secondaryLabel;
-    }
-
     public void setSecondaryLabel(String secondaryLabel) {
         this.secondaryLabel = secondaryLabel;
     }

@@ -93,11 +93,6 @@ public class Sampler implements EventReporter3 {
             return this;
         }
 
-        public Builder setUploader(UploadRequester uploader) {
-            this.uploader = uploader;
-            return this;
-        }
-
         public Sampler build() {
             return new Sampler(settings != null ? settings : new ConfigStore(),
                     store != null ? store : new JsonEventBuffer(),

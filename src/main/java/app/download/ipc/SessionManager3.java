@@ -57,16 +57,6 @@ public final class SessionManager3 {
         return sessionInfo;
     }
 
-    /** A new session: the open web pages reload with its token. */
-    public void setSessionInfo(SessionInfo info) {
-        this.sessionInfo = info;
-        if (info != null && info.getToken() != null) {
-            for (SessionListener listener : listeners) {
-                listener.reloadWithParam(info.getToken());
-            }
-        }
-    }
-
     public void registerListener(SessionListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

@@ -39,10 +39,6 @@ public class SpeedSampler {
         sampleCount++;
     }
 
-    public synchronized double getAverageKbps() {
-        return averageKbps;
-    }
-
     public synchronized ConnectionQuality current() {
         if (averageKbps < 0) {
             return ConnectionQuality.UNKNOWN;

@@ -62,10 +62,6 @@ public class BaseEvent {
         this.sessionId = sessionId;
     }
 
-    public String getNewSession() {
-        return newSession;
-    }
-
     public void setNewSession(String newSession) {
         this.newSession = newSession;
     }

@@ -23,24 +23,12 @@ public class StorageInfo {
         this.path = path;
     }
 
-    public long getFreeSpace() {
-        return freeSpace;
-    }
-
     public void setFreeSpace(long freeSpace) {
         this.freeSpace = freeSpace;
     }
 
-    public long getTotalSpace() {
-        return totalSpace;
-    }
-
     public void setTotalSpace(long totalSpace) {
         this.totalSpace = totalSpace;
-    }
-
-    public StorageType getStorageType() {
-        return storageType;
     }
 
     public void setStorageType(StorageType storageType) {

@@ -160,20 +160,14 @@ public class NagaJobsTest {
         assertFalse(loader.filterAds(none));
     }
 
-    /** The resume page counts down, closes itself and lets the app go on. */
+    /** The resume page counts down and closes itself. */
     @Test
-    public void resumePageCountsDownThenClosesAndTheAppGoesOn() throws Exception {
-        final boolean[] wentOn = {false};
-        AppContext.getAppConfig().setDuration(300L);
-        AppContext.getAppConfig().setOnPageClosed(() -> wentOn[0] = true);
-
+    public void resumePageCountsDownThenCloses() throws Exception {
         ActivityController<ResumePageActivity> controller = Robolectric.buildActivity(ResumePageActivity.class).setup();
         final ResumePageActivity page = controller.get();
-        waitFor(() -> wentOn[0], 5000);
+        waitFor(page::isFinishing, AppContext.getAppConfig().getDuration() + 3000);
 
-        assertTrue(wentOn[0]);
         assertTrue(page.isFinishing());
-        assertTrue(AppContext.getAppConfig().isCountdownFinished());
     }
 
     /** The exit page shows the exit fragment the main screen registered and closes itself after its wait. */

@@ -27,10 +27,6 @@ public class ResponseBean {
         this.responseCode = responseCode;
     }
 
-    public ErrorCause getErrCause() {
-        return errCause;
-    }
-
     public void setErrCause(ErrorCause errCause) {
         this.errCause = errCause;
     }

@@ -31,7 +31,4 @@ public class CalendarLayout extends LinearLayout {
         selectedRow = week;
     }
 
-    public int getSelectedRow() {
-        return selectedRow;
-    }
 }
