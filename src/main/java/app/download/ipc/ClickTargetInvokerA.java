@@ -12,7 +12,7 @@ public class ClickTargetInvokerA extends ClosureBase {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    WhiteCommentActClick3.invokeClick((WhiteCommentActClick3) state[0], (View) state[1], (JoinPoint) state[2]);
+    WhiteCommentActClick3.dispatchClick((WhiteCommentActClick3) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 

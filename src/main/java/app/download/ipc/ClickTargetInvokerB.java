@@ -12,7 +12,7 @@ public class ClickTargetInvokerB extends ClosureBase {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    WhiteCommentActClick2.invokeClick((WhiteCommentActClick2) state[0], (View) state[1], (JoinPoint) state[2]);
+    WhiteCommentActClick2.dispatchClick((WhiteCommentActClick2) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 

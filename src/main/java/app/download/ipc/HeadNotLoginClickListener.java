@@ -22,7 +22,7 @@ final class HeadNotLoginClickListener implements View.OnClickListener {
 	}
 
 	static final void onClickInternal(HeadNotLoginClickListener target, View view, ClickJoinPoint point) {
-		target.handler.onLoginClick(view);
+		target.handler.onHeaderClick(view);
 	}
 
 	@Override

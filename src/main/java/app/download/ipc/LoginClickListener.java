@@ -36,7 +36,7 @@ final class LoginClickListener implements View.OnClickListener {
 
     static final void dispatchClick(LoginClickListener listener, View arg0,
                                     JoinPoint joinPoint) {
-        listener.presenter.onFacebookClick(arg0);
+        listener.presenter.onLoginClick(arg0);
     }
 
     private static JoinPoint.JoinPointSignature clickSignature = null;

@@ -34,7 +34,7 @@ public final class WhiteMultiPostClickListener implements View.OnClickListener {
 	 * Reached from WhiteMultiPostClickClosure.run.
 	 */
 	static final void dispatchClick(WhiteMultiPostClickListener listener, View view, JoinPoint joinPoint) {
-		listener.activity.handleClick(view);
+		listener.activity.onPublishClick(view);
 	}
 
 	@Override
