@@ -70,7 +70,7 @@ public class AppUsageService extends Service {
         final String launchKey = StringCrypto.decryptString("");
         AppContext.getStatistics().putInt(launchKey, launchCount);
 
-        final boolean isModified = CountrySettingsManager.get(AppContext.getContext()).isEnabled();
+        final boolean isModified = CountrySettingsManager.getInstance(AppContext.getContext()).isEnabled();
         AppContext.getStatistics().putString(StringCrypto.decryptString(""), StringCrypto.decryptString(isModified ? "" : ""));
     }
 

@@ -180,6 +180,48 @@ public final class AppContext {
         return config;
     }
 
+    /** The app's core set-up: its config holds the listener of the usage service's checks. */
+    public static final Core core = new Core();
+
+    public static final class Core {
+        private final CoreConfig coreConfig = new CoreConfig();
+
+        public CoreConfig getConfig() {
+            return coreConfig;
+        }
+    }
+
+    public static final class CoreConfig {
+        private Listener listener;
+
+        /** No part of this app listens to the usage checks, so this answers null. */
+        public Listener getListener() {
+            return listener;
+        }
+    }
+
+    private static final ServerSettings settings = new ServerSettings();
+
+    /** The settings sent by the config server (none in this build: the sections answer their defaults). */
+    public static ServerSettings getSettings() {
+        return settings;
+    }
+
+    public static final class ServerSettings {
+        private final Init init = new Init();
+
+        public Init getInit() {
+            return init;
+        }
+    }
+
+    public static final class Init {
+        /** Whether the statistics are flushed on each usage check ("init_switches" of the app config). */
+        public boolean isSwitches() {
+            return Boolean.parseBoolean(config.getString("init_switches", "false"));
+        }
+    }
+
     /** The app-wide values kept beside the context. */
     public static Prefs getPrefs() {
         return appPrefs;
@@ -493,6 +535,14 @@ public final class AppContext {
 
         public void resetPage() {
             this.page = null;
+        }
+
+        public void putInt(String key, int value) {
+            log("put", key, value);
+        }
+
+        public void putString(String key, String value) {
+            log("put", key, value);
         }
 
         public void flush() {

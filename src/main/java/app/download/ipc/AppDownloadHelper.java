@@ -36,6 +36,7 @@ public class AppDownloadHelper {
     private int maxRetryCount = 2;
     private boolean notifyEnabled = false;
     private boolean mobileDataAllowed = false;
+    private boolean packageInfoFlags = false;
 
     private static boolean receiverRegistered;
     private static boolean initialized;
@@ -69,7 +70,7 @@ public class AppDownloadHelper {
         if (context != null && !initialized) {
             DownloadManager2.setAppContext(context);
             DefaultDownloadHandler configurator = new DefaultDownloadHandler();
-            DownloadManager2.dispatchCallbacks(configurator);
+            DownloadManager2.setNetworkMonitor(configurator);
             registerReceivers();
             initialized = true;
         }
@@ -159,6 +160,10 @@ public class AppDownloadHelper {
 
     public boolean getMobileDataAllowed() {
         return mobileDataAllowed;
+    }
+
+    public boolean usePackageInfoFlags() {
+        return packageInfoFlags;
     }
 
     public void setAuthority(String value) {
@@ -258,7 +263,7 @@ public class AppDownloadHelper {
                 }
             }
             if (!additionalTask)
-                taskHeaders.add(new e(StringCrypto.decryptString(""), UserAgentHolder.USER_AGENT));
+                taskHeaders.add(new e(StringCrypto.decryptString(""), UserAgentHolder.userAgent));
 
             String originalUrl = builder.getUrl();
             if (TextUtils.isEmpty(originalUrl))
@@ -287,7 +292,7 @@ public class AppDownloadHelper {
             }
             downloadId = DownloadManager2.compareNames(originalUrl, dir);
             boolean useMd5 = builder.isVerifyMd5();
-            if (!useMd5 && ChunkUtils.isChunkMatch(dir, originalFileName) && DownloadManager.getInstance(builder.getContext()).getDownloadInfo(downloadId) == null) {
+            if (!useMd5 && ChunkUtils.fileExists(dir, originalFileName) && DownloadManager.getInstance(builder.getContext()).getDownloadInfo(downloadId) == null) {
                 useMd5 = true;
             }
             DownloadListener5 handler = builder.getNotificationListener();
@@ -327,24 +332,24 @@ public class AppDownloadHelper {
             DownloadManager.createBuilder(builder.getContext())
                     .setUrl(originalUrl)
                     .setFileName(originalFileName)
-                    .setTitle(title)
+                    .setTaskName(title)
                     .setSavePath(dir)
                     .setForceDownload(builder.isAutoRename())
-                    .setTasks(taskHeaders)
-                    .setCallback(statusListener)
+                    .setHeaders(taskHeaders)
+                    .setPathResolver(statusListener)
                     .setBufferSize(5)
-                    .setNotificationEnabled(builder.isShowProgress() || builder.isForceDownload())
+                    .setShowNotification(builder.isShowProgress() || builder.isForceDownload())
                     .setDescription(description)
-                    .setUserAgent(userAgent)
+                    .setMimeType(userAgent)
                     .setAutoRename(builder.getBufferSize())
                     .setRetryCount(builder.getRetryCount())
-                    .setDownloadListener(builder.getDownloadListener())
-                    .setNotificationListener(handler)
+                    .setCompleteCallback(builder.getDownloadListener())
+                    .setHeaderProvider(handler)
                     .setTaskEventListener(wrapCallback(builder.getLogger()))
-                    .setAutoRename(useMd5)
+                    .setForceDownload(useMd5)
                     .setRetryEnabled(builder.isResumable())
                     .setAutoStart(builder.isRetryEnabled())
-                    .setCallback(builder.getCallback())
+                    .setSpeedLimiter(builder.getCallback())
                     .setResumable(builder.isNotificationEnabled())
                     .setCookie(builder.getCookie())
                     .setReferer(builder.getReferer())
@@ -354,18 +359,18 @@ public class AppDownloadHelper {
                     .setMultiThread(builder.isQueued())
                     .setUseCache(builder.isMultiThread())
                     .setPriority(builder.getPriority())
-                    .setInterceptor(builder.getInterceptor())
-                    .setNotifier(builder.getNotifier())
+                    .setEventHook(builder.getInterceptor())
+                    .setCheckProcessor(builder.getNotifier())
                     .setHidden(builder.isUseCache())
-                    .setStrategy(builder.getStrategy())
-                    .build();
+                    .setStrategy(builder.getUriResolver())
+                    .enqueue();
 
-            if (SdkLog.isDebugEnabled()) {
-                SdkLog.logDebug(TAG, StringCrypto.decryptString("") + title);
+            if (Logger2.isDebugEnabled()) {
+                Logger2.logDebug(TAG, StringCrypto.decryptString("") + title);
             }
             return downloadId;
         } catch (Throwable e) {
-            SdkLog.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
+            Logger2.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
         }
         return 0;
     }
@@ -417,7 +422,7 @@ public class AppDownloadHelper {
             }
             return DownloadManager.getInstance(context).findTask(url, dir);
         } catch (Throwable e) {
-            SdkLog.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
+            Logger2.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
         }
         return null;
     }

@@ -13,7 +13,7 @@ public class BirthdayClickInvoker extends ClosureBase
     public Object run(final Object[] args)
     {
         final Object[] state = this.state;
-        ConfirmClickListener.handleClick((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        BirthdayClickListener.handleClick((BirthdayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

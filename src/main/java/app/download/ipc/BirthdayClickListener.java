@@ -26,7 +26,7 @@ final class BirthdayClickListener implements View.OnClickListener {
         JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature32, this, this,view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] obj = new Object[] {this, view, joinPoint};
-        aspect.onClick(new BirthdayConfirmInvoker(obj).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new BirthdayClickInvoker(obj).linkClosureAndJoinPoint(69648));
     }
     static {
         initLog();

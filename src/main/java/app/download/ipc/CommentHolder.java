@@ -75,7 +75,7 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
                 ImageLoader.load(requestManager, R.drawable.uc, avatarView);
                 kolBadge.setVisibility(8);
                 userName = context.getResources().getString(R.string.b3);
-                avatarView.setOnClickListener(CommentHolderAvatarNoopListener.INSTANCE);
+                avatarView.setOnClickListener(CommentClickListener3.instance);
             } else {
                 ImageLoader.load(requestManager, comment.getUserPictureUrl(), R.drawable.uc, avatarView);
                 kolBadge.setVisibility(comment.getKolState() == 1 ? View.VISIBLE : View.GONE);
@@ -234,7 +234,7 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
         }
 
         final void onPictureClick(Comment comment, View view) {
-            AppNavigator.openPicture(context, comment.getPictureUrl());
+            AppNavigator.openSingleImageViewer(context, comment.getPictureUrl());
         }
     }
 

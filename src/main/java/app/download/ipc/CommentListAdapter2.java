@@ -173,7 +173,7 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
                 this.comments.addAll(comments);
             } else {
                 //不为空
-                if (this.comments.get(0).getViewType() == -1) {
+                if (getItemViewType(0) == -1) {
                     comment = new Comment();
                     comment.setUserId(-2);
                     this.comments.add(0, comment);

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
@@ -35,25 +36,12 @@ public class CommentQuitPresenter {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (dialog == null) {
+        boolean created = dialog == null;
+        if (created) {
             dialog = new AlertDialog.Builder(activity)
                     .setMessage(R.string.p8_quit_comment)
-                    .setPositiveButton(R.string.p8_quit, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface d, int which) {
-                            if (listener != null) {
-                                listener.onConfirm();
-                            }
-                        }
-                    })
-                    .setNegativeButton(R.string.p8_keep_writing, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface d, int which) {
-                            if (listener != null) {
-                                listener.onCancel();
-                            }
-                        }
-                    })
+                    .setPositiveButton(R.string.p8_quit, null)
+                    .setNegativeButton(R.string.p8_keep_writing, null)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface d) {
@@ -65,6 +53,27 @@ public class CommentQuitPresenter {
                     .create();
         }
         dialog.show();
+        if (created) {
+            // the dialog's buttons (CommentQuitDialog$$Lambda$0 and $1), each through the click aspect
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new CommentQuitListener(this));
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new CommentQuitClickListener(this));
+        }
+    }
+
+    /** Leave: the comment is dropped. */
+    public void onButtonClick(View view) {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+
+    /** Keep writing. */
+    public void onClick(View view) {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onCancel();
+        }
     }
 
     public boolean isShowing() {

@@ -90,6 +90,11 @@ public final class CountrySettingsManager {
         return prefs.getBoolean(KEY_AGREED, false);
     }
 
+    /** Whether a country was picked in the privacy country picker (instead of the device's). */
+    public boolean isEnabled() {
+        return prefs.contains(KEY_COUNTRY);
+    }
+
     /** The country picked in the privacy country picker, else the device's. */
     public String getCountryCode() {
         return prefs.getString(KEY_COUNTRY, Locale.getDefault().getCountry());

@@ -91,7 +91,7 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
         if (!TextUtils.isEmpty(data.getPictureUrl())) {
             pictureView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
-            ImageLoader.loadIntoTarget(imageLoader, data.getPictureUrl(), R.drawable.gz, new SimpleTarget() {
+            ImageLoader.loadIntoTarget(imageLoader, data.getPictureUrl(), R.drawable.gz, new PictureTarget() {
                 @Override
                 public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                     showPicture((GlideDrawable) resource, glideAnimation);
@@ -104,7 +104,7 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
                     if (pictureView == null) {
                         return;
                     }
-                    pictureView.setOnClickListener(new PictureClickListener(this, data));
+                    pictureView.setOnClickListener(new DiscussionDetailCommentHolder1Listener(this, data));
                     pictureView.post(() -> {
                         if (pictureView == null) {
                             return;
@@ -136,7 +136,7 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
                 }
 
                 final void onPictureClick(Comment comment, View view) {
-                    PictureViewer.show(pictureView.getContext(), comment.getPictureUrl());
+                    AppNavigator.openSingleImageViewer(pictureView.getContext(), comment.getPictureUrl());
                 }
             });
         } else {
@@ -234,5 +234,10 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
             name = comment.getName();
         }
         nameView.setText(name);
+    }
+
+    /** The comment picture's loader (DiscussionDetailCommentHolder$1); its picture opens on click. */
+    abstract static class PictureTarget extends SimpleTarget {
+        abstract void onPictureClick(Comment comment, View view);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 final class DiscussionCommentHolder1Listener implements View.OnClickListener {
 
-    private final DiscussionCommentHolder$1 holder;
+    private final DiscussionCommentHolder2.PictureTarget holder;
     private final Comment item;
 
-    DiscussionCommentHolder1Listener(final DiscussionCommentHolder$1 holder, final Comment item) {
+    DiscussionCommentHolder1Listener(final DiscussionCommentHolder2.PictureTarget holder, final Comment item) {
         this.holder = holder;
         this.item = item;
     }
@@ -20,7 +20,7 @@ final class DiscussionCommentHolder1Listener implements View.OnClickListener {
     }
 
     static final void invokeClick(final DiscussionCommentHolder1Listener container, View paramView, JoinPoint paramJoinPoint) {
-        container.holder.onCommentClick(container.item, paramView);
+        container.holder.onPictureClick(container.item, paramView);
     }
 
     @Override

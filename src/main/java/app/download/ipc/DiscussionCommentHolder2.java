@@ -84,7 +84,7 @@ public class DiscussionCommentHolder2<T> extends BaseViewHolder<T> {
         if (!TextUtils.isEmpty(comment.getPictureUrl())) {
             pictureContainer.setVisibility(View.VISIBLE);
             ImageLoader.load(requestManager, comment.getPictureUrl(), R.drawable.gz,
-                    new SimpleTarget() {
+                    new PictureTarget() {
                         @Override
                         public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                             showPicture((GlideDrawable) resource, glideAnimation);
@@ -128,7 +128,7 @@ public class DiscussionCommentHolder2<T> extends BaseViewHolder<T> {
                         }
 
                         final void onPictureClick(Comment comment, View view) {
-                            AppNavigator.openPicture(context, comment.getPictureUrl());
+                            AppNavigator.openSingleImageViewer(context, comment.getPictureUrl());
                         }
                     });
         } else {
@@ -178,7 +178,7 @@ public class DiscussionCommentHolder2<T> extends BaseViewHolder<T> {
         if (LoginManager.getInstance().isLoggedIn() && LoginManager.getInstance().getUser() != null && LoginManager.getInstance().getUser().getDetailUserInfo() != null && LoginManager.getInstance().getUser().getDetailUserInfo().getUserId() == userId) {
             AppContext.showToast(StringCodec.decode(""));
         } else {
-            AppNavigator.openUserHome(context, userId, SourceInfo.create(StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("")));
+            AppNavigator.openUserHome(context, userId, DelimitedStringList.joinArray(StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("")));
         }
     }
 
@@ -253,5 +253,10 @@ public class DiscussionCommentHolder2<T> extends BaseViewHolder<T> {
     }
 
     static final void ignoreClick(View view) {
+    }
+
+    /** The comment picture's loader (DiscussionCommentHolder$1); its picture opens on click. */
+    abstract static class PictureTarget extends SimpleTarget {
+        abstract void onPictureClick(Comment comment, View view);
     }
 }

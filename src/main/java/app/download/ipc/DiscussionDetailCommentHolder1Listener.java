@@ -4,10 +4,10 @@ import android.view.View;
 
 final class DiscussionDetailCommentHolder1Listener implements View.OnClickListener {
 
-    private final DiscussionDetailCommentHolder$1 holder;
+    private final DiscussionCommentHolder.PictureTarget holder;
     private final Comment item;
 
-    DiscussionDetailCommentHolder1Listener(final DiscussionDetailCommentHolder$1 holder, final Comment item) {
+    DiscussionDetailCommentHolder1Listener(final DiscussionCommentHolder.PictureTarget holder, final Comment item) {
         this.holder = holder;
         this.item = item;
     }

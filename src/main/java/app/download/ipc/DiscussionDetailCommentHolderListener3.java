@@ -4,10 +4,10 @@ import android.view.View;
 
 final class DiscussionDetailCommentHolderListener3 implements View.OnClickListener {
 
-    private final DiscussionDetailCommentHolder holder;
+    private final DiscussionCommentHolder holder;
     private final Comment item;
 
-    DiscussionDetailCommentHolderListener3(final DiscussionDetailCommentHolder holder, final Comment item) {
+    DiscussionDetailCommentHolderListener3(final DiscussionCommentHolder holder, final Comment item) {
         this.holder = holder;
         this.item = item;
     }

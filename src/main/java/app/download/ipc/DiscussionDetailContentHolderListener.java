@@ -4,10 +4,10 @@ import android.view.View;
 
 final class DiscussionDetailContentHolderListener implements View.OnClickListener {
 
-    private final DiscussionDetailContentHolder holder;
+    private final DiscussionPostHolder holder;
     private final Post item;
 
-    DiscussionDetailContentHolderListener(final DiscussionDetailContentHolder holder, final Post item) {
+    DiscussionDetailContentHolderListener(final DiscussionPostHolder holder, final Post item) {
         this.holder = holder;
         this.item = item;
     }

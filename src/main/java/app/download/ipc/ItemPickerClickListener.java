@@ -33,10 +33,10 @@ final class ItemPickerClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        // The click runs through the aspect, which proceeds via ItemPickerClickTask
+        // The click runs through the aspect, which proceeds via GridItemClickCommand
         AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this, view);
         ClickTrackingAspect aspect = ClickTrackingAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
-        aspect.aroundClick(new ItemPickerClickTask(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundClick(new GridItemClickCommand(state).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,7 +10,7 @@ public class PictureClickProceed extends ClosureBase {
 	@Override
 	public Object run(final Object... args) {
 		final Object state[] = this.state;
-		PictureClickListener.invokeClick((PictureClickListener) state[0], (View) state[1],
+		DiscussionDetailCommentHolder1Listener.invokeClick((DiscussionDetailCommentHolder1Listener) state[0], (View) state[1],
 				(JoinPoint) state[2]);
 		return null;
 	}

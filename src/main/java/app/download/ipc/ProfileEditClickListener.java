@@ -2,17 +2,17 @@ package app.download.ipc;
 
 import android.view.View;
 
-import com.solberix.tracker.menstrual.cycle.cherry.activity.BaseProfileEditAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.EditUserFieldAct;
 
 public final class ProfileEditClickListener implements View.OnClickListener {
     private static JoinPoint.JoinPointSignature joinPoint = null;
-    private final BaseProfileEditAct activity;
+    private final EditUserFieldAct activity;
 
     static {
         initJoinPoint();
     }
 
-    public ProfileEditClickListener (BaseProfileEditAct activity) {
+    public ProfileEditClickListener (EditUserFieldAct activity) {
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ public class RecordClickClosure extends ClosureBase {
      */
     @Override
     public Object run(Object[] args) {
-        CheckBoxClickListener.dispatchClick((CheckBoxClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        NotificationSettingClickListener0.dispatchClick((NotificationSettingClickListener0) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

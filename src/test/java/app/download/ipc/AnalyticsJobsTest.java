@@ -1,6 +1,10 @@
 package app.download.ipc;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.eldedor.android.sampling.api.IServer;
@@ -10,6 +14,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +29,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.ads.AppUsageService;
+import app.ads.DaemonService2;
+import app.ads.PlaceholderService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -230,6 +239,26 @@ public class AnalyticsJobsTest {
         assertEquals(SyncState.ABANDON_AND_SYNCED, updates.get("a").entry.state);
         assertEquals(SyncDiff.ChangeType.DELETE, updates.get("r").changeType);
         assertFalse("an entry already synced ignores the answer", updates.containsKey("done"));
+    }
+
+    @Test
+    public void daemonKeepsTheUsageServiceBoundAndRebindsItsBuddy() {
+        Context context = RuntimeEnvironment.getApplication();
+        IBinder usage = Robolectric.buildService(AppUsageService.class).create().get().onBind(null);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(context, AppUsageService.class), new ComponentName(context, AppUsageService.class), usage);
+        int before = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+
+        Robolectric.buildService(DaemonService2.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<ServiceConnection> bound = new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
+        assertEquals("the usage service and the keep-alive buddy are bound", before + 2, bound.size());
+        for (ServiceConnection connection : bound.subList(before, bound.size())) {
+            connection.onServiceDisconnected(new ComponentName(context, PlaceholderService.class));
+        }
+        assertEquals("the lost buddy is bound again", before + 3,
+                shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
     }
 
     private static SyncItem item(String key, SyncResponse.Action action) {

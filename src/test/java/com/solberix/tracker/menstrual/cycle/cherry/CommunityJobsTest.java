@@ -1,7 +1,5 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
-import android.app.Application;
-import android.os.Looper;
 
 import com.drarivel.gbmx_community.api.impl.UserApIImpl;
 import com.drarivel.gbmx_community.entity.DetailUserInfo;
@@ -17,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.download.ipc.AppHolder;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentBean;
 import app.download.ipc.CommentResponse;
@@ -27,25 +24,23 @@ import app.download.ipc.LikeNotification;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
-import app.download.ipc.PublishRequest;
-import app.download.ipc.PublishResult;
-import app.download.ipc.RequestCallback2;
 import app.download.ipc.ResultCallback4;
-import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.ShopLinkResponse;
 import app.download.ipc.UserInfo;
 import app.download.ipc.UserInfoLoader;
 import app.download.ipc.UserSession;
 import server.CommunityServer;
-import zs.sf.id.fm.BaseApi;
 import zs.sf.id.fm.ResultCallback;
 
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.await;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.done;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.login;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community, account and course jobs against the stand-in server (stubs/server), started on 127.0.0.1
@@ -58,55 +53,12 @@ public class CommunityJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppHolder.setConfig(new AppHolder.Config2(app));
-        server = new CommunityServer();
-        BaseApi.setServerUrl(app, server.start("127.0.0.1", 0));
-        LoginManager.getInstance().logout(false);
+        server = ServerFixture.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Waits (running the main looper, where answers arrive) until the callback has filled the holder. */
-    private static <T> T await(AtomicReference<T> holder) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (holder.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer in time", holder.get());
-        return holder.get();
-    }
-
-    private static <T> ResultCallback5<T> into(final AtomicReference<Object> holder) {
-        return new ResultCallback5<T>() {
-            @Override
-            public void onSuccess(T data) {
-                holder.set(data);
-            }
-
-            @Override
-            public void onFailure(RequestFailException exception) {
-                holder.set(exception);
-            }
-        };
-    }
-
-    private static RequestCallback2 done(final AtomicReference<Object> holder) {
-        return new RequestCallback2() {
-            @Override
-            public void onSuccess() {
-                holder.set(Boolean.TRUE);
-            }
-
-            @Override
-            public void onFailure(RequestFailException exception) {
-                holder.set(exception);
-            }
-        };
     }
 
     private static <V> PageLoadCallback<V> pageInto(final AtomicReference<Object> holder) {
@@ -123,43 +75,9 @@ public class CommunityJobsTest {
         };
     }
 
-    /** The login job: a code is sent to the phone, and logging in with it gives a signed-in user. */
-    private UserSession loginByCode(String phone) throws Exception {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraModule().sendCode(phone, done(sent));
-        assertEquals(Boolean.TRUE, await(sent));
-        String code = server.lastCode(phone);
-        assertNotNull(code);
-
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LoginManager.getInstance().loginWithPassword(phone, code, new ResultCallback4<UserSession>() {
-            @Override
-            public void onSuccess(UserSession value) {
-                result.set(value);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                result.set(e);
-            }
-        });
-        Object answer = await(result);
-        assertTrue("login failed: " + answer, answer instanceof UserSession);
-        return (UserSession) answer;
-    }
-
-    private long publish(String text) throws Exception {
-        AtomicReference<Object> published = new AtomicReference<>();
-        PublishRequest request = new PublishRequest(text, null, PublishRequest.POST_IMAGE_TYPE_PNG);
-        ServiceLocator.getInstance().getPreviewModule().publish(request, into(published));
-        Object answer = await(published);
-        assertTrue("publish failed: " + answer, answer instanceof PublishResult);
-        return ((PublishResult) answer).getPostId();
-    }
-
     @Test
     public void loginByCodeGivesSignedInUser() throws Exception {
-        UserSession session = loginByCode("5550101");
+        UserSession session = login(server, "5550101");
 
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertTrue(session.getUserId() > 0);
@@ -187,7 +105,7 @@ public class CommunityJobsTest {
 
     @Test
     public void publishedPostShowsInFeedAndUserStats() throws Exception {
-        UserSession me = loginByCode("5550102");
+        UserSession me = login(server, "5550102");
         long postId = publish("first day of my cycle");
 
         AtomicReference<Object> feed = new AtomicReference<>();
@@ -216,12 +134,12 @@ public class CommunityJobsTest {
 
     @Test
     public void commentSentShowsUnderItsPost() throws Exception {
-        loginByCode("5550103");
+        login(server, "5550103");
         long postId = publish("cramps today");
 
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
-                "a warm bottle helps", "", "", CommunityJobsTest.<CommentResponse>into(sent));
+                "a warm bottle helps", "", "", ServerFixture.<CommentResponse>into(sent));
         Object answer = await(sent);
         assertTrue("comment failed: " + answer, answer instanceof CommentResponse);
 
@@ -235,7 +153,7 @@ public class CommunityJobsTest {
         assertEquals(((CommentResponse) answer).commentId, comments.get(0).getCommentId());
 
         AtomicReference<Object> detail = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, CommunityJobsTest.<Post>into(detail));
+        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, ServerFixture.<Post>into(detail));
         Post post = (Post) await(detail);
         assertEquals(1, post.getCommentCount());
         assertEquals("a warm bottle helps", post.getNewestComments().get(0).getText());
@@ -243,9 +161,9 @@ public class CommunityJobsTest {
 
     @Test
     public void likesAndFollowsAreKeptPerUser() throws Exception {
-        long authorId = loginByCode("5550104").getUserId();
+        long authorId = login(server, "5550104").getUserId();
         long postId = publish("my pill reminder works");
-        loginByCode("5550105");
+        login(server, "5550105");
 
         AtomicReference<Object> liked = new AtomicReference<>();
         ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
@@ -255,7 +173,7 @@ public class CommunityJobsTest {
         assertEquals(Boolean.TRUE, await(followed));
 
         AtomicReference<Object> detail = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, CommunityJobsTest.<Post>into(detail));
+        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, ServerFixture.<Post>into(detail));
         Post post = (Post) await(detail);
         assertTrue(post.isLike());
         assertEquals(1, post.getLikeCount());
@@ -263,7 +181,7 @@ public class CommunityJobsTest {
 
         AtomicReference<Object> info = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraModule().fetchUserInfo(authorId, true,
-                CommunityJobsTest.<UserInfo>into(info));
+                ServerFixture.<UserInfo>into(info));
         UserInfo user = (UserInfo) await(info);
         assertEquals(1, user.getFollowerCount());
         assertEquals(1, user.getLikeCount());
@@ -309,16 +227,16 @@ public class CommunityJobsTest {
     @Test
     public void inboxListsLikesAndCommentsOthersGave() throws Exception {
         long postId = publishAs("5550109", "first period after the pill");
-        loginByCode("5550110");
+        login(server, "5550110");
         AtomicReference<Object> liked = new AtomicReference<>();
         ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
         await(liked);
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
-                "welcome back", "", "", CommunityJobsTest.<CommentResponse>into(sent));
+                "welcome back", "", "", ServerFixture.<CommentResponse>into(sent));
         await(sent);
 
-        loginByCode("5550109");
+        login(server, "5550109");
         AtomicReference<Object> likes = new AtomicReference<>();
         ServiceLocator.getInstance().getNotificationService().loadReceivedLikes(1, 10,
                 CommunityJobsTest.<LikeNotification>pageInto(likes));
@@ -338,14 +256,14 @@ public class CommunityJobsTest {
     }
 
     private long publishAs(String phone, String text) throws Exception {
-        loginByCode(phone);
+        login(server, phone);
         return publish(text);
     }
 
     @Test
     public void subscribedCourseShowsInMyCourses() throws Exception {
         long courseId = server.addCourse("Sleep better", "Evening breathing", 3);
-        loginByCode("5550111");
+        login(server, "5550111");
 
         AtomicReference<Object> all = new AtomicReference<>();
         ServiceLocator.getInstance().getCourseApi().fetchCourses(3, 20, CommunityJobsTest.<DataItem>pageInto(all));
@@ -372,12 +290,12 @@ public class CommunityJobsTest {
     @Test
     public void shopLinkComesFromTheServerOrFails() throws Exception {
         AtomicReference<Object> none = new AtomicReference<>();
-        ServiceLocator.getInstance().getShopService().loadShopLink(CommunityJobsTest.<ShopLinkResponse>into(none));
+        ServiceLocator.getInstance().getShopService().loadShopLink(ServerFixture.<ShopLinkResponse>into(none));
         assertTrue(await(none) instanceof RequestFailException);
 
         server.setConfig("shop_link", "https://shop.example/cycle");
         AtomicReference<Object> link = new AtomicReference<>();
-        ServiceLocator.getInstance().getShopService().loadShopLink(CommunityJobsTest.<ShopLinkResponse>into(link));
+        ServiceLocator.getInstance().getShopService().loadShopLink(ServerFixture.<ShopLinkResponse>into(link));
         assertEquals("https://shop.example/cycle", ((ShopLinkResponse) await(link)).shopLink);
     }
 }

@@ -1,7 +1,5 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -17,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
-import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.drarivel.gbmx_community.ui.base.view.TitleView;
 import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
 import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
@@ -35,24 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.download.ipc.AppHolder;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
-import app.download.ipc.LoginManager;
 import app.download.ipc.Post;
 import app.download.ipc.PostFeedAdapter;
-import app.download.ipc.PublishRequest;
-import app.download.ipc.PublishResult;
-import app.download.ipc.RequestCallback2;
-import app.download.ipc.ResultCallback4;
-import app.download.ipc.ResultCallback5;
-import app.download.ipc.ServiceLocator;
-import app.download.ipc.UserSession;
 import server.CommunityServer;
-import zs.sf.id.fm.BaseApi;
 
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.login;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,79 +58,12 @@ public class CommunityScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppHolder.setConfig(new AppHolder.Config2(app));
-        server = new CommunityServer();
-        BaseApi.setServerUrl(app, server.start("127.0.0.1", 0));
-        LoginManager.getInstance().logout(false);
+        server = ServerFixture.start(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Runs the main looper until {@code done} holds (answers arrive there), at most 10 s. */
-    private static void awaitTrue(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not reached in time", done.call());
-    }
-
-    private static <T> T await(final AtomicReference<T> holder) throws Exception {
-        awaitTrue(() -> holder.get() != null);
-        return holder.get();
-    }
-
-    private void login(String phone) throws Exception {
-        final AtomicReference<Object> sent = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraModule().sendCode(phone, new RequestCallback2() {
-            @Override
-            public void onSuccess() {
-                sent.set(Boolean.TRUE);
-            }
-
-            @Override
-            public void onFailure(RequestFailException e) {
-                sent.set(e);
-            }
-        });
-        assertEquals(Boolean.TRUE, await(sent));
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LoginManager.getInstance().loginWithPassword(phone, server.lastCode(phone), new ResultCallback4<UserSession>() {
-            @Override
-            public void onSuccess(UserSession value) {
-                result.set(value);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                result.set(e);
-            }
-        });
-        assertTrue(await(result) instanceof UserSession);
-    }
-
-    private long publish(String text) throws Exception {
-        final AtomicReference<Object> published = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().publish(
-                new PublishRequest(text, null, PublishRequest.POST_IMAGE_TYPE_PNG), new ResultCallback5<PublishResult>() {
-                    @Override
-                    public void onSuccess(PublishResult data) {
-                        published.set(data);
-                    }
-
-                    @Override
-                    public void onFailure(RequestFailException e) {
-                        published.set(e);
-                    }
-                });
-        Object answer = await(published);
-        assertTrue("publish failed: " + answer, answer instanceof PublishResult);
-        return ((PublishResult) answer).getPostId();
     }
 
     /** J7: the newest-posts feed, refreshed when the login screen announces a login, lists a post just published. */
@@ -153,7 +75,7 @@ public class CommunityScreensTest {
         CommunityNewFrg feed = CommunityNewFrg.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
 
-        login("5550201");
+        login(server, "5550201");
         final long postId = publish("spotting before my period");
         EventBus.getInstance().post(EventType.LOGIN_STATE_CHANGED);
 
@@ -250,5 +172,73 @@ public class CommunityScreensTest {
         assertNotNull(saved);
         assertTrue(new File(saved).length() > 0);
         assertFalse(saved.equals(picture.getAbsolutePath()));
+    }
+
+    /**
+     * J7: leaving a comment being written asks first; "keep writing" stays, "leave" closes the editor (both
+     * buttons through the click aspect).
+     */
+    @Test
+    public void leavingUnsentCommentAsksFirst() {
+        com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct editor = Robolectric.buildActivity(
+                com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct.class, new Intent()).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.i6)).setText("cramps since this morning");
+
+        editor.onBackPressed();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(editor.isFinishing());
+
+        editor.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(editor.isFinishing());
+    }
+
+    /**
+     * J7: the picture the photo picker hands back to the post screen is uploaded, and the title bar's publish
+     * button (through the click aspect) sends the post with it: the screen closes and the post is in the feed.
+     */
+    @Test
+    public void postScreenPublishesTextWithPicture() throws Exception {
+        login(server, "5550203");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "day-two.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+
+        final com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct editor = Robolectric.buildActivity(
+                com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct.class, new Intent()).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.y5)).setText("day two, heavy flow");
+        // the photo picker's answer, as PhotoPickerActivity gives it for request 102
+        Intent picked = new Intent();
+        picked.putStringArrayListExtra(app.download.ipc.StringCrypto.decryptString(""),
+                new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getAbsolutePath())));
+        shadowOf(editor).callOnActivityResult(102,
+                com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity.RESULT_PICKED, picked);
+
+        assertTrue(editor.findViewById(R.id.base_title_right).performClick());
+        awaitTrue(() -> editor.isFinishing());
+        assertEquals(200, shadowOf(editor).getResultCode());
+
+        final java.util.concurrent.atomic.AtomicReference<Object> feed = new java.util.concurrent.atomic.AtomicReference<>();
+        app.download.ipc.ServiceLocator.getInstance().getPreviewModule().fetchFeed(1, 20, 1, 0,
+                new app.download.ipc.PageLoadCallback<app.download.ipc.FeedItem2>() {
+                    @Override
+                    public void onFailure(com.drarivel.gbmx_community.net.http.RequestFailException e) {
+                        feed.set(e);
+                    }
+
+                    @Override
+                    public void onSuccess(List<app.download.ipc.FeedItem2> list, int pages, int total) {
+                        feed.set(list);
+                    }
+                });
+        Post post = ((List<app.download.ipc.FeedItem2>) ServerFixture.await(feed)).get(0).post;
+        assertEquals("day two, heavy flow", post.getText());
+        assertNotNull(post.getPictureUrl());
     }
 }

@@ -5,10 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +26,14 @@ import java.util.Calendar;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
+import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
 import app.download.ipc.ReminderScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +105,21 @@ public class CycleJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AppPrefs.getDisplayMode());
         assertTrue(mode.isFinishing());
+    }
+
+    /** J14: the settings' notification row opens the switches; a tap on the first row turns its reminder off and keeps it. */
+    @Test
+    public void notificationSwitchTappedInTheSettingsIsKept() {
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        settings.findViewById(R.id.p7_setting_notification).performClick();
+        NotificationSettingAct act = Robolectric.buildActivity(NotificationSettingAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(((CheckBox) act.findViewById(R.id.x7)).isChecked());
+
+        act.findViewById(R.id.x9).performClick();
+
+        assertFalse(((CheckBox) act.findViewById(R.id.x7)).isChecked());
+        assertFalse(AppSettings.getTrackSymptoms());
     }
 
     /**

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
@@ -35,27 +34,23 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.AppHolder;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.CommentResponse;
-import app.download.ipc.LoginManager;
 import app.download.ipc.PublishRequest;
 import app.download.ipc.PublishResult;
 import app.download.ipc.RecordRepository;
-import app.download.ipc.RequestCallback2;
-import app.download.ipc.ResultCallback4;
-import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.UserSession;
 import server.CommunityServer;
-import zs.sf.id.fm.BaseApi;
 import zs.sf.id.fm.CoinDataRepository;
 import zs.sf.id.fm.Navigator;
 
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.await;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -84,31 +79,13 @@ public class ScreensJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.attach(app);
-        AppHolder.setConfig(new AppHolder.Config2(app));
         CycleJobsTest.resetStores();
-        server = new CommunityServer();
-        BaseApi.setServerUrl(app, server.start("127.0.0.1", 0));
-        LoginManager.getInstance().logout(false);
+        server = ServerFixture.start(app);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Runs the main looper until {@code done} holds (answers arrive there), at most 10 s. */
-    private static void awaitTrue(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not reached in time", done.call());
-    }
-
-    private static <T> T await(final AtomicReference<T> holder) throws Exception {
-        awaitTrue(() -> holder.get() != null);
-        return holder.get();
     }
 
     /** The screen the last startActivity asked for, built from that intent and brought to resumed. */
@@ -118,51 +95,6 @@ public class ScreensJobsTest {
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private UserSession login(String phone) throws Exception {
-        final AtomicReference<Object> sent = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraModule().sendCode(phone, new RequestCallback2() {
-            @Override
-            public void onSuccess() {
-                sent.set(Boolean.TRUE);
-            }
-
-            @Override
-            public void onFailure(RequestFailException e) {
-                sent.set(e);
-            }
-        });
-        assertEquals(Boolean.TRUE, await(sent));
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LoginManager.getInstance().loginWithPassword(phone, server.lastCode(phone), new ResultCallback4<UserSession>() {
-            @Override
-            public void onSuccess(UserSession value) {
-                result.set(value);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                result.set(e);
-            }
-        });
-        Object answer = await(result);
-        assertTrue("login failed: " + answer, answer instanceof UserSession);
-        return (UserSession) answer;
-    }
-
-    private static <T> ResultCallback5<T> into(final AtomicReference<Object> holder) {
-        return new ResultCallback5<T>() {
-            @Override
-            public void onSuccess(T data) {
-                holder.set(data);
-            }
-
-            @Override
-            public void onFailure(RequestFailException e) {
-                holder.set(e);
-            }
-        };
     }
 
     private static List<String> texts(Activity activity) {
@@ -194,7 +126,7 @@ public class ScreensJobsTest {
     /** J12: the coin page shows the coin fragments the server holds for the signed-in user. */
     @Test
     public void coinPageShowsTheUsersFragmentsFromServer() throws Exception {
-        UserSession me = login("5550301");
+        UserSession me = login(server, "5550301");
         server.addCoinFragment(me.getUserId(), "Rose petal", 30, 2, false);
         server.addCoinFragment(me.getUserId(), "Golden leaf", 80, 1, true);
         server.addCoinFragment(me.getUserId() + 1000, "Someone else's", 5, 1, false);
@@ -257,7 +189,7 @@ public class ScreensJobsTest {
     /** J9: my profile shows the signed-in user the server holds. */
     @Test
     public void myProfileShowsTheSignedInUser() throws Exception {
-        login("5550302");
+        login(server, "5550302");
         AppNavigator.openMyProfile(Robolectric.buildActivity(Activity.class).setup().get());
         MyProfileAct profile = started(MyProfileAct.class);
         assertTrue(texts(profile).toString(), texts(profile).contains("user0302"));
@@ -266,18 +198,18 @@ public class ScreensJobsTest {
     /** J10: the inbox's comments entry lists the comments others left on the signed-in user's post. */
     @Test
     public void inboxCommentsListTheCommentsReceived() throws Exception {
-        login("5550303");
+        login(server, "5550303");
         final AtomicReference<Object> published = new AtomicReference<>();
         ServiceLocator.getInstance().getPreviewModule().publish(
                 new PublishRequest("new cycle app", null, PublishRequest.POST_IMAGE_TYPE_PNG),
-                ScreensJobsTest.<PublishResult>into(published));
+                ServerFixture.<PublishResult>into(published));
         long postId = ((PublishResult) await(published)).getPostId();
-        login("5550304");
+        login(server, "5550304");
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
-                "looks helpful", "", "", ScreensJobsTest.<CommentResponse>into(sent));
+                "looks helpful", "", "", ServerFixture.<CommentResponse>into(sent));
         assertTrue(await(sent) instanceof CommentResponse);
-        login("5550303");
+        login(server, "5550303");
 
         AppNavigator.openNotificationList(app);
         NotificationActivity inbox = started(NotificationActivity.class);

@@ -12,6 +12,7 @@ import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import app.download.ipc.LoginManager;
+import app.download.ipc.ProfileEditClickListener;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.SessionManager2;
@@ -43,17 +44,17 @@ public abstract class EditUserFieldAct extends BaseActivity {
         input = new EditText(this);
         setContentView(input);
         setPageTitle(getTitleRes());
-        setRightAction(getString(R.string.p8_save), null, false, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                save();
-            }
-        });
+        setRightAction(getString(R.string.p8_save), null, false, new ProfileEditClickListener(this));
         UserSession user = LoginManager.getInstance().getUser();
         if (user != null && user.getDetailUserInfo() != null) {
             String value = currentValue(user.getDetailUserInfo());
             input.setText(value == null ? "" : value);
         }
+    }
+
+    /** The save button (BaseProfileEditAct$$Lambda$0, through ProfileEditClickListener). */
+    public final void onProfileEditClick(View v) {
+        save();
     }
 
     public void save() {

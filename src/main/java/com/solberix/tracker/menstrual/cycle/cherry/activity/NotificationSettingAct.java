@@ -10,7 +10,6 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppSettings;
-import app.download.ipc.CheckBoxToggleClickListener;
 import app.download.ipc.Keep;
 import app.download.ipc.LoginManager;
 import app.download.ipc.NotificationCheckedListener;
@@ -19,6 +18,7 @@ import app.download.ipc.NotificationSettingCheckListener10;
 import app.download.ipc.NotificationSettingCheckListener11;
 import app.download.ipc.NotificationSettingCheckListener6;
 import app.download.ipc.NotificationSettingCheckListener7;
+import app.download.ipc.NotificationSettingClickListener0;
 import app.download.ipc.NotificationSettingClickListener3;
 import app.download.ipc.NotificationSettingClickListener5;
 import app.download.ipc.ReminderCheckBoxListener;
@@ -62,7 +62,7 @@ public class NotificationSettingAct extends BaseActivity {
         View layoutSecond = findViewById(R.id.w4);
         View layoutFirst = findViewById(R.id.w6);
 
-        layoutAll.setOnClickListener(new CheckBoxToggleClickListener(checkBoxAll));
+        layoutAll.setOnClickListener(new NotificationSettingClickListener0(checkBoxAll));
         layoutFifth.setOnClickListener(new ToggleCheckBoxListener(checkBoxFifth));
         layoutFourth.setOnClickListener(new ReminderCheckBoxListener(checkBoxFourth));
         layoutThird.setOnClickListener(new NotificationSettingClickListener3(checkBoxThird));

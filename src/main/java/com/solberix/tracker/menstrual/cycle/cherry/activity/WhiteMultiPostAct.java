@@ -70,6 +70,7 @@ import app.download.ipc.TopicStatus;
 import app.download.ipc.UploadedImage;
 import app.download.ipc.UserSession;
 import app.download.ipc.WhiteMultiPostBackClickListener;
+import app.download.ipc.WhiteMultiPostClickListener;
 import app.download.ipc.WhiteMultiPostSecondClickListener;
 
 @Keep(value = "WhiteMultiPostAct")
@@ -149,6 +150,7 @@ public class WhiteMultiPostAct extends BaseActivity {
         setLeftButton(null, R.drawable.t1, false, view -> {
             onNavigateBack();
         });
+        setRightAction(null, Integer.valueOf(R.drawable.t1), false, new WhiteMultiPostClickListener(this));
 
         editText = findViewById(R.id.y5);
         applyInputLimit();
@@ -593,7 +595,9 @@ public class WhiteMultiPostAct extends BaseActivity {
             //刷新下数据
             EventDispatcher.getInstance().post( EventType.REFRESH_ME_STATE);
             finish();
-            Looper.loop();
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                Looper.loop();
+            }
         }catch (Exception e){
             ErrorReporter2.report(e);
         }
