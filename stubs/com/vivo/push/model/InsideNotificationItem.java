@@ -1,45 +1,12 @@
-// Stand-in for the vivo push SDK type com.vivo.push.model.InsideNotificationItem (not served here): a notification as the push service hands it over.
+// Stand-in for the vivo push SDK type com.vivo.push.model.InsideNotificationItem (not served here): a notification as the push service hands it over; its id, title, content, target and params are kept as UPSNotificationMessage keeps them.
 package com.vivo.push.model;
 
-import java.util.HashMap;
-import java.util.Map;
+public class InsideNotificationItem extends UPSNotificationMessage {
 
-public class InsideNotificationItem {
-
-    private long msgId;
-    private String title;
-    private String content;
     private String iconUrl;
     private String coverUrl;
     private String purePicUrl;
     private boolean showBigPicOnMobileNet;
-    private int targetType;
-    private String tragetContent;
-    private Map<String, String> params = new HashMap<String, String>();
-
-    public long getMsgId() {
-        return msgId;
-    }
-
-    public void setMsgId(long msgId) {
-        this.msgId = msgId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 
     public String getIconUrl() {
         return iconUrl;
@@ -79,30 +46,5 @@ public class InsideNotificationItem {
 
     public void setShowBigPicOnMobileNet(boolean show) {
         this.showBigPicOnMobileNet = show;
-    }
-
-    // the skip type: 1 open the app, 2 a web page, 3 custom, 4 an intent uri
-    public int getTargetType() {
-        return targetType;
-    }
-
-    public void setTargetType(int targetType) {
-        this.targetType = targetType;
-    }
-
-    public String getTragetContent() {
-        return tragetContent;
-    }
-
-    public void setTragetContent(String tragetContent) {
-        this.tragetContent = tragetContent;
-    }
-
-    public Map<String, String> getParams() {
-        return params;
-    }
-
-    public void setParams(Map<String, String> params) {
-        this.params = params == null ? new HashMap<String, String>() : params;
     }
 }

@@ -1,26 +1,12 @@
-// Stand-in for the vivo push SDK type com.vivo.push.model.UPSNotificationMessage (not served here): only the members this tree calls. A notification message as handed to the app.
+// Stand-in for the vivo push SDK type com.vivo.push.model.UPSNotificationMessage (not served here): only the members this tree calls. A notification message as handed to the app; its id and params are kept as PushMessageBase keeps them.
 package com.vivo.push.model;
 
-import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
+public class UPSNotificationMessage extends PushMessageBase {
 
-public class UPSNotificationMessage implements Serializable {
-
-    private long msgId;
     private String title;
     private String content;
     private int skipType;
     private String skipContent;
-    private Map<String, String> params = new HashMap<String, String>();
-
-    public long getMsgId() {
-        return msgId;
-    }
-
-    public void setMsgId(long msgId) {
-        this.msgId = msgId;
-    }
 
     public String getTitle() {
         return title;
@@ -52,13 +38,5 @@ public class UPSNotificationMessage implements Serializable {
 
     public void setSkipContent(String skipContent) {
         this.skipContent = skipContent;
-    }
-
-    public Map<String, String> getParams() {
-        return params;
-    }
-
-    public void setParams(Map<String, String> params) {
-        this.params = params == null ? new HashMap<String, String>() : params;
     }
 }

@@ -1,29 +1,14 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.MsgCommentBean;
 import com.drarivel.gbmx_community.api.bean.PostMediaData;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A comment or reply the signed-in user received, as the inbox lists it.
+ * A comment or reply the signed-in user received, as the inbox lists it: the message fields are
+ * {@link MsgCommentBean}'s (a {@link Comment}); this adds the commented post's media.
  */
-public class CommentBean extends Comment {
-    public String type;
-
-    public String longitude;
-    public String latitude;
-
-    @SerializedName("interest_id")
-    public long interestId;
-    @SerializedName("privacy_level")
-    public int privacyLevel;
-    @SerializedName("picture_status")
-    public int pictureStatus;
-    @SerializedName("content_type")
-    public int contentType;
-
-    public int flag;
-    public int msgCount;
-
+public class CommentBean extends MsgCommentBean {
     @SerializedName("media_data")
     public PostMediaData mediaData;
 

@@ -122,14 +122,8 @@ public class FileUtils {
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
         } finally {
-            if (fis != null) try {
-                fis.close();
-            } catch (IOException e) {
-            }
-            if (fos != null) try {
-                fos.close();
-            } catch (IOException e) {
-            }
+            CacheUtils.closeQuietly(fis);
+            CacheUtils.closeQuietly(fos);
         }
     }
 
@@ -169,20 +163,8 @@ public class FileUtils {
         } catch (IOException e) {
             return null;
         } finally {
-
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                }
-            }
-
-            if (ins != null) {
-                try {
-                    ins.close();
-                } catch (IOException e) {
-                }
-            }
+            CacheUtils.closeQuietly(reader);
+            CacheUtils.closeQuietly(ins);
         }
     }
 
@@ -193,12 +175,7 @@ public class FileUtils {
             writer.write(content);
         } catch (IOException e) {
         } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException e) {
-                }
-            }
+            CacheUtils.closeQuietly(writer);
         }
     }
 }

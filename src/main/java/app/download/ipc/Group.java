@@ -1,24 +1,19 @@
 package app.download.ipc;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-
-import java.util.Set;
 
 /**
  * The key-value store behind {@link AppPrefs}: one SharedPreferences file, typed by the default
- * value each getter hands in.
+ * value each getter hands in; it is a {@link PreferenceStore3} over a file of its own.
  */
-public class Group {
+public class Group extends PreferenceStore3 {
 
     private static final String PREFS_NAME = "cherry_group";
 
     private static volatile Group instance;
 
-    private final SharedPreferences prefs;
-
     private Group(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        super(context, PREFS_NAME);
     }
 
     public static Group getInstance() {
@@ -30,44 +25,5 @@ public class Group {
             }
         }
         return instance;
-    }
-
-    public void put(String key, Object value) {
-        SharedPreferences.Editor editor = prefs.edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Set) {
-            editor.putStringSet(key, (Set<String>) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.apply();
-    }
-
-    /** The stored value when it has the default's type, else the default. */
-    @SuppressWarnings("unchecked")
-    public <T> T get(String key, T defValue) {
-        Object value = prefs.getAll().get(key);
-        if (value == null) {
-            return defValue;
-        }
-        if (defValue == null) {
-            return value instanceof String ? (T) value : null;
-        }
-        if (defValue.getClass().isInstance(value)) {
-            return (T) value;
-        }
-        if (defValue instanceof Long && value instanceof Integer) {
-            return (T) Long.valueOf((Integer) value);
-        }
-        return defValue;
     }
 }

@@ -1,6 +1,5 @@
 package app.download.ipc;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
@@ -10,39 +9,21 @@ import android.os.IInterface;
  */
 public interface IDownloadServiceCallback extends IInterface {
 
-    abstract class Stub extends Binder implements IDownloadServiceCallback {
+    abstract class Stub extends BinderStub implements IDownloadServiceCallback {
         private static final String DESCRIPTOR = "app.download.ipc.IDownloadServiceCallback";
 
         public Stub() {
-            attachInterface(this, DESCRIPTOR);
+            super(DESCRIPTOR, 0);
         }
 
         public static IDownloadServiceCallback asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof IDownloadServiceCallback) {
-                return (IDownloadServiceCallback) local;
-            }
-            return new Proxy(binder);
+            return asInterface(binder, DESCRIPTOR, IDownloadServiceCallback.class, Proxy::new);
         }
 
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        private static class Proxy implements IDownloadServiceCallback {
-            private final IBinder remote;
+        private static class Proxy extends BinderProxy implements IDownloadServiceCallback {
 
             Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
+                super(remote, DESCRIPTOR);
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.download.ipc;
 
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -14,77 +13,41 @@ import android.os.RemoteException;
 public interface IntentRemote extends IInterface {
     void sendIntent(Intent intent) throws RemoteException;
 
-    abstract class IntentRemoteStub extends Binder implements IntentRemote {
+    abstract class IntentRemoteStub extends BinderStub implements IntentRemote {
         static final String DESCRIPTOR = "app.download.ipc.IntentRemote";
         static final int TRANSACTION_sendIntent = IBinder.FIRST_CALL_TRANSACTION;
 
         public IntentRemoteStub() {
-            attachInterface(this, DESCRIPTOR);
+            super(DESCRIPTOR, 1);
         }
 
         public static IntentRemote asInterface(IBinder obj) {
-            if (obj == null) {
-                return null;
-            }
-            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof IntentRemote) {
-                return (IntentRemote) local;
-            }
-            return new Proxy(obj);
+            return asInterface(obj, DESCRIPTOR, IntentRemote.class, Proxy::new);
         }
 
         @Override
-        public IBinder asBinder() {
-            return this;
+        protected void dispatch(int code, Parcel data, Parcel reply) throws RemoteException {
+            Intent intent = data.readInt() != 0 ? Intent.CREATOR.createFromParcel(data) : null;
+            sendIntent(intent);
+            reply.writeNoException();
         }
 
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            switch (code) {
-                case INTERFACE_TRANSACTION:
-                    reply.writeString(DESCRIPTOR);
-                    return true;
-                case TRANSACTION_sendIntent:
-                    data.enforceInterface(DESCRIPTOR);
-                    Intent intent = data.readInt() != 0 ? Intent.CREATOR.createFromParcel(data) : null;
-                    sendIntent(intent);
-                    reply.writeNoException();
-                    return true;
-                default:
-                    return super.onTransact(code, data, reply, flags);
-            }
-        }
-
-        static final class Proxy implements IntentRemote {
-            private final IBinder remote;
+        static final class Proxy extends BinderProxy implements IntentRemote {
 
             Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
+                super(remote, DESCRIPTOR);
             }
 
             @Override
             public void sendIntent(Intent intent) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    if (intent != null) {
-                        data.writeInt(1);
-                        intent.writeToParcel(data, 0);
-                    } else {
-                        data.writeInt(0);
-                    }
-                    remote.transact(TRANSACTION_sendIntent, data, reply, 0);
-                    reply.readException();
-                } finally {
-                    reply.recycle();
-                    data.recycle();
+                Parcel data = start();
+                if (intent != null) {
+                    data.writeInt(1);
+                    intent.writeToParcel(data, 0);
+                } else {
+                    data.writeInt(0);
                 }
+                send(TRANSACTION_sendIntent, data).recycle();
             }
         }
     }

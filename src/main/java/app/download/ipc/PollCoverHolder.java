@@ -91,11 +91,11 @@ public class PollCoverHolder<T> extends BaseCommunity2RowHolder<T> {
 
             this.pollOptions.removeAllViews();
             if (item.getPoll() != null) {
-                List<Poll.PollAnswer> options = item.getPoll().options;
+                List<Poll.PollItemBean> options = item.getPoll().options;
                 if (options != null) {
                     int maxItems = Math.min(3, options.size());
                     for (int i = 0; i < maxItems; i++) {
-                        Poll.PollAnswer option = options.get(i);
+                        Poll.PollItemBean option = options.get(i);
                         View optionView = LayoutInflater.from(context)
                                 .inflate(R.layout.he, pollOptions, false);
                         ((TextView) optionView.findViewById(R.id.aa_))

@@ -83,7 +83,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
 
     private VoteView.OnVoteListener voteListener = new VoteView.OnVoteListener() {
         @Override
-        public void onVote(Poll poll, Poll.PollAnswer answer) {
+        public void onVote(Poll poll, Poll.PollItemBean answer) {
             if (post == null || poll == null || answer == null) {
                 return;
             }

@@ -3,9 +3,12 @@ package app.download.ipc;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 /**
  * The settings store behind {@link AppSettings} and {@link AppSettings3}: one SharedPreferences
- * file. A getter answers its default when nothing, or a value of another type, is stored.
+ * file ({@link Group}, the store behind {@link AppPrefs}, is the same over a file of its own).
+ * A getter answers its default when nothing, or a value of another type, is stored.
  */
 public class PreferenceStore3 {
 
@@ -16,7 +19,11 @@ public class PreferenceStore3 {
     private final SharedPreferences prefs;
 
     private PreferenceStore3(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this(context, PREFS_NAME);
+    }
+
+    protected PreferenceStore3(Context context, String prefsName) {
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore3 getInstance() {
@@ -30,6 +37,7 @@ public class PreferenceStore3 {
         return instance;
     }
 
+    @SuppressWarnings("unchecked")
     public void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
         if (value == null) {
@@ -42,12 +50,15 @@ public class PreferenceStore3 {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Float) {
             editor.putFloat(key, (Float) value);
+        } else if (value instanceof Set) {
+            editor.putStringSet(key, (Set<String>) value);
         } else {
             editor.putString(key, String.valueOf(value));
         }
         editor.apply();
     }
 
+    /** The stored value when it has the default's type, else the default. */
     @SuppressWarnings("unchecked")
     public <T> T get(String key, T defValue) {
         Object value = prefs.getAll().get(key);

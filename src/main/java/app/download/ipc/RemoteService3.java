@@ -1,6 +1,5 @@
 package app.download.ipc;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -15,24 +14,17 @@ public interface RemoteService3 extends IInterface {
 
     void ping() throws RemoteException;
 
-    abstract class Stub extends Binder implements RemoteService3 {
+    abstract class Stub extends BinderStub implements RemoteService3 {
         static final String DESCRIPTOR = "app.download.ipc.RemoteService3";
         static final int TRANSACTION_checkUsage = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_ping = IBinder.FIRST_CALL_TRANSACTION + 1;
 
         public Stub() {
-            attachInterface(this, DESCRIPTOR);
+            super(DESCRIPTOR, 2);
         }
 
         public static RemoteService3 asInterface(IBinder obj) {
-            if (obj == null) {
-                return null;
-            }
-            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof RemoteService3) {
-                return (RemoteService3) local;
-            }
-            return new Proxy(obj);
+            return asInterface(obj, DESCRIPTOR, RemoteService3.class, Proxy::new);
         }
 
         /** A ping only shows the service is alive. */
@@ -41,54 +33,19 @@ public interface RemoteService3 extends IInterface {
         }
 
         @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            switch (code) {
-                case INTERFACE_TRANSACTION:
-                    reply.writeString(DESCRIPTOR);
-                    return true;
-                case TRANSACTION_checkUsage:
-                    data.enforceInterface(DESCRIPTOR);
-                    checkUsage();
-                    reply.writeNoException();
-                    return true;
-                case TRANSACTION_ping:
-                    data.enforceInterface(DESCRIPTOR);
-                    ping();
-                    reply.writeNoException();
-                    return true;
-                default:
-                    return super.onTransact(code, data, reply, flags);
+        protected void dispatch(int code, Parcel data, Parcel reply) throws RemoteException {
+            if (code == TRANSACTION_checkUsage) {
+                checkUsage();
+            } else {
+                ping();
             }
+            reply.writeNoException();
         }
 
-        static final class Proxy implements RemoteService3 {
-            private final IBinder remote;
+        static final class Proxy extends BinderProxy implements RemoteService3 {
 
             Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
-
-            private void call(int code) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                } finally {
-                    reply.recycle();
-                    data.recycle();
-                }
+                super(remote, DESCRIPTOR);
             }
 
             @Override

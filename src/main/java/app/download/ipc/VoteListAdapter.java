@@ -16,7 +16,7 @@ public class VoteListAdapter extends RecyclerView.Adapter {
 
     }
 
-    private List<Poll.PollAnswer> votes;
+    private List<Poll.PollItemBean> votes;
     private boolean voted;
     private int totalVotes;
 
@@ -26,12 +26,12 @@ public class VoteListAdapter extends RecyclerView.Adapter {
         listener = onVoteListener;
     }
 
-    public void setVotes(List<Poll.PollAnswer> votes, int total) {
+    public void setVotes(List<Poll.PollItemBean> votes, int total) {
         this.votes = votes;
         this.totalVotes = total;
         this.voted = false;
         if (votes != null) {
-            for (Poll.PollAnswer item : votes) {
+            for (Poll.PollItemBean item : votes) {
                 if (item.isVoted) {
                     this.voted = true;
                     break;
@@ -93,7 +93,7 @@ public class VoteListAdapter extends RecyclerView.Adapter {
             voteView = (VoteItemView) itemView.findViewById(R.id.aa8);
         }
 
-        void bind(Poll.PollAnswer data) {
+        void bind(Poll.PollItemBean data) {
             if (data == null || voteView == null) return;
             voteView.setText(data.name);
 
@@ -112,10 +112,10 @@ public class VoteListAdapter extends RecyclerView.Adapter {
 
         }
 
-        void onVoteClick(Poll.PollAnswer data, View v) {
+        void onVoteClick(Poll.PollItemBean data, View v) {
             boolean checkVoted = false;
             if (votes != null) {
-                for (Poll.PollAnswer item : votes) {
+                for (Poll.PollItemBean item : votes) {
                     if (checkVoted || item.isVoted) {
                         checkVoted = true;
                         break;
@@ -131,11 +131,11 @@ public class VoteListAdapter extends RecyclerView.Adapter {
 
         }
 
-        private void updateIcon(Poll.PollAnswer data) {
+        private void updateIcon(Poll.PollItemBean data) {
             voteView.setIcon(data.isVoted ? R.drawable.e7 : R.drawable.e8);
         }
 
-        void bindVoteResult(Poll.PollAnswer data) {
+        void bindVoteResult(Poll.PollItemBean data) {
             if (data == null || voteView == null) return;
             float p = totalVotes == 0 ? 0 : (data.votedNum * 1.0f) / totalVotes;
             updateIcon(data);
@@ -146,6 +146,6 @@ public class VoteListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnVoteListener {
-        void onVote(Poll.PollAnswer answer);
+        void onVote(Poll.PollItemBean answer);
     }
 }

@@ -1,10 +1,12 @@
 package app.download.id.ipc;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import app.download.ipc.BinderProxy;
+import app.download.ipc.BinderStub;
 
 /**
  * The binder interface of the performance monitor service (MonitorWatchCherryService): frame rate,
@@ -26,7 +28,7 @@ public interface MonitorInterface extends IInterface {
 
     float getCpuUsage() throws RemoteException;
 
-    abstract class Stub extends Binder implements MonitorInterface {
+    abstract class Stub extends BinderStub implements MonitorInterface {
         private static final String DESCRIPTOR = "app.download.id.ipc.MonitorInterface";
 
         static final int TRANSACTION_sampleFrameRate = IBinder.FIRST_CALL_TRANSACTION;
@@ -38,41 +40,21 @@ public interface MonitorInterface extends IInterface {
         static final int TRANSACTION_getCpuUsage = IBinder.FIRST_CALL_TRANSACTION + 6;
 
         public Stub() {
-            attachInterface(this, DESCRIPTOR);
+            super(DESCRIPTOR, 7);
         }
 
         public static MonitorInterface asInterface(IBinder obj) {
-            if (obj == null) {
-                return null;
-            }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin instanceof MonitorInterface) {
-                return (MonitorInterface) iin;
-            }
-            return new Proxy(obj);
+            return asInterface(obj, DESCRIPTOR, MonitorInterface.class, Proxy::new);
         }
 
         @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == INTERFACE_TRANSACTION) {
-                reply.writeString(DESCRIPTOR);
-                return true;
-            }
-            if (code < TRANSACTION_sampleFrameRate || code > TRANSACTION_getCpuUsage) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
+        protected void dispatch(int code, Parcel data, Parcel reply) throws RemoteException {
             switch (code) {
                 case TRANSACTION_sampleFrameRate:
                     int rate = sampleFrameRate();
                     reply.writeNoException();
                     reply.writeInt(rate);
-                    return true;
+                    return;
                 case TRANSACTION_startFrameMonitor:
                     startFrameMonitor();
                     break;
@@ -89,98 +71,55 @@ public interface MonitorInterface extends IInterface {
                     float mb = getMemoryMb();
                     reply.writeNoException();
                     reply.writeFloat(mb);
-                    return true;
+                    return;
                 default:
                     float cpu = getCpuUsage();
                     reply.writeNoException();
                     reply.writeFloat(cpu);
-                    return true;
+                    return;
             }
             reply.writeNoException();
-            return true;
         }
 
-        private static class Proxy implements MonitorInterface {
-            private final IBinder remote;
+        private static class Proxy extends BinderProxy implements MonitorInterface {
 
             Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
-
-            private Parcel call(int code, Parcel reply) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(code, data, reply, 0);
-                    reply.readException();
-                    return reply;
-                } finally {
-                    data.recycle();
-                }
-            }
-
-            private void callVoid(int code) throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    call(code, reply);
-                } finally {
-                    reply.recycle();
-                }
+                super(remote, DESCRIPTOR);
             }
 
             @Override
             public int sampleFrameRate() throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    return call(TRANSACTION_sampleFrameRate, reply).readInt();
-                } finally {
-                    reply.recycle();
-                }
+                return call(TRANSACTION_sampleFrameRate, Parcel::readInt);
             }
 
             @Override
             public void startFrameMonitor() throws RemoteException {
-                callVoid(TRANSACTION_startFrameMonitor);
+                call(TRANSACTION_startFrameMonitor);
             }
 
             @Override
             public void stopFrameMonitor() throws RemoteException {
-                callVoid(TRANSACTION_stopFrameMonitor);
+                call(TRANSACTION_stopFrameMonitor);
             }
 
             @Override
             public void startMemoryMonitor() throws RemoteException {
-                callVoid(TRANSACTION_startMemoryMonitor);
+                call(TRANSACTION_startMemoryMonitor);
             }
 
             @Override
             public void stopMemoryMonitor() throws RemoteException {
-                callVoid(TRANSACTION_stopMemoryMonitor);
+                call(TRANSACTION_stopMemoryMonitor);
             }
 
             @Override
             public float getMemoryMb() throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    return call(TRANSACTION_getMemoryMb, reply).readFloat();
-                } finally {
-                    reply.recycle();
-                }
+                return call(TRANSACTION_getMemoryMb, Parcel::readFloat);
             }
 
             @Override
             public float getCpuUsage() throws RemoteException {
-                Parcel reply = Parcel.obtain();
-                try {
-                    return call(TRANSACTION_getCpuUsage, reply).readFloat();
-                } finally {
-                    reply.recycle();
-                }
+                return call(TRANSACTION_getCpuUsage, Parcel::readFloat);
             }
         }
     }

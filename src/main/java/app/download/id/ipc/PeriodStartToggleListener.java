@@ -4,41 +4,27 @@ import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView;
 
-import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AspectToggleListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
 
 /**
  * A change of the period-start switch. The change passes through ClickTrackAspect before it reaches
  * HomeHeadView.onPeriodStartToggled.
  */
-public final class PeriodStartToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class PeriodStartToggleListener extends AspectToggleListener {
 
-    private static JoinPoint.StaticPart changeSignature;
-
-    static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PeriodStartToggleListener.class);
-        changeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged",
-                "com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
-    }
+    private static JoinPoint.StaticPart changeSignature =
+            changeSignature(PeriodStartToggleListener.class, "com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView$$Lambda$0");
 
     private final HomeHeadView view;
 
     public PeriodStartToggleListener(HomeHeadView view) {
+        super(changeSignature);
         this.view = view;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(changeSignature, this, this, button, isChecked);
-        Object[] state = {this, button, isChecked, joinPoint};
-        ClickTrackAspect.aspectOf().onCheckedChanged(new ClosureBase(state) {
-            @Override
-            public Object run(Object[] args) {
-                ((PeriodStartToggleListener) this.state[0]).view.onPeriodStartToggled((CompoundButton) this.state[1], (Boolean) this.state[2]);
-                return null;
-            }
-        }.linkClosureAndJoinPoint(69648));
+    protected void toggled(CompoundButton button, boolean isChecked) {
+        view.onPeriodStartToggled(button, isChecked);
     }
 }

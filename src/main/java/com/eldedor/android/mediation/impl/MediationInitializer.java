@@ -3,7 +3,6 @@ package com.eldedor.android.mediation.impl;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.eldedor.android.mediation.api.IMediation;
 import com.eldedor.android.mediation.sdk.IDataCollect;
@@ -68,37 +67,15 @@ public final class MediationInitializer {
         return new ArrayList<>(platforms);
     }
 
-    static final class RecentActivityTracker implements Application.ActivityLifecycleCallbacks {
+    static final class RecentActivityTracker extends FrontActivityCallbacks {
         @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        protected WeakReference<Activity> getFront() {
+            return mRecentActivity;
         }
 
         @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            mRecentActivity = new WeakReference<>(activity);
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            if (mRecentActivity != null && mRecentActivity.get() == activity) {
-                mRecentActivity = null;
-            }
+        protected void setFront(WeakReference<Activity> front) {
+            mRecentActivity = front;
         }
     }
 }

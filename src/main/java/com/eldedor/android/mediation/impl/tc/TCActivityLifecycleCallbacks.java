@@ -1,15 +1,15 @@
 package com.eldedor.android.mediation.impl.tc;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+
+import com.eldedor.android.mediation.impl.FrontActivityCallbacks;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Keeps the activity in front (GDT builds its ads on it).
  */
-class TCActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+class TCActivityLifecycleCallbacks extends FrontActivityCallbacks {
     /** The activity in front. */
     static WeakReference<Activity> activityRef;
 
@@ -20,34 +20,12 @@ class TCActivityLifecycleCallbacks implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    protected WeakReference<Activity> getFront() {
+        return activityRef;
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-        activityRef = new WeakReference<>(activity);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (activityRef != null && activityRef.get() == activity) {
-            activityRef = null;
-        }
+    protected void setFront(WeakReference<Activity> front) {
+        activityRef = front;
     }
 }

@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,7 +24,6 @@ import app.download.ipc.CommentResponse;
 import app.download.ipc.CommunityDetailViewClickListener;
 import app.download.ipc.FeedItem2;
 import app.download.ipc.LoginManager;
-import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.RequestCallback2;
 import app.download.ipc.ResultCallback5;
@@ -52,31 +50,14 @@ public class CommunityDetailAct extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readExtras();
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        postText = new TextView(this);
-        likeText = new TextView(this);
         TextView commentsTitle = new TextView(this);
         commentsTitle.setText(R.string.p8_comments);
-        commentList = new LinearLayout(this);
-        commentList.setOrientation(LinearLayout.VERTICAL);
-        content.addView(postText);
-        content.addView(likeText);
-        content.addView(commentsTitle);
-        content.addView(commentList);
-        scroll.addView(content);
-        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout inputRow = new LinearLayout(this);
-        commentInput = new EditText(this);
-        Button send = new Button(this);
-        send.setText(R.string.p8_send);
-        inputRow.addView(commentInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-        inputRow.addView(send);
-        root.addView(inputRow);
-        setContentView(root);
+        DetailScreenLayout layout = new DetailScreenLayout(this, commentsTitle);
+        postText = layout.text;
+        likeText = layout.likeText;
+        commentList = layout.list;
+        commentInput = layout.input;
+        Button send = layout.send;
         setBackClickListener(new CommunityDetailViewClickListener(this));
         send.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,22 +120,7 @@ public class CommunityDetailAct extends BaseActivity {
     }
 
     private void loadComments() {
-        ServiceLocator.getInstance().getCommentService().loadComments(postId, 0, 1, COMMENT_PAGE_SIZE,
-                new PageLoadCallback<Comment>() {
-                    @Override
-                    public void onFailure(RequestFailException e) {
-                    }
-
-                    @Override
-                    public void onSuccess(List<Comment> list, int pages, int total) {
-                        if (isFinishing()) {
-                            return;
-                        }
-                        comments.clear();
-                        comments.addAll(list);
-                        bindComments();
-                    }
-                });
+        DetailScreenLayout.loadComments(this, postId, 0, COMMENT_PAGE_SIZE, comments, this::bindComments);
     }
 
     private void bindPost() {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.View;
@@ -55,31 +54,14 @@ public class DiscussionDetailsAct extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        commentText = new TextView(this);
-        likeText = new TextView(this);
         Button share = new Button(this);
         share.setText(R.string.p8_share);
-        replyList = new LinearLayout(this);
-        replyList.setOrientation(LinearLayout.VERTICAL);
-        content.addView(commentText);
-        content.addView(likeText);
-        content.addView(share);
-        content.addView(replyList);
-        scroll.addView(content);
-        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout inputRow = new LinearLayout(this);
-        replyInput = new EditText(this);
-        Button send = new Button(this);
-        send.setText(R.string.p8_send);
-        inputRow.addView(replyInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-        inputRow.addView(send);
-        root.addView(inputRow);
-        setContentView(root);
+        DetailScreenLayout layout = new DetailScreenLayout(this, share);
+        commentText = layout.text;
+        likeText = layout.likeText;
+        replyList = layout.list;
+        replyInput = layout.input;
+        Button send = layout.send;
         bindClicks(likeText, share, send);
         readIds(savedInstanceState);
         reload();
@@ -139,18 +121,9 @@ public class DiscussionDetailsAct extends BaseActivity {
                 }
             }
         });
-        ServiceLocator.getInstance().getCommentService().loadComments(postId, commentId, 1, 100, new PageLoadCallback<Comment>() {
+        DetailScreenLayout.loadComments(this, postId, commentId, 100, replies, new Runnable() {
             @Override
-            public void onFailure(RequestFailException e) {
-            }
-
-            @Override
-            public void onSuccess(List<Comment> list, int pages, int total) {
-                if (isFinishing()) {
-                    return;
-                }
-                replies.clear();
-                replies.addAll(list);
+            public void run() {
                 replyList.removeAllViews();
                 for (int i = 0; i < replies.size(); i++) {
                     Comment reply = replies.get(i);

@@ -1,6 +1,5 @@
 package com.solberix.tracker.menstrual.cycle.cherry.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.util.Calendar;
 
@@ -51,7 +49,7 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        date = dateFrom(getIntent());
+        date = RecordAct.dateFrom(getIntent());
         ((TextView) findViewById(R.id.p7_insight_date)).setText(
                 DateFormat.getDateInstance(DateFormat.LONG).format(date.getTime()));
         descText = findViewById(R.id.p7_insight_desc);
@@ -60,19 +58,6 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
         descText.setText(R.string.p7_insight_loading);
         DayReport.markDay(this, date, true);
         DayReport.loadForDate(date, "", this::showReport);
-    }
-
-    private static Calendar dateFrom(Intent intent) {
-        Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                Serializable value = extras.getSerializable(key);
-                if (value instanceof Calendar) {
-                    return (Calendar) value;
-                }
-            }
-        }
-        return Calendar.getInstance();
     }
 
     private void showReport(ItemStatus report) {

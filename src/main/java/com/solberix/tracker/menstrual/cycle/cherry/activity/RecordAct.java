@@ -78,8 +78,8 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
         RecordRepository.syncRecord(date, this::showRecord);
     }
 
-    /** The day handed in the intent's extras; today when none is. */
-    private static Calendar dateFrom(Intent intent) {
+    /** The day handed in the intent's extras; today when none is (InsightReportAct reads it so too). */
+    static Calendar dateFrom(Intent intent) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras != null) {
             for (String key : extras.keySet()) {

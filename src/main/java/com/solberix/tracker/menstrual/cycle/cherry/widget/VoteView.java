@@ -18,7 +18,7 @@ import app.download.ipc.Poll;
 public class VoteView extends LinearLayout {
 
     public interface OnVoteListener {
-        void onVote(Poll poll, Poll.PollAnswer answer);
+        void onVote(Poll poll, Poll.PollItemBean answer);
 
         /** The answers' shares are on show. */
         void onResultShown();
@@ -66,7 +66,7 @@ public class VoteView extends LinearLayout {
         titleView.setText(data.title);
         if (data.options != null) {
             int gap = (int) (8 * getResources().getDisplayMetrics().density);
-            for (Poll.PollAnswer answer : data.options) {
+            for (Poll.PollItemBean answer : data.options) {
                 VoteItemView item = new VoteItemView(getContext());
                 LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 params.topMargin = gap;
@@ -89,13 +89,13 @@ public class VoteView extends LinearLayout {
         boolean voted = hasVoted();
         int total = 0;
         if (poll != null && poll.options != null) {
-            for (Poll.PollAnswer answer : poll.options) {
+            for (Poll.PollItemBean answer : poll.options) {
                 total += answer.votedNum;
             }
         }
         for (int i = 0; i < answersView.getChildCount(); i++) {
             VoteItemView item = (VoteItemView) answersView.getChildAt(i);
-            final Poll.PollAnswer answer = (Poll.PollAnswer) item.getTag();
+            final Poll.PollItemBean answer = (Poll.PollItemBean) item.getTag();
             item.setText(answer.name);
             item.setIcon(answer.isVoted ? R.drawable.e7 : R.drawable.e8);
             if (voted) {
@@ -120,7 +120,7 @@ public class VoteView extends LinearLayout {
             return true;
         }
         if (poll.options != null) {
-            for (Poll.PollAnswer answer : poll.options) {
+            for (Poll.PollItemBean answer : poll.options) {
                 if (answer.isVoted) {
                     return true;
                 }
@@ -129,7 +129,7 @@ public class VoteView extends LinearLayout {
         return false;
     }
 
-    private void vote(View item, Poll.PollAnswer answer) {
+    private void vote(View item, Poll.PollItemBean answer) {
         if (poll == null || hasVoted()) {
             return;
         }
