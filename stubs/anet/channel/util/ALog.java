@@ -21,7 +21,8 @@ public class ALog {
         return l >= level;
     }
 
-    private static String format(String msg, String seq, Object... kv) {
+    // Also formats com.taobao.accs.utl.ALog's messages (no seq there).
+    public static String format(String msg, String seq, Object... kv) {
         StringBuilder sb = new StringBuilder();
         if (seq != null) {
             sb.append('[').append(seq).append("] ");

@@ -62,11 +62,7 @@ public class DefaultProgressEvent implements Parcelable {
             e.size = in.readInt();
             e.total = in.readInt();
             e.desc = in.readString();
-            int len = in.readInt();
-            if (len >= 0) {
-                e.bytedata = new byte[len];
-                in.readByteArray(e.bytedata);
-            }
+            e.bytedata = NetworkResponse.readBytes(in);
         } catch (Exception ex) {
         }
         return e;
@@ -83,10 +79,7 @@ public class DefaultProgressEvent implements Parcelable {
         dest.writeInt(size);
         dest.writeInt(total);
         dest.writeString(desc);
-        dest.writeInt(bytedata == null ? -1 : bytedata.length);
-        if (bytedata != null) {
-            dest.writeByteArray(bytedata);
-        }
+        NetworkResponse.writeBytes(dest, bytedata);
     }
 
     @Override

@@ -70,11 +70,7 @@ public class NetworkResponse implements Parcelable {
         try {
             r.statusCode = in.readInt();
             r.desc = in.readString();
-            int len = in.readInt();
-            if (len >= 0) {
-                r.bytedata = new byte[len];
-                in.readByteArray(r.bytedata);
-            }
+            r.bytedata = readBytes(in);
             r.connHeadFields = in.readHashMap(NetworkResponse.class.getClassLoader());
         } catch (Exception e) {
         }
@@ -90,11 +86,26 @@ public class NetworkResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(statusCode);
         dest.writeString(desc);
-        dest.writeInt(bytedata == null ? -1 : bytedata.length);
-        if (bytedata != null) {
-            dest.writeByteArray(bytedata);
-        }
+        writeBytes(dest, bytedata);
         dest.writeMap(connHeadFields);
+    }
+
+    // A length-prefixed byte array (-1 for none); DefaultProgressEvent writes its data the same way.
+    static void writeBytes(Parcel dest, byte[] data) {
+        dest.writeInt(data == null ? -1 : data.length);
+        if (data != null) {
+            dest.writeByteArray(data);
+        }
+    }
+
+    static byte[] readBytes(Parcel in) {
+        int len = in.readInt();
+        if (len < 0) {
+            return null;
+        }
+        byte[] data = new byte[len];
+        in.readByteArray(data);
+        return data;
     }
 
     public static final Parcelable.Creator<NetworkResponse> CREATOR = new Parcelable.Creator<NetworkResponse>() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.AdConstants.
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.AdConstants (getActTypeDownload, the supported-action-type getters and E come from its base i).
 package com.baidu.mobads.utils;
 
 public class AdConstants extends com.baidu.mobads.utils.i {
@@ -8,10 +8,6 @@ public class AdConstants extends com.baidu.mobads.utils.i {
 
   public String feedsTrackerParameterKeyProgress() {
     return null;
-  }
-
-  public int getActTypeDownload() {
-    return 0;
   }
 
   public String getAdCreativeTypeImage() {
@@ -28,20 +24,5 @@ public class AdConstants extends com.baidu.mobads.utils.i {
 
   public String getExtraSupportedActionType() {
     return null;
-  }
-
-  public String getSupportedActionType4RequestingDownload() {
-    return null;
-  }
-
-  public String getSupportedActionType4RequestingLandingPage() {
-    return null;
-  }
-
-  public String getSupportedActionType4RequestingNone() {
-    return null;
-  }
-
-  public static class E {
   }
 }

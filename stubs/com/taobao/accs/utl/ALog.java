@@ -1,4 +1,4 @@
-// Stand-in for the Taobao ACCS push SDK type com.taobao.accs.utl.ALog (not served here): only the members this tree calls. A real logger over android.util.Log.
+// Stand-in for the Taobao ACCS push SDK type com.taobao.accs.utl.ALog (not served here): only the members this tree calls. A real logger over android.util.Log (its message format is anet.channel.util.ALog.format).
 package com.taobao.accs.utl;
 
 import android.util.Log;
@@ -20,16 +20,7 @@ public class ALog {
     }
 
     private static String format(String msg, Object... kv) {
-        StringBuilder sb = new StringBuilder(msg == null ? "" : msg);
-        if (kv != null) {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                sb.append(' ').append(kv[i]).append(':').append(kv[i + 1]);
-            }
-            if (kv.length % 2 == 1) {
-                sb.append(' ').append(kv[kv.length - 1]);
-            }
-        }
-        return sb.toString();
+        return anet.channel.util.ALog.format(msg, null, kv);
     }
 
     private static String tag(String tag) {

@@ -3,20 +3,9 @@ package com.vivo.push.command;
 
 import com.vivo.push.model.UPSNotificationMessage;
 
-final class ActivityReportTask implements Runnable {
-
-    private final SignatureVerifyHandler handler;
-    private final UPSNotificationMessage message;
+final class ActivityReportTask extends ClickReportTask {
 
     ActivityReportTask(SignatureVerifyHandler handler, UPSNotificationMessage message) {
-        this.handler = handler;
-        this.message = message;
-    }
-
-    @Override
-    public void run() {
-        if (handler.callback != null) {
-            handler.callback.onNotificationMessageClicked(handler.context, message);
-        }
+        super(handler, message);
     }
 }

@@ -1,28 +1,11 @@
 // Stand-in for the vivo push SDK type com.vivo.push.command.RemoveTagsTask (not served here): tells that tags or aliases were removed (logged; the app's callback has no method for it).
 package com.vivo.push.command;
 
-import com.vivo.push.util.PushLog;
-
 import java.util.List;
 
-final class RemoveTagsTask implements Runnable {
-
-    private final SignatureVerifyHandler handler;
-    private final int code;
-    private final List<String> aliases;
-    private final List<String> tags;
-    private final String requestId;
+final class RemoveTagsTask extends TagResultTask {
 
     RemoveTagsTask(SignatureVerifyHandler handler, int code, List<String> aliases, List<String> tags, String requestId) {
-        this.handler = handler;
-        this.code = code;
-        this.aliases = aliases;
-        this.tags = tags;
-        this.requestId = requestId;
-    }
-
-    @Override
-    public void run() {
-        PushLog.d("RemoveTagsTask", requestId + " code=" + code + " aliases=" + aliases + " tags=" + tags);
+        super("RemoveTagsTask", handler, code, aliases, tags, requestId);
     }
 }

@@ -3,20 +3,9 @@ package com.vivo.push.command;
 
 import com.vivo.push.model.UPSNotificationMessage;
 
-final class SkipReportTask implements Runnable {
-
-    private final SignatureVerifyHandler handler;
-    private final UPSNotificationMessage message;
+final class SkipReportTask extends ClickReportTask {
 
     SkipReportTask(SignatureVerifyHandler handler, UPSNotificationMessage message) {
-        this.handler = handler;
-        this.message = message;
-    }
-
-    @Override
-    public void run() {
-        if (handler.callback != null) {
-            handler.callback.onNotificationMessageClicked(handler.context, message);
-        }
+        super(handler, message);
     }
 }

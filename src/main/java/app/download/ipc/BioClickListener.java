@@ -7,41 +7,18 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
 /**
  * A row of MyProfileAct, routed through the click-tracking aspect to MyProfileAct.onBioClick.
  */
-public final class BioClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart staticPart = null;
+public final class BioClickListener extends AspectClickListener {
+    private static JoinPoint.StaticPart staticPart =
+            clickSignature(BioClickListener.class, "com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct$$Lambda$2");
     private final MyProfileAct activity;
 
-    static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BioClickListener.class);
-        staticPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
-                "com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct$$Lambda$2", "android.view.View",
-                "arg0", "", "void"), 0);
-    }
-
     public BioClickListener(MyProfileAct activity) {
+        super(staticPart);
         this.activity = activity;
     }
 
-    static void dispatchClick(BioClickListener listener, View view, JoinPoint joinPoint) {
-        listener.activity.onBioClick(view);
-    }
-
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
-        ClickTrackAspect.aspectOf().onClick(new Closure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
-    }
-
-    private static final class Closure extends ClosureBase {
-        Closure(Object[] state) {
-            super(state);
-        }
-
-        @Override
-        public Object run(Object[] state) {
-            Object[] args = this.state;
-            dispatchClick((BioClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
-            return null;
-        }
+    protected void clicked(View view) {
+        activity.onBioClick(view);
     }
 }

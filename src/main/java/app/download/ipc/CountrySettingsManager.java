@@ -114,22 +114,15 @@ public final class CountrySettingsManager {
 
     /** Opens the privacy policy page in the browser. */
     public void openPrivacyPolicy() {
-        String url = StringCrypto.decryptString("");
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (Exception e) {
-            ErrorReporter2.report(e);
-        }
+        openPage(StringCrypto.decryptString(""));
     }
 
     /** Opens the user agreement page in the browser. */
     public void openUserAgreement() {
-        String url = StringCrypto.decryptString("");
+        openPage(StringCrypto.decryptString(""));
+    }
+
+    private void openPage(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -7,9 +7,10 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * Loads a post's cover picture through {@link ImageLoader}: fitted to its view, or filling it with the top
- * kept (TOP_CROP). baseSize and ratio describe the picture's shape (see {@link SizeScaler}).
+ * kept (TOP_CROP). baseSize and ratio describe the picture's shape (see {@link SizeScaler});
+ * {@link ScaledImageLoader} is the same loader under its own name.
  */
-public final class CoverImageLoader {
+public class CoverImageLoader {
 
     public static final CoverImageLoader INSTANCE = new CoverImageLoader();
 
@@ -17,7 +18,7 @@ public final class CoverImageLoader {
         TOP_CROP
     }
 
-    private CoverImageLoader() {
+    CoverImageLoader() {
     }
 
     public void load(RequestManager requestManager, String url, ImageView imageView, Resources res,

@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The database behind StorageProvider: one table of records by key.
+ * The database behind StorageProvider: one table of records by key. The mediation caches' databases
+ * (cache.j, impression.b and impression.d) are the same table in files of their own.
  */
 public class DbHelper extends SQLiteOpenHelper {
     static final String DATABASE = "storage.db";
@@ -13,7 +14,11 @@ public class DbHelper extends SQLiteOpenHelper {
     public static final String TABLE = "records";
 
     public DbHelper(Context context) {
-        super(context, DATABASE, null, VERSION);
+        this(context, DATABASE);
+    }
+
+    protected DbHelper(Context context, String database) {
+        super(context, database, null, VERSION);
     }
 
     @Override

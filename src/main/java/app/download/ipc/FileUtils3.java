@@ -20,9 +20,17 @@ public final class FileUtils3 {
         if (path == null) {
             return null;
         }
-        InputStream in = null;
         try {
-            in = new FileInputStream(path);
+            return readAll(new FileInputStream(path));
+        } catch (IOException e) {
+            ErrorReporter2.report(e);
+            return null;
+        }
+    }
+
+    /** The stream's bytes to its end; the stream is closed. */
+    static byte[] readAll(InputStream in) throws IOException {
+        try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
@@ -30,16 +38,11 @@ public final class FileUtils3 {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
-        } catch (IOException e) {
-            ErrorReporter2.report(e);
-            return null;
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                    // nothing more to do
-                }
+            try {
+                in.close();
+            } catch (IOException ignored) {
+                // nothing more to do
             }
         }
     }

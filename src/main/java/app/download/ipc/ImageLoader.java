@@ -3,13 +3,11 @@ package app.download.ipc;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Shader;
 import android.widget.ImageView;
 
 import com.bumptech.glide.BitmapRequestBuilder;
@@ -295,7 +293,7 @@ public final class ImageLoader {
     }
 
     /** Rounds the corners of a bitmap, each by its own radius in pixels. */
-    private static final class Corners extends BitmapTransformation {
+    private static final class Corners extends RoundedBitmapTransform {
         private final float[] radii;
 
         Corners(Context context, float topLeft, float topRight, float bottomLeft, float bottomRight) {
@@ -305,19 +303,10 @@ public final class ImageLoader {
         }
 
         @Override
-        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            int width = toTransform.getWidth();
-            int height = toTransform.getHeight();
-            Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
-            if (result == null) {
-                result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            }
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        protected void drawShape(Canvas canvas, Paint paint, int width, int height) {
             Path path = new Path();
             path.addRoundRect(new RectF(0, 0, width, height), radii, Path.Direction.CW);
-            new Canvas(result).drawPath(path, paint);
-            return result;
+            canvas.drawPath(path, paint);
         }
 
         @Override

@@ -2,27 +2,12 @@ package app.download.ipc;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * A follower row (FollowerHolder): who followed, when, and whether the signed-in user follows back.
+ * A follower row (FollowerHolder): the follow lists' user row (FollowerUser), with when the follow was made.
  */
-public class ItemD implements Serializable {
-    public String name;
-    @SerializedName("user_picture_url")
-    public String userPictureUrl;
-    @SerializedName("follower_user_id")
-    public long followerUserId;
-    @SerializedName("is_follow")
-    public boolean follow;
+public class ItemD extends FollowerUser {
     @SerializedName("create_time")
     public long createTime;
     @SerializedName("update_time")
     public long updateTime;
-    @SerializedName("kol")
-    public int kolState;
-
-    public void setFollow(boolean value) {
-        this.follow = value;
-    }
 }

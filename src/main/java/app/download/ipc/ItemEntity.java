@@ -7,10 +7,6 @@ import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.annotation.Table;
 import com.litesuits.orm.db.enums.AssignType;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
  * A local inbox message as stored in the database: the message's JSON, keyed by its local id, with
  * its language and whether it was read.
@@ -31,16 +27,8 @@ public class ItemEntity {
 
     /** Reads a message file from the assets; null when it cannot be read. */
     public static ItemEntity load(Context context, String assetPath) {
-        InputStream in = null;
         try {
-            in = context.getAssets().open(assetPath);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = in.read(buffer)) > 0) {
-                out.write(buffer, 0, count);
-            }
-            String json = new String(out.toByteArray(), "UTF-8");
+            String json = new String(FileUtils3.readAll(context.getAssets().open(assetPath)), "UTF-8");
             NotificationItem item = GSON.fromJson(json, NotificationItem.class);
             if (item == null) {
                 return null;
@@ -54,13 +42,6 @@ public class ItemEntity {
         } catch (Exception e) {
             ErrorReporter2.logError(e);
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

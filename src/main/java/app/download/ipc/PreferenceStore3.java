@@ -37,9 +37,15 @@ public class PreferenceStore3 {
         return instance;
     }
 
-    @SuppressWarnings("unchecked")
     public void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
+        putInto(editor, key, value);
+        editor.apply();
+    }
+
+    /** Puts the value under its own type (a Set as a string set, any other object as its text); null removes. */
+    @SuppressWarnings("unchecked")
+    static void putInto(SharedPreferences.Editor editor, String key, Object value) {
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof Boolean) {
@@ -55,7 +61,6 @@ public class PreferenceStore3 {
         } else {
             editor.putString(key, String.valueOf(value));
         }
-        editor.apply();
     }
 
     /** The stored value when it has the default's type, else the default. */

@@ -1,33 +1,13 @@
 package app.download.ipc;
 
-import android.content.res.Resources;
-import android.widget.ImageView;
-
-import com.bumptech.glide.RequestManager;
-
 /**
  * Loads a post's cover picture through {@link ImageLoader}: fitted to its view, or filling it with the top
- * kept (TOP_CROP). baseSize and ratio describe the picture's shape (see {@link SizeScaler}).
+ * kept (TOP_CROP). The loads and ImageScaleType are {@link CoverImageLoader}'s.
  */
-public final class ScaledImageLoader {
+public final class ScaledImageLoader extends CoverImageLoader {
 
     public static final ScaledImageLoader INSTANCE = new ScaledImageLoader();
 
-    public enum ImageScaleType {
-        TOP_CROP
-    }
-
     private ScaledImageLoader() {
-    }
-
-    public void load(RequestManager requestManager, String url, ImageView imageView, Resources res,
-            float baselineDp, int baseSize, int ratio) {
-        ImageLoader.loadImage(requestManager, url, imageView, res, baselineDp, baseSize, ratio);
-    }
-
-    public void load(RequestManager requestManager, String url, ImageView imageView, Resources res,
-            float baselineDp, int baseSize, int ratio, ImageScaleType scaleType) {
-        ImageLoader.loadScaledImage(requestManager, url, imageView, res, baselineDp, baseSize, ratio,
-                ImageLoader.ImageScaleType.TOP_CROP);
     }
 }

@@ -59,39 +59,28 @@ public abstract class ServerModule extends BaseApi {
 
     /** The whole answer read as {@code type}. */
     protected <T> void callWhole(String path, JSONObject body, final Type type, final ResultCallback5<T> callback) {
-        call(path, body, new RawCallback() {
-            @Override
-            public void onSuccess(String data) {
-                T value;
-                try {
-                    value = GSON.fromJson(data, type);
-                } catch (Exception e) {
-                    onFailure(new RequestFailException(e.getMessage()));
-                    return;
-                }
-                if (callback != null) {
-                    callback.onSuccess(value);
-                }
-            }
-
-            @Override
-            public void onFailure(RequestFailException error) {
-                if (callback != null) {
-                    callback.onFailure(error);
-                }
-            }
-        });
+        callRead(path, body, type, false, callback);
     }
 
     /** The answer's "data" read as {@code type}. */
     protected <T> void callData(String path, JSONObject body, final Type type, final ResultCallback5<T> callback) {
+        callRead(path, body, type, true, callback);
+    }
+
+    /** The answer (dataOnly: its "data") read as {@code type}; a parse failure reaches onFailure. */
+    private <T> void callRead(String path, JSONObject body, final Type type, final boolean dataOnly,
+            final ResultCallback5<T> callback) {
         call(path, body, new RawCallback() {
             @Override
             public void onSuccess(String data) {
                 T value;
                 try {
-                    JsonElement element = new JsonParser().parse(data).getAsJsonObject().get("data");
-                    value = element == null || element.isJsonNull() ? null : GSON.<T>fromJson(element, type);
+                    if (dataOnly) {
+                        JsonElement element = new JsonParser().parse(data).getAsJsonObject().get("data");
+                        value = element == null || element.isJsonNull() ? null : GSON.<T>fromJson(element, type);
+                    } else {
+                        value = GSON.fromJson(data, type);
+                    }
                 } catch (Exception e) {
                     onFailure(new RequestFailException(e.getMessage()));
                     return;

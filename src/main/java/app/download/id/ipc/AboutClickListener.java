@@ -4,46 +4,25 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
 
-import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AspectClickListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
 
 /**
  * Click on the about item: opens the about screen. The click passes through ClickTrackAspect before it reaches
  * MeOldStyleFrg.onCloseClick.
  */
-public final class AboutClickListener implements View.OnClickListener {
-
-    private static JoinPoint.StaticPart clickSignature;
-
-    static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AboutClickListener.class);
-        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$4", "android.view.View", "arg0", "",
-                "void"), 0);
-    }
-
+public final class AboutClickListener extends AspectClickListener {
+    private static JoinPoint.StaticPart clickSignature =
+            clickSignature(AboutClickListener.class, "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$4");
     private final MeOldStyleFrg fragment;
 
     public AboutClickListener(MeOldStyleFrg fragment) {
+        super(clickSignature);
         this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
-        Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
-            @Override
-            public Object run(Object[] args) {
-                dispatchClick((AboutClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
-                return null;
-            }
-        }.linkClosureAndJoinPoint(69648));
-    }
-
-    static void dispatchClick(AboutClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.onCloseClick(view);
+    protected void clicked(View view) {
+        fragment.onCloseClick(view);
     }
 }

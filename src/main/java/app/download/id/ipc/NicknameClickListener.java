@@ -4,46 +4,25 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
 
-import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AspectClickListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
 
 /**
  * Click on the nickname item: edits the nickname. The click passes through ClickTrackAspect before it reaches
  * MeOldStyleFrg.onNicknameClick.
  */
-public final class NicknameClickListener implements View.OnClickListener {
-
-    private static JoinPoint.StaticPart clickSignature;
-
-    static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", NicknameClickListener.class);
-        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$7", "android.view.View", "arg0", "",
-                "void"), 0);
-    }
-
+public final class NicknameClickListener extends AspectClickListener {
+    private static JoinPoint.StaticPart clickSignature =
+            clickSignature(NicknameClickListener.class, "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$7");
     private final MeOldStyleFrg fragment;
 
     public NicknameClickListener(MeOldStyleFrg fragment) {
+        super(clickSignature);
         this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
-        Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
-            @Override
-            public Object run(Object[] args) {
-                dispatchClick((NicknameClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
-                return null;
-            }
-        }.linkClosureAndJoinPoint(69648));
-    }
-
-    static void dispatchClick(NicknameClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.onNicknameClick(view);
+    protected void clicked(View view) {
+        fragment.onNicknameClick(view);
     }
 }

@@ -4,49 +4,24 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginCodeFragment;
 
-import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AspectClickListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
 
 /**
  * A click of LoginCodeFragment, routed through the click-tracking aspect to LoginCodeFragment.onResendClick.
  */
-public final class ResendClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart staticPart = null;
+public final class ResendClickListener extends AspectClickListener {
+    private static JoinPoint.StaticPart staticPart =
+            clickSignature(ResendClickListener.class, "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginCodeFragment");
     private final LoginCodeFragment fragment;
 
-    static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ResendClickListener.class);
-        staticPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
-                "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginCodeFragment", "android.view.View",
-                "arg0", "", "void"), 0);
-    }
-
     public ResendClickListener(LoginCodeFragment fragment) {
+        super(staticPart);
         this.fragment = fragment;
     }
 
-    static void dispatchClick(ResendClickListener listener, View view, JoinPoint joinPoint) {
-        listener.fragment.onResendClick(view);
-    }
-
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
-        ClickTrackAspect.aspectOf().onClick(new Closure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
-    }
-
-    private static final class Closure extends ClosureBase {
-        Closure(Object[] state) {
-            super(state);
-        }
-
-        @Override
-        public Object run(Object[] state) {
-            Object[] args = this.state;
-            dispatchClick((ResendClickListener) args[0], (View) args[1], (JoinPoint) args[2]);
-            return null;
-        }
+    protected void clicked(View view) {
+        fragment.onResendClick(view);
     }
 }

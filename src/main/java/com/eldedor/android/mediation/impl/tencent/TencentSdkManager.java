@@ -33,19 +33,15 @@ public final class TencentSdkManager {
     }
 
     public void init(Context context, final SdkInitCallback callback) {
-        final Activity activity = activityOf(context);
-        if (activity == null || callback == null) {
-            return;
-        }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onSdkReady(activity);
-            }
-        });
+        post(context, callback, true);
     }
 
     public void requestActivity(Context context, final SdkInitCallback callback) {
+        post(context, callback, false);
+    }
+
+    /** Hands the activity to onSdkReady (init) or onReady on the main thread. */
+    private void post(Context context, final SdkInitCallback callback, final boolean init) {
         final Activity activity = activityOf(context);
         if (activity == null || callback == null) {
             return;
@@ -53,7 +49,11 @@ public final class TencentSdkManager {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onReady(activity);
+                if (init) {
+                    callback.onSdkReady(activity);
+                } else {
+                    callback.onReady(activity);
+                }
             }
         });
     }

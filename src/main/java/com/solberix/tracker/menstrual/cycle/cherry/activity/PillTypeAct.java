@@ -12,7 +12,7 @@ import app.download.ipc.AppPrefs;
 import app.support.common.util.PageTag;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.PillTypeNextClickListener;
-import app.support.common.util.PillTypeOption1ClickListener;
+import app.download.ipc.PillTypeOption1ClickListener;
 import app.download.ipc.PillTypeOptionClickListener;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
