@@ -24,7 +24,6 @@ import app.download.ipc.LikeNotification;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
-import app.download.ipc.ResultCallback4;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.ShopLinkResponse;
 import app.download.ipc.UserInfo;
@@ -192,19 +191,7 @@ public class CommunityJobsTest {
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraModule().sendCode("5550106", done(sent));
         await(sent);
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LoginManager.getInstance().loginWithPassword("5550106", "not-the-code", new ResultCallback4<UserSession>() {
-            @Override
-            public void onSuccess(UserSession value) {
-                result.set(value);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                result.set(e);
-            }
-        });
-        Object answer = await(result);
+        Object answer = ServerFixture.loginWithCode("5550106", "not-the-code");
         assertTrue(answer instanceof RequestFailException);
         assertEquals(CommunityServer.ERR_BAD_CODE, ((RequestFailException) answer).getErrorCode());
         assertFalse(LoginManager.getInstance().isLoggedIn());

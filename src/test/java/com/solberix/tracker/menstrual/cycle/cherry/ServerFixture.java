@@ -94,6 +94,13 @@ final class ServerFixture {
         String code = server.lastCode(phone);
         assertNotNull(code);
 
+        Object answer = loginWithCode(phone, code);
+        assertTrue("login failed: " + answer, answer instanceof UserSession);
+        return (UserSession) answer;
+    }
+
+    /** Logs in with the given code: the signed-in user, or the error the login ended with. */
+    static Object loginWithCode(String phone, String code) throws Exception {
         final AtomicReference<Object> result = new AtomicReference<>();
         LoginManager.getInstance().loginWithPassword(phone, code, new ResultCallback4<UserSession>() {
             @Override
@@ -106,9 +113,7 @@ final class ServerFixture {
                 result.set(e);
             }
         });
-        Object answer = await(result);
-        assertTrue("login failed: " + answer, answer instanceof UserSession);
-        return (UserSession) answer;
+        return await(result);
     }
 
     static long publish(String text) throws Exception {
