@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The launcher leads to the main screen, whose tab bar switches between its three pages.
- * (The screens are named, not imported, so that this file compiles while a screen is still out of the build.)
+ * The start: the manifest's Application boots and the launcher leads to the main screen, whose tab bar switches
+ * between its three pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -36,6 +36,7 @@ public class MainShellTest {
     @Test
     public void launcherOpensMainScreenAndTabsSwitchPages() {
         Activity top = AppLauncher.launch(1);
+        assertEquals(PKG + "BaseApplication", RuntimeEnvironment.getApplication().getClass().getName());
         assertNotNull("no launcher activity in the manifest", top);
         assertEquals(PKG + "activity.MainActivity", top.getClass().getName());
 
