@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.AdConstants (getActTypeDownload, the supported-action-type getters and E come from its base i).
+// Stand-in for the Baidu Mobads ad SDK com.baidu.mobads.utils.AdConstants (the supported-action-type getters and E come from its base i, getActTypeDownload from IXAdConstants).
 package com.baidu.mobads.utils;
 
 public class AdConstants extends com.baidu.mobads.utils.i {

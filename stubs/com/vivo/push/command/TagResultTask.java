@@ -8,7 +8,6 @@ import java.util.List;
 abstract class TagResultTask implements Runnable {
 
     private final String logTag;
-    private final SignatureVerifyHandler handler;
     private final int code;
     private final List<String> aliases;
     private final List<String> tags;
@@ -16,7 +15,6 @@ abstract class TagResultTask implements Runnable {
 
     TagResultTask(String logTag, SignatureVerifyHandler handler, int code, List<String> aliases, List<String> tags, String requestId) {
         this.logTag = logTag;
-        this.handler = handler;
         this.code = code;
         this.aliases = aliases;
         this.tags = tags;

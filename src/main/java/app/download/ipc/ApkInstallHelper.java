@@ -69,7 +69,7 @@ public class ApkInstallHelper {
             return 0;
         }
         boolean newTask = false;
-        InstallDelegate installHelperConfig = AppDownloadHelper.getInstance().getNotifyHandler();
+        InstallDelegate installHelperConfig = AppDownloadHelper.getInstance().getInstallDelegate();
         if (installHelperConfig != null && installHelperConfig instanceof DefaultInstallDelegate) {
             newTask = ((DefaultInstallDelegate) installHelperConfig).shouldAddNewTask();
         } else {
@@ -99,7 +99,7 @@ public class ApkInstallHelper {
                 // falls back to the default uri below
             }
         } else {
-            UriProvider uriProvider = AppDownloadHelper.getInstance().getInfoProvider();
+            UriProvider uriProvider = AppDownloadHelper.getInstance().getUriProvider();
             if (uriProvider != null) {
                 try {
                     providedUri = uriProvider.getUri(downloadId, authority, file.getAbsolutePath());
@@ -146,7 +146,7 @@ public class ApkInstallHelper {
             if (!TextUtils.isEmpty(downloadInfo.coc()) && packageArchiveInfo != null
                     && !packageArchiveInfo.packageName.equals(downloadInfo.coc())) {
                 String apkContent1 = "";
-                DownloadStatusListener2 downloadStatusListener = AppDownloadHelper.getInstance().getDownloadListener();
+                DownloadStatusListener2 downloadStatusListener = AppDownloadHelper.getInstance().getDownloadStatusListener();
                 if (downloadStatusListener != null) {
                     downloadStatusListener.onError(downloadId, 8, downloadInfo.coc(), packageArchiveInfo.packageName,apkContent1);
                     if (downloadStatusListener.isReady()) {
@@ -156,7 +156,7 @@ public class ApkInstallHelper {
                 TaskEventListener eventListener = DownloadManager.getInstance(context).getTaskConfig(downloadId);
                 if (eventListener != null) {
                     eventListener.onEvent(8, downloadInfo, packageArchiveInfo.packageName,apkContent1);
-                    InstallDelegate installHelperConfig = AppDownloadHelper.getInstance().getNotifyHandler();
+                    InstallDelegate installHelperConfig = AppDownloadHelper.getInstance().getInstallDelegate();
                     if (installHelperConfig instanceof DefaultInstallDelegate && ((DefaultInstallDelegate) installHelperConfig).isBlocked()) {
                         return null;
                     }
@@ -168,7 +168,7 @@ public class ApkInstallHelper {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(fileUri, mimeType);
-            DownloadStatusListener2 downloadStatusListener = AppDownloadHelper.getInstance().getDownloadListener();
+            DownloadStatusListener2 downloadStatusListener = AppDownloadHelper.getInstance().getDownloadStatusListener();
             if (downloadStatusListener != null) {
                 hasInstallDialog = downloadStatusListener.onConfirm(downloadId, confirm);
             }

@@ -36,7 +36,6 @@ public class AppDownloadHelper {
     private int maxRetryCount = 2;
     private boolean notifyEnabled = false;
     private boolean mobileDataAllowed = false;
-    private boolean packageInfoFlags = false;
 
     private static boolean receiverRegistered;
     private static boolean initialized;
@@ -70,7 +69,7 @@ public class AppDownloadHelper {
         if (context != null && !initialized) {
             DownloadManager2.setAppContext(context);
             DefaultDownloadHandler configurator = new DefaultDownloadHandler();
-            DownloadManager2.setNetworkMonitor(configurator);
+            DownloadManager2.dispatchCallbacks(configurator);
             registerReceivers();
             initialized = true;
         }
@@ -160,10 +159,6 @@ public class AppDownloadHelper {
 
     public boolean getMobileDataAllowed() {
         return mobileDataAllowed;
-    }
-
-    public boolean usePackageInfoFlags() {
-        return packageInfoFlags;
     }
 
     public void setAuthority(String value) {
@@ -263,7 +258,7 @@ public class AppDownloadHelper {
                 }
             }
             if (!additionalTask)
-                taskHeaders.add(new e(StringCrypto.decryptString(""), UserAgentHolder.userAgent));
+                taskHeaders.add(new e(StringCrypto.decryptString(""), UserAgentHolder.USER_AGENT));
 
             String originalUrl = builder.getUrl();
             if (TextUtils.isEmpty(originalUrl))
@@ -292,7 +287,7 @@ public class AppDownloadHelper {
             }
             downloadId = DownloadManager2.compareNames(originalUrl, dir);
             boolean useMd5 = builder.isVerifyMd5();
-            if (!useMd5 && ChunkUtils.fileExists(dir, originalFileName) && DownloadManager.getInstance(builder.getContext()).getDownloadInfo(downloadId) == null) {
+            if (!useMd5 && ChunkUtils.isChunkMatch(dir, originalFileName) && DownloadManager.getInstance(builder.getContext()).getDownloadInfo(downloadId) == null) {
                 useMd5 = true;
             }
             DownloadListener5 handler = builder.getNotificationListener();
@@ -332,24 +327,24 @@ public class AppDownloadHelper {
             DownloadManager.createBuilder(builder.getContext())
                     .setUrl(originalUrl)
                     .setFileName(originalFileName)
-                    .setTaskName(title)
+                    .setTitle(title)
                     .setSavePath(dir)
                     .setForceDownload(builder.isAutoRename())
-                    .setHeaders(taskHeaders)
-                    .setPathResolver(statusListener)
+                    .setTasks(taskHeaders)
+                    .setCallback(statusListener)
                     .setBufferSize(5)
-                    .setShowNotification(builder.isShowProgress() || builder.isForceDownload())
+                    .setNotificationEnabled(builder.isShowProgress() || builder.isForceDownload())
                     .setDescription(description)
-                    .setMimeType(userAgent)
+                    .setUserAgent(userAgent)
                     .setAutoRename(builder.getBufferSize())
                     .setRetryCount(builder.getRetryCount())
-                    .setCompleteCallback(builder.getDownloadListener())
-                    .setHeaderProvider(handler)
+                    .setDownloadListener(builder.getDownloadListener())
+                    .setNotificationListener(handler)
                     .setTaskEventListener(wrapCallback(builder.getLogger()))
-                    .setForceDownload(useMd5)
+                    .setAutoRename(useMd5)
                     .setRetryEnabled(builder.isResumable())
                     .setAutoStart(builder.isRetryEnabled())
-                    .setSpeedLimiter(builder.getCallback())
+                    .setCallback(builder.getCallback())
                     .setResumable(builder.isNotificationEnabled())
                     .setCookie(builder.getCookie())
                     .setReferer(builder.getReferer())
@@ -359,18 +354,18 @@ public class AppDownloadHelper {
                     .setMultiThread(builder.isQueued())
                     .setUseCache(builder.isMultiThread())
                     .setPriority(builder.getPriority())
-                    .setEventHook(builder.getInterceptor())
-                    .setCheckProcessor(builder.getNotifier())
+                    .setInterceptor(builder.getInterceptor())
+                    .setNotifier(builder.getNotifier())
                     .setHidden(builder.isUseCache())
-                    .setStrategy(builder.getUriResolver())
-                    .enqueue();
+                    .setStrategy(builder.getStrategy())
+                    .build();
 
-            if (Logger2.isDebugEnabled()) {
-                Logger2.logDebug(TAG, StringCrypto.decryptString("") + title);
+            if (SdkLog.isDebugEnabled()) {
+                SdkLog.logDebug(TAG, StringCrypto.decryptString("") + title);
             }
             return downloadId;
         } catch (Throwable e) {
-            Logger2.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
+            SdkLog.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
         }
         return 0;
     }
@@ -422,7 +417,7 @@ public class AppDownloadHelper {
             }
             return DownloadManager.getInstance(context).findTask(url, dir);
         } catch (Throwable e) {
-            Logger2.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
+            SdkLog.logDebug(TAG, String.format(StringCrypto.decryptString(""), e.getMessage()));
         }
         return null;
     }

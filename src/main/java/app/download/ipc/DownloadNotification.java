@@ -81,11 +81,11 @@ public class DownloadNotification extends DownloadTask3 {
 
         int smallIconResId;
         if (type == 1 || type == 4) {
-            smallIconResId = ResourceUtils.getResourceIdInPackage(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+            smallIconResId = ResourceUtils.getResourceId(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         } else if (type == 2) {
-            smallIconResId = ResourceUtils.getResourceIdInPackage(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+            smallIconResId = ResourceUtils.getResourceId(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         } else if (type == 3) {
-            smallIconResId = ResourceUtils.getResourceIdInPackage(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
+            smallIconResId = ResourceUtils.getResourceId(context, StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         } else {
             smallIconResId = 0;
         }
@@ -180,7 +180,7 @@ public class DownloadNotification extends DownloadTask3 {
                 }
             }
         } else {
-            int remoteLayout = ResourceUtils.getResourceId(context, StringCrypto.decryptString(""));
+            int remoteLayout = ResourceUtils.getLayoutId(context, StringCrypto.decryptString(""));
             if (remoteLayout == 0) return null;
             rv = new RemoteViews(context.getPackageName(), remoteLayout);
 

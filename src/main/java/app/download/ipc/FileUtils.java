@@ -122,8 +122,14 @@ public class FileUtils {
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
         } finally {
-            CacheUtils.closeQuietly(fis);
-            CacheUtils.closeQuietly(fos);
+            if (fis != null) try {
+                fis.close();
+            } catch (IOException e) {
+            }
+            if (fos != null) try {
+                fos.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -163,8 +169,20 @@ public class FileUtils {
         } catch (IOException e) {
             return null;
         } finally {
-            CacheUtils.closeQuietly(reader);
-            CacheUtils.closeQuietly(ins);
+
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
+
+            if (ins != null) {
+                try {
+                    ins.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -175,7 +193,12 @@ public class FileUtils {
             writer.write(content);
         } catch (IOException e) {
         } finally {
-            CacheUtils.closeQuietly(writer);
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 }

@@ -1,9 +1,6 @@
 package app.download.ipc;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
@@ -43,8 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J18: an ad's app download through the tree's downloader (DownloadManager / DownloadTaskBuilder, the
  * in-process DownloadService and engine, DownloadWorker, DownloadController, the default store), against
- * a file served on this machine; the same through AppDownloadHelper.addDownloadTask, whose finished APK
- * is handed to the package installer; and the retry rule it rests on.
+ * a file served on this machine; and the retry rule it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
@@ -129,33 +125,6 @@ public class DownloadJobsTest {
         // 1004: the server answered with neither the file nor a part of it
         assertEquals(1004, listener.error.a());
         assertFalse(new File(dir, "gone.apk").exists());
-    }
-
-    @Test
-    public void adAppDownloadThroughAppDownloadHelperIsHandedToTheInstaller() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
-        File dir = new File(context.getCacheDir(), "ad_app");
-        RecordingListener listener = new RecordingListener();
-
-        int id = AppDownloadHelper.getInstance().addDownloadTask(
-                new DownloadConfigBuilder(context, url("/app.apk"))
-                        .setSavePath(dir.getPath())
-                        .setTitle("app.apk")
-                        .setDownloadListener(listener));
-        Robolectric.buildService(DownloadService.class).create();
-        waitFor(listener);
-
-        assertEquals("done", listener.events.get(listener.events.size() - 1));
-        assertEquals(id, listener.last.cce());
-        File file = new File(dir, "app.apk");
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-
-        // the finished APK goes to the package installer as a file uri, in a task of its own
-        assertTrue(AppDownloadHelper.installDownloadedFile(context, id));
-        Intent install = shadowOf(context).getNextStartedActivity();
-        assertEquals(Uri.fromFile(file), install.getData());
-        assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class DownloadSizeLimitActivity extends Activity implements DialogInterfa
         String sizeStr = Formatter.formatFileSize(this, downloadInfo.getTotalBytes());
         String appName = getString(ResourceUtils.findResourceId(this, StringCrypto.decryptString("")));
 
-        InstallDelegate installDelegate = AppDownloadHelper.getInstance().getNotifyHandler();
+        InstallDelegate installDelegate = AppDownloadHelper.getInstance().getInstallDelegate();
         if (installDelegate != null) {
             DialogBuilder builder = installDelegate.getHelper(this);
             if (builder == null) {

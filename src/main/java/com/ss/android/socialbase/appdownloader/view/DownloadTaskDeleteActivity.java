@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.ss.android.socialbase.downloader.segment.c;
+import com.ss.android.socialbase.downloader.segment.DownloadInfo;
 
 import app.download.ipc.AlertDialogWrapper;
 import app.download.ipc.AppDownloadHelper;
@@ -71,7 +71,7 @@ public class DownloadTaskDeleteActivity extends Activity {
         }
         try {
             int taskId = taskIntent.getIntExtra(StringCrypto.decryptString(""), 0);
-            final c taskInfo = DownloadManager.getInstance(getApplicationContext()).getDownloadInfo(taskId);
+            final DownloadInfo taskInfo = DownloadManager.getInstance(getApplicationContext()).getDownloadInfo(taskId);
 
             if (taskInfo == null) {
                 return;
@@ -86,7 +86,7 @@ public class DownloadTaskDeleteActivity extends Activity {
             // 如果业务方自定义对话框，会使用自定义的
             DialogBuilder builder = null;
 
-            InstallDelegate installDelegate = AppDownloadHelper.getInstance().getNotifyHandler();
+            InstallDelegate installDelegate = AppDownloadHelper.getInstance().getInstallDelegate();
             if (installDelegate != null) {
                 builder = installDelegate.getHelper(this);
             }

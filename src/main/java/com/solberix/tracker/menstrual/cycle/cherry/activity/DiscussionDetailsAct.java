@@ -24,7 +24,6 @@ import app.download.ipc.DiscussionDetailsPageClickListener;
 import app.download.ipc.DiscussionDetailsReplyClickListener;
 import app.download.ipc.DiscussionDetailsShareClickListener;
 import app.download.ipc.DiscussionDetailsViewClickListener;
-import app.download.ipc.JoinPoint;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.RequestCallback2;
@@ -208,11 +207,6 @@ public class DiscussionDetailsAct extends BaseActivity {
                         Toast.makeText(DiscussionDetailsAct.this, R.string.p8_save_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
-    }
-
-    /** A click whose body is this screen's own (DiscussionDetailsClickClosure): load the comment and replies again. */
-    public static void handleClick(DiscussionDetailsAct activity, View view, JoinPoint joinPoint) {
-        activity.reload();
     }
 
     /** Share the comment's text. */
