@@ -39,8 +39,9 @@ import java.util.concurrent.Executors;
  * /admin/config/set {key, value} (keys: shop_link, risk, activity, banners),
  * /admin/coin/add {user_id, title, coins, num, highLight} (a coin fragment the user holds).
  * <p>
- * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json] [bind address]}, then set the app's
- * server setting (zs.sf.id.fm.BaseApi.setServerUrl) to http://&lt;this machine&gt;:&lt;port&gt;.
+ * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json] [bind address]} (the
+ * address defaults to 127.0.0.1), then set the app's server setting (zs.sf.id.fm.BaseApi.setServerUrl) to
+ * http://&lt;this machine&gt;:&lt;port&gt;.
  */
 public class CommunityServer {
 
@@ -55,7 +56,7 @@ public class CommunityServer {
             "/user/detail", "/user/modify", "/follow/add", "/follow/remove", "/follow/followers", "/follow/following",
             "/post/publish", "/post/upload_image", "/post/delete", "/post/report", "/post/block", "/post/like",
             "/post/unlike", "/post/vote", "/comment/add", "/comment/like", "/comment/unlike", "/notify/likes",
-            "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/task/finish", "/record/get", "/record/upload",
+            "/notify/comments", "/course/subscribe", "/interest/list", "/interest/update", "/record/cycle_events", "/report/status", "/report/record", "/task/finish", "/record/get", "/record/upload",
             "/record/delete", "/record/daily", "/coin/fragment_list"));
 
     /** Everything the server keeps. */
@@ -142,6 +143,24 @@ public class CommunityServer {
         return getUrl() + "/image/" + key;
     }
 
+    /** The operator's keeping of a user's record of a day (as the record upload keeps it): one question's answers. */
+    public synchronized void addRecord(long userId, String day, long qid, long... rids) {
+        JsonObject question = new JsonObject();
+        question.addProperty("qid", qid);
+        question.add("rid", GSON.toJsonTree(rids));
+        JsonArray configs = new JsonArray();
+        configs.add(question);
+        JsonObject record = new JsonObject();
+        record.addProperty("day", day);
+        record.add("configs", configs);
+        Map<String, JsonObject> mine = state.records.get(userId);
+        if (mine == null) {
+            mine = new LinkedHashMap<>();
+            state.records.put(userId, mine);
+        }
+        mine.put(day, record);
+    }
+
     /** The last login code "sent" to a phone. */
     public synchronized String lastCode(String phone) {
         return state.codes.get(phone);
@@ -158,7 +177,7 @@ public class CommunityServer {
             }
         }
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        String bind = args.length > 2 ? args[2] : "0.0.0.0";
+        String bind = args.length > 2 ? args[2] : "127.0.0.1";
         server.start(bind, port);
         System.out.println("community server listening on " + bind + " port " + server.http.getAddress().getPort()
                 + " (set the app's server to http://<this machine>:" + server.http.getAddress().getPort() + ")");
@@ -419,6 +438,8 @@ public class CommunityServer {
                 return ok(new JsonObject());
             case "/report/status":
                 return reportStatus(me);
+            case "/report/record":
+                return recordReport(body, me);
             case "/record/get":
             case "/record/upload":
             case "/record/delete":
@@ -444,7 +465,7 @@ public class CommunityServer {
         if (phone == null || phone.isEmpty()) {
             return error(ERR_BAD_REQUEST, "no phone number");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         state.codes.put(phone, code);
         System.out.println("login code for " + phone + ": " + code);
         return ok();
@@ -1124,6 +1145,39 @@ public class CommunityServer {
             }
         }
         return list;
+    }
+
+    /**
+     * The report of the day named by "key", computed from the record kept for it: each answer recorded that day
+     * once, and the health level by how many answers there are (0 to 5).
+     */
+    private JsonObject recordReport(JsonObject body, long me) {
+        String day = strOf(body, "key");
+        Map<String, JsonObject> mine = state.records.get(me);
+        JsonObject record = mine == null || day == null ? null : mine.get(day);
+        JsonArray configs = new JsonArray();
+        if (record != null && record.has("configs") && record.get("configs").isJsonArray()) {
+            for (JsonElement question : record.getAsJsonArray("configs")) {
+                JsonObject q = question.getAsJsonObject();
+                if (!q.has("rid") || !q.get("rid").isJsonArray()) {
+                    continue;
+                }
+                for (JsonElement rid : q.getAsJsonArray("rid")) {
+                    JsonObject line = new JsonObject();
+                    line.addProperty("qid", longOf(q, "qid", 0));
+                    line.addProperty("rid", rid.getAsLong());
+                    line.addProperty("times", 1);
+                    configs.add(line);
+                }
+            }
+        }
+        JsonObject keyWords = new JsonObject();
+        keyWords.addProperty("level", Math.min(configs.size(), 5));
+        JsonObject out = new JsonObject();
+        out.addProperty("day", day);
+        out.add("configs", configs);
+        out.add("key_words", keyWords);
+        return ok(out);
     }
 
     private JsonObject reportStatus(long me) {

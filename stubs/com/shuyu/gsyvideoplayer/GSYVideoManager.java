@@ -25,6 +25,22 @@ public class GSYVideoManager {
         }
     }
 
+    /** Pauses the video that is playing. */
+    public static void onPause() {
+        GSYBaseVideoPlayer player = INSTANCE.currentPlayer;
+        if (player != null) {
+            player.onVideoPause();
+        }
+    }
+
+    /** Resumes the paused video. */
+    public static void onResume() {
+        GSYBaseVideoPlayer player = INSTANCE.currentPlayer;
+        if (player != null) {
+            player.onVideoResume();
+        }
+    }
+
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
         applyVolume();

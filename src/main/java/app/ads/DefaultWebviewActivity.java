@@ -89,9 +89,9 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             TWebView.setWebContentsDebuggingEnabled(true);
         }
-        readIntentExtras();
         notifyPageCreated(DefaultWebviewActivity.this, webView);
         setContentView(ResourceIds4.layout.default_webview_layout);
+        readIntentExtras();
         rootLayout = (RelativeLayout) findViewById(ResourceIds4.id.layout);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

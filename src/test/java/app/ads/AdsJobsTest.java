@@ -3,49 +3,51 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
-import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.os.Bundle;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
-import com.eldedor.android.mediation.api.IMaterialLoaderType;
-import com.eldedor.android.mediation.api.IPopupMaterial;
-import com.eldedor.android.mediation.api.ISplashListener;
 import com.eldedor.android.mediation.api.LoadMaterialCallBack;
 import com.eldedor.android.mediation.impl.IPlatform;
-import com.eldedor.android.mediation.impl.LoadImpl;
 import com.eldedor.android.mediation.impl.MediationInitializer;
-import com.eldedor.android.mediation.impl.PlatformLoaderType;
-import com.eldedor.android.mediation.impl.PopupMaterialImpl;
-import com.eldedor.android.mediation.impl.PopupLoaderTypes;
-import com.eldedor.android.mediation.impl.IPlatformUniform;
+import com.eldedor.android.mediation.impl.ng.NGPlatform;
+import com.eldedor.android.mediation.impl.tc.TCPlatform;
+import com.eldedor.android.mediation.impl.tt.TTPlatform;
 import com.eldedor.android.mediation.sdk.MediationManager;
+import com.solberix.tracker.menstrual.cycle.cherry.AppLauncher;
+import com.solberix.tracker.menstrual.cycle.cherry.R;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WelcomeCherryActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
-import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-
-import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
-
+import app.download.ipc.AppNavigator;
 import app.download.ipc.EzalterSettings;
 import app.download.ipc.MediationSdk;
-import app.download.ipc.SdkConfig;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
 import static org.junit.Assert.assertEquals;
@@ -58,111 +60,70 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of issue 9: ads through the mediation layer (no fill goes on), keep-alive services.
+ * Jobs of issue 9: ads through the mediation layer from the app's screens (no fill goes on), keep-alive services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
 
-    static final class Config implements SdkConfig {
-        @Override public boolean isDebugMode() { return false; }
-        @Override public int getVersionCode() { return 1; }
-        @Override public String getChannel() { return "test"; }
-        @Override public String getDeviceId() { return "device"; }
-    }
-
-    static final class Result implements LoadMaterialCallBack, ISplashListener {
-        int finished, failed, presented, ended;
+    static final class Result implements LoadMaterialCallBack {
+        int finished, failed;
         @Override public void onFinished() { finished++; }
         @Override public void onFailed() { failed++; }
-        @Override public void onPresent() { presented++; }
-        @Override public void onClick() { }
-        @Override public void onSkipOrFinish() { ended++; }
     }
 
-    /** J17: the SDK is set up as the app does; a splash and a popup with no network fill answer "go on". */
+    /**
+     * J17: the app's start sets up the three networks and the ad spaces from the settings file; the launcher
+     * asks its splash space, no network fills it, and the launcher goes on to the main screen.
+     */
     @Test
-    public void adWithNoFillGoesOn() {
+    public void launcherAsksForTheSplashAndGoesOnToMainOnNoFill() {
         Application app = RuntimeEnvironment.getApplication();
-        MediationSdk.init(app, new Config());
-        assertTrue(MediationManager.sInitialized);
-
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(launcher);
-        Result splash = new Result();
-        MediationManager.getInstance().showSplash(3201, launcher, container, splash);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, splash.ended);
-        assertEquals(0, splash.presented);
-
-        Result popup = new Result();
-        MediationManager.getInstance().createPopupSource(3202);
-        MediationManager.getInstance().requestMaterial(3202, popup);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, popup.failed);
-        assertEquals(0, popup.finished);
-        assertNull(MediationManager.getInstance().fetchPopupMaterial(3202));
-    }
-
-    static final class TestPopup extends PopupMaterialImpl {
-        int shown;
-        @Override public void showAsPopup() { shown++; onSSPShown(); onClose(); }
-        @Override public void destroy() { }
-        @Override public int getMaterialType() { return 1; }
-    }
-
-    static final class FillingLoader extends LoadImpl {
-        final boolean fill;
-        FillingLoader(int space, String placement, boolean fill) { super(space, placement); this.fill = fill; }
-        @Override public void requestMediation(Context context, int count) {
-            if (fill) { onLoadSucceed(new TestPopup()); } else { onLoadFailed("no fill"); }
+        Set<Class<?>> networks = new HashSet<>();
+        for (IPlatform platform : MediationInitializer.getPlatforms()) {
+            networks.add(platform.getClass());
         }
-        @Override public IMaterialLoaderType getLoaderType() { return PopupLoaderTypes.naga_interstitial; }
-        @Override public int getSSPId() { return 1; }
-        @Override public long getMaxTimeOutTime() { return 0; }
-        @Override public boolean supportTimeOut() { return false; }
-        @Override public void onTimeOut() { }
+        assertEquals(new HashSet<>(Arrays.asList(NGPlatform.class, TCPlatform.class, TTPlatform.class)), networks);
+
+        WelcomeCherryActivity launcher = Robolectric.buildActivity(WelcomeCherryActivity.class).setup().get();
+        ViewGroup container = launcher.findViewById(R.id.welcome_splash_container);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+
+        assertEquals(0, container.getChildCount());
+        assertTrue(launcher.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    static IPlatform platform(final String name, final boolean fill) {
-        return (IPlatform) java.lang.reflect.Proxy.newProxyInstance(AdsJobsTest.class.getClassLoader(),
-                new Class[]{IPlatform.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getName": return name;
-                        case "checkInitConfig":
-                        case "initialize": return true;
-                        case "getPopupType":
-                            List<com.eldedor.android.mediation.impl.IMaterialLoaderType> list = new ArrayList<>();
-                            list.add(new PlatformLoaderType((IPlatform) proxy, name, (space, placement) -> new FillingLoader(space, placement, fill)));
-                            return list;
-                        default: return null;
-                    }
-                });
-    }
-
-    /** Rule: placements of a space are tried in turn; a filled popup is handed out once, then it is gone. */
+    /** J17: the Me tab asks its banner space through the ad manager; no network fills it and its listener hears so. */
     @Test
-    public void placementsAreTriedInTurnAndAMaterialIsHandedOutOnce() throws Exception {
+    public void meTabBannerAsksItsSpaceAndItsListenerHearsNoFill() {
+        Activity main = AppLauncher.launch(1);
+        ShadowLog.clear();
+        CustomTabLayout tabs = (CustomTabLayout) main.findViewById(R.id.a24);
+        ((ViewGroup) tabs.getContainerView()).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+
+        List<String> heard = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BannerAdListener")) {
+            heard.add(item.msg);
+        }
+        assertEquals(Collections.singletonList("banner not filled"), heard);
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.az)).getChildCount());
+    }
+
+    /**
+     * J19: a tapped push opens GGResumeAct with the message's bundle (AppNavigator.openGgResumeWithBundle);
+     * no resume ad comes, so the page goes on to its target and closes.
+     */
+    @Test
+    public void resumePageWithNoResumeAdGoesOn() {
         Application app = RuntimeEnvironment.getApplication();
-        MediationInitializer.initialize(new com.eldedor.android.mediation.sdk.Mediation(), app, app, null, (IPlatformUniform) null);
-        assertTrue(MediationInitializer.addPlatform(platform("empty", false), new JSONObject()));
-        assertTrue(MediationInitializer.addPlatform(platform("full", true), new JSONObject()));
-        MediationManager manager = MediationManager.getInstance();
-        manager.createPopupSource(3301);
-        manager.setBackupMediationConfig(3301, new JSONObject().put("empty", "p1").put("full", "p2").toString());
+        AppNavigator.openGgResumeWithBundle(app, new Bundle());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        GGResumeAct page = Robolectric.buildActivity(GGResumeAct.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
-        Result result = new Result();
-        manager.requestMaterial(3301, result);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, result.finished);
-        assertTrue(manager.hasCache(3301));
-
-        IPopupMaterial material = manager.fetchPopupMaterial(3301);
-        assertNotNull(material);
-        assertNull(manager.fetchPopupMaterial(3301));
-        final int[] closed = {0};
-        material.setOnMaterialCloseListener(() -> closed[0]++);
-        material.showAsPopup();
-        assertEquals(1, closed[0]);
+        assertTrue(page.isFinishing());
     }
 
     /** Rule: a space whose config names no set-up platform has no placements: no fill at once. */
@@ -269,12 +230,6 @@ public class AdsJobsTest {
         View failView = activity.findViewById(app.download.ipc.R.id.load_fail_view);
         assertEquals(View.VISIBLE, failView.getVisibility());
     }
-
-    /**
-     * J19: a tapped push opens GGResumeAct with the message's bundle (AppNavigator.openGgResumeWithBundle);
-     * with no resume ad it goes on to the screen the message names (PushMessageHandler), the main screen.
-     * Skipped while GGResumeAct is not in the build.
-     */
 
     /**
      * J23: the debug screen's form stores a local value of an experiment parameter. Skipped while

@@ -8,16 +8,18 @@ public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeLis
 
     private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
 
+    private final CherryABListAct.CherryListAdapter adapter;
     private final int position;
     private final String tabName;
 
-    public AbGroupCheckListener(int position, String tabName) {
+    public AbGroupCheckListener(CherryABListAct.CherryListAdapter adapter, int position, String tabName) {
+        this.adapter = adapter;
         this.position = position;
         this.tabName = tabName;
     }
 
     static final void invokeCheckedChange(AbGroupCheckListener listener, RadioGroup group, int checkedId, JoinPoint joinPoint) {
-        CherryABListAct.ABListAdapter.onRadioChecked(listener.position, listener.tabName, group, checkedId);
+        listener.adapter.onRadioChecked(listener.position, listener.tabName, group, checkedId);
     }
 
     static {

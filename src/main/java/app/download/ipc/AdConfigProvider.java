@@ -1,20 +1,32 @@
 package app.download.ipc;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.eldedor.android.mediation.api.IEmbeddedMaterial;
 import com.eldedor.android.mediation.api.LoadMaterialCallBack;
+import com.eldedor.android.mediation.impl.IPlatform;
+import com.eldedor.android.mediation.impl.MediationInitializer;
 import com.eldedor.android.mediation.sdk.MediationManager;
+import com.solberix.tracker.menstrual.cycle.cherry.R;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * The app's ad positions: each ad type id of the screens (1 calendar, 2 home head, 9 flower,
- * 15 "me" banner, 17 loading dialog, ...) maps to a mediation space set with setPlacement. A
- * type without a space, or with ads off, loads nothing: callers get "failed" and go on.
+ * 15 "me" banner, 17 loading dialog, ...) maps to a mediation space; the mapping, each space's format and
+ * its networks' placements are the app's settings file res/raw/ad_spaces.json, read by setUp. A type
+ * without a space, or with ads off, loads nothing: callers get "failed" and go on.
  */
 public final class AdConfigProvider {
     public static final AdConfigProvider instance = new AdConfigProvider();
@@ -91,12 +103,46 @@ public final class AdConfigProvider {
         return enabled;
     }
 
-    public int getClickCount() {
-        return clicks;
+    private synchronized void setPlacement(int type, int space) {
+        placements.put(type, space);
     }
 
-    public synchronized void setPlacement(int type, int space) {
-        placements.put(type, space);
+    /**
+     * Reads the ad settings: sets up each network with the settings' network config, creates each ad
+     * type's space in its format with its networks' placements, and maps the type to the space.
+     */
+    public void setUp(Context context, IPlatform... networks) {
+        try (InputStream in = context.getResources().openRawResource(R.raw.ad_spaces)) {
+            JSONObject settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            for (IPlatform network : networks) {
+                MediationInitializer.addPlatform(network, settings.getJSONObject("networks"));
+            }
+            JSONObject types = settings.getJSONObject("types");
+            MediationManager manager = MediationManager.getInstance();
+            for (Iterator<String> it = types.keys(); it.hasNext(); ) {
+                String type = it.next();
+                JSONObject entry = types.getJSONObject(type);
+                int space = entry.getInt("space");
+                switch (entry.getString("format")) {
+                    case "popup":
+                        manager.createPopupSource(space);
+                        break;
+                    case "strip":
+                        manager.createStripSource(space);
+                        break;
+                    case "splash":
+                        manager.createSplashSource(space);
+                        break;
+                    default:
+                        manager.createEmbeddedSource(space, 1);
+                        break;
+                }
+                manager.setBackupMediationConfig(space, entry.getJSONObject("placements").toString());
+                setPlacement(Integer.parseInt(type), space);
+            }
+        } catch (IOException | JSONException e) {
+            ErrorReporter2.report(e);
+        }
     }
 
     public synchronized int placementOf(int type) {

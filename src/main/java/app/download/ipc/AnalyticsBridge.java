@@ -2,11 +2,12 @@ package app.download.ipc;
 
 import android.support.annotation.NonNull;
 
+import daltedex.bbase.daemon.AnalyticsTracker;
 import daltedex.bbase.daemon.R;
 
 import java.util.Map;
 
-public class AnalyticsBridge implements EventTracker5.Host {
+public class AnalyticsBridge implements AnalyticsTracker {
 
     @NonNull
     @Override
@@ -27,6 +28,6 @@ public class AnalyticsBridge implements EventTracker5.Host {
 
     @Override
     public void logEventWithParams(@NonNull String key, @NonNull Map<String, Object> value) {
-        BaseConfig.logEvent(key, value);
+        BaseConfig.logEventWithParams(key, value);
     }
 }

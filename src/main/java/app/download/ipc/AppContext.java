@@ -80,9 +80,9 @@ public final class AppContext {
         return false;
     }
 
-    /** Whether the privacy (limited) mode is on; it is off unless the user turns it on elsewhere. */
+    /** Whether the user has accepted the privacy policy (the consent AppPrefs keeps). */
     public static boolean isPrivacyEnabled() {
-        return false;
+        return AppPrefs.isPrivacyAccepted();
     }
 
     public static String getAppId() {
@@ -486,7 +486,10 @@ public final class AppContext {
         return usageRecorder;
     }
 
-    /** Writes each usage event (its name and values) to the log. */
+    /**
+     * Writes each usage event (its name and values) to the log and keeps it in the sampling store, whose
+     * uploader posts the kept events to the sampling server.
+     */
     public static final class UsageRecorder {
         private String page;
 
@@ -550,6 +553,11 @@ public final class AppContext {
 
         private void log(String kind, Object... values) {
             Log.i(TAG, kind + (page == null ? "" : " @" + page) + " " + java.util.Arrays.toString(values));
+            java.util.Map<String, Object> event = new java.util.HashMap<>();
+            event.put("kind", kind);
+            event.put("page", page);
+            event.put("values", new org.json.JSONArray(java.util.Arrays.asList(values)));
+            SamplingManager.getInstance().report("usage", event);
         }
     }
 
@@ -577,13 +585,13 @@ public final class AppContext {
         return syncService;
     }
 
-    /** Syncs the app's data with its server; this build has no sync server, so a sync is only noted. */
+    /** Syncs the app's usage with the sampling server: the sync is recorded, which uploads every event kept. */
     public static final class SyncService {
         private long lastSync;
 
         public void sync() {
             lastSync = System.currentTimeMillis();
-            Log.i(TAG, "sync at " + lastSync);
+            usageRecorder.sync(lastSync);
         }
     }
 
@@ -591,7 +599,7 @@ public final class AppContext {
         return adManager;
     }
 
-    /** Places ads in the views given; no ad network is reached, so no ad is shown (no fill). */
+    /** Places ads in the views given through the material controller, and keeps the exit page's state. */
     public static final class AdManager {
         private static final long EXIT_WAIT_MILLIS = 3000L;
 
@@ -599,12 +607,16 @@ public final class AppContext {
         private com.eldedor.android.mediation.api.OnMaterialCloseListener onCloseListener;
         private Runnable callback;
 
-        public void showAd(int adId, Object adView, Object listener) {
-            Log.i(TAG, "no fill for ad " + adId);
+        /** Shows the banner of a space in the view; the listener hears whether one came. */
+        public void showAd(int adId, com.daltedex.business.func.carrack.BBaseMaterialViewCompat adView,
+                           MaterialController.StripCallback listener) {
+            materialController.showStrip(adId, adView, listener);
         }
 
-        public void bindAd(Object placementId, Object adView, Object layout) {
-            Log.i(TAG, "no fill for ad " + placementId);
+        /** Binds a native ad of a space into the view with the given layout, once one comes. */
+        public void bindAd(int placementId, com.daltedex.business.func.carrack.BBaseMaterialViewCompat adView,
+                           com.eldedor.android.mediation.api.ICustomMaterialView layout) {
+            materialController.bindCustomView(placementId, adView, layout);
         }
 
         /** How long the exit page stays before it closes by itself. */

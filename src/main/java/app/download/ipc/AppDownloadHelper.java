@@ -36,6 +36,7 @@ public class AppDownloadHelper {
     private int maxRetryCount = 2;
     private boolean notifyEnabled = false;
     private boolean mobileDataAllowed = false;
+    private boolean packageInfoFlags = false;
 
     private static boolean receiverRegistered;
     private static boolean initialized;
@@ -109,7 +110,7 @@ public class AppDownloadHelper {
         notifyEnabled = enabled;
     }
 
-    public UriProvider getInfoProvider() {
+    public UriProvider getUriProvider() {
         return infoProvider;
     }
 
@@ -161,6 +162,10 @@ public class AppDownloadHelper {
         return mobileDataAllowed;
     }
 
+    public boolean usePackageInfoFlags() {
+        return packageInfoFlags;
+    }
+
     public void setAuthority(String value) {
         if (TextUtils.isEmpty(value)) {
             return;
@@ -178,6 +183,14 @@ public class AppDownloadHelper {
     }
 
     public DownloadStatusListener2 getDownloadListener() {
+        return downloadListener;
+    }
+
+    public InstallDelegate getInstallDelegate() {
+        return notifyHandler;
+    }
+
+    public DownloadStatusListener2 getDownloadStatusListener() {
         return downloadListener;
     }
 

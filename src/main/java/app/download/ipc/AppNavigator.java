@@ -710,7 +710,7 @@ public class AppNavigator {
     public static void noOp(Context context) {}
 
     public static void openWhiteComment(final Activity activity, boolean anonymous, Comment parent,
-                                         Article post, String keywords, String draftKey) {
+                                         Post post, String keywords, String draftKey) {
         if (activity == null) return;
         String[] permissions = {
             StringCrypto.decryptString(""),
@@ -824,6 +824,11 @@ public class AppNavigator {
         Intent intent = new Intent(activity, CommunityDetailAct.class);
         intent.putExtra(StringCrypto.decryptString(""), postId);
         activity.startActivity(intent);
+    }
+
+    /** A post of a list: the post page, handed the post. */
+    public static void openPostDetail(Activity activity, Post post, String source, String hashTag) {
+        openCommunityDetailWithPost(activity, post, post.getPostId(), source, hashTag);
     }
 
     /** A post of an interest group: the same post page. */

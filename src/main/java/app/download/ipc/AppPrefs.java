@@ -514,6 +514,11 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
         return Group.getInstance().get(notifyFlag, true);
     }
 
+    /** Whether notifications of the given kind are on (on unless switched off). */
+    public static boolean isNotifyFlag(String type) {
+        return Group.getInstance().get(notifyFlag + type, true);
+    }
+
     public static final String dailyKeyFormat = StringCrypto.decryptString("");
 
     public static boolean isDailyRecorded(long time) {
@@ -697,11 +702,9 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
 
     private static final String recordModeKey = "record_temperature_mode";
 
-    /** The temperature unit of the records: 0 Celsius, 1 Fahrenheit (the default where Fahrenheit is used). */
+    /** The temperature unit of the records: 0 Celsius, 1 Fahrenheit. */
     public static int getRecordMode() {
-        String country = java.util.Locale.getDefault().getCountry();
-        int fallback = "US".equals(country) || "LR".equals(country) || "MM".equals(country) ? 1 : 0;
-        return Group.getInstance().get(recordModeKey, fallback);
+        return Group.getInstance().get(recordModeKey, 0);
     }
 
     public static int getDisplayMode() {

@@ -33,6 +33,10 @@ public class BaseConfig implements WaterMarkFactory {
         Log.d(TAG, eventName + " " + params);
     }
 
+    public static void logEventWithParams(String eventName, Map<String, ?> params) {
+        logEvent(eventName, params);
+    }
+
     /** Event names are kept lower case with underscores. */
     public static String formatEventName(String name) {
         return name == null ? "" : name.trim().toLowerCase(java.util.Locale.US).replace(' ', '_');

@@ -56,20 +56,9 @@ public class CalendarConfig {
         this.mode = mode;
     }
 
-    public void setSelectStyle(int selectStyle) {
-        this.selectStyle = selectStyle;
-    }
-
     /** Moves "today" to the current day (after midnight passed while the calendar was shown). */
     public void refreshToday() {
         today = DateUtil.getTodayStart();
-    }
-
-    public void setMarkDrawables(Drawable normal, Drawable period, Drawable selected, Drawable badge) {
-        normalMarkDrawable = normal;
-        periodMarkDrawable = period;
-        selectedDrawable = selected;
-        badgeDrawable = badge;
     }
 
     public int getMode() {

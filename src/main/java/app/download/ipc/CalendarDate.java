@@ -120,10 +120,6 @@ public class CalendarDate implements Serializable {
         this.weekend = weekend;
     }
 
-    public int getWeek() {
-        return week;
-    }
-
     public void setWeek(int week) {
         this.week = week;
     }
@@ -142,10 +138,6 @@ public class CalendarDate implements Serializable {
 
     public void setWeekOfYear(int weekOfYear) {
         this.weekOfYear = weekOfYear;
-    }
-
-    public String getLunar() {
-        return lunar;
     }
 
     public void setLunar(String lunar) {

@@ -137,18 +137,6 @@ public class Comment implements Serializable {
         this.like = like;
     }
 
-    public long getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(long parentId) {
-        this.parentId = parentId;
-    }
-
-    public long getReplyUserId() {
-        return replyUserId;
-    }
-
     public void setReplyUserId(long replyUserId) {
         this.replyUserId = replyUserId;
     }
@@ -199,10 +187,6 @@ public class Comment implements Serializable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
-    }
-
-    public long getUpdateTime() {
-        return updateTime;
     }
 
     public void setUpdateTime(long updateTime) {

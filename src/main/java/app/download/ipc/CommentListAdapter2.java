@@ -38,6 +38,9 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
     public static final int TYPE_EMPTY = -2;
     public static final int TYPE_COMMENT = 1;
 
+    static final void onNoOpClick(View view) {
+    }
+
 
     public class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View itemView) {
@@ -372,7 +375,7 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
             timeView.setText(DateFormatter.formatRelativeTime(itemView.getContext(), comment.getCreateTime()));
             if (!TextUtils.isEmpty(comment.getPictureUrl())) {
                 imageContainer.setVisibility(View.VISIBLE);
-                ImageLoader.load(glide, comment.getPictureUrl(), R.drawable.gz, new SimpleTarget() {
+                ImageLoader.load(glide, comment.getPictureUrl(), R.drawable.gz, new PictureTarget() {
                     @Override
                     public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                         showPicture((GlideDrawable) resource, glideAnimation);
@@ -441,9 +444,6 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
 
         void onUserClick(Comment data, View v) {
             openUserProfile(data.getUserId());
-        }
-
-        static final void onNoOpClick(View view) {
         }
 
         void onActionClick(Comment data, View v) {
@@ -539,5 +539,10 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
         }
 
 
+    }
+
+    /** The comment picture's loader (WhiteCommentListAdapter$ItemVH$1); its picture opens on click. */
+    abstract static class PictureTarget extends SimpleTarget {
+        abstract void onPictureClick(Comment comment, View view);
     }
 }

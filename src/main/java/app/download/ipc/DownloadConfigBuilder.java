@@ -193,7 +193,7 @@ public class DownloadConfigBuilder {
         return logger;
     }
 
-    public UriResolver getUriResolver() {
+    public UriResolver getStrategy() {
         return uriResolver;
     }
 

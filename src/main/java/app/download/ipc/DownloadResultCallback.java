@@ -4,5 +4,5 @@ import com.ss.android.socialbase.downloader.exception.a;
 import com.ss.android.socialbase.downloader.segment.c;
 
 public interface DownloadResultCallback {
-    void onFailure(c downloadInfo, a downloadException, int i);
+    void onStatusChanged(c downloadInfo, a downloadException, int i);
 }

@@ -23,6 +23,25 @@ public class DownloadTaskBuilder {
     private JsonConvertible eventHook;
     private StatusMonitor statusMonitor;
 
+    private TaskEventListener taskEventListener;
+    private UriResolver uriResolver;
+
+    // options of an app download (AppDownloadHelper) that the task keeps; the engine does not read them
+    private String description;
+    private int progressInterval;
+    private int retryCount;
+    private boolean retryEnabled;
+    private boolean autoStart;
+    private boolean resumable;
+    private String cookie;
+    private String referer;
+    private boolean checkDisk;
+    private boolean verifyMd5;
+    private boolean queued;
+    private boolean multiThread;
+    private boolean useCache;
+    private boolean hidden;
+
     private c.ccc requestBuilder = new c.ccc();
 
     public int getStatus() {
@@ -112,17 +131,17 @@ public class DownloadTaskBuilder {
         return taskInfo != null && taskInfo.coq();
     }
 
-    public DownloadTaskBuilder setSpeedLimiter(DelayCalculator speedLimiter) {
+    public DownloadTaskBuilder setCallback(DelayCalculator speedLimiter) {
         this.speedLimiter = speedLimiter;
         return this;
     }
 
-    public DownloadTaskBuilder setCheckProcessor(ByteRangeCalculator checkProcessor) {
+    public DownloadTaskBuilder setNotifier(ByteRangeCalculator checkProcessor) {
         this.checkProcessor = checkProcessor;
         return this;
     }
 
-    public DownloadTaskBuilder setCompleteCallback(DownloadListener5 callback) {
+    public DownloadTaskBuilder setDownloadListener(DownloadListener5 callback) {
         this.completeCallback = callback;
         return this;
     }
@@ -132,7 +151,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setHeaderProvider(DownloadListener5 provider) {
+    public DownloadTaskBuilder setNotificationListener(DownloadListener5 provider) {
         this.headerProvider = provider;
         return this;
     }
@@ -147,12 +166,12 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setPathResolver(LegacyDownloadListener pathResolver) {
+    public DownloadTaskBuilder setCallback(LegacyDownloadListener pathResolver) {
         this.pathResolver = pathResolver;
         return this;
     }
 
-    public DownloadTaskBuilder setEventHook(JsonConvertible eventHook) {
+    public DownloadTaskBuilder setInterceptor(JsonConvertible eventHook) {
         this.eventHook = eventHook;
         return this;
     }
@@ -161,7 +180,7 @@ public class DownloadTaskBuilder {
         this.interceptor = interceptor;
     }
 
-    public DownloadTaskBuilder setTaskName(String name) {
+    public DownloadTaskBuilder setTitle(String name) {
         requestBuilder.ccc(name);
         return this;
     }
@@ -181,7 +200,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setMimeType(String mimeType) {
+    public DownloadTaskBuilder setUserAgent(String mimeType) {
         requestBuilder.cce(mimeType);
         return this;
     }
@@ -191,7 +210,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setHeaders(List<e> headers) {
+    public DownloadTaskBuilder setTasks(List<e> headers) {
         requestBuilder.ccc(headers);
         return this;
     }
@@ -226,7 +245,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setShowNotification(boolean showNotification) {
+    public DownloadTaskBuilder setNotificationEnabled(boolean showNotification) {
         requestBuilder.ccm(showNotification);
         return this;
     }
@@ -291,7 +310,102 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public int enqueue() {
+    public TaskEventListener getTaskEventListener() {
+        return taskEventListener;
+    }
+
+    /** the listener of the task's events, kept by the engine under the task's id (getTaskConfig) */
+    public DownloadTaskBuilder setTaskEventListener(TaskEventListener listener) {
+        this.taskEventListener = listener;
+        return this;
+    }
+
+    public UriResolver getUriResolver() {
+        return uriResolver;
+    }
+
+    /** gives the finished file's uri for the install step, kept under the task's id (getTaskState) */
+    public DownloadTaskBuilder setStrategy(UriResolver resolver) {
+        this.uriResolver = resolver;
+        return this;
+    }
+
+    public DownloadTaskBuilder setDescription(String description) {
+        this.description = description;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAutoRename(boolean force) {
+        requestBuilder.cco(force);
+        return this;
+    }
+
+    public DownloadTaskBuilder setAutoRename(int progressInterval) {
+        this.progressInterval = progressInterval;
+        return this;
+    }
+
+    public DownloadTaskBuilder setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+        return this;
+    }
+
+    public DownloadTaskBuilder setRetryEnabled(boolean retryEnabled) {
+        this.retryEnabled = retryEnabled;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+        return this;
+    }
+
+    public DownloadTaskBuilder setResumable(boolean resumable) {
+        this.resumable = resumable;
+        return this;
+    }
+
+    public DownloadTaskBuilder setCookie(String cookie) {
+        this.cookie = cookie;
+        return this;
+    }
+
+    public DownloadTaskBuilder setReferer(String referer) {
+        this.referer = referer;
+        return this;
+    }
+
+    public DownloadTaskBuilder setCheckDisk(boolean checkDisk) {
+        this.checkDisk = checkDisk;
+        return this;
+    }
+
+    public DownloadTaskBuilder setVerifyMd5(boolean verifyMd5) {
+        this.verifyMd5 = verifyMd5;
+        return this;
+    }
+
+    public DownloadTaskBuilder setQueued(boolean queued) {
+        this.queued = queued;
+        return this;
+    }
+
+    public DownloadTaskBuilder setMultiThread(boolean multiThread) {
+        this.multiThread = multiThread;
+        return this;
+    }
+
+    public DownloadTaskBuilder setUseCache(boolean useCache) {
+        this.useCache = useCache;
+        return this;
+    }
+
+    public DownloadTaskBuilder setHidden(boolean hidden) {
+        this.hidden = hidden;
+        return this;
+    }
+
+    public int build() {
         taskInfo = requestBuilder.ccc();
         DownloadTaskManager2.getInstance().enqueue(this);
         return taskInfo == null ? 0 : taskInfo.cce();

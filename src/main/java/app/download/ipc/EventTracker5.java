@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.Context;
 
+import daltedex.bbase.daemon.AnalyticsTracker;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,21 +13,10 @@ import java.util.Map;
  */
 public final class EventTracker5 {
 
-    /** What the tracker needs from the app. */
-    public interface Host {
-        String getAppName();
-
-        String getHintText();
-
-        void logEvent(String key, String value);
-
-        void logEventWithParams(String key, Map<String, Object> value);
-    }
-
     private static final String EVENT = "feedback_dialog";
     private static final EventTracker5 INSTANCE = new EventTracker5();
 
-    private Host host;
+    private AnalyticsTracker host;
     private long startTime;
 
     private EventTracker5() {
@@ -35,7 +26,7 @@ public final class EventTracker5 {
         return INSTANCE;
     }
 
-    public void start(Context context, Host host) {
+    public void start(Context context, AnalyticsTracker host) {
         this.host = host;
         this.startTime = System.currentTimeMillis();
         if (host != null) {
@@ -74,7 +65,7 @@ public final class EventTracker5 {
     }
 
     public void stop() {
-        Host current = host;
+        AnalyticsTracker current = host;
         host = null;
         if (current == null) {
             return;

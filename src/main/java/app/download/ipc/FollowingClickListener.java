@@ -9,8 +9,11 @@ final class FollowingClickListener implements View.OnClickListener {
     private final FollowingHolder holder;
     private final FollowingUser item;
 
+    private final FollowingHolder owner;
+
     FollowingClickListener(FollowingHolder holder, FollowingUser item) {
         this.holder = holder;
+        this.owner = holder;
         this.item = item;
     }
 
@@ -40,5 +43,29 @@ final class FollowingClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart signature = null;
     static {
         signature = initSignature();
+    }
+
+    private static JoinPoint.StaticPart joinPointSignature = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingClickListener.class);
+        joinPointSignature = factory.createJoinPointSignature("method-execution",
+                factory.createSignature(
+                        "1",
+                        "onClick",
+                        "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$1",
+                        "android.view.View",
+                        "arg0",
+                        "",
+                        "void"),
+                0);
+    }
+
+    static final void dispatchClick(FollowingClickListener listener, View view, JoinPoint thisJoinPoint) {
+        listener.owner.onUnfollowClick(listener.item, view);
     }
 }

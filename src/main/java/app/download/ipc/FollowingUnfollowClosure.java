@@ -11,7 +11,7 @@ public class FollowingUnfollowClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FollowingClickListener.handleClick((FollowingClickListener) state[0], (View) state[1], (JoinPoint)state[2]);
+        FollowingClickListener.dispatchClick((FollowingClickListener) state[0], (View) state[1], (JoinPoint)state[2]);
         return null;
     }
 }

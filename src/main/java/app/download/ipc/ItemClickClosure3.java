@@ -13,7 +13,7 @@ public class ItemClickClosure3 extends ClosureBase
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    ItemClickListener3.dispatchClick((ItemClickListener3)state[0], (View)state[1], (JoinPoint)state[2]);
+    ImageClickListener.dispatchClick((ImageClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }

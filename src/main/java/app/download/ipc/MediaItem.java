@@ -80,13 +80,13 @@ public abstract class MediaItem {
     public final synchronized void resetRecordTime() {
         this.beginToPlayTime = 0L;
         this.playStartedTime = 0L;
-        LogUtils.info(TAG, StringCrypto.decryptString(""));
+        LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
     public final synchronized void onBeginToPlay() {
         resetRecordTime();
         this.beginToPlayTime = System.currentTimeMillis();
-        LogUtils.info(TAG, StringCrypto.decryptString(""));
+        LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
     public final synchronized boolean hasBegun() {
@@ -96,7 +96,7 @@ public abstract class MediaItem {
     public final synchronized void onPlayStarted() {
         if (this.playStartedTime <= 0L) {
             this.playStartedTime = System.currentTimeMillis();
-            LogUtils.info(TAG, StringCrypto.decryptString(""));
+            LogUtils2.info(TAG, StringCrypto.decryptString(""));
         }
 
     }

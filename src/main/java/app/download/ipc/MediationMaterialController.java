@@ -22,6 +22,7 @@ import com.eldedor.android.mediation.api.MaterialViewElement;
 import com.eldedor.android.mediation.api.OnMaterialClickListener;
 import com.eldedor.android.mediation.api.OnMaterialCloseListener;
 import com.eldedor.android.mediation.compat.MaterialViewCompat;
+import com.eldedor.android.mediation.impl.StripMaterialImpl;
 import java.util.List;
 import java.util.Map;
 import java.util.ArrayList;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 import com.eldedor.android.mediation.sdk.MediationManager;
 
 /**
- * The app's material (ad) controller over the mediation manager: it hands out what the manager has cached,
- * requests and splashes go to the manager; with nothing cached there is nothing to show, bind or close.
+ * The app's material (ad) controller over the mediation manager: it hands out what the manager has cached;
+ * requests, banners, native binds and splashes go to the manager, and a material a caller is done with is released.
  */
 public class MediationMaterialController implements MaterialController {
 
@@ -65,12 +66,44 @@ public class MediationMaterialController implements MaterialController {
     public void showStrip(int placement, ViewGroup container, OnMaterialClickListener clickListener, StripCallback callback, boolean flag) {
     }
 
+    /** Asks the space for a banner and adds it into the container; the callback hears whether one came. */
     @Override
-    public void showStrip(int placement, ViewGroup container, StripCallback callback) {
+    public void showStrip(final int placement, final ViewGroup container, final StripCallback callback) {
+        MediationManager.getInstance().requestMaterial(placement, new LoadMaterialCallBack() {
+            @Override
+            public void onFinished() {
+                IStripMaterial material = MediationManager.getInstance().fetchStripMaterial(placement);
+                if (material == null) {
+                    callback.onStripEmpty();
+                    return;
+                }
+                ((StripMaterialImpl) material).addStrip(container);
+                callback.onStripLoaded(material);
+            }
+
+            @Override
+            public void onFailed() {
+                callback.onStripEmpty();
+            }
+        });
     }
 
+    /** Asks the space for a native ad and binds it into the view with the layout once it comes. */
     @Override
-    public void bindCustomView(int placement, BBaseMaterialViewCompat viewCompat, ICustomMaterialView customView) {
+    public void bindCustomView(final int placement, final BBaseMaterialViewCompat viewCompat, final ICustomMaterialView customView) {
+        MediationManager.getInstance().requestMaterial(placement, new LoadMaterialCallBack() {
+            @Override
+            public void onFinished() {
+                IEmbeddedMaterial material = getEmbeddedMaterial(placement);
+                if (material != null) {
+                    viewCompat.bindMaterial(customView, material);
+                }
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
     }
 
     @Override
@@ -203,8 +236,10 @@ public class MediationMaterialController implements MaterialController {
     public void bindViewCompat(IEmbeddedMaterial material, MaterialViewCompat viewCompat, MaterialOpsCompat materialOpsCompat, OnMaterialClickListener clickListener) {
     }
 
+    /** The caller is done with the material: it is released. */
     @Override
     public void onMaterialReady(IMaterial material) {
+        material.destroy();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.daltedex.lamech.common.log.TLog;
+import com.daltedex.lamech.common.platform.LamechSDK;
 import com.daltedex.lamech.push.model.LamechEvent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -14,18 +14,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The push module of the app: the scheduled push events, the alias the device is known by, the
- * tasks that are running, and the host's callback. Events come from the Lamech push server;
- * none is made up here.
+ * The push module of the app: the context the Lamech push core works in, the vendor tokens the device
+ * is known by (its aliases), the tasks that are running, and the host's callback. The vendor channels
+ * report to it (the Xiaomi receiver through MiPushRegistry, the others through PushChannelManager); the
+ * events a vendor passes through go to the push core (PushController), whose store it answers from.
  */
-public final class ModuleManager {
+public final class ModuleManager implements LamechSDK, RegistrationListener, PushListener {
     static final String TAG = "ModuleManager";
     private static final ModuleManager INSTANCE = new ModuleManager();
 
     private Context context;
     private boolean started;
     private boolean paused;
-    private final Map<String, LamechEvent> events = new HashMap<>();
     private final Map<String, String> aliases = new HashMap<>();
     private final Set<String> runningTasks = new HashSet<>();
     private final Set<String> pausedTasks = new HashSet<>();
@@ -44,13 +44,14 @@ public final class ModuleManager {
         }
     }
 
+    @Override
     public synchronized Context getContext() {
         return context;
     }
 
-    /** Loads the kept events; events live only while the process runs, so there are none at first. */
+    /** Loads the kept events. */
     public synchronized void load() {
-        TLog.d(TAG, "load " + events.size());
+        EventStore4.getInstance().load();
     }
 
     public synchronized void start() {
@@ -71,7 +72,7 @@ public final class ModuleManager {
     }
 
     public synchronized void reset() {
-        events.clear();
+        EventStore4.getInstance().clear();
         runningTasks.clear();
         pausedTasks.clear();
         started = false;
@@ -94,11 +95,11 @@ public final class ModuleManager {
     }
 
     public synchronized List<LamechEvent> getEvents() {
-        return new ArrayList<>(events.values());
+        return EventStore4.getInstance().getPendingEvents();
     }
 
     public synchronized void removeEvent(String id) {
-        events.remove(id);
+        EventStore4.getInstance().remove(id);
     }
 
     public synchronized void startTask(String id) {
@@ -119,5 +120,44 @@ public final class ModuleManager {
 
     public synchronized void registerCallback(IPushService service) {
         callback = service;
+    }
+
+    /** Xiaomi's registration id: the device's Xiaomi token. */
+    @Override
+    public void onPushIdReceived(String pushId) {
+        onTokenReceived(PushVendor.MI_PUSH, pushId);
+    }
+
+    /** A Xiaomi pass-through message: its content is the push events, kept by the push core. */
+    @Override
+    public void onPushIdWithAlias(String messageId, String content) {
+        PushController.getInstance().onEventsReceived(content);
+    }
+
+    /** A Xiaomi notification arrived (Xiaomi shows it). */
+    @Override
+    public void onRegistrationError(String content) {
+        onMessageReceived(PushVendor.MI_PUSH, content);
+    }
+
+    /** A Xiaomi notification was clicked: its content is the clicked event, dispatched by the push core. */
+    @Override
+    public void onTokenReceived(String content) {
+        PushController.getInstance().onMessageReceived(content);
+    }
+
+    @Override
+    public void onTokenReceived(PushVendor vendor, String token) {
+        bindAlias(vendor.getChannelName(), token);
+    }
+
+    @Override
+    public void onMessageReceived(PushVendor vendor, String messageId) {
+        TLog.d(TAG, vendor.getChannelName() + " message " + messageId);
+    }
+
+    @Override
+    public void onTokenUpdate(PushVendor vendor, String token) {
+        bindAlias(vendor.getChannelName(), token);
     }
 }

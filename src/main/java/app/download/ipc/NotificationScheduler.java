@@ -662,7 +662,7 @@ public class NotificationScheduler {
         if (context == null || context.getResources() == null) {
             return;
         }
-        if (!AppPrefs.isNotifyFlag()) {
+        if (!AppPrefs.isNotifyFlag(StringDecoder.decryptString(""))) {
             return;
         }
         if (!NotificationHelper.isNotificationEnabled(context)) {

@@ -16,10 +16,6 @@ public class NotifyMessage extends BaseMessage {
         return TYPE;
     }
 
-    public String getTargetUrl() {
-        return targetUrl;
-    }
-
     public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
     }

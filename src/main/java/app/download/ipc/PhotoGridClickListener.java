@@ -5,14 +5,18 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 /**
- * Routes each click through ClickTrackAspect before calling the host adapter's dispatchItemClick.
+ * Routes each click on a photo through ClickTrackAspect, which then runs handleClick
+ * (PhotoGridClickAction); PhotoGridClickTask reaches dispatchClick, the host adapter's dispatchItemClick.
  */
 final class PhotoGridClickListener implements View.OnClickListener {
 
     private final PhotoGridAdapter host;
 
+    final PhotoGridAdapter adapter;
+
     PhotoGridClickListener(PhotoGridAdapter fragment) {
         this.host = fragment;
+        this.adapter = fragment;
     }
 
     /**
@@ -27,17 +31,26 @@ final class PhotoGridClickListener implements View.OnClickListener {
         photoGridClickListener.host.dispatchItemClick(view);
     }
 
+    static {
+        initJoinPoint();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is routed through the click-tracking aspect, which then runs handleClick
+        ClickTrackAspect.aspectOf().onClick(new PhotoGridClickAction(new Object[]{this, view, Factory.makeJP(methodSignature, this, this, view)}).linkClosureAndJoinPoint(69648));
+    }
+
     /**
-     * Handles the click once the aspect proceeds (reached from PhotoGridClickAction): toggles the
-     * photo when only one may be picked, then tells the adapter's item click listener.
+     * Handles the click once the aspect proceeds.
      */
     static final void handleClick(PhotoGridClickListener itemClickHandler, View view, JoinPoint joinPoint) {
         Photo photo = null;
         Object tag = view.getTag(R.id.rs);
         if (tag instanceof Photo) {
             photo = (Photo) tag;
-            if (itemClickHandler.host.maxSelectCount == 1) {
-                itemClickHandler.host.toggleSelection(photo);
+            if (itemClickHandler.adapter.maxSelectCount == 1) {
+                itemClickHandler.adapter.toggleSelection(photo);
             }
         }
         int position = -1;
@@ -46,22 +59,19 @@ final class PhotoGridClickListener implements View.OnClickListener {
             position = (int) tag;
         }
 
-        if (itemClickHandler.host.itemClickListener != null) {
-            itemClickHandler.host.itemClickListener.onItemClick(photo, position);
+        if (itemClickHandler.adapter.itemClickListener != null) {
+            itemClickHandler.adapter.itemClickListener.onItemClick(photo, position);
         }
     }
+    private static JoinPoint.StaticPart methodSignature;
 
     static {
-        initJoinPoint();
+        initSignature();
     }
 
-    @Override
-    public void onClick(View view) {
-        // State order (listener, view, join point) must match the slots PhotoGridClickTask reads.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
-        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        PhotoGridClickTask task = new PhotoGridClickTask(new Object[]{this, view, joinPoint});
-        aspect.onClick(task.linkClosureAndJoinPoint(69648));
+    private static void initSignature() {
+        Factory factory = new Factory("PhotoGridAdapter.java", PhotoGridClickListener.class);
+        methodSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter$3", "android.view.View", "v", "", "void"), 214);
     }
 
     /**

@@ -10,7 +10,7 @@ public class PopupFirstClickClosure extends JoinPointClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      PopupActionClickListener.invokeOnClick((PopupActionClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      SimplePagerClickListener.dispatchClick((SimplePagerClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

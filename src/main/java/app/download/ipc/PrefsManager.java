@@ -39,12 +39,7 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        try {
-            return preferences.getInt(key, defaultVal);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defaultVal;
-        }
+        return preferences.getInt(key, defaultVal);
     }
 
     public void putInt(String key, int value) {
@@ -71,12 +66,7 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        try {
-            return preferences.getBoolean(key, defaultVal);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defaultVal;
-        }
+        return preferences.getBoolean(key, defaultVal);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -103,12 +93,7 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        try {
-            return preferences.getString(key, defaultVal);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defaultVal;
-        }
+        return preferences.getString(key, defaultVal);
     }
 
     public float getFloat(String key, float defaultVal) {
@@ -116,12 +101,7 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        try {
-            return preferences.getFloat(key, defaultVal);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defaultVal;
-        }
+        return preferences.getFloat(key, defaultVal);
     }
 
     public void putString(String key, String value) {
@@ -149,12 +129,7 @@ public class PrefsManager {
             return defaultVal;
         }
 
-        try {
-            return preferences.getLong(key, defaultVal);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defaultVal;
-        }
+        return preferences.getLong(key, defaultVal);
     }
 
     public void putLong(String key, Long value) {

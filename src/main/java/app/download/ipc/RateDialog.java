@@ -260,6 +260,10 @@ public class RateDialog {
         MarketLauncher.openAppInMarket(context, context.getPackageName());
     }
 
+    final void onRateClick(View view) {
+        openStore(view.getContext());
+    }
+
     // ========================================= Private Methods - Utils =========================================
 
     private static void setTextSizeIfSet(TextView tv, float value) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ResourceUtils {
 
-    public static int getResourceId(Context context, String name) {
+    public static int getLayoutId(Context context, String name) {
         try {
             return context.getResources().getIdentifier(name, StringCrypto.decryptString(""), context.getPackageName());
         } catch (Exception e) {
@@ -22,7 +22,7 @@ public class ResourceUtils {
         }
     }
 
-    public static int getResourceIdInPackage(Context context, String name, String packageName) {
+    public static int getResourceId(Context context, String name, String packageName) {
         try {
             return context.getResources().getIdentifier(name, StringCrypto.decryptString(""), packageName);
         } catch (Exception e) {

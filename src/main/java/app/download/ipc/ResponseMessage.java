@@ -67,10 +67,6 @@ public class ResponseMessage extends BaseMessage {
         this.requestId = requestId;
     }
 
-    public String getUserAccount() {
-        return userAccount;
-    }
-
     public void setUserAccount(String userAccount) {
         this.userAccount = userAccount;
     }

@@ -42,7 +42,7 @@ private static JoinPoint.JoinPointSignature signature = null;
         objArr[0] = this;
         objArr[1] = arg0;
         objArr[2] = joinPoint;
-        aspect.onClick(new RowClickClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspect.onClick(new RowClickInvoker(objArr).linkClosureAndJoinPoint(69648));
     }
 
 }

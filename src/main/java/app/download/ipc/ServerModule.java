@@ -135,30 +135,6 @@ public abstract class ServerModule extends BaseApi {
         });
     }
 
-    /** The answer's "data" list with its paging as a {@link PagedResult}. */
-    protected <V> void callPaged(String path, JSONObject body, final Type itemType,
-                                 final ResultCallback5<PagedResult<List<V>>> callback) {
-        callPage(path, body, itemType, new PageLoadCallback<V>() {
-            @Override
-            public void onSuccess(List<V> list, int pages, int nums) {
-                if (callback != null) {
-                    PagedResult<List<V>> result = new PagedResult<>();
-                    result.setData(list);
-                    result.setPages(pages);
-                    result.setNums(nums);
-                    callback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFailure(RequestFailException e) {
-                if (callback != null) {
-                    callback.onFailure(e);
-                }
-            }
-        });
-    }
-
     protected void callSimple(String path, JSONObject body, final RequestCallback2 callback) {
         call(path, body, new RawCallback() {
             @Override

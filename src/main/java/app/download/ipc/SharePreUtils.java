@@ -15,12 +15,7 @@ public class SharePreUtils {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        try {
-            return prefs.getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defValue;
-        }
+        return prefs.getBoolean(key, defValue);
     }
 
     public void putInt5(String key, int value) {
@@ -28,12 +23,7 @@ public class SharePreUtils {
     }
 
     public int getInt(String key, int defValue) {
-        try {
-            return prefs.getInt(key, defValue);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defValue;
-        }
+        return prefs.getInt(key, defValue);
     }
 
 
@@ -42,12 +32,7 @@ public class SharePreUtils {
     }
 
     public long getLong(String key, long defValue) {
-        try {
-            return prefs.getLong(key, defValue);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defValue;
-        }
+        return prefs.getLong(key, defValue);
     }
 
     public void putString5(String key, String value) {
@@ -55,11 +40,6 @@ public class SharePreUtils {
     }
 
     public String getString(String key, String defValue) {
-        try {
-            return prefs.getString(key, defValue);
-        } catch (ClassCastException e) {
-            // the hidden keys all read as "", so one key may hold a value of another type
-            return defValue;
-        }
+        return prefs.getString(key, defValue);
     }
 }

@@ -32,7 +32,7 @@ public final class SimplePagerClickListener implements View.OnClickListener {
 
         Object[] objArray = new Object[]{this, view, joinPoint};
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
-        SimplePagerClickClosure closureCarrier = new SimplePagerClickClosure(objArray);
+        PopupFirstClickClosure closureCarrier = new PopupFirstClickClosure(objArray);
         clickTrackAspect.onClick(closureCarrier.linkClosureAndJoinPoint(69648));
     }
 }

@@ -17,13 +17,4 @@ enum SyncState {
     SyncState() {
         this.stateStr = name().toLowerCase();
     }
-
-    static SyncState fromStateStr(String value) {
-        for (SyncState state : values()) {
-            if (state.stateStr.equals(value)) {
-                return state;
-            }
-        }
-        return NONE;
-    }
 }

@@ -32,11 +32,6 @@ public final class UsageRecorder {
         record("popup_showable_failure", space, usage);
     }
 
-    public synchronized int getFailureCount(int space) {
-        Integer n = failures.get(space);
-        return n == null ? 0 : n;
-    }
-
     private synchronized void count(Map<Integer, Integer> counts, int space) {
         Integer n = counts.get(space);
         counts.put(space, n == null ? 1 : n + 1);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 public class UserAgentHolder {
 
-    public static final String userAgent;
+    public static final String USER_AGENT;
 
     static {
         StringBuilder userAgentBuilder = new StringBuilder();
@@ -43,7 +43,7 @@ public class UserAgentHolder {
             }
         }
         userAgentBuilder.append(StringCrypto.decryptString(""));
-        userAgent = userAgentBuilder.toString();
+        USER_AGENT = userAgentBuilder.toString();
     }
 
 }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import com.drarivel.gbmx_community.api.bean.VideoInfo;
 
 import com.eldedor.android.mediation.api.ICustomMaterialView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.List;
 
@@ -28,6 +29,21 @@ public class VideoPlayManager {
             instance = new VideoPlayManager();
         }
         return instance;
+    }
+
+    /** Pauses the video that plays. */
+    public static void pause() {
+        GSYVideoManager.onPause();
+    }
+
+    /** Resumes the video paused by {@link #pause()}. */
+    public static void resume() {
+        GSYVideoManager.onResume();
+    }
+
+    /** Stops and releases the video that plays. */
+    public static void release() {
+        GSYVideoManager.releaseAllVideos();
     }
 
     public void setCallback(PlayController callback) {

@@ -1,15 +1,29 @@
 package app.download.ipc;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
-import android.content.Context;
+import android.content.ContentResolver;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.ServiceConnection;
+import android.content.SyncResult;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 
-import com.eldedor.android.sampling.api.IServer;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -17,43 +31,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBinder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
-import app.ads.AppUsageService;
-import app.ads.DaemonService2;
-import app.ads.PlaceholderService;
+import app.ads.DaemonJobService;
+import app.ads.DaemonService;
+import app.ads.SyncAdapterService;
+import app.ads.SyncService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 (analytics) and J20 (background sync): a sampled event is kept in the local store, handed to the
- * uploader and posted to the configured sampling server; the sync rules decide what the local store gets.
+ * J20 (keep-alive and sync) and J21 (analytics and device id), from the app's start: the keep-alive job and the
+ * account sync the start sets up bring the daemon service up; leaving the main screen syncs the recorded usage
+ * to the sampling server the settings name; the device's OAID is asked for at start. Then the sync rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobsTest {
 
     private HttpServer server;
     private final List<String> bodies = new CopyOnWriteArrayList<>();
-    private final List<String> auths = new CopyOnWriteArrayList<>();
 
-    private String startServer(final int status, final String answer) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+    /** A sampling server on this machine answering each post with {@code status}; the setting points at it. */
+    private void startSamplingServer(final int status) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -63,8 +81,7 @@ public class AnalyticsJobsTest {
                 buf.write(chunk, 0, n);
             }
             bodies.add(buf.toString("UTF-8"));
-            auths.add(exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] out = answer.getBytes("UTF-8");
+            byte[] out = (status == 200 ? "{\"error_code\":0,\"data\":{}}" : "{}").getBytes("UTF-8");
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, out.length);
             OutputStream os = exchange.getResponseBody();
@@ -72,7 +89,10 @@ public class AnalyticsJobsTest {
             os.close();
         });
         server.start();
-        return "http://localhost:" + server.getAddress().getPort() + "/sampling/";
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(SamplingServer.PREFS_NAME, 0).edit().putString(SamplingServer.KEY_SERVER_URL,
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/sampling/").commit();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -80,7 +100,7 @@ public class AnalyticsJobsTest {
         if (server != null) {
             server.stop(0);
         }
-        // the manager, the uploader's Retrofit and its service are process singletons
+        // the manager and the uploader's Retrofit are process singletons: the next app start sets them up again
         java.lang.reflect.Field f = SamplingManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
@@ -91,24 +111,6 @@ public class AnalyticsJobsTest {
         }
     }
 
-    private SamplingManager configure(final String address) {
-        Context context = RuntimeEnvironment.getApplication();
-        SamplingManager manager = SamplingManager.getInstance();
-        manager.setContext(context);
-        manager.setServer(new IServer() {
-            @Override
-            public String getServerAddress() {
-                return address;
-            }
-
-            @Override
-            public String getAuthToken() {
-                return "token-1";
-            }
-        });
-        return manager;
-    }
-
     private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
@@ -116,74 +118,129 @@ public class AnalyticsJobsTest {
         }
     }
 
-    @Test
-    public void sampledEventIsKeptQueuedAndPostedToTheSamplingServer() throws Exception {
-        String address = startServer(200, "{\"error_code\":0,\"data\":{}}");
-        SamplingManager manager = configure(address);
-        final DatabaseEventSink store = storeOf(manager);
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("page", "calendar");
-        manager.report("page_open", params);
-
-        waitFor(() -> !bodies.isEmpty() && store.get("page_open") == null);
-        assertEquals(1, bodies.size());
-        JSONObject posted = new JSONObject(bodies.get(0));
-        JSONObject info = new JSONObject(posted.getString("data"));
-        assertEquals("page_open", info.getString("type"));
-        assertEquals("calendar", new org.json.JSONArray(info.getString("info")).getJSONObject(0).getString("page"));
-        assertNull("accepted events leave the store", store.get("page_open"));
+    /** The usage events kept in the sampling store (its database). */
+    private static List<JSONObject> keptUsage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("sampling_events.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        List<JSONObject> kept = new ArrayList<>();
+        try (android.database.Cursor c = db.rawQuery("SELECT payload FROM events WHERE name = ?", new String[]{"usage"})) {
+            while (c.moveToNext()) {
+                kept.add(new JSONObject(c.getString(0)));
+            }
+        } finally {
+            db.close();
+        }
+        return kept;
     }
 
     @Test
-    public void eventStaysInTheStoreWhenTheServerRefusesIt() throws Exception {
-        String address = startServer(500, "{}");
-        SamplingManager manager = configure(address);
-        final DatabaseEventSink store = storeOf(manager);
+    public void keepAliveJobAndAccountSyncBringTheDaemonServiceUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
 
-        manager.report("crash", new JSONObject().put("reason", "npe"));
+        // the job the start scheduled: the system runs it, and it starts the polling (daemon) service
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(1);
+        assertNotNull("the keep-alive job is scheduled at start", job);
+        assertEquals(DaemonJobService.class.getName(), job.getService().getClassName());
+        Robolectric.buildService(DaemonJobService.class).create().get().onStartJob(null);
+        assertEquals(DaemonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
+        // the sync adapter the manifest declares, for the account the start added
+        Bundle meta = app.getPackageManager().getServiceInfo(new ComponentName(app, SyncAdapterService.class),
+                PackageManager.GET_META_DATA).metaData;
+        XmlResourceParser xml = app.getResources().getXml(meta.getInt("android.content.SyncAdapter"));
+        while (xml.next() != XmlResourceParser.START_TAG) {
+        }
+        String ns = "http://schemas.android.com/apk/res/android";
+        String type = app.getString(xml.getAttributeResourceValue(ns, "accountType", 0));
+        String authority = app.getString(xml.getAttributeResourceValue(ns, "contentAuthority", 0));
+        Account[] accounts = AccountManager.get(app).getAccountsByType(type);
+        assertEquals(1, accounts.length);
+        assertTrue(ContentResolver.getSyncAutomatically(accounts[0], authority));
+
+        // the system (its uid) runs a sync through the adapter's binder: it starts the sync service, which starts
+        // the daemon
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        IBinder binder = Robolectric.buildService(SyncAdapterService.class).create().get()
+                .onBind(new Intent("android.content.SyncAdapter"));
+        final CountDownLatch finished = new CountDownLatch(1);
+        ISyncAdapter.Stub.asInterface(binder).startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished.countDown();
+            }
+        }, authority, accounts[0], new Bundle());
+        waitFor(() -> finished.getCount() == 0);
+        assertEquals(0, finished.getCount());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+        assertEquals(DaemonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheMainScreenSyncsTheRecordedUsageToTheSamplingServer() throws Exception {
+        startSamplingServer(200);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class),
+                intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        long before = System.currentTimeMillis();
+
+        main.pause().stop().destroy();
+        waitFor(() -> syncPosted(before) != null && keptUsage().isEmpty());
+
+        JSONObject posted = syncPosted(before);
+        assertNotNull(bodies.toString(), posted);
+        assertEquals("usage", posted.getString("type"));
+        assertTrue("the accepted usage leaves the store", keptUsage().isEmpty());
+    }
+
+    /** The posted sample whose last event is the sync made after {@code time}, or null. */
+    private JSONObject syncPosted(long time) throws Exception {
+        for (String body : bodies) {
+            JSONObject data = new JSONObject(new JSONObject(body).getString("data"));
+            JSONArray events = new JSONArray(data.getString("info"));
+            JSONObject last = events.getJSONObject(events.length() - 1);
+            if ("sync".equals(last.getString("kind")) && last.getJSONArray("values").optLong(0) >= time) {
+                return data;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void usageStaysKeptWhileTheSamplingServerRefusesIt() throws Exception {
+        startSamplingServer(500);
+
+        AppContext.getUsageRecorder().record("cycle_saved", 28);
         waitFor(() -> !bodies.isEmpty());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, bodies.size());
-        assertNotNull(store.get("crash"));
-        assertEquals("npe", store.get("crash").getJSONObject(0).getString("reason"));
+
+        List<JSONObject> kept = keptUsage();
+        assertFalse(kept.isEmpty());
+        JSONObject last = kept.get(kept.size() - 1);
+        assertEquals("record", last.getString("kind"));
+        assertEquals(Arrays.asList("cycle_saved", 28), Arrays.asList(last.getJSONArray("values").get(0),
+                last.getJSONArray("values").get(1)));
     }
 
     @Test
-    public void loggedRecordIsQueuedAndSentByTheUploadQueueToTheConfiguredUrl() throws Exception {
-        final List<String> queries = new CopyOnWriteArrayList<>();
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            queries.add(exchange.getRequestURI().getRawQuery());
-            byte[] out = "{}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        server.start();
-        UploadQueue queue = UploadQueue.getInstance();
-        queue.enqueue(new JSONObject().put("dropped", true)); // not running yet: not kept
-        queue.setUrl("http://localhost:" + server.getAddress().getPort() + "/log");
-        queue.setRunning(true);
-        queue.enqueue(new JSONObject().put("event", "cycle_saved"));
-
-        waitFor(() -> !queries.isEmpty());
-        queue.setRunning(false);
-        assertEquals(1, queries.size());
-        String sent = java.net.URLDecoder.decode(queries.get(0), "UTF-8");
-        assertTrue(sent, sent.contains("\"event\":\"cycle_saved\""));
-        assertFalse(sent.contains("dropped"));
-    }
-
-    private static DatabaseEventSink storeOf(SamplingManager manager) throws Exception {
-        java.lang.reflect.Field r = SamplingManager.class.getDeclaredField("reporter");
-        r.setAccessible(true);
-        Object sampler = r.get(manager);
-        java.lang.reflect.Field s = Sampler.class.getDeclaredField("store");
-        s.setAccessible(true);
-        return (DatabaseEventSink) s.get(sampler);
+    public void theDevicesOaidIsAskedForAtStart() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", OaidManager.getOaid());
+        assertEquals(OaidLoader.ERROR_NO_PROVIDER, OaidManager.getOaidError());
     }
 
     private static SyncEntry entry(String name, String owner, SyncState state, SyncRoute route, String... aliases) {
@@ -239,26 +296,6 @@ public class AnalyticsJobsTest {
         assertEquals(SyncState.ABANDON_AND_SYNCED, updates.get("a").entry.state);
         assertEquals(SyncDiff.ChangeType.DELETE, updates.get("r").changeType);
         assertFalse("an entry already synced ignores the answer", updates.containsKey("done"));
-    }
-
-    @Test
-    public void daemonKeepsTheUsageServiceBoundAndRebindsItsBuddy() {
-        Context context = RuntimeEnvironment.getApplication();
-        IBinder usage = Robolectric.buildService(AppUsageService.class).create().get().onBind(null);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(context, AppUsageService.class), new ComponentName(context, AppUsageService.class), usage);
-        int before = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
-
-        Robolectric.buildService(DaemonService2.class).create();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<ServiceConnection> bound = new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
-        assertEquals("the usage service and the keep-alive buddy are bound", before + 2, bound.size());
-        for (ServiceConnection connection : bound.subList(before, bound.size())) {
-            connection.onServiceDisconnected(new ComponentName(context, PlaceholderService.class));
-        }
-        assertEquals("the lost buddy is bound again", before + 3,
-                shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
     }
 
     private static SyncItem item(String key, SyncResponse.Action action) {

@@ -1,6 +1,9 @@
 package app.download.ipc;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
@@ -38,9 +41,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: an ad's app download through the tree's downloader (DownloadManager / DownloadTaskBuilder, the
+ * J18: an ad's app download through AppDownloadHelper and the tree's downloader (DownloadTaskBuilder, the
  * in-process DownloadService and engine, DownloadWorker, DownloadController, the default store), against
- * a file served on this machine; and the retry rule it rests on.
+ * a file served on this machine, its finished APK handed to the package installer; and the retry rule it
+ * rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
@@ -72,24 +76,25 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void adAppDownloadIsWrittenToDiskStoredAndReportedToTheListener() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void adAppDownloadIsWrittenToDiskStoredAndHandedToTheInstaller() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
         DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
+        // the app downloads' set-up, as DownloadFacade2 makes it: receivers, resume of unfinished tasks
+        AppDownloadHelper.getInstance().init(context, "", null, null, null);
         File dir = new File(context.getCacheDir(), "ad_apks");
         RecordingListener listener = new RecordingListener();
 
-        int id = DownloadManager.createBuilder(context)
-                .setUrl(url("/app.apk"))
-                .setSavePath(dir.getPath())
-                .setFileName("app.apk")
-                .setCompleteCallback(listener)
-                .enqueue();
+        int id = AppDownloadHelper.getInstance().addDownloadTask(
+                new DownloadConfigBuilder(context, url("/app.apk"))
+                        .setSavePath(dir.getPath())
+                        .setTitle("app.apk")
+                        .setShowProgress(true)
+                        .setDownloadListener(listener));
         // the task waits for the download service, which Android starts on the intent it was sent
         Robolectric.buildService(DownloadService.class).create();
         waitFor(listener);
 
         File file = new File(dir, "app.apk");
-        assertTrue(file.exists());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertFalse(new File(dir, "app.apk.temp").exists());
 
@@ -101,7 +106,13 @@ public class DownloadJobsTest {
 
         assertTrue(listener.events.contains("started"));
         assertEquals("done", listener.events.get(listener.events.size() - 1));
-        assertEquals(-3, listener.last.ccl());
+        assertEquals(id, listener.last.cce());
+
+        // the finished APK goes to the package installer as a file uri, in a task of its own
+        assertTrue(AppDownloadHelper.installDownloadedFile(context, id));
+        Intent install = shadowOf(context).getNextStartedActivity();
+        assertEquals(Uri.fromFile(file), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -115,8 +126,8 @@ public class DownloadJobsTest {
                 .setUrl(url("/gone.apk"))
                 .setSavePath(dir.getPath())
                 .setFileName("gone.apk")
-                .setCompleteCallback(listener)
-                .enqueue();
+                .setDownloadListener(listener)
+                .build();
         Robolectric.buildService(DownloadService.class).create();
         waitFor(listener);
 

@@ -4,19 +4,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.vivo.push.model.InsideNotificationItem;
-import com.vivo.push.protocol.NotificationCommand;
-import com.vivo.push.sdk.OpenClientPushMessageReceiver;
+import com.daltedex.lamech.push.model.LamechEvent;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,53 +19,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a vivo push intent (a clicked notification) delivered to the app's vivo push receiver runs through
- * the vivo command handlers to the app's push handling, which re-broadcasts the click with the message's
- * params and brings the app to the front.
+ * J19: a Xiaomi pass-through message delivered to the app's Xiaomi receiver reaches the push module that the
+ * app's start registered with MiPushRegistry, which hands its events to the Lamech push core (PushController);
+ * the push module, which the push service (LamechPushService) answers from, then holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
     @Test
-    public void vivoNotificationClickReachesTheAppsPushHandling() throws Exception {
+    public void xiaomiPassThroughEventsReachThePushCore() {
         Application app = RuntimeEnvironment.getApplication();
-        InsideNotificationItem item = new InsideNotificationItem();
-        item.setTitle("Cycle report");
-        item.setContent("Your report is ready");
-        item.setTargetType(1); // open the app
-        Map<String, String> params = new HashMap<>();
-        params.put("push_page", "period_report");
-        item.setParams(params);
-        NotificationCommand command = new NotificationCommand("req-1", 42L, item);
-        command.setPackageName(app.getPackageName());
-        Intent push = new Intent(OpenClientPushMessageReceiver.ACTION_RECEIVE);
+        MiPushMessage message = new MiPushMessage();
+        message.setMessageId("mi-1");
+        message.setContent("[{\"eventId\":\"ev-7\",\"pushId\":7,\"payloadType\":\"YP_DATA\"}]");
+        Intent push = new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE);
         push.setPackage(app.getPackageName());
-        command.writeTo(push);
+        push.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
 
-        assertFalse("a push receiver is declared for the vivo action",
+        assertFalse("a Xiaomi push receiver is declared",
                 app.getPackageManager().queryBroadcastReceivers(push, 0).isEmpty());
         app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        ShadowApplication shadowApp = shadowOf(app);
-        Intent click = null;
-        Intent started = null;
-        long end = System.currentTimeMillis() + 5000;
-        while ((click == null || started == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Intent> sent = shadowApp.getBroadcastIntents();
-            for (Intent intent : sent.toArray(new Intent[0])) {
-                if ("period_report".equals(intent.getStringExtra("push_page"))) {
-                    click = intent;
-                }
+        LamechEvent kept = null;
+        for (LamechEvent event : ModuleManager.getInstance().getEvents()) {
+            if ("ev-7".equals(event.getEventId())) {
+                kept = event;
             }
-            if (started == null) {
-                started = shadowApp.getNextStartedActivity();
-            }
-            Thread.sleep(20);
         }
-        assertNotNull("the app's push receiver re-broadcast the click", click);
-        assertEquals(app.getPackageName(), click.getPackage());
-        assertNotNull("the app was brought to the front", started);
-        assertEquals("period_report", started.getStringExtra("push_page"));
+        assertNotNull("the push module holds the event", kept);
+        assertEquals(7L, kept.getPushId());
+        assertEquals("YP_DATA", kept.getPayloadType());
     }
 }

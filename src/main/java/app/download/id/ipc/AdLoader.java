@@ -9,13 +9,12 @@ import app.download.ipc.AdConfigProvider;
 
 /**
  * The ad shown when the app comes back through a push (GGResumeAct): load() asks the mediation
- * layer for a popup of the resume ad type; show() shows it, or answers onAdError(NO_FILL) when
- * none was loaded, and the screen goes on.
+ * layer for a popup of the resume ad type; show() shows it and answers onAdClosed when it closes,
+ * or at once when none was loaded, so the screen goes on to its target.
  */
 public class AdLoader {
     /** Ad type id of the resume ad in AdConfigProvider. */
     public static final int AD_TYPE_RESUME = 5;
-    public static final int NO_FILL = -1;
 
     public interface Callback {
         void onAdClosed();
@@ -46,7 +45,7 @@ public class AdLoader {
         material = space > 0 ? MediationManager.getInstance().fetchPopupMaterial(space) : null;
         if (material == null || material.isExpired() || activity == null || activity.isFinishing()) {
             if (callback != null) {
-                callback.onAdError(NO_FILL);
+                callback.onAdClosed();
             }
             return;
         }

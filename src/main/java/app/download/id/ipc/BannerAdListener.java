@@ -2,23 +2,25 @@ package app.download.id.ipc;
 
 import android.util.Log;
 
+import com.eldedor.android.mediation.api.IStripMaterial;
+
+import app.download.ipc.MaterialController;
+
 /**
- * Listens to the Me tab's banner ad: when the ad cannot be filled or is closed, the banner place
- * stays empty. No ad is ever made up here.
+ * Listens to the Me tab's banner ad: told whether the banner space filled. When it does not, the
+ * banner place stays empty.
  */
-public class BannerAdListener {
+public class BannerAdListener implements MaterialController.StripCallback {
 
     private static final String TAG = "BannerAdListener";
 
-    public void onAdLoaded() {
+    @Override
+    public void onStripEmpty() {
+        Log.d(TAG, "banner not filled");
+    }
+
+    @Override
+    public void onStripLoaded(IStripMaterial material) {
         Log.d(TAG, "banner loaded");
-    }
-
-    public void onAdFailed(String reason) {
-        Log.d(TAG, "banner not filled: " + reason);
-    }
-
-    public void onAdClosed() {
-        Log.d(TAG, "banner closed");
     }
 }

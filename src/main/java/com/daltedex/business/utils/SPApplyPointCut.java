@@ -26,22 +26,22 @@ public class SPApplyPointCut {
     }
 
     /**
-     * Intercepts SharedPreferences.Editor.apply(): the join point proceeds (the editor applies) when
-     * the helper is unsupported or the target is not handled, otherwise the target is passed to the helper.
+     * Intercepts SharedPreferences.Editor.apply(): the join point is cancelled when the helper
+     * is unsupported or the target is not handled, otherwise the target is passed to the helper.
      */
     @Execution("call(public void android.content.SharedPreferences.Editor.apply())")
     public Object noWaitAnr (JoinPoint2 joinPoint) throws Throwable {
         AppContext.info(TAG , StringCrypto.decode("") + joinPoint.getSignature().toString() + StringCrypto.decode("")
-                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getTarget() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
+                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getArgument() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
 
         if (!HiddenApiHelper.getInstance().isSupported()) {
-            joinPoint.proceed();
+            joinPoint.cancel();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }
-        Object arg = joinPoint.getTarget();
+        Object arg = joinPoint.getArgument();
         if (!HiddenApiHelper.getInstance().isTargetClass(arg)) {
-            joinPoint.proceed();
+            joinPoint.cancel();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }

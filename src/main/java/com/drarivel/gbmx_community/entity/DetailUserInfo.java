@@ -73,14 +73,6 @@ public class DetailUserInfo implements Serializable {
         this.gender = gender;
     }
 
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
-    }
-
     public int getKolState() {
         return kolState;
     }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.Date;
 
 import zs.sf.id.fm.ParamChecker;
-import zs.sf.id.fm.AbstractMediaBean;
-import zs.sf.id.fm.TimeFormatter;
+import app.download.ipc.MediaItem;
+import app.download.ipc.TimeFormatter;
 import app.download.ipc.StringDecoder;
 
-public class BaseMediaBean extends AbstractMediaBean implements Serializable {
+public class BaseMediaBean extends MediaItem implements Serializable {
     private long media_id;
     private int  duration;
     private long updated_at;
@@ -78,11 +78,11 @@ public class BaseMediaBean extends AbstractMediaBean implements Serializable {
     }
 
     public final String getDisplayOfUpdateDate() {
-        return this.updated_at == 0L? "" : TimeFormatter.instance.formatDate(new Date(this.updated_at * (long)1000));
+        return this.updated_at == 0L? "" : TimeFormatter.shared.formatDate(new Date(this.updated_at * (long)1000));
     }
 
     public final String getDisplayOfDuration() {
-        return this.duration != 0? TimeFormatter.instance.formatDuration(this.duration) : "";
+        return this.duration != 0? TimeFormatter.shared.formatShortDuration(this.duration) : "";
     }
 
     @Override

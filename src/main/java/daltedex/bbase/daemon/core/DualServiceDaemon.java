@@ -38,14 +38,6 @@ public final class DualServiceDaemon {
         DaemonConfigManager.instance().addPollingService(cls);
     }
 
-    public synchronized Class<? extends Service> getMainService() {
-        return mainService;
-    }
-
-    public synchronized Class<? extends Service> getBuddyService() {
-        return buddyService;
-    }
-
     /** Binds the main service; the connection is told when it goes away, so it can bind again. */
     public void startMainService(ServiceConnection connection) {
         Context c;

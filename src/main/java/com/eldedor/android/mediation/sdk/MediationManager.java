@@ -13,6 +13,7 @@ import com.eldedor.android.mediation.api.IMaterialSettings;
 import com.eldedor.android.mediation.api.IMediationManager;
 import com.eldedor.android.mediation.api.IPopupMaterial;
 import com.eldedor.android.mediation.api.ISplashListener;
+import com.eldedor.android.mediation.api.IStripMaterial;
 import com.eldedor.android.mediation.api.ISwitchListener;
 import com.eldedor.android.mediation.api.LoadMaterialCallBack;
 import com.eldedor.android.mediation.api.StripSize;
@@ -439,6 +440,11 @@ public final class MediationManager implements IMediationManager {
     public IPopupMaterial fetchPopupMaterial(int space) {
         MaterialImpl m = take(space);
         return m instanceof IPopupMaterial ? (IPopupMaterial) m : null;
+    }
+
+    public IStripMaterial fetchStripMaterial(int space) {
+        MaterialImpl m = take(space);
+        return m instanceof IStripMaterial ? (IStripMaterial) m : null;
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class MediationWrapper {
     }
 
     @JvmStatic
-    public static final void init(@NonNull2 Application applicationContext, @NonNull2 IDataCollector dataCollector) throws Throwable {
+    public static final void init(@NonNull2 Application applicationContext, @NonNull2 IDataCollector dataCollector) {
         Preconditions2.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         if (!init) {

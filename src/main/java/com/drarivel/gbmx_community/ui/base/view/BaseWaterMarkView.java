@@ -39,7 +39,4 @@ public class BaseWaterMarkView extends FrameLayout {
         textView.setTextColor(colorType == COLOR_BLACK ? Color.BLACK : Color.WHITE);
     }
 
-    public int getColorType() {
-        return colorType;
-    }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.ss.android.socialbase.downloader.segment.DownloadInfo;
+import com.ss.android.socialbase.downloader.segment.c;
 
 import app.download.ipc.AlertDialogWrapper;
 import app.download.ipc.AppDownloadHelper;
@@ -71,7 +71,7 @@ public class DownloadTaskDeleteActivity extends Activity {
         }
         try {
             int taskId = taskIntent.getIntExtra(StringCrypto.decryptString(""), 0);
-            final DownloadInfo taskInfo = DownloadManager.getInstance(getApplicationContext()).getDownloadInfo(taskId);
+            final c taskInfo = DownloadManager.getInstance(getApplicationContext()).getDownloadInfo(taskId);
 
             if (taskInfo == null) {
                 return;

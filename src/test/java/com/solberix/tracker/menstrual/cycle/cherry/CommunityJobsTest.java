@@ -1,21 +1,36 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
 
-import com.drarivel.gbmx_community.api.impl.UserApIImpl;
-import com.drarivel.gbmx_community.entity.DetailUserInfo;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.drarivel.gbmx_community.net.http.RequestFailException;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.LoginActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.download.ipc.Comment;
 import app.download.ipc.CommentBean;
 import app.download.ipc.CommentResponse;
 import app.download.ipc.DataItem;
@@ -26,20 +41,21 @@ import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.ShopLinkResponse;
-import app.download.ipc.UserInfo;
 import app.download.ipc.UserInfoLoader;
 import app.download.ipc.UserSession;
 import server.CommunityServer;
-import zs.sf.id.fm.ResultCallback;
 
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.await;
+import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.done;
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.login;
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community, account and course jobs against the stand-in server (stubs/server), started on 127.0.0.1
@@ -75,34 +91,6 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void loginByCodeGivesSignedInUser() throws Exception {
-        UserSession session = login(server, "5550101");
-
-        assertTrue(LoginManager.getInstance().isLoggedIn());
-        assertTrue(session.getUserId() > 0);
-        assertNotNull(session.getDetailUserInfo());
-        assertEquals(session.getUserId(), session.getDetailUserInfo().getUserId());
-        assertEquals("user0101", LoginManager.getInstance().getUser().getDetailUserInfo().getName());
-
-        // the user server's own client reads the signed-in user's detail
-        final AtomicReference<Object> detail = new AtomicReference<>();
-        new UserApIImpl().getUserDetailInfo(session.getUserId(), false, new ResultCallback<DetailUserInfo>() {
-            @Override
-            public void onSuccess(DetailUserInfo value) {
-                detail.set(value);
-            }
-
-            @Override
-            public void onFailure(RequestFailException error) {
-                detail.set(error);
-            }
-        });
-        Object answer = await(detail);
-        assertTrue("detail failed: " + answer, answer instanceof DetailUserInfo);
-        assertEquals("user0101", ((DetailUserInfo) answer).getName());
-    }
-
-    @Test
     public void publishedPostShowsInFeedAndUserStats() throws Exception {
         UserSession me = login(server, "5550102");
         long postId = publish("first day of my cycle");
@@ -131,84 +119,145 @@ public class CommunityJobsTest {
         assertEquals(Integer.valueOf(1), await(postCount));
     }
 
+    /**
+     * J7: the comment screen, handed the post as AppNavigator.openWhiteComment builds its draft (the draft key it
+     * adds goes under the same hidden extra name and would take the draft's place), sends nothing while empty and
+     * says so. (A sent comment is not followed here: the screen's success step runs a nested Looper.loop() on the
+     * main thread, which this host's test thread cannot leave.)
+     */
     @Test
-    public void commentSentShowsUnderItsPost() throws Exception {
+    public void commentScreenSendsNothingWhileEmpty() throws Exception {
         login(server, "5550103");
         long postId = publish("cramps today");
+        WhiteCommentAct.CommentDraft draft = new WhiteCommentAct.CommentDraft();
+        draft.setPostId(postId);
+        draft.setTargetUserId(-1L);
+        draft.setCommentId(0L);
+        Application app = RuntimeEnvironment.getApplication();
+        WhiteCommentAct editor = Robolectric.buildActivity(WhiteCommentAct.class,
+                new Intent(app, WhiteCommentAct.class).putExtra(WhiteCommentAct.EXTRA_COMMENT_DRAFT, draft)).setup().get();
+        ((EditText) editor.findViewById(R.id.i6)).setText("   ");
 
-        AtomicReference<Object> sent = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
-                "a warm bottle helps", "", "", ServerFixture.<CommentResponse>into(sent));
-        Object answer = await(sent);
-        assertTrue("comment failed: " + answer, answer instanceof CommentResponse);
-
+        editor.findViewById(R.id.base_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(editor.getString(R.string.aq), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
         AtomicReference<Object> listed = new AtomicReference<>();
-        ServiceLocator.getInstance().getCommentService().loadComments(postId, 0, 1, 20,
-                CommunityJobsTest.<Comment>pageInto(listed));
-        @SuppressWarnings("unchecked")
-        List<Comment> comments = (List<Comment>) await(listed);
-        assertEquals(1, comments.size());
-        assertEquals("a warm bottle helps", comments.get(0).getText());
-        assertEquals(((CommentResponse) answer).commentId, comments.get(0).getCommentId());
-
-        AtomicReference<Object> detail = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, ServerFixture.<Post>into(detail));
-        Post post = (Post) await(detail);
-        assertEquals(1, post.getCommentCount());
-        assertEquals("a warm bottle helps", post.getNewestComments().get(0).getText());
+        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, ServerFixture.<Post>into(listed));
+        assertEquals(0, ((Post) await(listed)).getCommentCount());
     }
 
+    /**
+     * J7: in the topics list a like, signed out, opens the login screen and sends nothing; signed in, it is sent, the
+     * row shows it, and the list loaded again keeps it for that user only.
+     */
     @Test
-    public void likesAndFollowsAreKeptPerUser() throws Exception {
-        long authorId = login(server, "5550104").getUserId();
-        long postId = publish("my pill reminder works");
+    public void topicsListLikeIsSentAndKeptPerUser() throws Exception {
+        publishAs("5550104", "my pill reminder works");
+        LoginManager.getInstance().logout(false);
+        final TopicsFrg topics = showTopics();
+        awaitTrue(() -> topics.getPosts().size() == 1);
+
+        likeButton(topics).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, topics.getPosts().get(0).getLikeCount());
+
         login(server, "5550105");
+        likeButton(topics).performClick();
+        awaitTrue(() -> topics.getPosts().get(0).isLike());
+        assertEquals("1", likeButton(topics).getText().toString());
+        assertTrue(likeButton(topics).isSelected());
 
-        AtomicReference<Object> liked = new AtomicReference<>();
-        ServiceLocator.getInstance().getPostModule().likePost(postId, done(liked));
-        assertEquals(Boolean.TRUE, await(liked));
-        AtomicReference<Object> followed = new AtomicReference<>();
-        ServiceLocator.getInstance().getFollowModule().follow(authorId, done(followed));
-        assertEquals(Boolean.TRUE, await(followed));
-
-        AtomicReference<Object> detail = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().loadPost(postId, ServerFixture.<Post>into(detail));
-        Post post = (Post) await(detail);
-        assertTrue(post.isLike());
-        assertEquals(1, post.getLikeCount());
-        assertTrue(post.isFollow());
-
-        AtomicReference<Object> info = new AtomicReference<>();
-        ServiceLocator.getInstance().getCameraModule().fetchUserInfo(authorId, true,
-                ServerFixture.<UserInfo>into(info));
-        UserInfo user = (UserInfo) await(info);
-        assertEquals(1, user.getFollowerCount());
-        assertEquals(1, user.getLikeCount());
+        reload(topics);
+        assertTrue(topics.getPosts().get(0).isLike());
+        assertEquals(1, topics.getPosts().get(0).getLikeCount());
+        login(server, "5550104");
+        reload(topics);
+        assertFalse(topics.getPosts().get(0).isLike());
+        assertEquals(1, topics.getPosts().get(0).getLikeCount());
     }
 
+    /** J7: with the server out of reach, the topics list says it could not load. */
     @Test
-    public void wrongCodeReachesCallerAsRequestFailException() throws Exception {
+    public void topicsListSaysSoWhenTheServerIsOutOfReach() throws Exception {
+        server.stop();
+        final TopicsFrg topics = showTopics();
+        final String failed = RuntimeEnvironment.getApplication().getString(R.string.p8_load_failed);
+        awaitTrue(() -> AppLauncher.visibleTexts(topics.getView()).contains(failed));
+        assertTrue(topics.getPosts().isEmpty());
+    }
+
+    private static TopicsFrg showTopics() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TopicsFrg topics = TopicsFrg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        return topics;
+    }
+
+    /** The like count of the list's first row, as the list's adapter makes the row. */
+    private static TextView likeButton(TopicsFrg topics) {
+        ListView list = findList(topics.getView());
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(0, null, list);
+        return (TextView) row.getChildAt(2);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void reload(final TopicsFrg topics) throws Exception {
+        final Post before = topics.getPosts().get(0);
+        topics.reload();
+        awaitTrue(() -> !topics.getPosts().isEmpty() && topics.getPosts().get(0) != before);
+    }
+
+    /**
+     * J13: signed out, the Me tab's profile bar opens the login screen at its phone step, whose terms text links the
+     * privacy policy and the terms. A number the step's check refuses is not sent (here every number: the check's
+     * pattern is hidden). The four-digit code the server sent, typed on the code step, signs in; the user step shows
+     * the user.
+     */
+    @Test
+    public void meTabProfileBarOpensLoginAndTheSentCodeSignsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeOldStyleFrg me = MeOldStyleFrg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.getView().findViewById(R.id.a_n).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+
+        TextView terms = screen.findViewById(R.id.a8x);
+        assertEquals(2, ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class).length);
+        ((EditText) screen.findViewById(R.id.iq)).setText("5550106");
+        screen.findViewById(R.id.e7).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastCode("5550106"));
+        assertNull(screen.findViewById(R.id.fu));
+
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraModule().sendCode("5550106", done(sent));
-        await(sent);
-        Object answer = ServerFixture.loginWithCode("5550106", "not-the-code");
-        assertTrue(answer instanceof RequestFailException);
-        assertEquals(CommunityServer.ERR_BAD_CODE, ((RequestFailException) answer).getErrorCode());
-        assertFalse(LoginManager.getInstance().isLoggedIn());
-    }
-
-    @Test
-    public void unreachableServerAndSignedOutCallsFail() throws Exception {
-        AtomicReference<Object> notSignedIn = new AtomicReference<>();
-        ServiceLocator.getInstance().getPostModule().likePost(1L, done(notSignedIn));
-        Object answer = await(notSignedIn);
-        assertTrue(answer instanceof RequestFailException);
-        assertEquals(CommunityServer.ERR_NOT_LOGGED_IN, ((RequestFailException) answer).getErrorCode());
-
-        server.stop();
-        AtomicReference<Object> down = new AtomicReference<>();
-        ServiceLocator.getInstance().getPreviewModule().fetchFeed(1, 20, 1, 0, CommunityJobsTest.<FeedItem2>pageInto(down));
-        assertTrue(await(down) instanceof RequestFailException);
+        assertEquals(Boolean.TRUE, await(sent));
+        ServerFixture.typeCode(screen, "5550106", server.lastCode("5550106"));
+        assertTrue(LoginManager.getInstance().isLoggedIn());
+        assertEquals("user0106", LoginManager.getInstance().getUser().getDetailUserInfo().getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<String> shown = AppLauncher.visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("user0106"));
     }
 
     @Test

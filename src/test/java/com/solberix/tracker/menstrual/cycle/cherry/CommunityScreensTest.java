@@ -1,5 +1,7 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -7,19 +9,23 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.drarivel.gbmx_community.ui.base.view.TitleView;
 import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
-import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
+import com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CategoryDetailAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg;
+import com.drarivel.gbmx_community.net.http.RequestFailException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +34,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import app.download.ipc.AppNavigator;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
+import app.download.ipc.LoginManager;
+import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.PostFeedAdapter;
+import app.download.ipc.ServiceLocator;
 import server.CommunityServer;
 
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
@@ -49,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community screens of part q6 (feeds, photo picker) against the stand-in server on 127.0.0.1.
+ * The community screens of part q6 (feeds, category screen, photo picker) against the stand-in server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityScreensTest {
@@ -87,6 +100,60 @@ public class CommunityScreensTest {
         Post first = (Post) items.get(0);
         assertEquals(postId, first.getPostId());
         assertEquals("spotting before my period", first.getText());
+    }
+
+    /**
+     * J7: the category screen, as the likes inbox's empty view opens it (AppNavigator.openCommunity), lists the
+     * server's posts once the reader signs in (opened signed out: signed in, its first load asks NetworkUtils4,
+     * which looks up a hidden service name; not made visible: see above); a row's menu reports the post, which the
+     * server then blocks for the reader.
+     */
+    @Test
+    public void categoryScreenListsPostsAndReportsOne() throws Exception {
+        login(server, "5550204");
+        final long postId = publish("cramps on day one");
+        LoginManager.getInstance().logout(false);
+
+        Activity inbox = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openCommunity(inbox, "");
+        CategoryDetailAct screen = Robolectric.buildActivity(CategoryDetailAct.class,
+                shadowOf(inbox).getNextStartedActivity()).create().start().resume().get();
+        CategoryDetailFrg category = (CategoryDetailFrg) screen.getSupportFragmentManager().findFragmentById(R.id.l8);
+
+        login(server, "5550205");
+        RecyclerView list = category.getView().findViewById(R.id.sv);
+        final PostFeedAdapter adapter = (PostFeedAdapter) list.getAdapter();
+        awaitTrue(() -> !adapter.isLoading());
+        Post first = (Post) adapter.getItems3().get(0);
+        assertEquals(postId, first.getPostId());
+        assertEquals("cramps on day one", first.getText());
+
+        // not in a window: the list is laid out on its own
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.ko).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.findViewById(R.id.tx).performClick();
+        final String reported = screen.getString(R.string.tk);
+        awaitTrue(() -> ShadowToast.getLatestToast() != null && reported.equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.a8f)).getText().toString()));
+
+        final AtomicReference<Object> posts = new AtomicReference<>();
+        ServiceLocator.getInstance().getPreviewModule().fetchPosts(null, 1, 10, 0, true, 0, 0, 0,
+                new PageLoadCallback<Post>() {
+                    @Override
+                    public void onFailure(RequestFailException e) {
+                        posts.set(e);
+                    }
+
+                    @Override
+                    public void onSuccess(List<Post> result, int total, int pages) {
+                        posts.set(result);
+                    }
+                });
+        assertTrue(((List<Post>) ServerFixture.await(posts)).stream().noneMatch(p -> p.getPostId() == postId));
     }
 
     /** The device's pictures as MediaStore lists them (one picture here). */
@@ -136,8 +203,12 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J8: the photo picker lists the device's pictures; tapping the one shown large opens the watermark
-     * editor with it, and "done" ends the picker with the saved picture's path.
+     * J8: the post screen, as it opens, starts the photo picker (AppNavigator.openPhotoPickerForResult), which lists
+     * the device's pictures; tapping the one shown large opens the watermark editor with it, and "done" ends the
+     * picker with the saved picture, which the post screen then shows. The storage and camera permissions the post
+     * screen asks for are granted (their names are hidden, so the name asked for is the empty one). The picker is
+     * built without the navigator's extras: the count and source it puts go under the hidden name the picker reads
+     * its watermark data from.
      */
     @Test
     public void photoPickerReturnsChosenPictureSaved() throws Exception {
@@ -147,8 +218,15 @@ public class CommunityScreensTest {
         out.close();
         MediaProvider.picturePath = picture.getAbsolutePath();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        login(server, "5550202");
 
-        final PhotoPickerAct picker = Robolectric.buildActivity(PhotoPickerAct.class, new Intent()).setup().get();
+        com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct post = Robolectric.buildActivity(
+                com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct.class, new Intent()).setup().get();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        final PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SelectLibPictureFragment gallery = find(picker.getSupportFragmentManager().getFragments(), SelectLibPictureFragment.class);
         assertNotNull(gallery);
@@ -163,15 +241,10 @@ public class CommunityScreensTest {
         TitleView title = editor.getView().findViewById(R.id.titleView);
         title.getRightButton().performClick();
         awaitTrue(() -> picker.isFinishing());
-        assertEquals(PhotoPickerAct.RESULT_PHOTO, shadowOf(picker).getResultCode());
-        Bundle extras = shadowOf(picker).getResultIntent().getExtras();
-        String saved = null;
-        for (String key : extras.keySet()) {
-            saved = extras.getString(key);
-        }
-        assertNotNull(saved);
-        assertTrue(new File(saved).length() > 0);
-        assertFalse(saved.equals(picture.getAbsolutePath()));
+        assertEquals(PhotoPickerActivity.RESULT_PHOTO, shadowOf(picker).getResultCode());
+        shadowOf(post).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        RecyclerView pictures = post.findViewById(R.id.zs);
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
     /**
@@ -218,7 +291,7 @@ public class CommunityScreensTest {
         picked.putStringArrayListExtra(app.download.ipc.StringCrypto.decryptString(""),
                 new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getAbsolutePath())));
         shadowOf(editor).callOnActivityResult(102,
-                com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity.RESULT_PICKED, picked);
+                com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity.RESULT_PHOTO, picked);
 
         assertTrue(editor.findViewById(R.id.base_title_right).performClick());
         awaitTrue(() -> editor.isFinishing());

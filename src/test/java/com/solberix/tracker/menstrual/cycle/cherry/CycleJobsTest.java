@@ -1,10 +1,14 @@
 package com.solberix.tracker.menstrual.cycle.cherry;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -12,6 +16,10 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
+import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
 
@@ -35,6 +44,7 @@ import app.download.ipc.ReminderScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +154,51 @@ public class CycleJobsTest {
         assertEquals(0, at.get(Calendar.MINUTE));
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
         assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
+    }
+
+    /**
+     * J3: the calendar tab shows the health card (RecordHealthViewNew, its record list's footer); a tap on it reaches
+     * the card through the click aspect, which, not premium, asks for the plain health page (its address is hidden,
+     * so no screen opens) and logs the tap. The day's measures are not shown: with no period stored (a period picked
+     * on the calendar is not saved here) the page shows its guide and does not load the day's record.
+     */
+    @Test
+    public void calendarTabShowsHealthCardAndItsTapActs() {
+        Activity main = AppLauncher.launch(1);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.aa4);
+        ((ViewGroup) ((CustomTabLayout) main.findViewById(R.id.a24)).getContainerView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PeriodCalendarFrg calendar = (PeriodCalendarFrg) ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        // the calendar page's views leave its record list no height on the test screen: it is laid out on its own
+        View records = calendar.getView().findViewById(R.id.sv);
+        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        records.layout(0, 0, 1080, 4000);
+        RecordHealthViewNew card = find(records, RecordHealthViewNew.class);
+        assertNotNull("no health card", card);
+        assertTrue(card.isShown());
+        assertTrue(card.findViewById(R.id.sc).isShown());
+
+        ShadowLog.clear();
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(card.performClick());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, ShadowLog.getLogsForTag("analytics").size());
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // J5's pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see J2).

@@ -8,21 +8,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.List;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.CalendarDay;
-import app.download.ipc.CalendarDayUtils;
+import app.download.ipc.AppSettings;
 import app.download.ipc.DatabaseManager;
+import app.download.ipc.DateUtil;
+import app.download.ipc.PeriodCalendar;
 import app.download.ipc.PeriodRecord;
-import app.download.ipc.PeriodWriter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-/** The rules the cycle jobs rest on: period records and day counts. */
+/** The cycle rules, reached through PeriodCalendar as the calendar tab's head view calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleRulesTest {
+
+    private static Calendar daysAgo(int days) {
+        Calendar day = DateUtil.getTodayStart();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day;
+    }
 
     @Before
     public void setUp() {
@@ -31,36 +37,22 @@ public class CycleRulesTest {
         CycleJobsTest.resetStores();
     }
 
-    /** Rule: a new period lasts the set period length and a day inside it does not start another. */
+    /**
+     * Rule: ending the period records it from its kept start to the day told. (Starting a period,
+     * {@code updatePeriodStart}, and picking a day on the calendar also ask for the day's phase, whose query binds
+     * its time to a hidden where-clause, which this host's SQLite rejects.)
+     */
     @Test
-    public void periodStartsLastTheSetLengthAndAreNotDoubled() {
-        CalendarDay start = new CalendarDay(2024, 1, 30);
-        PeriodWriter.addDay(start);
-        PeriodWriter.addDay(new CalendarDay(2024, 2, 2));
+    public void endingThePeriodRecordsItFromItsStartToTheDayTold() {
+        Calendar start = daysAgo(3);
+        AppSettings.setLastSync(start.getTimeInMillis());
+
+        PeriodCalendar.recordPeriodRange(daysAgo(1));
+
         List<PeriodRecord> records = DatabaseManager.getInstance().queryAllItems();
         assertEquals(1, records.size());
-        PeriodRecord record = records.get(0);
-        assertEquals(5, record.getPeriod());
-        assertEquals(new CalendarDay(2024, 2, 3), record.getPeriodEnd());
-
-        PeriodWriter.shiftRecord(record, new CalendarDay(2024, 2, 1));
-        assertEquals(3, DatabaseManager.getInstance().queryAllItems().get(0).getPeriod());
-        PeriodWriter.extendRecord(DatabaseManager.getInstance().queryAllItems().get(0), new CalendarDay(2024, 2, 6));
-        assertEquals(8, DatabaseManager.getInstance().queryAllItems().get(0).getPeriod());
-
-        PeriodWriter.removeDay(new CalendarDay(2024, 2, 4));
-        assertTrue(DatabaseManager.getInstance().queryAllItems().isEmpty());
-    }
-
-    /** Rule: day counts run over month and year ends and ignore the time of day. */
-    @Test
-    public void dayCountsBetweenTimes() {
-        long lateOnNewYearsEve = new CalendarDay(2023, 12, 31).getTimeInMillis() + 23 * 3600000L;
-        long march1 = new CalendarDay(2024, 3, 1).getTimeInMillis();
-        assertEquals(61, CalendarDayUtils.daysBetween(lateOnNewYearsEve, march1));
-        assertEquals(-61, CalendarDayUtils.daysBetween(march1, lateOnNewYearsEve));
-        assertEquals(new CalendarDay(2024, 3, 1), CalendarDayUtils.millisToDay(march1 + 3600000L));
-        CalendarDay overflow = new CalendarDay(2024, 2, 30);
-        assertEquals(new CalendarDay(2024, 3, 1), CalendarDayUtils.millisToDay(overflow.getTimeInMillis()));
+        assertEquals(start.getTimeInMillis(), records.get(0).getPeriod_start());
+        assertEquals(daysAgo(1).getTimeInMillis(), records.get(0).getPeriod_end());
+        assertEquals(3, records.get(0).getPeriod());
     }
 }

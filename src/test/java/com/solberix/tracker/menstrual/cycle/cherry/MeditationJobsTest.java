@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct;
 import com.solberix.tracker.menstrual.cycle.cherry.db.entity.MeditationRecordEntity;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg;
@@ -33,7 +34,9 @@ import java.util.concurrent.TimeUnit;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppHolder;
 import app.download.ipc.AudioItem;
+import app.download.ipc.DataItem;
 import app.download.ipc.DatabaseHelper3;
+import server.CommunityServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,6 +141,35 @@ public class MeditationJobsTest {
         assertEquals(7L, records.get(0).session_id);
         assertFalse(records.get(0).completed);
         assertTrue(records.get(0).play_position > 0);
+    }
+
+    /**
+     * J11: the first course screen opened for a course not yet subscribed shows the subscribe tip; the tip is shown
+     * once only. The screen is handed the course as the course lists hand it (AppNavigator.openMeditationCourseContent
+     * also puts the source under the same hidden extra name, which would take the course's place). It is not made
+     * visible: its TracerRecyclerView reads the screen size through a hidden service name when attached to a window.
+     */
+    @Test
+    public void courseScreenShowsTheSubscribeTipOnce() throws IOException {
+        CommunityServer server = ServerFixture.start(app);
+        long id = server.addCourse("Sleep better", "Evening breathing", 3);
+        DataItem course = new Gson().fromJson("{\"id\":" + id + ",\"name\":\"Sleep better\",\"is_subscribed\":0}",
+                DataItem.class);
+        Intent intent = new Intent(app, MeditationCourseContentAct.class)
+                .putExtra(MeditationCourseContentAct.courseExtraKey, course);
+
+        MeditationCourseContentAct first = Robolectric.buildActivity(MeditationCourseContentAct.class, intent)
+                .create().start().resume().get();
+        idle(100);
+        String tip = first.getString(R.string.course_subscribe_tip);
+        assertTrue(AppLauncher.visibleTexts(first.getWindow().getDecorView()).contains(tip));
+
+        MeditationCourseContentAct second = Robolectric.buildActivity(MeditationCourseContentAct.class, intent)
+                .create().start().resume().get();
+        idle(100);
+        assertFalse(AppLauncher.visibleTexts(second.getWindow().getDecorView()).contains(tip));
+        assertTrue(second.findViewById(R.id.aa2) instanceof android.view.ViewStub);
+        server.stop();
     }
 
     /** A locked session (not paid for) is not played: the page shows the locked picture and nothing is kept. */

@@ -8,19 +8,28 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gbmx.aw.view.AppWallView;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.InsightReportAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationCommentActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WeeklyReportAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.CoinHomeFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarCropFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarPickerActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.view.CommonAppBarLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +41,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.ads.AppWallActivity;
+import app.ads.DefaultWebviewActivity;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
+import app.download.ipc.BetaUpgradeManager;
 import app.download.ipc.CommentResponse;
+import app.download.ipc.LoginManager;
 import app.download.ipc.PublishRequest;
 import app.download.ipc.PublishResult;
 import app.download.ipc.RecordRepository;
@@ -61,10 +76,10 @@ import static org.robolectric.Shadows.shadowOf;
  * the way the app starts it, against the stand-in server on 127.0.0.1 where the job needs a server.
  * <p>
  * Left out (a hidden string on the path): PeriodReportAct (its query's column is hidden, so no record matches);
- * InsightReportAct (the report's day key is a hidden date pattern); HealthResultAct and UserHomeAct (AppNavigator
- * puts the result / user id and the keywords under the same hidden extra name, so the screen reads no result /
- * user 0); AppNavigator.openUrl (UriHandler takes every address as an outside link: its prefixes are hidden);
- * the image viewer's several-image entry openImageViewer (the index overwrites the list under the hidden name;
+ * HealthResultAct (AppNavigator puts the result and the keywords under the same hidden extra name, so the screen
+ * reads no result); UserHomeAct (its user page sizes itself through DisplayUtil, whose WindowManager is looked up
+ * under a hidden service name); AppNavigator.openUrl (UriHandler takes every address as an outside link: its
+ * prefixes are hidden); the image viewer's several-image entry openImageViewer (the index overwrites the list under the hidden name;
  * a picture on the device is not used here: Glide's file-descriptor close needs --add-opens java.base/java.io);
  * the likes inbox NotificationReceivedLikeAct (NetworkUtils4.isNetworkAvailable looks up a hidden service name);
  * UpgradeActivity and TaskFinishAct's "done" (Bugly gives no upgrade info here; the page it opens is hidden).
@@ -233,12 +248,128 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J15: the update check's "update" builds the market address of this app and keeps it (AppContext's
+     * J9: my profile's avatar opens the avatar picker (the community picker with the avatar crop): the device's
+     * picture tapped goes to the crop, whose "save" uploads the cut-out avatar and sets it as the user's picture.
+     * The storage and camera permissions the profile asks for are granted (their names are hidden, so the name
+     * asked for is the empty one).
+     */
+    @Test
+    public void profileAvatarIsPickedCroppedAndSet() throws Exception {
+        File picture = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CommunityScreensTest.MediaProvider.picturePath = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(CommunityScreensTest.MediaProvider.class, "media");
+        shadowOf(app).grantPermissions("");
+        login(server, "5550306");
+        AppNavigator.openMyProfile(Robolectric.buildActivity(Activity.class).setup().get());
+        MyProfileAct profile = started(MyProfileAct.class);
+
+        profile.findViewById(R.id.i7).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(WhiteAvatarPickerActivity.class.getName(), pick.getComponent().getClassName());
+        final WhiteAvatarPickerActivity picker = Robolectric.buildActivity(WhiteAvatarPickerActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectLibPictureFragment gallery = fragment(picker, SelectLibPictureFragment.class);
+        ((ViewGroup) gallery.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WhiteAvatarCropFragment crop = fragment(picker, WhiteAvatarCropFragment.class);
+        assertNotNull("the crop did not open", crop);
+
+        ((CommonAppBarLayout) crop.getView().findViewById(R.id.g6)).getRightButton().performClick();
+        awaitTrue(picker::isFinishing);
+        assertEquals(1, shadowOf(picker).getResultCode());
+        String avatar = LoginManager.getInstance().getUser().getDetailUserInfo().getPictureUrl();
+        assertNotNull(avatar);
+        assertTrue(avatar, avatar.startsWith(server.getUrl() + "/image/"));
+    }
+
+    private static <T> T fragment(FragmentActivity host, Class<T> type) {
+        for (android.support.v4.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (android.support.v4.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J6: the Today page's summary opens the report of today, which the server computes from the record it keeps
+     * for the day: two answers recorded give a report of two and a text of their level. Signed out, the report
+     * cannot be loaded. (The report's day key is a hidden date pattern, so every day's key is the empty text: the
+     * record is kept under it.)
+     */
+    @Test
+    public void todaySummaryOpensTheDaysReport() throws Exception {
+        UserSession me = login(server, "5550305");
+        server.addRecord(me.getUserId(), "", 3L, 31L, 32L);
+        final InsightReportAct report = openReportFromToday();
+        final TextView items = report.findViewById(R.id.p7_insight_items);
+        awaitTrue(() -> items.getText().length() > 0);
+        assertEquals(report.getString(R.string.p7_insight_items, 2), items.getText().toString());
+        List<String> levelTwo = java.util.Arrays.asList(report.getString(R.string.t2), report.getString(R.string.t3),
+                report.getString(R.string.t4), report.getString(R.string.t5));
+        String desc = ((TextView) report.findViewById(R.id.p7_insight_desc)).getText().toString();
+        assertTrue(desc, levelTwo.contains(desc));
+    }
+
+    @Test
+    public void reportSignedOutCannotBeLoaded() throws Exception {
+        InsightReportAct report = openReportFromToday();
+        final TextView desc = report.findViewById(R.id.p7_insight_desc);
+        final String failed = report.getString(R.string.p7_insight_failed);
+        awaitTrue(() -> failed.equals(desc.getText().toString()));
+    }
+
+    private InsightReportAct openReportFromToday() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TodayFrg today = TodayFrg.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
+        today.getView().findViewById(R.id.p7_today_summary).performClick();
+        return started(InsightReportAct.class);
+    }
+
+    /** The app wall entry opens the app wall screen, with its title bar as the screen's action bar. */
+    @Test
+    public void appWallEntryOpensTheWall() {
+        new AppWallView(Robolectric.buildActivity(Activity.class).setup().get()).performClick();
+        AppWallActivity wall = started(AppWallActivity.class);
+        assertNotNull(wall.getSupportActionBar());
+        assertTrue(wall.findViewById(R.id.toolbar) instanceof android.support.v7.widget.Toolbar);
+        assertNotNull(wall.findViewById(R.id.web_view));
+    }
+
+    /**
+     * The web component's page screen, started with an address, loads it and shows its title. (Nothing in this
+     * version starts it; the address and the title go under the same hidden extra name, so the title is the address.)
+     */
+    @Test
+    public void webComponentPageLoadsTheAddressWithItsTitle() {
+        Intent intent = new Intent(app, DefaultWebviewActivity.class)
+                .putExtra(DefaultWebviewActivity.EXTRA_URL, "https://help.example/cycle-faq");
+        DefaultWebviewActivity page = Robolectric.buildActivity(DefaultWebviewActivity.class, intent).setup().get();
+        TextView title = page.findViewById(R.id.webview_title);
+        assertEquals("https://help.example/cycle-faq", title.getText().toString());
+        ViewGroup content = page.findViewById(R.id.layout);
+        WebView web = (WebView) content.getChildAt(0);
+        assertEquals("https://help.example/cycle-faq", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * J15: the app's start registers the Bugly upgrade manager (BetaUpgradeManager.REGISTRAR); the settings' update
+     * row opens the update check, whose "update" builds the market address of this app and keeps it (AppContext's
      * "last_market_uri"). That the market is then started is not asserted: the market intent's action is hidden.
      */
     @Test
     public void checkUpdatesUpdateOpensTheMarketForThisApp() {
-        AppNavigator.openCheckUpdates(Robolectric.buildActivity(Activity.class).setup().get(), "test");
+        assertTrue(AppContext.ObserverRegistry.getObservers().contains(BetaUpgradeManager.getInstance()));
+        Robolectric.buildActivity(SettingAct.class).setup().get().findViewById(R.id.p7_setting_updates).performClick();
         CheckUpdatesAct check = started(CheckUpdatesAct.class);
         check.findViewById(R.id.a96).performClick();
         String marketUri = app.getSharedPreferences("app_context", 0).getString("last_market_uri", null);

@@ -2,19 +2,27 @@ package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.drarivel.gbmx_community.net.http.RequestFailException;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.LoginActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.view.VerificationCodeView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.download.id.ipc.LoginCallback;
 import app.download.ipc.AppHolder;
+import app.download.ipc.AppNavigator;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PublishRequest;
 import app.download.ipc.PublishResult;
 import app.download.ipc.RequestCallback2;
-import app.download.ipc.ResultCallback4;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.UserSession;
@@ -86,7 +94,11 @@ final class ServerFixture {
         };
     }
 
-    /** The login job: a code is sent to the phone, and logging in with it gives a signed-in user. */
+    /**
+     * The login job: a code is sent to the phone (the call the login screen's phone step makes; that step's own
+     * number check is a hidden pattern no number passes), and the code typed on the login screen's code step signs
+     * in.
+     */
     static UserSession login(CommunityServer server, String phone) throws Exception {
         AtomicReference<Object> sent = new AtomicReference<>();
         ServiceLocator.getInstance().getCameraModule().sendCode(phone, done(sent));
@@ -94,26 +106,34 @@ final class ServerFixture {
         String code = server.lastCode(phone);
         assertNotNull(code);
 
-        Object answer = loginWithCode(phone, code);
-        assertTrue("login failed: " + answer, answer instanceof UserSession);
-        return (UserSession) answer;
+        typeCode(openLogin(), phone, code);
+        assertTrue("login failed", LoginManager.getInstance().isLoggedIn());
+        return LoginManager.getInstance().getUser();
     }
 
-    /** Logs in with the given code: the signed-in user, or the error the login ended with. */
-    static Object loginWithCode(String phone, String code) throws Exception {
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LoginManager.getInstance().loginWithPassword(phone, code, new ResultCallback4<UserSession>() {
-            @Override
-            public void onSuccess(UserSession value) {
-                result.set(value);
-            }
+    /** The login screen as AppNavigator.openLogin starts it. */
+    static LoginActivity openLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppNavigator.openLogin(app, "");
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
 
-            @Override
-            public void onError(Exception e) {
-                result.set(e);
+    /**
+     * The login screen moved on to its code step for {@code phone} (as the phone step does once the code is sent),
+     * {@code code} typed into the code boxes, until the signed-in user step shows.
+     */
+    static void typeCode(final LoginActivity screen, String phone, String code) throws Exception {
+        screen.onStepDone(LoginCallback.STEP_PHONE, phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        final VerificationCodeView boxes = screen.findViewById(R.id.fu);
+        assertNotNull("no code step", boxes);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(code);
             }
-        });
-        return await(result);
+        }
+        awaitTrue(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LoginUserInfoFragment));
     }
 
     static long publish(String text) throws Exception {

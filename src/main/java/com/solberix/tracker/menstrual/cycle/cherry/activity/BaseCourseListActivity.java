@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.ipc.AppNavigator;
+import app.download.ipc.CourseListClickListener;
 import app.download.ipc.DataItem;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.StringCrypto;
@@ -81,13 +82,13 @@ public abstract class BaseCourseListActivity extends BaseActivity {
     }
 
     /** Sets the click of a course row. */
-    protected void bindRowClick(View row, final DataItem item) {
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onCourseClicked(item);
-            }
-        });
+    protected void bindRowClick(View row, DataItem item) {
+        row.setOnClickListener(new CourseListClickListener(this));
+    }
+
+    /** A course row (its tag is its position). */
+    public final void onCourseListClick(View view) {
+        onCourseClicked(adapter.getItems().get((Integer) view.getTag()));
     }
 
     protected void onCourseClicked(DataItem item) {

@@ -17,6 +17,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.download.ipc.AbGroupCheckListener;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.CategoryItem;
 import app.download.ipc.JsonConfigLoader;
@@ -93,7 +94,7 @@ public class CherryABListAct extends AppCompatActivity {
             if (checkedIndex == NO_SELECTION) {
                 lastButton.setChecked(true);
             }
-            holder.optionGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(count, endTag, group, checkedId));
+            holder.optionGroup.setOnCheckedChangeListener(new AbGroupCheckListener(this, count, endTag));
         }
 
         private static final int NO_SELECTION = -1;

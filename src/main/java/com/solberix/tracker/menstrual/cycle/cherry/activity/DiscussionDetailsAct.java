@@ -17,13 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.ipc.AppNavigator;
+import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentResponse;
+import app.download.ipc.DiscussionDetailsClickClosure;
 import app.download.ipc.DiscussionDetailsLikeClickListener;
 import app.download.ipc.DiscussionDetailsPageClickListener;
 import app.download.ipc.DiscussionDetailsReplyClickListener;
 import app.download.ipc.DiscussionDetailsShareClickListener;
 import app.download.ipc.DiscussionDetailsViewClickListener;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.RequestCallback2;
@@ -35,7 +39,16 @@ import app.download.ipc.ResultCallback5;
  * One comment and its replies (AppNavigator.openDiscussionDetails): the comment can be liked and shared,
  * a reply is sent under it (or to one of its replies, once that is tapped) and shown with the others.
  */
-public class DiscussionDetailsAct extends BaseActivity {
+public class DiscussionDetailsAct extends BaseActivity implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickPart = null;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsAct.class);
+        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct", "android.view.View",
+                "arg0", "", "void"), 0);
+    }
 
     public static final String EXTRA_POST_ID = "post_id";
     public static final String EXTRA_COMMENT_ID = "comment_id";
@@ -71,6 +84,7 @@ public class DiscussionDetailsAct extends BaseActivity {
         like.setOnClickListener(new DiscussionDetailsLikeClickListener(this));
         share.setOnClickListener(new DiscussionDetailsShareClickListener(this));
         send.setOnClickListener(new DiscussionDetailsReplyClickListener(this));
+        setRightAction(null, null, true, this);
     }
 
     protected void bindReplyRow(View row, int position, long userId) {
@@ -133,10 +147,6 @@ public class DiscussionDetailsAct extends BaseActivity {
                 }
             }
         });
-    }
-
-    public List<Comment> getReplies() {
-        return replies;
     }
 
     /** The title bar's back button. */
@@ -207,6 +217,18 @@ public class DiscussionDetailsAct extends BaseActivity {
                         Toast.makeText(DiscussionDetailsAct.this, R.string.p8_save_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        ClickTrackAspect.aspectOf().onClick(new DiscussionDetailsClickClosure(new Object[]{this, view, joinPoint})
+                .linkClosureAndJoinPoint(69648));
+    }
+
+    /** The click's body, run by the aspect: load the comment and its replies again. */
+    public static void handleClick(DiscussionDetailsAct activity, View view, JoinPoint joinPoint) {
+        activity.reload();
     }
 
     /** Share the comment's text. */

@@ -47,10 +47,6 @@ public class HashTagPostDetailAct extends BaseActivity implements View.OnClickLi
         getSupportFragmentManager().beginTransaction().replace(container.getId(), topicsFrg).commit();
     }
 
-    public TopicsFrg getTopicsFrg() {
-        return topicsFrg;
-    }
-
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);

@@ -67,9 +67,4 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
             finish();
         }
     }
-
-    /** Where the current step sits: the fragment in the container. */
-    public Fragment getCurrentStep() {
-        return getSupportFragmentManager().findFragmentById(container.getId());
-    }
 }

@@ -97,7 +97,4 @@ public class MyCourseListActivity extends BaseCourseListActivity {
         }
     }
 
-    public boolean isEditing() {
-        return editing;
-    }
 }

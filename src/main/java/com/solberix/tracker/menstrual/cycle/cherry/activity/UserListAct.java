@@ -101,7 +101,4 @@ public abstract class UserListAct extends BaseActivity {
         });
     }
 
-    public List<UserInfo> getUsers() {
-        return users;
-    }
 }

@@ -63,7 +63,4 @@ public class MusicPlayFragmentPagerAdapter extends FragmentStatePagerAdapter {
         currentIndex = sessionCount <= 0 ? 0 : position % sessionCount;
     }
 
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
 }

@@ -34,7 +34,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.CherryLv1Button;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.DrinkWaterView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.MeasureTemperatureView;
-import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthView;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.SleepDurationView;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
     /**
      * 记录健康
      */
-    private RecordHealthView healthView;
+    private RecordHealthViewNew healthView;
     /**
      * 测量体温
      */
@@ -591,7 +591,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         sleepView.setOnEditClickListener(new PeriodCalendarClickListener(this));
         adapter.setSecondaryHeaderView(sleepView);
         //记录健康
-        healthView = new RecordHealthView(getContext());
+        healthView = new RecordHealthViewNew(getContext());
         healthView.setSource(StringCrypto.decryptString(""));
         adapter.setFooterView(healthView);
         //测量体温
@@ -1089,7 +1089,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
             handler = null;
         }
         if (null != healthView) {
-            healthView.release();
+            healthView.stopAnimation();
         }
     }
 

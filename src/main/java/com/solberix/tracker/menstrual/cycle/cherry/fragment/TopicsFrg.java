@@ -34,10 +34,6 @@ public class TopicsFrg extends PostListFrg {
         }
     }
 
-    public long getTopicId() {
-        return topicId;
-    }
-
     @Override
     protected void onCreateHeader(LinearLayout header) {
         Button refresh = new Button(header.getContext());

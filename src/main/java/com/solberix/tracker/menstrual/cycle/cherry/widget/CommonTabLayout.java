@@ -160,13 +160,6 @@ public class CommonTabLayout extends FrameLayout {
         currentTabChangeListener = listener;
     }
 
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        tabSelectListeners.clear();
-        if (listener != null) {
-            tabSelectListeners.add(listener);
-        }
-    }
-
     /** Adds ({@code add} true) or removes a tab-select listener. */
     public void setTabListener(boolean add, OnTabSelectListener listener) {
         if (listener == null) {

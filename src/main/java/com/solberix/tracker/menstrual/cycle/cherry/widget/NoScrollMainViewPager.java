@@ -22,10 +22,6 @@ public class NoScrollMainViewPager extends ViewPager {
         this.scroll = scroll;
     }
 
-    public boolean isScroll() {
-        return scroll;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return scroll && super.onInterceptTouchEvent(ev);

@@ -83,10 +83,6 @@ public class NumberPickerView extends View {
         invalidate();
     }
 
-    public String[] getDisplayedValues() {
-        return displayedValues;
-    }
-
     public void setMinValue(int min) {
         minValue = min;
         if (maxValue < minValue) {
@@ -105,14 +101,6 @@ public class NumberPickerView extends View {
         invalidate();
     }
 
-    public int getMinValue() {
-        return minValue;
-    }
-
-    public int getMaxValue() {
-        return maxValue;
-    }
-
     /** Picks {@code newValue} (kept within min..max) without telling the listener. */
     public void setValue(int newValue) {
         value = clamp(newValue);
@@ -121,11 +109,6 @@ public class NumberPickerView extends View {
 
     public int getValue() {
         return value;
-    }
-
-    /** The text shown for the picked value. */
-    public String getContentByCurrValue() {
-        return textOf(value);
     }
 
     public void setOnValueChangedListener(OnValueChangedListener listener) {

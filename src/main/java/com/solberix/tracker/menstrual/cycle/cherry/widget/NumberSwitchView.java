@@ -28,10 +28,6 @@ public class NumberSwitchView extends AppCompatTextView {
         setGravity(Gravity.CENTER_VERTICAL);
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     /** Shows {@code value} at once. */
     public void setNumber(int value) {
         animate().cancel();

@@ -95,10 +95,6 @@ public class VoteItemView extends FrameLayout {
         }
     }
 
-    public float getPercent() {
-        return percent;
-    }
-
     public void setPercentVisible(boolean visible) {
         percentView.setVisibility(visible ? VISIBLE : GONE);
     }

@@ -48,10 +48,6 @@ public class VpIndicator extends View {
         invalidate();
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) (Math.max(count, 1) * radius * 4) + getPaddingLeft() + getPaddingRight();

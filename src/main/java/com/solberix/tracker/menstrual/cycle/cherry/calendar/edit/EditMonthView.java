@@ -3,18 +3,59 @@ package com.solberix.tracker.menstrual.cycle.cherry.calendar.edit;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.View;
 
 import app.download.ipc.CalendarDay;
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.EditMonthTask;
+import app.download.ipc.InterceptionPoint;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
 
 /**
  * A month of day cells, six weeks in rows. Each cell is drawn as: the selection (a hook returning
  * whether it drew it), the decoration, the marks, the day number and the top layer, each told the
- * cell's position and index.
+ * cell's position and index. A tap keeps the day under it; the view's click (through the click aspect) selects it.
  */
-public abstract class EditMonthView extends BaseView {
+public abstract class EditMonthView extends BaseView implements View.OnClickListener {
+
+    private static final JoinPoint.StaticPart clickPart;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("<Unknown>", EditMonthView.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditMonthView", "android.view.View", "v", "", "void"), 0);
+    }
+
+    private CalendarDay tappedDay;
 
     public EditMonthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOnClickListener(this);
+    }
+
+    @Override
+    void selectDay(CalendarDay day, boolean click) {
+        if (click) {
+            tappedDay = day;
+        } else {
+            super.selectDay(day, false);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPart, this, this, v);
+        Object[] state = {this, v, joinPoint};
+        ClickTrackAspect.aspectOf().onClick(new EditMonthTask(state).linkClosureAndJoinPoint(69648));
+    }
+
+    public static void handleViewEvent(EditMonthView monthView, View v, InterceptionPoint joinPoint) {
+        monthView.selectTappedDay();
+    }
+
+    private void selectTappedDay() {
+        super.selectDay(tappedDay, true);
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.AppSettings3;
 import app.download.ipc.Article;
 import app.download.ipc.ArticleShare;
-import app.download.ipc.AutoPlayHelper;
+import app.download.ipc.AutoPlayScrollListener;
 import app.download.ipc.CameraCallbacks;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentResponse;
@@ -59,7 +59,7 @@ import app.download.ipc.EventType;
 import app.download.ipc.FeedItem2;
 import app.download.ipc.FollowListener;
 import app.download.ipc.FollowPresenter;
-import app.download.ipc.HiddenPostStore;
+import app.download.ipc.CommaSeparatedStore;
 import app.download.ipc.ImageLoader;
 import app.download.ipc.IntWrapper;
 import app.download.ipc.KeyboardLayoutListener;
@@ -93,7 +93,7 @@ import app.download.ipc.ToastAnimator;
 import app.download.ipc.TypedItemListener;
 import app.download.ipc.TypedPayload;
 import app.download.ipc.UnFollowingDialog;
-import app.download.ipc.UploadedImage;
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import app.download.ipc.UserInfo;
 import app.download.ipc.UserSession;
 import app.download.ipc.VideoPlayManager;
@@ -139,7 +139,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     private AdExposureTracker scrollPlayer;
     private boolean commentSending;
     private ViewGroup commentBar;
-    private AutoPlayHelper autoPlayHelper;
+    private AutoPlayScrollListener autoPlayHelper;
     private PopupMenuHelper moreMenuHelper;
     private FrameLayout commentHeader;
     private View inputVoiceView;
@@ -254,7 +254,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
         loadingView = rootView.findViewById(R.id.ud);
         abnormalView = (AbnormalView) rootView.findViewById(R.id.ih);
-        new ScrollStateTracker().attachScrollListener(recyclerView, getPageSource());
+        new ScrollStateTracker().attach(recyclerView, getPageSource());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -540,7 +540,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
     protected abstract String getListKey();
 
-    protected abstract String getPageSource();
+    public abstract String getPageSource();
 
     protected void handleLoadedData(List resultList, int total, int pages) {
         if (!isViewActive()) {
@@ -715,11 +715,11 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         }
     }
 
-    public void onCollect(final Post post, boolean favorite, int position) {
+    public void onItemCheckChanged(final Post post, boolean favorite, int position) {
         if (post == null) {
             return;
         }
-        updateCollectState(post, favorite, position);
+        handleLike(post, favorite, position);
         NotificationHelper.showReminder(3);
     }
 
@@ -731,15 +731,15 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     protected void onPostLike(final Post post, int position) {
-        updateLikeState(post, position);
+        handleLike(post, false, position);
         NotificationHelper.showReminder(2);
     }
 
-    public void onItemExposed(final Post post, final int position) {
+    public void onItemInsert(final Post post, final int position) {
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
     }
 
-    public void onItemAction(Post post, int position, View anchorView) {
+    public void onItemViewClick(Post post, int position, View anchorView) {
         showItemMenu(post, position, anchorView);
     }
 
@@ -800,13 +800,13 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         }
     }
 
-    public void onAvatarClick(Post post, long userId, int position) {
+    public void onItemIdChanged(Post post, long userId, int position) {
         if (userId <= 0) {
             StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
             return;
         }
         AppNavigator.openHashTagPost(AppContext.getContext(), userId,
-                DelimitedStringList.join(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString("")),
+                DelimitedStringList.joinArray(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString("")),
                 StringCrypto.decryptString(""));
         StatsReporter2.logTimedEvent(userId, StringCrypto.decryptString(""), 0);
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
@@ -825,7 +825,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             case LOGIN_STATE_CHANGED: {
                 reloadData();
                 if (null != pendingFollowPost) {
-                    onFollowToggle(pendingFollowPost, pendingFollowPosition);
+                    onAdded(pendingFollowPost, pendingFollowPosition);
                     if (0 == pendingFollowPosition && getActivity() instanceof CommunityDetailAct) {
                         boolean resultFollowed = true;
                         if (null != adapter && null != adapter.getFollowedUserIds()) {
@@ -965,7 +965,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             if (event.getState() == 1) {
                 adapter.removePostById(event.getMessage().getPostId());
             } else if (event.getState() == 0 || event.getState() == 2) {
-                adapter.viewTypeForPost(event.getMessage());
+                adapter.bindData(event.getMessage());
             }
         }
     }
@@ -998,7 +998,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         LikeTracker.LikeRecorder.pause();
     }
 
-    public void onReport(final Post post, int position) {
+    public void onItemSwipe(final Post post, int position) {
         if (post == null) {
             return;
         }
@@ -1018,7 +1018,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
     }
 
-    public void onForwardClick(final Post post, int position) {
+    public void onItemEdit(final Post post, int position) {
         if (null != getActivity()) {
             AppNavigator.openPostDetail(getActivity(), post, getPageSource(), StringCrypto.decryptString(""));
         }
@@ -1032,7 +1032,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
     }
 
-    public void onPictureClick(Post post, int position) {
+    public void onItemMove(Post post, int position) {
         if (null == post || null == getActivity()) {
             return;
         }
@@ -1041,7 +1041,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
                 int index = post.currentSelected - 1;
                 if (null != post.mediaData && null != post.mediaData.pictures && post.mediaData.pictures.size() > index) {
                     pictureUrls.clear();
-                    for (UploadedImage image : post.mediaData.pictures) {
+                    for (PostMediaImage image : post.mediaData.pictures) {
                         pictureUrls.add(image.picture_url);
                     }
                     AppNavigator.openImageViewer(getActivity(), pictureUrls, index);
@@ -1054,7 +1054,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         }
     }
 
-    public void onUserAvatarClick(Post post, int position) {
+    public void onUserClick(Post post, int position) {
         if (null == post || null == getActivity()) {
             return;
         }
@@ -1062,11 +1062,11 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
     }
 
-    public void onSelected(Post t, int pos) {
+    public void onItemBind(Post t, int pos) {
 
     }
 
-    public void onLoadingStopped(Post post, int position) {
+    public void onItemDelete(Post post, int position) {
         if (post == null) {
             return;
         }
@@ -1078,7 +1078,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     @Override
-    public void onBlockPost(Post post, int position) {
+    public void onSelected(Post post, int position) {
         if (post != null) {
             ServiceLocator.getInstance().getPreviewModule().blockPost(post.getPostId(), new RequestCallback2() {
                 @Override
@@ -1100,7 +1100,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     @Override
-    public void onFollowToggle(Post post, int position) {
+    public void onAdded(Post post, int position) {
         if (post != null && rewardHelper != null) {
             rewardHelper.follow(post);
             post.setFollow(!post.isFollow());
@@ -1109,7 +1109,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         }
     }
 
-    public void onFollowClick(final Post post, int position) {
+    public void onItemRemove(final Post post, int position) {
         if (!LoginManager.getInstance().isLoggedIn()) {
             pendingFollowPosition = position;
             pendingFollowPost = post;
@@ -1117,7 +1117,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             return;
         }
         if (!post.isFollow()) {
-            onFollowToggle(post, position);
+            onAdded(post, position);
             StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
             if (post.getContentType() == 1) {
                 StatsReporter2.logString(StringCrypto.decryptString(""));
@@ -1141,11 +1141,11 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     @Override
-    public void onPostHidden(Post post, int position) {
+    public void onDeselected(Post post, int position) {
         if (post != null) {
             if (adapter != null) {
                 adapter.removeItemAt(position);
-                HiddenPostStore.addId(post.getPostId());
+                CommaSeparatedStore.addId(post.getPostId());
                 EventBus.getDefault().post(EventType.ACTION_POST_HIDE);
             }
             if (null != recyclerView) {
@@ -1159,7 +1159,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     @Override
-    public void onMarkToggle(Post post, int position) {
+    public void onRemoved(Post post, int position) {
         if (post != null) {
             if (post.isMark()) {
                 post.setMark(false);
@@ -1177,7 +1177,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
     }
 
-    private Article getDisplayPost() {
+    private Post getDisplayPost() {
         if (topPost != null) {
             return topPost;
         }
@@ -1212,7 +1212,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
             @Override
             public void onCancel() {
-                onFollowToggle(post, position);
+                onAdded(post, position);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -1228,8 +1228,8 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
     @Override
     public void onTimeChanged(long time, Tag child) {
-        AppNavigator.openCategoryDetail(getContext(), child.category_id, child.name, CategoryInfo.getSourceTag());
-        StatsReporter2.logTagEvent(true, String.valueOf(time), child, StringCrypto.decryptString(""), CategoryInfo.getLabelList(), CategoryInfo.getTopicList());
+        AppNavigator.openCategoryDetail(getContext(), child.category_id, child.name, getSourceTag());
+        StatsReporter2.logTagEvent(true, String.valueOf(time), child, StringCrypto.decryptString(""), getLabelList(), getTopicList());
     }
 
     @Override
@@ -1246,7 +1246,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     @Override
-    public void onCommentRequest(Post post, int position) {
+    public void onAddCommentClick(Post post, int position) {
         if (LoginManager.getInstance().isLoggedIn()) {
             showCommentBox(post);
             StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));

@@ -66,10 +66,6 @@ public class LoginUserInfoFragment extends BaseFragment {
         bioView.setText(info == null || info.getBio() == null ? getString(R.string.p8_bio_empty) : info.getBio());
     }
 
-    public String getShownName() {
-        return nameView.getText().toString();
-    }
-
     /** The done button: the user is signed in, the login screen closes. */
     public final void onPhoneClick(View v) {
         if (getActivity() != null) {

@@ -159,10 +159,6 @@ public class AbnormalView extends LinearLayout {
         }
     }
 
-    public TextView getMessageView() {
-        return messageView;
-    }
-
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }

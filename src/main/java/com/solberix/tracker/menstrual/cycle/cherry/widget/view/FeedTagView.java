@@ -41,7 +41,4 @@ public class FeedTagView extends AppCompatTextView {
         setText(TextUtils.isEmpty(name) ? "" : "#" + name);
     }
 
-    public Tag getTagBean() {
-        return tag;
-    }
 }

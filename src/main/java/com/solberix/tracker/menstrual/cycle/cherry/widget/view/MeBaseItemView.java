@@ -92,10 +92,6 @@ public class MeBaseItemView extends LinearLayout {
         subTitleView.setText(subTitle);
     }
 
-    public CharSequence getSubTitle() {
-        return subTitleView.getText();
-    }
-
     public void setNeedToShowBottomLine(boolean show) {
         bottomLine.setVisibility(show ? VISIBLE : GONE);
     }

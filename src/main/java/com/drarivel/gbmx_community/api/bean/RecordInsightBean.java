@@ -1,0 +1,6 @@
+package com.drarivel.gbmx_community.api.bean;
+
+import java.io.Serializable;
+
+public class RecordInsightBean implements Serializable {
+}
