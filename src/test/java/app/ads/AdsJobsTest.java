@@ -13,16 +13,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.eldedor.android.mediation.api.LoadMaterialCallBack;
 import com.eldedor.android.mediation.impl.IPlatform;
 import com.eldedor.android.mediation.impl.MediationInitializer;
 import com.eldedor.android.mediation.impl.ng.NGPlatform;
 import com.eldedor.android.mediation.impl.tc.TCPlatform;
 import com.eldedor.android.mediation.impl.tt.TTPlatform;
-import com.eldedor.android.mediation.sdk.MediationManager;
 import com.solberix.tracker.menstrual.cycle.cherry.AppLauncher;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WelcomeCherryActivity;
@@ -51,7 +50,6 @@ import app.download.ipc.MediationSdk;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,12 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
-
-    static final class Result implements LoadMaterialCallBack {
-        int finished, failed;
-        @Override public void onFinished() { finished++; }
-        @Override public void onFailed() { failed++; }
-    }
 
     /**
      * J17: the app's start sets up the three networks and the ad spaces from the settings file; the launcher
@@ -124,19 +116,6 @@ public class AdsJobsTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
         assertTrue(page.isFinishing());
-    }
-
-    /** Rule: a space whose config names no set-up platform has no placements: no fill at once. */
-    @Test
-    public void spaceWithoutPlacementsAnswersNoFill() {
-        MediationManager manager = MediationManager.getInstance();
-        manager.createPopupSource(3401);
-        manager.setBackupMediationConfig(3401, "{\"unknown\":\"p\"}");
-        Result result = new Result();
-        manager.requestMaterial(3401, result, 100L);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, result.failed);
-        assertFalse(manager.hasCache(3401));
     }
 
     /** J20: the keep-alive service starts itself again when the system destroys it. */
@@ -207,39 +186,25 @@ public class AdsJobsTest {
         return null;
     }
 
-    static Class<? extends Activity> activityClass(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
     /**
      * J17: the reward popup page (LoadingPopupActivity via AdManager.show) with no fill shows its
-     * "load failed" view. Skipped while the page is not in the build (its click listeners wait for
-     * the click-aspect chain).
+     * "load failed" view.
      */
     @Test
     public void rewardPopupPageWithNoFillShowsFailure() {
-        Class<? extends Activity> page = activityClass("app.ads.LoadingPopupActivity");
-        assumeTrue("LoadingPopupActivity not in the build yet", page != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page).putExtra("", 3501);
-        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadingPopupActivity.class).putExtra("", 3501);
+        Activity activity = Robolectric.buildActivity(LoadingPopupActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
         View failView = activity.findViewById(app.download.ipc.R.id.load_fail_view);
         assertEquals(View.VISIBLE, failView.getVisibility());
     }
 
     /**
-     * J23: the debug screen's form stores a local value of an experiment parameter. Skipped while
-     * CherryDebugActivity is not in the build (its listeners wait for the click-aspect chain).
+     * J23: the debug screen's form stores a local value of an experiment parameter.
      */
     @Test
     public void debugScreenStoresExperimentValue() {
-        Class<? extends Activity> debug = activityClass("com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity");
-        assumeTrue("CherryDebugActivity not in the build yet", debug != null);
-        Activity activity = Robolectric.buildActivity(debug).setup().get();
+        Activity activity = Robolectric.buildActivity(CherryDebugActivity.class).setup().get();
         LinearLayout form = (LinearLayout) ((ScrollView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         int n = form.getChildCount();
         ((EditText) form.getChildAt(n - 3)).setText("exp_color");

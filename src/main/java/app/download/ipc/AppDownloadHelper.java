@@ -187,11 +187,11 @@ public class AppDownloadHelper {
     }
 
     public InstallDelegate getInstallDelegate() {
-        return notifyHandler;
+        return getNotifyHandler();
     }
 
     public DownloadStatusListener2 getDownloadStatusListener() {
-        return downloadListener;
+        return getDownloadListener();
     }
 
     public static boolean installDownloadedFile(Context context, int downloadId) {

@@ -17,7 +17,7 @@ public final class CommunitySingleClickListener5 implements View.OnClickListener
     }
 
     static final void invokeClick(CommunitySingleClickListener5 communitySingleClickListener5, View view, JoinPoint joinPoint) {
-        communitySingleClickListener5.fragment.onAnonymousToggle(view);
+        communitySingleClickListener5.fragment.onListClick(view);
     }
 
     private static JoinPoint.JoinPointSignature signature;

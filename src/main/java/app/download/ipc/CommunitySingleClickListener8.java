@@ -20,7 +20,7 @@ public final class CommunitySingleClickListener8 implements View.OnClickListener
     }
 
     static final void invokeClick(CommunitySingleClickListener8 communitySingleClickListener8, View view, JoinPoint joinPoint) {
-        communitySingleClickListener8.fragment.onSendClick(communitySingleClickListener8.item, view);
+        communitySingleClickListener8.fragment.onPostClick(communitySingleClickListener8.item, view);
     }
 
     private static JoinPoint.JoinPointSignature signature;

@@ -21,11 +21,7 @@ public class DefaultDownloadHandler implements TaskSource {
         for (c task : unfinishedTasks) {
             // running states (see AppDownloadHelper.handleDownloadStatus); paused (-2) and failed tasks stay as they are
             if (task != null && task.ccl() > 0 && task.ccl() <= 8) {
-                try {
-                    DownloadManager.getInstance(context).resumeTask(task.cce());
-                } catch (Throwable e) {
-                    ErrorReporter2.report(e);
-                }
+                DownloadManager.getInstance(context).resumeTask(task.cce());
             }
         }
     }

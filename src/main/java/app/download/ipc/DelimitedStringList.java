@@ -69,6 +69,10 @@ public class DelimitedStringList implements StringListStore {
         return sb.toString();
     }
 
+    public static String join(String... items) {
+        return joinArray(items);
+    }
+
     public static String joinArray(String... items) {
         if (items == null) {
             return "";

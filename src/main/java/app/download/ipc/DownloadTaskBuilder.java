@@ -26,22 +26,6 @@ public class DownloadTaskBuilder {
     private TaskEventListener taskEventListener;
     private UriResolver uriResolver;
 
-    // options of an app download (AppDownloadHelper) that the task keeps; the engine does not read them
-    private String description;
-    private int progressInterval;
-    private int retryCount;
-    private boolean retryEnabled;
-    private boolean autoStart;
-    private boolean resumable;
-    private String cookie;
-    private String referer;
-    private boolean checkDisk;
-    private boolean verifyMd5;
-    private boolean queued;
-    private boolean multiThread;
-    private boolean useCache;
-    private boolean hidden;
-
     private c.ccc requestBuilder = new c.ccc();
 
     public int getStatus() {
@@ -331,7 +315,6 @@ public class DownloadTaskBuilder {
     }
 
     public DownloadTaskBuilder setDescription(String description) {
-        this.description = description;
         return this;
     }
 
@@ -340,68 +323,55 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setAutoRename(int progressInterval) {
-        this.progressInterval = progressInterval;
+    public DownloadTaskBuilder setAutoRename(int bufferSize) {
         return this;
     }
 
     public DownloadTaskBuilder setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
         return this;
     }
 
     public DownloadTaskBuilder setRetryEnabled(boolean retryEnabled) {
-        this.retryEnabled = retryEnabled;
         return this;
     }
 
     public DownloadTaskBuilder setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
         return this;
     }
 
     public DownloadTaskBuilder setResumable(boolean resumable) {
-        this.resumable = resumable;
         return this;
     }
 
     public DownloadTaskBuilder setCookie(String cookie) {
-        this.cookie = cookie;
         return this;
     }
 
     public DownloadTaskBuilder setReferer(String referer) {
-        this.referer = referer;
         return this;
     }
 
     public DownloadTaskBuilder setCheckDisk(boolean checkDisk) {
-        this.checkDisk = checkDisk;
         return this;
     }
 
     public DownloadTaskBuilder setVerifyMd5(boolean verifyMd5) {
-        this.verifyMd5 = verifyMd5;
         return this;
     }
 
     public DownloadTaskBuilder setQueued(boolean queued) {
-        this.queued = queued;
         return this;
     }
 
     public DownloadTaskBuilder setMultiThread(boolean multiThread) {
-        this.multiThread = multiThread;
         return this;
     }
 
     public DownloadTaskBuilder setUseCache(boolean useCache) {
-        this.useCache = useCache;
         return this;
     }
 
     public DownloadTaskBuilder setHidden(boolean hidden) {
-        this.hidden = hidden;
         return this;
     }
 

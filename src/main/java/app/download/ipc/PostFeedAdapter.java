@@ -781,7 +781,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         return defaultViewType;
     }
 
-    private int viewTypeForPost(Post post) {
+    public int viewTypeForPost(Post post) {
         String url = post.getThumailUrl();
         if (forcedViewType != -1) {
             if (post.getViewType() == 999) return TYPE_TOPIC_HEADER;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 public class ScrollStateTracker {
     private int lastScrollX = 0;
 
-    public void attach(RecyclerView recyclerView, String tag) {
+    public void attachScrollListener(RecyclerView recyclerView, String tag) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -1,17 +1,9 @@
 package zs.sf.id.fm;
 
-import android.util.Log;
+import app.download.ipc.BaseConfig;
 
 /**
- * The health card's events (no analytics service is joined: they go to the log).
+ * The health card's events: the app's event reporting (BaseConfig.logEvent).
  */
-public final class Analytics {
-    private static final String TAG = "analytics";
-
-    private Analytics() {
-    }
-
-    public static void logEvent(String event, String source) {
-        Log.d(TAG, event + " " + source);
-    }
+public final class Analytics extends BaseConfig {
 }

@@ -46,8 +46,7 @@ public final class MediationInitializer {
     }
 
     /**
-     * Sets up one network with its config; a network whose config it refuses is left out, and a network
-     * set up again (a new application start in the same process) takes the place of its earlier set-up.
+     * Sets up one network with its config; a network whose config it refuses is left out.
      */
     public static synchronized boolean addPlatform(IPlatform platform, JSONObject config) {
         if (hostContext == null) {
@@ -59,11 +58,6 @@ public final class MediationInitializer {
             }
         } catch (RuntimeException e) {
             return false;
-        }
-        for (int i = platforms.size() - 1; i >= 0; i--) {
-            if (platforms.get(i).getClass() == platform.getClass()) {
-                platforms.remove(i);
-            }
         }
         platforms.add(platform);
         return true;

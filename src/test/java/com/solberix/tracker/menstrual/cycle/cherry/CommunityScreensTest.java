@@ -23,6 +23,9 @@ import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CategoryDetailAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
@@ -43,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.download.ipc.AppNavigator;
+import app.download.ipc.CommentResponse;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.LoginManager;
@@ -62,7 +66,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community screens of part q6 (feeds, category screen, photo picker) against the stand-in server on 127.0.0.1.
+ * The community screens of part q6 (feeds, category screen, comment list, photo picker) against the stand-in server
+ * on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityScreensTest {
@@ -105,8 +110,8 @@ public class CommunityScreensTest {
     /**
      * J7: the category screen, as the likes inbox's empty view opens it (AppNavigator.openCommunity), lists the
      * server's posts once the reader signs in (opened signed out: signed in, its first load asks NetworkUtils4,
-     * which looks up a hidden service name; not made visible: see above); a row's menu reports the post, which the
-     * server then blocks for the reader.
+     * which looks up a hidden service name; not made visible: see above); a row opens the post's page; a row's
+     * menu reports the post, which the server then blocks for the reader.
      */
     @Test
     public void categoryScreenListsPostsAndReportsOne() throws Exception {
@@ -132,6 +137,9 @@ public class CommunityScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertEquals(CommunityDetailAct.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         list.getChildAt(0).findViewById(R.id.ko).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
@@ -154,6 +162,50 @@ public class CommunityScreensTest {
                     }
                 });
         assertTrue(((List<Post>) ServerFixture.await(posts)).stream().noneMatch(p -> p.getPostId() == postId));
+    }
+
+    /**
+     * J7: a post's comment list (WhiteCommentListAct, as a comment push opens it with the post's id; the push's
+     * other extras share the hidden extra name and hide the id, see the README) lists the post's comments under
+     * the list's tip row, and a comment opens its replies.
+     */
+    @Test
+    public void commentListShowsCommentsAndOpensReplies() throws Exception {
+        login(server, "5550206");
+        final long postId = publish("heavy flow today");
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
+                "drink warm water", "", "", ServerFixture.<CommentResponse>into(sent));
+        ServerFixture.await(sent);
+
+        WhiteCommentListAct screen = Robolectric.buildActivity(WhiteCommentListAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), WhiteCommentListAct.class).putExtra("", postId))
+                .setup().get();
+        final RecyclerView list = findList(screen.getWindow().getDecorView());
+        awaitTrue(() -> list.getAdapter().getItemCount() == 2);
+        // the rows fill the list's height: the comment row comes below the tip row
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("drink warm water", ((TextView) row.findViewById(R.id.a4m)).getText().toString());
+        row.performClick();
+        assertEquals(SecondaryCommentActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The device's pictures as MediaStore lists them (one picture here). */

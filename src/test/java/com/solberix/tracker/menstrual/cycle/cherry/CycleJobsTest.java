@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
+import java.util.List;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
@@ -183,7 +184,8 @@ public class CycleJobsTest {
         shadowOf(app).clearNextStartedActivities();
         assertTrue(card.performClick());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(1, ShadowLog.getLogsForTag("analytics").size());
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Events");
+        assertEquals(" " + card.source, events.get(events.size() - 1).msg);
     }
 
     private static <T> T find(View view, Class<T> type) {

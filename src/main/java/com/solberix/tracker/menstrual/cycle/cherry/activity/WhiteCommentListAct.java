@@ -1,15 +1,16 @@
 package com.solberix.tracker.menstrual.cycle.cherry.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.BaseAdapter;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
@@ -21,6 +22,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.Article;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.Comment;
+import app.download.ipc.CommentListAdapter2;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.ListClickHandlerA;
@@ -39,7 +41,8 @@ import app.download.ipc.WhiteCommentListStaticClosure;
  * All comments of one post (AppNavigator.openWhiteCommentList / ...ForPost): oldest or newest first, a comment
  * opens its replies, and the button below writes a new comment.
  */
-public class WhiteCommentListAct extends BaseActivity implements View.OnClickListener {
+public class WhiteCommentListAct extends BaseActivity implements View.OnClickListener,
+        CommentListAdapter2.OnCommentActionListener {
 
     private static JoinPoint.StaticPart clickPart = null;
 
@@ -55,7 +58,7 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     private boolean newestFirst;
     private TextView stateView;
     private final List<Comment> comments = new ArrayList<>();
-    private final CommentAdapter adapter = new CommentAdapter();
+    private CommentListAdapter2 adapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,8 +85,27 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
         header.addView(order);
         stateView = new TextView(this);
         stateView.setOnClickListener(new ListClickHandlerA(this));
-        ListView listView = new ListView(this);
+        final RecyclerView listView = new RecyclerView(this);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CommentListAdapter2(Glide.with(this), this);
+        adapter.setOnCommentActionListener(this);
         listView.setAdapter(adapter);
+        // a comment row, once bound and shown, opens the comment's replies
+        listView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View row) {
+                int position = listView.getChildAdapterPosition(row);
+                Comment comment = position < 0 ? null : adapter.getComment(position);
+                if (comment != null && comment.getUserId() > 0) {
+                    row.setOnClickListener(new WhiteCommentItemClickListener(WhiteCommentListAct.this, position,
+                            comment.getCommentId()));
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View row) {
+            }
+        });
         Button write = new Button(this);
         write.setText(R.string.p8_write_comment);
         write.setOnClickListener(new WhiteCommentListClickListener(this));
@@ -136,14 +158,17 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
                 if (newestFirst) {
                     Collections.reverse(comments);
                 }
-                adapter.notifyDataSetChanged();
+                showComments();
                 stateView.setText(comments.isEmpty() ? getString(R.string.p8_empty_list) : "");
             }
         });
     }
 
-    public List<Comment> getComments() {
-        return comments;
+    /** The adapter keeps its own rows (a tip row above the comments), so it takes the list anew. */
+    private void showComments() {
+        adapter.clearComments();
+        adapter.addComments(new ArrayList<>(comments));
+        adapter.notifyDataSetChanged();
     }
 
     /** Show the post itself. */
@@ -155,18 +180,34 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     public final void onFilterClick(View view) {
         newestFirst = !newestFirst;
         Collections.reverse(comments);
-        adapter.notifyDataSetChanged();
+        showComments();
     }
 
     public final void onRefreshClick(View view) {
         reload();
     }
 
-    /** A comment: its replies. */
+    /** A comment (its row in the adapter): its replies. */
     public final void handleItemClick(int position, long commentId, View view) {
-        if (position >= 0 && position < comments.size()) {
-            AppNavigator.openSecondaryComment(this, post, comments.get(position), "");
+        Comment comment = adapter.getComment(position);
+        if (comment != null) {
+            AppNavigator.openSecondaryComment(this, post, comment, "");
         }
+    }
+
+    /** The row's click is the screen's own (see onCreate). */
+    @Override
+    public void onCommentClick(@NonNull Comment comment, int index) {
+    }
+
+    /** The row has sent the like itself. */
+    @Override
+    public void onLikeChanged(@NonNull Comment comment, int index, boolean isLike) {
+    }
+
+    /** No action menu for a comment in this version. */
+    @Override
+    public void onActionClick(@NonNull Comment comment, int index) {
     }
 
     /** Write a comment on the post; signed out, the login screen opens first. */
@@ -181,33 +222,5 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
             target.setPostId(postId);
         }
         AppNavigator.openWhiteComment(this, false, null, target, "", "");
-    }
-
-    private class CommentAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return comments.size();
-        }
-
-        @Override
-        public Comment getItem(int position) {
-            return comments.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return comments.get(position).getCommentId();
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView row = new TextView(parent.getContext());
-            Comment comment = comments.get(position);
-            String name = comment.getAnonymous() == 1 ? getString(R.string.b3) : comment.getName();
-            row.setText(name + ": " + comment.getText());
-            row.setOnClickListener(new WhiteCommentItemClickListener(WhiteCommentListAct.this, position,
-                    comment.getCommentId()));
-            return row;
-        }
     }
 }

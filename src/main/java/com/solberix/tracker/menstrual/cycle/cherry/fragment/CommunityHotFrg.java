@@ -174,7 +174,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         abnormalView = rootView.findViewById(R.id.ih);
         abnormalView.setState(0);
         impressionTracker = new ScrollStateTracker();
-        impressionTracker.attach(recyclerView, StringCrypto.decryptString(""));
+        impressionTracker.attachScrollListener(recyclerView, StringCrypto.decryptString(""));
     }
 
     protected int getDecorationDp() {

@@ -266,7 +266,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         // consumes clicks so they do not reach the list below
         abnormalView.setOnClickListener(NewCommunityClickListener.INSTANCE);
         scrollTracker = new ScrollStateTracker();
-        scrollTracker.attach(recyclerView, StringCrypto.decryptString(""));
+        scrollTracker.attachScrollListener(recyclerView, StringCrypto.decryptString(""));
   }
    protected int getItemSpacing() {
       return 16;

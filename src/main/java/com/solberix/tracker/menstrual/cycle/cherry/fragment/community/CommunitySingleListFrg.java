@@ -41,8 +41,9 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.AppSettings3;
 import app.download.ipc.Article;
 import app.download.ipc.ArticleShare;
-import app.download.ipc.AutoPlayScrollListener;
+import app.download.ipc.AutoPlayHelper;
 import app.download.ipc.CameraCallbacks;
+import app.download.ipc.CategoryInfo;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentResponse;
 import app.download.ipc.CommunityBottomSheet;
@@ -59,7 +60,7 @@ import app.download.ipc.EventType;
 import app.download.ipc.FeedItem2;
 import app.download.ipc.FollowListener;
 import app.download.ipc.FollowPresenter;
-import app.download.ipc.CommaSeparatedStore;
+import app.download.ipc.HiddenPostStore;
 import app.download.ipc.ImageLoader;
 import app.download.ipc.IntWrapper;
 import app.download.ipc.KeyboardLayoutListener;
@@ -139,7 +140,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     private AdExposureTracker scrollPlayer;
     private boolean commentSending;
     private ViewGroup commentBar;
-    private AutoPlayScrollListener autoPlayHelper;
+    private AutoPlayHelper autoPlayHelper;
     private PopupMenuHelper moreMenuHelper;
     private FrameLayout commentHeader;
     private View inputVoiceView;
@@ -254,7 +255,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
         loadingView = rootView.findViewById(R.id.ud);
         abnormalView = (AbnormalView) rootView.findViewById(R.id.ih);
-        new ScrollStateTracker().attach(recyclerView, getPageSource());
+        new ScrollStateTracker().attachScrollListener(recyclerView, getPageSource());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -287,6 +288,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         if (scrollPlayer != null) {
             scrollPlayer.setEnabled(true);
         }
+        CategoryInfo.set(getSourceTag(), getLabelList(), getTopicList());
     }
 
     @Override
@@ -719,7 +721,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         if (post == null) {
             return;
         }
-        handleLike(post, favorite, position);
+        updateCollectState(post, favorite, position);
         NotificationHelper.showReminder(3);
     }
 
@@ -731,8 +733,16 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     }
 
     protected void onPostLike(final Post post, int position) {
-        handleLike(post, false, position);
+        updateLikeState(post, position);
         NotificationHelper.showReminder(2);
+    }
+
+    private void updateCollectState(Post post, boolean favorite, int position) {
+        handleLike(post, favorite, position);
+    }
+
+    private void updateLikeState(Post post, int position) {
+        handleLike(post, false, position);
     }
 
     public void onItemInsert(final Post post, final int position) {
@@ -806,7 +816,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             return;
         }
         AppNavigator.openHashTagPost(AppContext.getContext(), userId,
-                DelimitedStringList.joinArray(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString("")),
+                DelimitedStringList.join(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString("")),
                 StringCrypto.decryptString(""));
         StatsReporter2.logTimedEvent(userId, StringCrypto.decryptString(""), 0);
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildReportEvent(post, position));
@@ -965,7 +975,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             if (event.getState() == 1) {
                 adapter.removePostById(event.getMessage().getPostId());
             } else if (event.getState() == 0 || event.getState() == 2) {
-                adapter.bindData(event.getMessage());
+                adapter.viewTypeForPost(event.getMessage());
             }
         }
     }
@@ -1145,7 +1155,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         if (post != null) {
             if (adapter != null) {
                 adapter.removeItemAt(position);
-                CommaSeparatedStore.addId(post.getPostId());
+                HiddenPostStore.addId(post.getPostId());
                 EventBus.getDefault().post(EventType.ACTION_POST_HIDE);
             }
             if (null != recyclerView) {
@@ -1228,8 +1238,8 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
     @Override
     public void onTimeChanged(long time, Tag child) {
-        AppNavigator.openCategoryDetail(getContext(), child.category_id, child.name, getSourceTag());
-        StatsReporter2.logTagEvent(true, String.valueOf(time), child, StringCrypto.decryptString(""), getLabelList(), getTopicList());
+        AppNavigator.openCategoryDetail(getContext(), child.category_id, child.name, CategoryInfo.getSourceTag());
+        StatsReporter2.logTagEvent(true, String.valueOf(time), child, StringCrypto.decryptString(""), CategoryInfo.getLabelList(), CategoryInfo.getTopicList());
     }
 
     @Override
@@ -1286,6 +1296,10 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
 
     }
 
+    public final void onListClick(View view) {
+        onAnonymousToggle(view);
+    }
+
     public final void onCommentTextClick(Post post, View view) {
         openCommentEditor(post);
     }
@@ -1294,6 +1308,10 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
         if (LoginManager.getInstance().isLoggedIn()) {
             sendComment(post, commentInput.getText().toString().trim());
         }
+    }
+
+    public final void onPostClick(Post post, View view) {
+        onSendClick(post, view);
     }
 
     private void sendComment(final Post post, final String comment) {
