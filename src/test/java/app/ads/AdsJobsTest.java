@@ -187,8 +187,9 @@ public class AdsJobsTest {
     }
 
     /**
-     * J17: the reward popup page (LoadingPopupActivity via AdManager.show) with no fill shows its
-     * "load failed" view.
+     * J17: the reward popup page with no fill shows its "load failed" view. Opened as AdManager.show
+     * starts it, with the position alone: its position and delay extras share one hidden name, so through
+     * AdManager.show the delay's 0 would stand in the position's place.
      */
     @Test
     public void rewardPopupPageWithNoFillShowsFailure() {

@@ -169,9 +169,7 @@ public class ActivityTracker implements ActivityCallbacks, ActivityMonitor.Activ
     }
 
     public void detach() {
-        if (activityMonitor != null) {
-            activityMonitor.removeListener(this);
-        }
+        activityMonitor.removeListener(this);
     }
 
     @Override
@@ -180,16 +178,12 @@ public class ActivityTracker implements ActivityCallbacks, ActivityMonitor.Activ
 
     @Override
     public void onPause(Activity activity) {
-        if (fragmentTracker != null) {
-            fragmentTracker.onActivityPause(activity);
-        }
+        fragmentTracker.onActivityPause(activity);
     }
 
     @Override
     public void onResume(Activity activity) {
-        if (fragmentTracker != null) {
-            fragmentTracker.onActivityResume(activity);
-        }
+        fragmentTracker.onActivityResume(activity);
     }
 
     @Override
@@ -203,7 +197,7 @@ public class ActivityTracker implements ActivityCallbacks, ActivityMonitor.Activ
     @Override
     public void onAttach(@NonNull WeakReference<Activity> activityRef) {
         Activity activity = activityRef.get();
-        if (fragmentTracker != null && activity != null) {
+        if (activity != null) {
             fragmentTracker.onActivityStop(activity);
         }
     }
@@ -211,7 +205,7 @@ public class ActivityTracker implements ActivityCallbacks, ActivityMonitor.Activ
     @Override
     public void onDetach(@NonNull WeakReference<Activity> activityRef) {
         Activity activity = activityRef.get();
-        if (fragmentTracker != null && activity != null) {
+        if (activity != null) {
             // report the exit after a short delay
             handler.postDelayed(() -> fragmentTracker.trackActivityExit(activity), 200L);
         }

@@ -68,7 +68,7 @@ public abstract class BaseAssist {
         return "";
     }
 
-    public String getOrCreateUuid() {
+    public String getOrCreateUuid() throws Throwable {
         Context context = getContext();
         SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), 0);
         String accessId = prefs.getString(StringCrypto.decryptString(""), null);
@@ -79,11 +79,7 @@ public abstract class BaseAssist {
             // the editor's apply() is run through the SPApplyPointCut aspect instead of directly
             JoinPoint jp = JoinPointFactory.makeJoinPoint(editorJoinPoint, this, editor);
             SPApplyPointCut aspect = SPApplyPointCut.aspectOf();
-            try {
-                aspect.noWaitAnr(new PrefWriteTask(new Object[]{this, editor, jp}).linkClosureAndJoinPoint(4112));
-            } catch (Throwable t) {
-                ErrorReporter2.report(t);
-            }
+            aspect.noWaitAnr(new PrefWriteTask(new Object[]{this, editor, jp}).linkClosureAndJoinPoint(4112));
         }
         return accessId;
     }

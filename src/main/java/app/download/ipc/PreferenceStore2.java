@@ -36,19 +36,10 @@ public class PreferenceStore2 {
 	}
 
 	// apply() is handed to SPApplyPointCut instead of being called directly
-	void commitLong(long time) {
+	void commitLong(long time) throws Throwable {
 		SharedPreferences.Editor editor =
 				prefs.edit().putLong(StringCrypto.decryptString(""), time);
-		try {
-			SPApplyPointCut.aspectOf().noWaitAnr(new SaveStateTask(new Object[]{this, editor, Factory.makeJP(applyStaticPart, this, editor)}).linkClosureAndJoinPoint(4112));
-		} catch (Throwable throwable) {
-			throw PreferenceStore2.<RuntimeException>rethrow(throwable);
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
+		SPApplyPointCut.aspectOf().noWaitAnr(new SaveStateTask(new Object[]{this, editor, Factory.makeJP(applyStaticPart, this, editor)}).linkClosureAndJoinPoint(4112));
 	}
 
 	static final void applyEdit(PreferenceStore2 preferenceStore2, SharedPreferences.Editor editor, JoinPoint joinPoint) {

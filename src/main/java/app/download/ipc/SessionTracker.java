@@ -26,9 +26,6 @@ public final class SessionTracker {
 
     /** Adds the session's id (the label of its first event) and the user id to request parameters. */
     public static final void fillParams(Map<String, String> params) {
-        if (params == null) {
-            return;
-        }
         TrackEvent2 first = cursor;
         if (first != null && first.getLabel() != null) {
             params.put("session_id", first.getLabel());

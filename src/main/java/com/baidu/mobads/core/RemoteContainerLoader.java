@@ -131,13 +131,19 @@ public class RemoteContainerLoader {
                 try {
                     SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));
                 } catch (Throwable t) {
-                    this.logger.e(t);
+                    throw rethrow(t);
                 }
             } else {
                 editor.commit();
             }
         }
 
+    }
+
+    // noWaitAnr declares Throwable: whatever it throws goes on unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**

@@ -9,7 +9,8 @@ public final class PassThroughCommand extends ContentCommand
 {
     private String requestId;
     private String signature;
-    private UnvarnishedMessage message;
+    private long msgId;
+    private String content;
 
     public PassThroughCommand()
     {
@@ -20,13 +21,6 @@ public final class PassThroughCommand extends ContentCommand
     protected final void serialize(CommandBundle bundle)
     {
         super.serialize(bundle);
-        bundle.putString("req_id", this.requestId);
-        bundle.putString("signature", this.signature);
-        if (this.message != null)
-        {
-            bundle.putLong("msg_id", this.message.getMsgId());
-            bundle.putString("msg_content", this.message.getMessage());
-        }
     }
 
     @Override
@@ -35,13 +29,8 @@ public final class PassThroughCommand extends ContentCommand
         super.deserialize(bundle);
         this.requestId = bundle.getString("req_id");
         this.signature = bundle.getString("signature");
-        String content = bundle.getString("msg_content");
-        if (content != null)
-        {
-            this.message = new UnvarnishedMessage();
-            this.message.setMsgId(bundle.getLong("msg_id", 0L));
-            this.message.setMessage(content);
-        }
+        this.msgId = bundle.getLong("msg_id", 0L);
+        this.content = bundle.getString("msg_content");
     }
 
     public final String getRequestId()
@@ -54,9 +43,17 @@ public final class PassThroughCommand extends ContentCommand
         return this.signature;
     }
 
+    /** The message the command carries; none when the command came without content. */
     public final UnvarnishedMessage getMessage()
     {
-        return this.message;
+        if (this.content == null)
+        {
+            return null;
+        }
+        UnvarnishedMessage message = new UnvarnishedMessage();
+        message.setMsgId(this.msgId);
+        message.setMessage(this.content);
+        return message;
     }
 
     @Override

@@ -10,10 +10,7 @@ public class AdCallbackAdapter implements DelayedTask.TaskCallback
 
     @Override
     public void onTick(long remainingMillis) {
-        android.widget.TextView text = SplashAdView.getCountdownText(player);
-        if (text != null) {
-            text.setText(String.valueOf((remainingMillis + 999) / 1000));
-        }
+        SplashAdView.getCountdownText(player).setText(String.valueOf((remainingMillis + 999) / 1000));
     }
 
     @Override

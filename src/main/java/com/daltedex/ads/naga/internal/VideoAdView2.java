@@ -388,10 +388,8 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
     /** The video plays: the cover, the loading spinner and the play button go away. */
     public void notifyPlaybackStarted() {
         setPlaceHolderVisibility(false);
-        if (controllerView != null) {
-            controllerView.setLoadingVisibility(false);
-            controllerView.setPlayButtonVisibility(false);
-        }
+        controllerView.setLoadingVisibility(false);
+        controllerView.setPlayButtonVisibility(false);
     }
 
     public void sendTrackingUrls(List urls) {

@@ -37,20 +37,12 @@ public class VideoPlayer extends MediaBase {
 
     @Override
     public boolean isPlaying() {
-        try {
-            return player != null && player.isPlaying();
-        } catch (IllegalStateException e) {
-            return false;
-        }
+        return player != null && player.isPlaying();
     }
 
     @Override
     public int getCurrentPosition() {
-        try {
-            return player == null ? 0 : player.getCurrentPosition();
-        } catch (IllegalStateException e) {
-            return 0;
-        }
+        return player == null ? 0 : player.getCurrentPosition();
     }
 
     public void setSoundEnabled(boolean isOpen) {

@@ -120,12 +120,18 @@ public class e {
                 try {
                     SPApplyPointCut.aspectOf().noWaitAnr(new e$AjcClosure1(new Object[]{putString, JoinPointFactory.makeJoinPoint(ajc$tjp_0, (Object) null, putString)}).linkClosureAndJoinPoint(16));
                 } catch (Throwable thrown) {
-                    throw new IllegalStateException(thrown);
+                    throw rethrow(thrown);
                 }
             }
         } else {
             str = UUID.randomUUID().toString();
         }
         return str;
+    }
+
+    // noWaitAnr declares Throwable: whatever it throws goes on unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
