@@ -37,7 +37,9 @@ import java.util.concurrent.Executors;
  * and, for lists, "pages" and "nums". Login codes are "sent" by printing them and are kept for {@link #lastCode}.
  * Operator calls: /admin/topic/add {name, brief_intro}, /admin/course/add {name, description, audio_list},
  * /admin/config/set {key, value} (keys: shop_link, risk, activity, banners),
- * /admin/coin/add {user_id, title, coins, num, highLight} (a coin fragment the user holds).
+ * /admin/coin/add {user_id, title, coins, num, highLight} (a coin fragment the user holds),
+ * /admin/record/add {user_id, day, configs: [{qid, rid: [...]}], habits, notes} (a user's record of a day, kept as
+ * the record upload keeps it; the day may be the empty key).
  * <p>
  * Start: {@code java -cp <classes>:<gson.jar> server.CommunityServer [port] [state.json] [bind address]} (the
  * address defaults to 127.0.0.1), then set the app's server setting (zs.sf.id.fm.BaseApi.setServerUrl) to
@@ -125,40 +127,11 @@ public class CommunityServer {
         return longOf(addCourse(body).getAsJsonObject("data"), "id", 0);
     }
 
-    /** The operator's giving of a coin fragment to a user (as /admin/coin/add does); answers its id. */
-    public synchronized long addCoinFragment(long userId, String title, int coins, int num, boolean highLight) {
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", userId);
-        body.addProperty("title", title);
-        body.addProperty("coins", coins);
-        body.addProperty("num", num);
-        body.addProperty("highLight", highLight);
-        return longOf(addCoinFragment(body).getAsJsonObject("data"), "fid", 0);
-    }
-
     /** The operator's putting of a picture on the server (as an upload does); answers its address. */
     public synchronized String addImage(byte[] bytes) {
         String key = "img" + newId();
         state.images.put(key, Base64.getEncoder().encodeToString(bytes));
         return getUrl() + "/image/" + key;
-    }
-
-    /** The operator's keeping of a user's record of a day (as the record upload keeps it): one question's answers. */
-    public synchronized void addRecord(long userId, String day, long qid, long... rids) {
-        JsonObject question = new JsonObject();
-        question.addProperty("qid", qid);
-        question.add("rid", GSON.toJsonTree(rids));
-        JsonArray configs = new JsonArray();
-        configs.add(question);
-        JsonObject record = new JsonObject();
-        record.addProperty("day", day);
-        record.add("configs", configs);
-        Map<String, JsonObject> mine = state.records.get(userId);
-        if (mine == null) {
-            mine = new LinkedHashMap<>();
-            state.records.put(userId, mine);
-        }
-        mine.put(day, record);
     }
 
     /** The last login code "sent" to a phone. */
@@ -349,6 +322,9 @@ public class CommunityServer {
             case "/admin/config/set":
                 state.config.put(strOf(body, "key"), body.get("value"));
                 return ok();
+            case "/admin/record/add":
+                String day = strOf(body, "day");
+                return day == null ? error(ERR_BAD_REQUEST, "no day") : keepRecord(longOf(body, "user_id", 0), day, body);
             case "/post/feed":
                 return feed(body, me);
             case "/post/list":
@@ -1085,15 +1061,7 @@ public class CommunityServer {
                 if (day == null || day.isEmpty()) {
                     return error(ERR_BAD_REQUEST, "no day");
                 }
-                JsonObject record = new JsonObject();
-                record.addProperty("day", day);
-                for (String key : new String[]{"habits", "notes", "configs"}) {
-                    if (body.has(key)) {
-                        record.add(key, body.get(key));
-                    }
-                }
-                mine.put(day, record);
-                return ok();
+                return keepRecord(me, day, body);
             case "/record/delete":
                 mine.remove(day);
                 return ok();
@@ -1112,6 +1080,24 @@ public class CommunityServer {
                 }
                 return ok(list);
         }
+    }
+
+    /** Keeps a user's record of a day: its habits, notes and answers ("configs", each {qid, rid: [...]}). */
+    private JsonObject keepRecord(long user, String day, JsonObject body) {
+        JsonObject record = new JsonObject();
+        record.addProperty("day", day);
+        for (String key : new String[]{"habits", "notes", "configs"}) {
+            if (body.has(key)) {
+                record.add(key, body.get(key));
+            }
+        }
+        Map<String, JsonObject> mine = state.records.get(user);
+        if (mine == null) {
+            mine = new LinkedHashMap<>();
+            state.records.put(user, mine);
+        }
+        mine.put(day, record);
+        return ok();
     }
 
     /** Coin fragments, kept per user. */

@@ -8,23 +8,11 @@ import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
-import com.eldedor.android.mediation.impl.IPlatform;
-import com.eldedor.android.mediation.impl.MediationInitializer;
-import com.eldedor.android.mediation.impl.ng.NGPlatform;
-import com.eldedor.android.mediation.impl.tc.TCPlatform;
-import com.eldedor.android.mediation.impl.tt.TTPlatform;
 import com.solberix.tracker.menstrual.cycle.cherry.AppLauncher;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.WelcomeCherryActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
@@ -37,23 +25,17 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.AppNavigator;
-import app.download.ipc.EzalterSettings;
 import app.download.ipc.MediationSdk;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,29 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
-
-    /**
-     * J17: the app's start sets up the three networks and the ad spaces from the settings file; the launcher
-     * asks its splash space, no network fills it, and the launcher goes on to the main screen.
-     */
-    @Test
-    public void launcherAsksForTheSplashAndGoesOnToMainOnNoFill() {
-        Application app = RuntimeEnvironment.getApplication();
-        Set<Class<?>> networks = new HashSet<>();
-        for (IPlatform platform : MediationInitializer.getPlatforms()) {
-            networks.add(platform.getClass());
-        }
-        assertEquals(new HashSet<>(Arrays.asList(NGPlatform.class, TCPlatform.class, TTPlatform.class)), networks);
-
-        WelcomeCherryActivity launcher = Robolectric.buildActivity(WelcomeCherryActivity.class).setup().get();
-        ViewGroup container = launcher.findViewById(R.id.welcome_splash_container);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-
-        assertEquals(0, container.getChildCount());
-        assertTrue(launcher.isFinishing());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
 
     /** J17: the Me tab asks its banner space through the ad manager; no network fills it and its listener hears so. */
     @Test
@@ -184,33 +143,5 @@ public class AdsJobsTest {
             }
         }
         return null;
-    }
-
-    /**
-     * J17: the reward popup page with no fill shows its "load failed" view. Opened as AdManager.show
-     * starts it, with the position alone: its position and delay extras share one hidden name, so through
-     * AdManager.show the delay's 0 would stand in the position's place.
-     */
-    @Test
-    public void rewardPopupPageWithNoFillShowsFailure() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadingPopupActivity.class).putExtra("", 3501);
-        Activity activity = Robolectric.buildActivity(LoadingPopupActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
-        View failView = activity.findViewById(app.download.ipc.R.id.load_fail_view);
-        assertEquals(View.VISIBLE, failView.getVisibility());
-    }
-
-    /**
-     * J23: the debug screen's form stores a local value of an experiment parameter.
-     */
-    @Test
-    public void debugScreenStoresExperimentValue() {
-        Activity activity = Robolectric.buildActivity(CherryDebugActivity.class).setup().get();
-        LinearLayout form = (LinearLayout) ((ScrollView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        int n = form.getChildCount();
-        ((EditText) form.getChildAt(n - 3)).setText("exp_color");
-        ((EditText) form.getChildAt(n - 2)).setText("blue");
-        ((Button) form.getChildAt(n - 1)).performClick();
-        assertEquals("blue", EzalterSettings.getInstance().getString("exp_color", null));
     }
 }

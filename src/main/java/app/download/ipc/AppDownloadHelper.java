@@ -36,7 +36,6 @@ public class AppDownloadHelper {
     private int maxRetryCount = 2;
     private boolean notifyEnabled = false;
     private boolean mobileDataAllowed = false;
-    private boolean packageInfoFlags = false;
 
     private static boolean receiverRegistered;
     private static boolean initialized;
@@ -110,7 +109,7 @@ public class AppDownloadHelper {
         notifyEnabled = enabled;
     }
 
-    public UriProvider getUriProvider() {
+    public UriProvider getInfoProvider() {
         return infoProvider;
     }
 
@@ -162,10 +161,6 @@ public class AppDownloadHelper {
         return mobileDataAllowed;
     }
 
-    public boolean usePackageInfoFlags() {
-        return packageInfoFlags;
-    }
-
     public void setAuthority(String value) {
         if (TextUtils.isEmpty(value)) {
             return;
@@ -184,14 +179,6 @@ public class AppDownloadHelper {
 
     public DownloadStatusListener2 getDownloadListener() {
         return downloadListener;
-    }
-
-    public InstallDelegate getInstallDelegate() {
-        return getNotifyHandler();
-    }
-
-    public DownloadStatusListener2 getDownloadStatusListener() {
-        return getDownloadListener();
     }
 
     public static boolean installDownloadedFile(Context context, int downloadId) {

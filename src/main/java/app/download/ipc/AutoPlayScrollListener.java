@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
-import com.shuyu.gsyvideoplayer.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 /**
@@ -54,7 +54,7 @@ public class AutoPlayScrollListener {
         // the playing item has left the visible range
         if (playingIndex != -1 && (playingIndex < firstVisible || playingIndex > lastVisible)) {
             playingIndex = -1;
-            PlayerManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 

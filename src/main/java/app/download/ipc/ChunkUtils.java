@@ -465,10 +465,6 @@ public class ChunkUtils {
         return false;
     }
 
-    public static boolean isChunkMatch(String folder, String fileName) {
-        return fileExists(folder, fileName);
-    }
-
     public static List<e> buildRequestHeaders(List<e> existingHeaders,
             String requestUrl, b chunk) {
         return buildHeaderList(existingHeaders, requestUrl, chunk.ccu(), chunk.cch());

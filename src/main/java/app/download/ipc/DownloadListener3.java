@@ -64,14 +64,6 @@ public abstract class DownloadListener3 {
             }
             taskMap.put(id, task);
         }
-        if (task.getTaskEventListener() != null) {
-            setTaskInfo(id, task.getTaskEventListener());
-        }
-        if (task.getUriResolver() != null) {
-            synchronized (uriResolvers) {
-                uriResolvers.put(id, task.getUriResolver());
-            }
-        }
         DownloadStore store = DownloadManager2.getTaskScheduler();
         if (store != null) {
             try {

@@ -199,9 +199,6 @@ public class DownloadManager2{
 		}
 		return alarmManager;
 	}
-	public static void dispatchCallbacks(TaskSource downloadProvider){
-		setNetworkMonitor(downloadProvider);
-	}
 	public static void setNetworkMonitor(TaskSource downloadProvider){
 		if((downloadProvider!=null)){
 			networkMonitor=downloadProvider;

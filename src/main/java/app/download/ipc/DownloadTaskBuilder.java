@@ -23,9 +23,6 @@ public class DownloadTaskBuilder {
     private JsonConvertible eventHook;
     private StatusMonitor statusMonitor;
 
-    private TaskEventListener taskEventListener;
-    private UriResolver uriResolver;
-
     private c.ccc requestBuilder = new c.ccc();
 
     public int getStatus() {
@@ -115,17 +112,17 @@ public class DownloadTaskBuilder {
         return taskInfo != null && taskInfo.coq();
     }
 
-    public DownloadTaskBuilder setCallback(DelayCalculator speedLimiter) {
+    public DownloadTaskBuilder setSpeedLimiter(DelayCalculator speedLimiter) {
         this.speedLimiter = speedLimiter;
         return this;
     }
 
-    public DownloadTaskBuilder setNotifier(ByteRangeCalculator checkProcessor) {
+    public DownloadTaskBuilder setCheckProcessor(ByteRangeCalculator checkProcessor) {
         this.checkProcessor = checkProcessor;
         return this;
     }
 
-    public DownloadTaskBuilder setDownloadListener(DownloadListener5 callback) {
+    public DownloadTaskBuilder setCompleteCallback(DownloadListener5 callback) {
         this.completeCallback = callback;
         return this;
     }
@@ -135,7 +132,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setNotificationListener(DownloadListener5 provider) {
+    public DownloadTaskBuilder setHeaderProvider(DownloadListener5 provider) {
         this.headerProvider = provider;
         return this;
     }
@@ -150,12 +147,12 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setCallback(LegacyDownloadListener pathResolver) {
+    public DownloadTaskBuilder setPathResolver(LegacyDownloadListener pathResolver) {
         this.pathResolver = pathResolver;
         return this;
     }
 
-    public DownloadTaskBuilder setInterceptor(JsonConvertible eventHook) {
+    public DownloadTaskBuilder setEventHook(JsonConvertible eventHook) {
         this.eventHook = eventHook;
         return this;
     }
@@ -164,7 +161,7 @@ public class DownloadTaskBuilder {
         this.interceptor = interceptor;
     }
 
-    public DownloadTaskBuilder setTitle(String name) {
+    public DownloadTaskBuilder setTaskName(String name) {
         requestBuilder.ccc(name);
         return this;
     }
@@ -184,7 +181,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setUserAgent(String mimeType) {
+    public DownloadTaskBuilder setMimeType(String mimeType) {
         requestBuilder.cce(mimeType);
         return this;
     }
@@ -194,7 +191,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setTasks(List<e> headers) {
+    public DownloadTaskBuilder setHeaders(List<e> headers) {
         requestBuilder.ccc(headers);
         return this;
     }
@@ -229,7 +226,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setNotificationEnabled(boolean showNotification) {
+    public DownloadTaskBuilder setShowNotification(boolean showNotification) {
         requestBuilder.ccm(showNotification);
         return this;
     }
@@ -294,88 +291,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public TaskEventListener getTaskEventListener() {
-        return taskEventListener;
-    }
-
-    /** the listener of the task's events, kept by the engine under the task's id (getTaskConfig) */
-    public DownloadTaskBuilder setTaskEventListener(TaskEventListener listener) {
-        this.taskEventListener = listener;
-        return this;
-    }
-
-    public UriResolver getUriResolver() {
-        return uriResolver;
-    }
-
-    /** gives the finished file's uri for the install step, kept under the task's id (getTaskState) */
-    public DownloadTaskBuilder setStrategy(UriResolver resolver) {
-        this.uriResolver = resolver;
-        return this;
-    }
-
-    public DownloadTaskBuilder setDescription(String description) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setAutoRename(boolean force) {
-        requestBuilder.cco(force);
-        return this;
-    }
-
-    public DownloadTaskBuilder setAutoRename(int bufferSize) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setRetryCount(int retryCount) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setRetryEnabled(boolean retryEnabled) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setAutoStart(boolean autoStart) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setResumable(boolean resumable) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setCookie(String cookie) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setReferer(String referer) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setCheckDisk(boolean checkDisk) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setVerifyMd5(boolean verifyMd5) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setQueued(boolean queued) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setMultiThread(boolean multiThread) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setUseCache(boolean useCache) {
-        return this;
-    }
-
-    public DownloadTaskBuilder setHidden(boolean hidden) {
-        return this;
-    }
-
-    public int build() {
+    public int enqueue() {
         taskInfo = requestBuilder.ccc();
         DownloadTaskManager2.getInstance().enqueue(this);
         return taskInfo == null ? 0 : taskInfo.cce();

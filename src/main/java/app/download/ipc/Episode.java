@@ -77,6 +77,7 @@ public class Episode extends MediaItem implements Serializable {
     }
 
     @NonNull
+    @Computed
     public final String getDisplayOfUpdateDateAndDuration() {
         String dateDisplay = getDisplayOfUpdateDate();
         String durationDisplay = getDisplayOfDuration();

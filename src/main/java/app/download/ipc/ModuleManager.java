@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.daltedex.lamech.common.Lamech;
 import com.daltedex.lamech.common.log.TLog;
 import com.daltedex.lamech.common.platform.LamechSDK;
 import com.daltedex.lamech.push.model.LamechEvent;
@@ -14,7 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The push module of the app: the context the Lamech push core works in, the vendor tokens the device
+ * The push module of the app: the context the Lamech push core works in (set up once, with the app's
+ * platform and the payload kinds the core reads), the vendor tokens the device
  * is known by (its aliases), the tasks that are running, and the host's callback. The vendor channels
  * report to it (the Xiaomi receiver through MiPushRegistry, the others through PushChannelManager); the
  * events a vendor passes through go to the push core (PushController), whose store it answers from.
@@ -41,6 +43,8 @@ public final class ModuleManager implements LamechSDK, RegistrationListener, Pus
     public synchronized void init(Context context) {
         if (this.context == null && context != null) {
             this.context = context.getApplicationContext();
+            Lamech.getInstance().initPlatform(new AppPlatform());
+            PushManager.addSupportedChannels(PushChannel.values());
         }
     }
 

@@ -183,9 +183,8 @@ public class AnalyticsJobsTest {
         assertEquals(DaemonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    @Test
-    public void leavingTheMainScreenSyncsTheRecordedUsageToTheSamplingServer() throws Exception {
-        startSamplingServer(200);
+    /** The launcher started, and the main screen it goes on to left; answers the time it was left. */
+    private static long startAndLeaveTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class),
@@ -198,6 +197,13 @@ public class AnalyticsJobsTest {
         long before = System.currentTimeMillis();
 
         main.pause().stop().destroy();
+        return before;
+    }
+
+    @Test
+    public void leavingTheMainScreenSyncsTheRecordedUsageToTheSamplingServer() throws Exception {
+        startSamplingServer(200);
+        long before = startAndLeaveTheMainScreen();
         waitFor(() -> syncPosted(before) != null && keptUsage().isEmpty());
 
         JSONObject posted = syncPosted(before);
@@ -222,18 +228,19 @@ public class AnalyticsJobsTest {
     @Test
     public void usageStaysKeptWhileTheSamplingServerRefusesIt() throws Exception {
         startSamplingServer(500);
-
-        AppContext.getUsageRecorder().record("cycle_saved", 28);
-        waitFor(() -> !bodies.isEmpty());
+        long before = startAndLeaveTheMainScreen();
+        waitFor(() -> syncPosted(before) != null);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
+        // every event the refused sync carried, from the start's on, is still kept, in its order
+        JSONArray refused = new JSONArray(syncPosted(before).getString("info"));
         List<JSONObject> kept = keptUsage();
-        assertFalse(kept.isEmpty());
-        JSONObject last = kept.get(kept.size() - 1);
-        assertEquals("record", last.getString("kind"));
-        assertEquals(Arrays.asList("cycle_saved", 28), Arrays.asList(last.getJSONArray("values").get(0),
-                last.getJSONArray("values").get(1)));
+        assertTrue(refused.length() > 1);
+        assertTrue(kept.size() >= refused.length());
+        for (int i = 0; i < refused.length(); i++) {
+            assertEquals(refused.getJSONObject(i).toString(), kept.get(i).toString());
+        }
     }
 
     @Test

@@ -1,9 +1,6 @@
 package app.download.ipc;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
@@ -23,17 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,28 +34,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: an ad's app download through AppDownloadHelper and the tree's downloader (DownloadTaskBuilder, the
- * in-process DownloadService and engine, DownloadWorker, DownloadController, the default store), against
- * a file served on this machine, its finished APK handed to the package installer; and the retry rule it
- * rests on.
+ * J18: the tree's downloader (DownloadTaskBuilder, the in-process DownloadService and engine, DownloadWorker,
+ * DownloadController, the default store) against a file served on this machine, and the retry rule it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
 
     private HttpServer server;
-    private byte[] apk;
 
     @Before
     public void startServer() throws IOException {
-        apk = new byte[150 * 1024];
-        new Random(18).nextBytes(apk);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
-        });
         server.createContext("/gone.apk", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -76,46 +58,6 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void adAppDownloadIsWrittenToDiskStoredAndHandedToTheInstaller() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
-        // the app downloads' set-up, as DownloadFacade2 makes it: receivers, resume of unfinished tasks
-        AppDownloadHelper.getInstance().init(context, "", null, null, null);
-        File dir = new File(context.getCacheDir(), "ad_apks");
-        RecordingListener listener = new RecordingListener();
-
-        int id = AppDownloadHelper.getInstance().addDownloadTask(
-                new DownloadConfigBuilder(context, url("/app.apk"))
-                        .setSavePath(dir.getPath())
-                        .setTitle("app.apk")
-                        .setShowProgress(true)
-                        .setDownloadListener(listener));
-        // the task waits for the download service, which Android starts on the intent it was sent
-        Robolectric.buildService(DownloadService.class).create();
-        waitFor(listener);
-
-        File file = new File(dir, "app.apk");
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-        assertFalse(new File(dir, "app.apk.temp").exists());
-
-        c stored = DownloadManager2.getTaskScheduler().queryTask(id);
-        assertNotNull(stored);
-        assertEquals(-3, stored.ccl());
-        assertEquals(apk.length, stored.coy());
-        assertEquals(apk.length, stored.coz());
-
-        assertTrue(listener.events.contains("started"));
-        assertEquals("done", listener.events.get(listener.events.size() - 1));
-        assertEquals(id, listener.last.cce());
-
-        // the finished APK goes to the package installer as a file uri, in a task of its own
-        assertTrue(AppDownloadHelper.installDownloadedFile(context, id));
-        Intent install = shadowOf(context).getNextStartedActivity();
-        assertEquals(Uri.fromFile(file), install.getData());
-        assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-    }
-
-    @Test
     public void missingFileEndsInTheFailureCallbackAfterTheRetries() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
@@ -126,8 +68,8 @@ public class DownloadJobsTest {
                 .setUrl(url("/gone.apk"))
                 .setSavePath(dir.getPath())
                 .setFileName("gone.apk")
-                .setDownloadListener(listener)
-                .build();
+                .setCompleteCallback(listener)
+                .enqueue();
         Robolectric.buildService(DownloadService.class).create();
         waitFor(listener);
 

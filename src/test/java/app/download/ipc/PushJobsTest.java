@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.daltedex.lamech.common.Lamech;
 import com.daltedex.lamech.push.model.LamechEvent;
+import com.daltedex.lamech.push.schema.YPData;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -12,16 +14,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: a Xiaomi pass-through message delivered to the app's Xiaomi receiver reaches the push module that the
  * app's start registered with MiPushRegistry, which hands its events to the Lamech push core (PushController);
- * the push module, which the push service (LamechPushService) answers from, then holds them.
+ * the push module, which the push service (LamechPushService) answers from, then holds them. The start hands
+ * the core the app's platform and the payload kinds it reads, so the event, once its notification is clicked,
+ * goes past the core's check of supported kinds (PushManager.parseEvent) to the payload's (hidden) parser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
@@ -31,7 +38,7 @@ public class PushJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         MiPushMessage message = new MiPushMessage();
         message.setMessageId("mi-1");
-        message.setContent("[{\"eventId\":\"ev-7\",\"pushId\":7,\"payloadType\":\"YP_DATA\"}]");
+        message.setContent("[{\"eventId\":\"ev-7\",\"pushId\":7,\"payloadType\":\"YP_DATA\",\"payloadData\":\"CgE3\"}]");
         Intent push = new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE);
         push.setPackage(app.getPackageName());
         push.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
@@ -50,5 +57,17 @@ public class PushJobsTest {
         assertNotNull("the push module holds the event", kept);
         assertEquals(7L, kept.getPushId());
         assertEquals("YP_DATA", kept.getPayloadType());
+        assertEquals("the push core asks the app's platform", app.getPackageName(),
+                Lamech.getPlatform().getAppName());
+
+        Intent click = new Intent(push).putExtra(PushMessageReceiver.EXTRA_MESSAGE_TYPE, PushMessageReceiver.TYPE_CLICKED);
+        app.sendBroadcast(click);
+        // the click's usage record then stops at PushDelayQueue, which a hidden process name keeps from being made
+        assertThrows(LinkageError.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        boolean parsed = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            parsed |= item.msg.contains(YPData.YPDataSchema.class.getSimpleName());
+        }
+        assertTrue("the supported payload kind goes on to its parser", parsed);
     }
 }

@@ -1,18 +1,21 @@
 package zs.sf.id.fm;
 
+import app.download.ipc.AppPrefs;
+
 /**
- * The health card's settings: whether its pulse has stopped calling for a first measurement (the app keeps no
- * record of one, so it never has), and membership (no purchase is made in this app: never premium).
+ * The health card's settings: whether its pulse has stopped calling for a first measurement (once a measurement's
+ * result has been shown, HealthResultAct keeps its health factor in AppPrefs), and membership (the app's own
+ * membership flag; no purchase in this app sets it).
  */
 public final class Settings {
     private Settings() {
     }
 
     public static boolean isPulseEnabled() {
-        return false;
+        return AppPrefs.getVolumeLevel() > 0;
     }
 
     public static boolean isPremium() {
-        return false;
+        return AppPrefs.isVipFlag();
     }
 }

@@ -625,6 +625,8 @@ public class AdUtils {
             AdParamsBuilder builder = AdParamsBuilder.newBuilder().url(url).key(AdUtils.hash(url))
                     .tag(StringCrypto.decryptString(""));
             builder.link = link;
+            builder.placementId = request.requestId;
+            builder.appName = params2;
             builder.type = type;
             builder.scene = scene;
             builder.style = style;

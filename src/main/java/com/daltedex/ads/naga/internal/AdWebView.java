@@ -86,6 +86,8 @@ public class AdWebView extends TouchAwareLayout implements DownloadListener {
             builder.digest = digest;
             builder.name = guessedFileName;
             builder.extras = Collections.unmodifiableMap(urlExtras);
+            builder.placementId = adConfig.placementId;
+            builder.appName = adConfig.appName;
             builder.scene = adConfig.sceneType == 0 ? AdScene.DEFAULT : AdScene.CUSTOM;
             builder.type = adConfig.displayType == 0 ? AdType.DEFAULT : AdType.CUSTOM;
             builder.fullScreen = adConfig.displayType == 2;

@@ -14,7 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarivel.gbmx_community.net.http.RequestFailException;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.EditNameAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.LoginActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg;
@@ -197,18 +199,18 @@ public class CommunityJobsTest {
 
     /** The like count of the list's first row, as the list's adapter makes the row. */
     private static TextView likeButton(TopicsFrg topics) {
-        ListView list = findList(topics.getView());
+        ListView list = find(topics.getView(), ListView.class);
         ViewGroup row = (ViewGroup) list.getAdapter().getView(0, null, list);
         return (TextView) row.getChildAt(2);
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -227,7 +229,7 @@ public class CommunityJobsTest {
      * J13: signed out, the Me tab's profile bar opens the login screen at its phone step, whose terms text links the
      * privacy policy and the terms. A number the step's check refuses is not sent (here every number: the check's
      * pattern is hidden). The four-digit code the server sent, typed on the code step, signs in; the user step shows
-     * the user.
+     * the user. Signed in, the bar opens my profile, whose name row edits the name: saved, the Me tab shows it.
      */
     @Test
     public void meTabProfileBarOpensLoginAndTheSentCodeSignsIn() throws Exception {
@@ -258,6 +260,21 @@ public class CommunityJobsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
         List<String> shown = AppLauncher.visibleTexts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("user0106"));
+
+        me.getView().findViewById(R.id.a_n).performClick();
+        Intent profileIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyProfileAct.class.getName(), profileIntent.getComponent().getClassName());
+        MyProfileAct profile = Robolectric.buildActivity(MyProfileAct.class, profileIntent).setup().get();
+        profile.findViewById(R.id.ie).performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(EditNameAct.class.getName(), edit.getComponent().getClassName());
+        final EditNameAct editor = Robolectric.buildActivity(EditNameAct.class, edit).setup().get();
+        EditText name = find(editor.getWindow().getDecorView(), EditText.class);
+        assertEquals("user0106", name.getText().toString());
+        name.setText("Mia");
+        editor.findViewById(R.id.base_title_right).performClick();
+        awaitTrue(editor::isFinishing);
+        assertEquals("Mia", ((TextView) me.getView().findViewById(R.id.a6a)).getText().toString());
     }
 
     @Test

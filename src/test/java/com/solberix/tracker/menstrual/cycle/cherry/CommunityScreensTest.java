@@ -25,6 +25,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragmen
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CategoryDetailAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg;
@@ -167,7 +168,8 @@ public class CommunityScreensTest {
     /**
      * J7: a post's comment list (WhiteCommentListAct, as a comment push opens it with the post's id; the push's
      * other extras share the hidden extra name and hide the id, see the README) lists the post's comments under
-     * the list's tip row, and a comment opens its replies.
+     * the list's tip row; a comment row (through CommentListAdapter2's row click) opens its replies, and its action
+     * button opens the comment screen for a reply (the permissions it asks for are granted: their names are hidden).
      */
     @Test
     public void commentListShowsCommentsAndOpensReplies() throws Exception {
@@ -192,6 +194,10 @@ public class CommunityScreensTest {
         assertEquals("drink warm water", ((TextView) row.findViewById(R.id.a4m)).getText().toString());
         row.performClick();
         assertEquals(SecondaryCommentActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        row.findViewById(R.id.fz).performClick();
+        assertEquals(WhiteCommentAct.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

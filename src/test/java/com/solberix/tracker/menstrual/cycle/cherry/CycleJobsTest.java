@@ -158,7 +158,7 @@ public class CycleJobsTest {
     }
 
     /**
-     * J3: the calendar tab shows the health card (RecordHealthViewNew, its record list's footer); a tap on it reaches
+     * J3: the calendar tab lays out its month grid and period buttons on the screen and shows the health card (RecordHealthViewNew, its record list's footer); a tap on it reaches
      * the card through the click aspect, which, not premium, asks for the plain health page (its address is hidden,
      * so no screen opens) and logs the tap. The day's measures are not shown: with no period stored (a period picked
      * on the calendar is not saved here) the page shows its guide and does not load the day's record.
@@ -170,6 +170,15 @@ public class CycleJobsTest {
         ((ViewGroup) ((CustomTabLayout) main.findViewById(R.id.a24)).getContainerView()).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PeriodCalendarFrg calendar = (PeriodCalendarFrg) ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        // the month grid and the period buttons are laid out on the screen
+        for (int id : new int[]{R.id.ez, R.id.a7r, R.id.a57}) {
+            View shown = calendar.getView().findViewById(id);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            String name = app.getResources().getResourceEntryName(id);
+            assertTrue(name + " not shown", shown.isShown() && shown.getHeight() > 0);
+            assertTrue(name + " below the window", at[1] >= 0 && at[1] < main.getWindow().getDecorView().getHeight());
+        }
         // the calendar page's views leave its record list no height on the test screen: it is laid out on its own
         View records = calendar.getView().findViewById(R.id.sv);
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -7,6 +7,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.eldedor.android.mediation.impl.IPlatform;
+import com.eldedor.android.mediation.impl.MediationInitializer;
+import com.eldedor.android.mediation.impl.ng.NGPlatform;
+import com.eldedor.android.mediation.impl.tc.TCPlatform;
+import com.eldedor.android.mediation.impl.tt.TTPlatform;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
@@ -17,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: the manifest's Application boots and the launcher leads to the main screen, whose tab bar switches
- * between its three pages.
+ * The start: the manifest's Application boots and the launcher, its splash not filled by the ad networks the start
+ * set up, leads to the main screen, whose tab bar switches between its three pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -39,6 +49,18 @@ public class MainShellTest {
         assertEquals(PKG + "BaseApplication", RuntimeEnvironment.getApplication().getClass().getName());
         assertNotNull("no launcher activity in the manifest", top);
         assertEquals(PKG + "activity.MainActivity", top.getClass().getName());
+
+        // the start set up the three ad networks; the launcher asked them for its splash and, none filling it,
+        // went on with its splash space empty
+        Set<Class<?>> networks = new HashSet<>();
+        for (IPlatform platform : MediationInitializer.getPlatforms()) {
+            networks.add(platform.getClass());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(NGPlatform.class, TCPlatform.class, TTPlatform.class)), networks);
+        Activity launcher = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> (PKG + "activity.WelcomeCherryActivity").equals(a.getClass().getName())).findFirst().get();
+        assertTrue(launcher.isFinishing());
+        assertEquals(0, ((ViewGroup) launcher.findViewById(R.id.welcome_splash_container)).getChildCount());
 
         CustomTabLayout tabs = (CustomTabLayout) top.findViewById(R.id.a24);
         ViewPager pager = (ViewPager) top.findViewById(R.id.aa4);

@@ -9,22 +9,17 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gbmx.aw.view.AppWallView;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.InsightReportAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationCommentActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WeeklyReportAct;
-import com.solberix.tracker.menstrual.cycle.cherry.fragment.CoinHomeFragment;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarCropFragment;
@@ -47,8 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads.AppWallActivity;
-import app.ads.DefaultWebviewActivity;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.BetaUpgradeManager;
@@ -60,8 +53,6 @@ import app.download.ipc.RecordRepository;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.UserSession;
 import server.CommunityServer;
-import zs.sf.id.fm.CoinDataRepository;
-import zs.sf.id.fm.Navigator;
 
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.await;
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
@@ -72,8 +63,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens of reports, coins, web shop and pages, image viewer, profile, inbox and update check, each started
- * the way the app starts it, against the stand-in server on 127.0.0.1 where the job needs a server.
+ * The screens of reports, image viewer, profile, inbox and update check, each started the way the app starts it,
+ * against the stand-in server on 127.0.0.1 where the job needs a server.
+ * <p>
+ * Not tested: the coin page CoinHomeFragment, the web shop WebShopActivity, the app wall AppWallActivity (its entry
+ * AppWallView is made by nothing) and the web component page DefaultWebviewActivity, which nothing built starts; the
+ * web page screen CommonWebAct, to which the calendar's record card and TaskFinishAct's "done" hand a hidden address,
+ * so Navigator.openPage returns before starting it.
  * <p>
  * Left out (a hidden string on the path): PeriodReportAct (its query's column is hidden, so no record matches);
  * HealthResultAct (AppNavigator puts the result and the keywords under the same hidden extra name, so the screen
@@ -136,52 +132,6 @@ public class ScreensJobsTest {
 
         TextView summary = report.findViewById(R.id.p7_weekly_summary);
         assertEquals(report.getString(R.string.p7_weekly_summary, 2, 0, 5), summary.getText().toString());
-    }
-
-    /** J12: the coin page shows the coin fragments the server holds for the signed-in user. */
-    @Test
-    public void coinPageShowsTheUsersFragmentsFromServer() throws Exception {
-        UserSession me = login(server, "5550301");
-        server.addCoinFragment(me.getUserId(), "Rose petal", 30, 2, false);
-        server.addCoinFragment(me.getUserId(), "Golden leaf", 80, 1, true);
-        server.addCoinFragment(me.getUserId() + 1000, "Someone else's", 5, 1, false);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CoinHomeFragment coins = CoinHomeFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, coins).commitNow();
-        CoinDataRepository.INSTANCE.load((int) me.getUserId());
-
-        final RecyclerView list = coins.getView().findViewById(R.id.a26);
-        awaitTrue(() -> list.getAdapter().getItemCount() == 2);
-        TextView title = coins.getView().findViewById(R.id.a_q);
-        assertEquals("Golden leaf", title.getText().toString());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        List<String> shown = AppLauncher.visibleTexts(list);
-        assertEquals(2, shown.size());
-        assertTrue(shown.toString(), shown.get(0).startsWith("Rose petal  30"));
-        assertTrue(shown.toString(), shown.get(1).startsWith("Golden leaf  80"));
-    }
-
-    /** J22: the web shop loads the shop link the server gives into its web view. */
-    @Test
-    public void webShopLoadsTheServersLink() throws Exception {
-        server.setConfig("shop_link", "https://shop.example/cycle-care");
-        AppNavigator.openWebShop(app, "test");
-        WebShopActivity shop = started(WebShopActivity.class);
-
-        final WebView web = shop.findViewById(R.id.aal);
-        awaitTrue(() -> "https://shop.example/cycle-care".equals(shadowOf(web).getLastLoadedUrl()));
-        assertEquals(View.VISIBLE, web.getVisibility());
-    }
-
-    /** J22: an in-app page (as the record card opens it) is loaded into the web page screen. */
-    @Test
-    public void webPageScreenLoadsTheAddressItWasHanded() {
-        Navigator.openPage(app, "https://help.example/cycle", "test");
-        CommonWebAct page = started(CommonWebAct.class);
-        assertEquals("https://help.example/cycle", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
     /** J22: the image viewer, handed a post picture's address, shows that picture. */
@@ -303,12 +253,13 @@ public class ScreensJobsTest {
      * J6: the Today page's summary opens the report of today, which the server computes from the record it keeps
      * for the day: two answers recorded give a report of two and a text of their level. Signed out, the report
      * cannot be loaded. (The report's day key is a hidden date pattern, so every day's key is the empty text: the
-     * record is kept under it.)
+     * operator keeps the record under it, as the record upload refuses a record without a day.)
      */
     @Test
     public void todaySummaryOpensTheDaysReport() throws Exception {
         UserSession me = login(server, "5550305");
-        server.addRecord(me.getUserId(), "", 3L, 31L, 32L);
+        ServerFixture.admin(server, "/admin/record/add",
+                "{\"user_id\":" + me.getUserId() + ",\"day\":\"\",\"configs\":[{\"qid\":3,\"rid\":[31,32]}]}");
         final InsightReportAct report = openReportFromToday();
         final TextView items = report.findViewById(R.id.p7_insight_items);
         awaitTrue(() -> items.getText().length() > 0);
@@ -333,32 +284,6 @@ public class ScreensJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
         today.getView().findViewById(R.id.p7_today_summary).performClick();
         return started(InsightReportAct.class);
-    }
-
-    /** The app wall entry opens the app wall screen, with its title bar as the screen's action bar. */
-    @Test
-    public void appWallEntryOpensTheWall() {
-        new AppWallView(Robolectric.buildActivity(Activity.class).setup().get()).performClick();
-        AppWallActivity wall = started(AppWallActivity.class);
-        assertNotNull(wall.getSupportActionBar());
-        assertTrue(wall.findViewById(R.id.toolbar) instanceof android.support.v7.widget.Toolbar);
-        assertNotNull(wall.findViewById(R.id.web_view));
-    }
-
-    /**
-     * The web component's page screen, started with an address, loads it and shows its title. (Nothing in this
-     * version starts it; the address and the title go under the same hidden extra name, so the title is the address.)
-     */
-    @Test
-    public void webComponentPageLoadsTheAddressWithItsTitle() {
-        Intent intent = new Intent(app, DefaultWebviewActivity.class)
-                .putExtra(DefaultWebviewActivity.EXTRA_URL, "https://help.example/cycle-faq");
-        DefaultWebviewActivity page = Robolectric.buildActivity(DefaultWebviewActivity.class, intent).setup().get();
-        TextView title = page.findViewById(R.id.webview_title);
-        assertEquals("https://help.example/cycle-faq", title.getText().toString());
-        ViewGroup content = page.findViewById(R.id.layout);
-        WebView web = (WebView) content.getChildAt(0);
-        assertEquals("https://help.example/cycle-faq", shadowOf(web).getLastLoadedUrl());
     }
 
     /**

@@ -13,6 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests against the stand-in server (stubs/server) share: the server started on 127.0.0.1 with a free
- * port and named to the app through its server setting, waiting for answers, and the login and publish jobs.
+ * port and named to the app through its server setting, operator calls, waiting for answers, and the login and
+ * publish jobs.
  */
 final class ServerFixture {
 
@@ -49,6 +55,20 @@ final class ServerFixture {
         BaseApi.setServerUrl(app, server.start("127.0.0.1", 0));
         LoginManager.getInstance().logout(false);
         return server;
+    }
+
+    /** An operator call: {@code json} posted to the server's {@code path} (an /admin route), which must accept it. */
+    static void admin(CommunityServer server, String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            String answer = in.useDelimiter("\\A").next();
+            assertTrue(answer, answer.contains("\"error_code\":0"));
+        }
     }
 
     /** Runs the main looper until {@code done} holds (answers arrive there), at most 10 s. */

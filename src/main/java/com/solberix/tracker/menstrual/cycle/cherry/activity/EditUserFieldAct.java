@@ -11,6 +11,8 @@ import android.widget.Toast;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
+import app.download.ipc.AppEventBus;
+import app.download.ipc.EventType;
 import app.download.ipc.LoginManager;
 import app.download.ipc.ProfileEditClickListener;
 import app.download.ipc.ResultCallback5;
@@ -22,7 +24,8 @@ import app.download.ipc.UserSession;
 
 /**
  * Changing one field of the signed-in user's profile: the text is sent to the server, the answered user is
- * kept in the session, and the screen ends with result 1 and the new text (as MyProfileAct reads it).
+ * kept in the session and announced (USER_PROFILE_CHANGED, which the Me tab shows again), and the screen ends
+ * with result 1 and the new text (as MyProfileAct reads it).
  */
 public abstract class EditUserFieldAct extends BaseActivity {
 
@@ -69,6 +72,7 @@ public abstract class EditUserFieldAct extends BaseActivity {
                 saving = false;
                 if (info != null) {
                     SessionManager2.getInstance().saveDetailUserInfo(info);
+                    AppEventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
                 }
                 Intent data = new Intent();
                 data.putExtra(StringCrypto.decryptString(""), value);

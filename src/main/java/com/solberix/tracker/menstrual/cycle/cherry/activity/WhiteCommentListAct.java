@@ -33,7 +33,6 @@ import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StringCrypto;
-import app.download.ipc.WhiteCommentItemClickListener;
 import app.download.ipc.WhiteCommentListClickListener;
 import app.download.ipc.WhiteCommentListStaticClosure;
 
@@ -90,22 +89,6 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
         adapter = new CommentListAdapter2(Glide.with(this), this);
         adapter.setOnCommentActionListener(this);
         listView.setAdapter(adapter);
-        // a comment row, once bound and shown, opens the comment's replies
-        listView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(@NonNull View row) {
-                int position = listView.getChildAdapterPosition(row);
-                Comment comment = position < 0 ? null : adapter.getComment(position);
-                if (comment != null && comment.getUserId() > 0) {
-                    row.setOnClickListener(new WhiteCommentItemClickListener(WhiteCommentListAct.this, position,
-                            comment.getCommentId()));
-                }
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(@NonNull View row) {
-            }
-        });
         Button write = new Button(this);
         write.setText(R.string.p8_write_comment);
         write.setOnClickListener(new WhiteCommentListClickListener(this));
@@ -187,7 +170,7 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
         reload();
     }
 
-    /** A comment (its row in the adapter): its replies. */
+    /** A comment's replies, for WhiteCommentItemClickListener (which nothing in this version creates). */
     public final void handleItemClick(int position, long commentId, View view) {
         Comment comment = adapter.getComment(position);
         if (comment != null) {
@@ -195,9 +178,10 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
         }
     }
 
-    /** The row's click is the screen's own (see onCreate). */
+    /** A comment row (the adapter's row click): the comment's replies. */
     @Override
     public void onCommentClick(@NonNull Comment comment, int index) {
+        AppNavigator.openSecondaryComment(this, post, comment, "");
     }
 
     /** The row has sent the like itself. */
@@ -205,13 +189,18 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     public void onLikeChanged(@NonNull Comment comment, int index, boolean isLike) {
     }
 
-    /** No action menu for a comment in this version. */
+    /** A comment row's action button: a reply to the comment. */
     @Override
     public void onActionClick(@NonNull Comment comment, int index) {
+        writeComment(comment);
     }
 
-    /** Write a comment on the post; signed out, the login screen opens first. */
     public final void handleClick(View view) {
+        writeComment(null);
+    }
+
+    /** Write a comment on the post, or a reply to parent; signed out, the login screen opens first. */
+    private void writeComment(Comment parent) {
         if (!LoginManager.getInstance().isLoggedIn()) {
             AppNavigator.openLogin(this, "");
             return;
@@ -221,6 +210,6 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
             target = new Article();
             target.setPostId(postId);
         }
-        AppNavigator.openWhiteComment(this, false, null, target, "", "");
+        AppNavigator.openWhiteComment(this, false, parent, target, "", "");
     }
 }
