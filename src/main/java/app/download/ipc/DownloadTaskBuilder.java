@@ -17,7 +17,7 @@ public class DownloadTaskBuilder {
     private DelayCalculator speedLimiter;
     private ByteRangeCalculator checkProcessor;
 
-    private EnabledCheck connectionFactory;
+    private ConnectionFactory connectionFactory;
     private LegacyDownloadListener pathResolver;
     private ResourceInterceptor interceptor;
     private JsonConvertible eventHook;
@@ -80,7 +80,7 @@ public class DownloadTaskBuilder {
         this.silent = silent;
     }
 
-    public EnabledCheck getConnectionFactory() {
+    public ConnectionFactory getConnectionFactory() {
         return connectionFactory;
     }
 
@@ -142,7 +142,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setConnectionFactory(EnabledCheck connectionFactory) {
+    public DownloadTaskBuilder setConnectionFactory(ConnectionFactory connectionFactory) {
         this.connectionFactory = connectionFactory;
         return this;
     }

@@ -25,14 +25,14 @@ public final class StationInfoRequest extends JsonRequest {
 
     @Override
     @NonNull2
-    protected JSONObject getParams() {
-        putLong(StringCrypto.decryptString(""), timestamp);
-        return super.getParams();
+    protected JSONObject buildParams() {
+        putParam(StringCrypto.decryptString(""), timestamp);
+        return super.buildParams();
     }
 
     @Override
     @Nullable2
-    public String parseField(@NonNull2 String value) {
+    public String parseResponse(@NonNull2 String value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));
         return !TextUtils.isEmpty((CharSequence) value) ? value : null;

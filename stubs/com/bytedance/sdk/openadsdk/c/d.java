@@ -8,7 +8,7 @@ public class d {
   public static void a(Object p0, Object p1, String p2, String p3, java.util.Map<String,Object> p4) {
   }
 
-  public static void a(Object p0, Object p1, String p2, String p3, com.bytedance.sdk.openadsdk.core.video.b.a.V p4, int p5, java.util.Map<String,Object> p6) {
+  public static void a(Object p0, Object p1, String p2, String p3, long p4, int p5, java.util.Map<String,Object> p6) {
   }
 
   public static void b(Object p0, Object p1, String p2, String p3, java.util.Map<String,Object> p4) {
@@ -18,8 +18,5 @@ public class d {
   }
 
   public static class b_3 {
-  }
-
-  public static class V {
   }
 }

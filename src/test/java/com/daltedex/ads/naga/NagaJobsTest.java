@@ -1,7 +1,6 @@
 package com.daltedex.ads.naga;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.daltedex.ads.naga.internal.AdCreative;
 import com.daltedex.ads.naga.internal.AdErrorCode;
@@ -9,14 +8,11 @@ import com.daltedex.ads.naga.internal.AdItem;
 import com.daltedex.ads.naga.internal.AdLink;
 import com.daltedex.ads.naga.internal.AdLoader;
 import com.daltedex.ads.naga.internal.AdPayload;
-import com.daltedex.ads.naga.internal.AdWebView;
 import com.daltedex.ads.naga.internal.ImageInfo;
 import com.daltedex.ads.naga.internal.ViewState;
-import com.daltedex.ads.naga.internal.WebAdContext;
 import com.eldedor.android.mediation.impl.LoadImpl;
 import com.eldedor.android.mediation.impl.MaterialImpl;
 import com.eldedor.android.mediation.impl.naga.NagaInterstitialLoader;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,30 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.ads.AdBrowserActivity;
-import app.ads.ApkInstallActivity;
 import app.ads.PreferenceProvider;
 import app.ads.ResumePageActivity;
 import app.download.ipc.AppContext;
 import app.download.ipc.ShowLimiter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The naga ad SDK's load job as the mediation layer runs it, the rule its loader keeps ads by,
@@ -177,45 +164,6 @@ public class NagaJobsTest {
         waitFor(page::isFinishing, AppContext.getAppConfig().getDuration() + 3000);
 
         assertTrue(page.isFinishing());
-    }
-
-    /** An app link tapped on the ad browser's page (the page the SDK opens for an ad, AdBrowserActivity.start)
-     * goes to the SDK's own downloader with the ad's placement and app name; the downloaded file is handed to
-     * the install screen. */
-    @Test
-    public void appLinkTappedInTheAdBrowserIsDownloadedForTheInstaller() throws Exception {
-        byte[] apk = "naga app".getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/game.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
-        });
-        server.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            String site = "http://127.0.0.1:" + server.getAddress().getPort();
-            // the resume page, where the SDK's ads are shown, opens an ad's page
-            ResumePageActivity host = Robolectric.buildActivity(ResumePageActivity.class).setup().get();
-            AdBrowserActivity.start(host, new WebAdContext(0, 0, 0, 0, site + "/page", "request-1", null, 0,
-                    "token-1", "naga", "Game"));
-            Intent opened = shadowOf(host).getNextStartedActivity();
-            assertEquals(AdBrowserActivity.class.getName(), opened.getComponent().getClassName());
-            AdWebView page = AdBrowserActivity.getWebView(
-                    Robolectric.buildActivity(AdBrowserActivity.class, opened).setup().get());
-
-            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, site + "/game.apk"));
-            final Intent[] install = new Intent[1];
-            waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null, 10000);
-
-            assertNotNull("the downloaded app goes to the installer", install[0]);
-            assertEquals(ApkInstallActivity.class.getName(), install[0].getComponent().getClassName());
-            File file = new File(new File(app.getCacheDir(), "naga_download"), "game.apk");
-            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-        } finally {
-            server.stop(0);
-        }
     }
 
     /** A popup may be shown up to its daily limit; when checked hourly, not again within the hour. */

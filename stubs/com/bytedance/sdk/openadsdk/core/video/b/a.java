@@ -2,15 +2,15 @@
 package com.bytedance.sdk.openadsdk.core.video.b;
 
 public class a {
-  public java.util.List<Object> a_10;
+  public java.lang.ref.WeakReference<android.content.Context> a_10;
 
   public Object b_3;
 
-  public com.bytedance.sdk.openadsdk.c.d.V c;
+  public long c;
 
   public Object g;
 
-  public com.bytedance.sdk.openadsdk.c.d.V h;
+  public long h;
 
   protected void a() {
   }
@@ -37,8 +37,8 @@ public class a {
     return null;
   }
 
-  public com.bytedance.sdk.openadsdk.c.d.V n() {
-    return null;
+  public long n() {
+    return 0;
   }
 
   public int p() {
@@ -59,8 +59,5 @@ public class a {
 
   public java.util.Map<String,Object> z() {
     return null;
-  }
-
-  public static class V {
   }
 }

@@ -179,6 +179,14 @@ public class CycleJobsTest {
             assertTrue(name + " not shown", shown.isShown() && shown.getHeight() > 0);
             assertTrue(name + " below the window", at[1] >= 0 && at[1] < main.getWindow().getDecorView().getHeight());
         }
+        // the whole grid, all six week rows, ends above the tab bar
+        View grid = calendar.getView().findViewById(R.id.ez);
+        int[] gridAt = new int[2];
+        int[] tabsAt = new int[2];
+        grid.getLocationInWindow(gridAt);
+        main.findViewById(R.id.a24).getLocationInWindow(tabsAt);
+        assertTrue("grid under the tab bar", gridAt[1] + grid.getHeight() <= tabsAt[1]);
+        assertTrue("grid cut", grid.getHeight() >= ((ViewGroup) grid).getChildAt(0).getHeight());
         // the calendar page's views leave its record list no height on the test screen: it is laid out on its own
         View records = calendar.getView().findViewById(R.id.sv);
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
