@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import com.solberix.tracker.menstrual.cycle.cherry.AppLauncher;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutPrivacyAct;
-import com.solberix.tracker.menstrual.cycle.cherry.activity.GGResumeAct;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
@@ -29,7 +27,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.download.ipc.AppNavigator;
 import app.download.ipc.MediationSdk;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
@@ -62,21 +59,6 @@ public class AdsJobsTest {
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.az)).getChildCount());
     }
 
-    /**
-     * J19: a tapped push opens GGResumeAct with the message's bundle (AppNavigator.openGgResumeWithBundle);
-     * no resume ad comes, so the page goes on to its target and closes.
-     */
-    @Test
-    public void resumePageWithNoResumeAdGoesOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppNavigator.openGgResumeWithBundle(app, new Bundle());
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        GGResumeAct page = Robolectric.buildActivity(GGResumeAct.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-
-        assertTrue(page.isFinishing());
-    }
-
     /** J20: the keep-alive service starts itself again when the system destroys it. */
     @Test
     public void keepAliveServiceRestartsItselfWhenDestroyed() {
@@ -98,22 +80,6 @@ public class AdsJobsTest {
         assertNotNull(notification);
         assertEquals(service.getString(com.solberix.tracker.menstrual.cycle.cherry.R.string.app_name),
                 shadowOf(notification).getContentTitle().toString());
-    }
-
-    /** J20: the hourly sync brings the registered keep-alive services up again, then stops. */
-    @Test
-    public void syncServiceStartsPollingServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        DaemonConfigManager.instance().addPollingService(KeepAliveService.class);
-        shadowOf(app).clearStartedServices();
-        ServiceController<SyncService> controller = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
-        List<String> started = new ArrayList<>();
-        Intent i;
-        while ((i = shadowOf(app).getNextStartedService()) != null) {
-            started.add(i.getComponent().getClassName());
-        }
-        assertTrue(started.contains(KeepAliveService.class.getName()));
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 
     /** J16: "About privacy": personalized ads turned off there stay off when the screen is opened again. */

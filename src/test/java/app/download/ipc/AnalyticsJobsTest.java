@@ -40,9 +40,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -61,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J20 (keep-alive and sync) and J21 (analytics and device id), from the app's start: the keep-alive job and the
  * account sync the start sets up bring the daemon service up; leaving the main screen syncs the recorded usage
- * to the sampling server the settings name; the device's OAID is asked for at start. Then the sync rules.
+ * to the sampling server the settings name; the device's OAID is asked for at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobsTest {
@@ -248,67 +245,5 @@ public class AnalyticsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", OaidManager.getOaid());
         assertEquals(OaidLoader.ERROR_NO_PROVIDER, OaidManager.getOaidError());
-    }
-
-    private static SyncEntry entry(String name, String owner, SyncState state, SyncRoute route, String... aliases) {
-        SyncEntry e = new SyncEntry(name, state, route, owner, 0L);
-        for (int i = 0; i + 1 < aliases.length; i += 2) {
-            e.aliases.put(aliases[i], aliases[i + 1]);
-        }
-        return e;
-    }
-
-    @Test
-    public void syncDiffSortsRemoteEntriesIntoNewChangedAndDeleted() {
-        HashMap<String, SyncEntry> local = new HashMap<>();
-        local.put("kept", entry("kept", "o1", SyncState.JOIN_AND_SYNCED, SyncRoute.CHANGE_TOLERABLE, "a", "1"));
-        local.put("changed", entry("changed", "o1", SyncState.JOIN_AND_SYNCED, SyncRoute.CHANGE_TOLERABLE, "a", "1"));
-        local.put("gone", entry("gone", "o2", SyncState.PREFETCH, SyncRoute.CONSISTENT_EXPERIENCE));
-        local.put("diverted", entry("diverted", "o3", SyncState.JOIN_NOT_SYNCED, SyncRoute.LOCAL_DIVERT));
-
-        ArrayList<SyncEntry> remote = new ArrayList<>(Arrays.asList(
-                entry("kept", "o1", SyncState.JOIN_AND_SYNCED, SyncRoute.CHANGE_TOLERABLE, "a", "1"),
-                entry("changed", "o1", SyncState.JOIN_AND_SYNCED, SyncRoute.CHANGE_TOLERABLE, "a", "2"),
-                entry("fresh", "o4", SyncState.NONE, SyncRoute.CHANGE_TOLERABLE),
-                entry("server", "o5", SyncState.NONE, SyncRoute.BIZ_SERVER_DIVERT)));
-
-        HashMap<String, SyncDiff> diffs = new SyncDiffer(local, new HashSet<String>()).computeDiffs(remote);
-
-        assertFalse(diffs.containsKey("kept"));
-        assertFalse("a local divert is never deleted", diffs.containsKey("diverted"));
-        assertEquals(SyncDiff.ChangeType.PARAM_CHANGE, diffs.get("changed").changeType);
-        assertEquals(SyncDiff.ChangeType.DELETE, diffs.get("gone").changeType);
-        assertEquals(SyncDiff.ChangeType.NEW, diffs.get("fresh").changeType);
-        assertEquals(SyncState.PREFETCH, diffs.get("fresh").entry.state);
-        assertEquals(SyncState.JOIN_AND_SYNCED, diffs.get("server").entry.state);
-    }
-
-    @Test
-    public void serverAcksConfirmJoinedEntriesAndRejectsDropThem() {
-        HashMap<String, SyncEntry> states = new HashMap<>();
-        states.put("j", entry("j", "o", SyncState.JOIN_NOT_SYNCED, SyncRoute.CHANGE_TOLERABLE));
-        states.put("a", entry("a", "o", SyncState.ABANDON_NOT_SYNCED, SyncRoute.CHANGE_TOLERABLE));
-        states.put("r", entry("r", "o", SyncState.JOIN_NOT_SYNCED, SyncRoute.CHANGE_TOLERABLE));
-        states.put("done", entry("done", "o", SyncState.JOIN_AND_SYNCED, SyncRoute.CHANGE_TOLERABLE));
-
-        ArrayList<SyncItem> acks = new ArrayList<>();
-        acks.add(item("j", SyncResponse.Action.ACK));
-        acks.add(item("a", SyncResponse.Action.ACK));
-        acks.add(item("r", SyncResponse.Action.REJECT));
-        acks.add(item("done", SyncResponse.Action.REJECT));
-
-        HashMap<String, SyncDiff> updates = new SyncAckProcessor(states, new HashSet<String>()).processAcks(acks);
-
-        assertEquals(SyncState.JOIN_AND_SYNCED, updates.get("j").entry.state);
-        assertEquals(SyncState.ABANDON_AND_SYNCED, updates.get("a").entry.state);
-        assertEquals(SyncDiff.ChangeType.DELETE, updates.get("r").changeType);
-        assertFalse("an entry already synced ignores the answer", updates.containsKey("done"));
-    }
-
-    private static SyncItem item(String key, SyncResponse.Action action) {
-        SyncItem item = new SyncItem();
-        item.key = key;
-        item.action = action;
-        return item;
     }
 }

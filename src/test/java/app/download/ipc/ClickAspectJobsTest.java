@@ -16,7 +16,6 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseListActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
-import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ import server.CommunityServer;
 import zs.sf.id.fm.BaseApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,28 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickAspectJobsTest {
-
-    @Test
-    public void confirmClickInTimeDialogReachesTheTimeListenerThroughTheClickAspect() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // as PillReminderAct opens it for the reminder time
-        SetTimeBottomDialog dialog = new SetTimeBottomDialog(activity, R.style.es, "08:30");
-        final int[] picked = {-1, -1};
-        dialog.setListener((hour, minute) -> {
-            picked[0] = hour;
-            picked[1] = minute;
-        });
-        dialog.show();
-        NumberPickerView hours = (NumberPickerView) dialog.findViewById(R.id.mf);
-        NumberPickerView minutes = (NumberPickerView) dialog.findViewById(R.id.v7);
-
-        View confirm = dialog.findViewById(R.id.wd);
-        assertTrue(confirm.performClick());
-
-        assertEquals(hours.getValue(), picked[0]);
-        assertEquals(minutes.getValue(), picked[1]);
-        assertFalse(dialog.isShowing());
-    }
 
     @Test
     public void preferenceWriteIsAppliedThroughThePreferencesAspect() {

@@ -66,7 +66,7 @@ public class PushJobsTest {
         assertThrows(LinkageError.class, () -> shadowOf(Looper.getMainLooper()).idle());
         boolean parsed = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            parsed |= item.msg.contains(YPData.YPDataSchema.class.getSimpleName());
+            parsed |= item.msg != null && item.msg.contains(YPData.YPDataSchema.class.getSimpleName());
         }
         assertTrue("the supported payload kind goes on to its parser", parsed);
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import com.ta.utdid2.common.util.Base64Util;
 import com.ta.utdid2.common.util.ByteUtil;
-import com.ta.utdid2.common.util.StringUtils;
+import com.qq.e.comm.util.StringUtil;
 
 import java.util.Random;
 
@@ -51,7 +51,7 @@ public class DeviceIdUtil {
             result = null;
         }
 
-        if (StringUtils.isEmpty(result)) {
+        if (StringUtil.isEmpty(result)) {
             result = generateRandomToken();
         }
 
@@ -72,7 +72,7 @@ public class DeviceIdUtil {
             result = null;
         }
 
-        if (StringUtils.isEmpty(result)) {
+        if (StringUtil.isEmpty(result)) {
             result = generateRandomToken();
         }
 

@@ -10,8 +10,8 @@ import app.download.ipc.PreviewPhotoTask;
 import app.download.ipc.StringCrypto;
 
 /**
- * The retake button of PreviewPhotoFrg: the click goes through the click aspect (PreviewPhotoTask) to
- * {@link #aroundBody}, which logs it and asks the host to take the picture again.
+ * The woven form of PreviewPhotoFrg's retake listener, which the first-commit PreviewPhotoTask names; the
+ * screen sets its own listener, so nothing creates this one.
  */
 public class PreviewPhotoFrg$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;

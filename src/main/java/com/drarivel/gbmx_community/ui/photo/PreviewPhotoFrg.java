@@ -15,6 +15,7 @@ import com.drarivel.gbmx_community.ui.base.view.TitleView;
 
 import java.io.File;
 
+import app.download.ipc.AppHolder;
 import app.download.ipc.AppResources3;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.StringCrypto;
@@ -64,7 +65,14 @@ public class PreviewPhotoFrg extends BaseFragment implements View.OnClickListene
             }
         });
         titleView.setRightBtnText(AppResources3.StringIds.c_retake);
-        titleView.setRightBtnClickListener(new PreviewPhotoFrg$2(this));
+        titleView.setRightBtnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                AppHolder.getCache().logEvent(StringCrypto.decryptString(""), AppHolder.getCache().getDefaultParams());
+                if (callback != null) {
+                    callback.onRetake();
+                }
+            }
+        });
 
         ImageView photoPreview = (ImageView) view.findViewById(AppResources3.IdIds.photo_preview);
         Glide.with(this).load(photoPath).fitCenter().into(photoPreview);

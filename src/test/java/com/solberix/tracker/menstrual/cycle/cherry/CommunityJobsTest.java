@@ -199,24 +199,9 @@ public class CommunityJobsTest {
 
     /** The like count of the list's first row, as the list's adapter makes the row. */
     private static TextView likeButton(TopicsFrg topics) {
-        ListView list = find(topics.getView(), ListView.class);
+        ListView list = AppLauncher.find(topics.getView(), ListView.class);
         ViewGroup row = (ViewGroup) list.getAdapter().getView(0, null, list);
         return (TextView) row.getChildAt(2);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void reload(final TopicsFrg topics) throws Exception {
@@ -269,7 +254,7 @@ public class CommunityJobsTest {
         Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(EditNameAct.class.getName(), edit.getComponent().getClassName());
         final EditNameAct editor = Robolectric.buildActivity(EditNameAct.class, edit).setup().get();
-        EditText name = find(editor.getWindow().getDecorView(), EditText.class);
+        EditText name = AppLauncher.find(editor.getWindow().getDecorView(), EditText.class);
         assertEquals("user0106", name.getText().toString());
         name.setText("Mia");
         editor.findViewById(R.id.base_title_right).performClick();

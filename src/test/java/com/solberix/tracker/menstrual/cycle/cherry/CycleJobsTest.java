@@ -3,6 +3,7 @@ package com.solberix.tracker.menstrual.cycle.cherry;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,10 +15,12 @@ import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
+import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 
@@ -27,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
@@ -38,9 +43,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
-import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
-import app.download.ipc.ReminderScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,25 +137,35 @@ public class CycleJobsTest {
     }
 
     /**
-     * J4/J5: the pill reminder sets its alarm at the reminder time, addressed to the app. Its notification is not
-     * asserted: the receiver dispatches on a hidden action and NotificationScheduler looks up the notification
-     * service under a hidden name, so in this host nothing is posted.
+     * J5: in pill mode the Me tab's pill-reminder row opens the reminder; turned on there and its time picked in the
+     * time dialog (whose confirm goes through the click aspect), leaving the screen keeps it and sets its alarm,
+     * addressed to the app. The time is kept without its hidden separator (20:30 as "2030"), and the alarm's time is
+     * read from it by another hidden separator, so it is not asserted. Its notification is not asserted either: the
+     * receiver dispatches on a hidden action and NotificationScheduler looks up the notification service under a
+     * hidden name, so in this host nothing is posted.
      */
     @Test
-    public void pillReminderSetsItsAlarm() {
-        PillReminderSettings settings = new PillReminderSettings();
-        settings.setReminderOpen(true);
-        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
-        AppPrefs.saveProfile(settings, false);
+    public void meTabPillReminderRowSetsTheReminderAlarm() {
+        AppPrefs.setDisplayMode(1);
+        Activity main = AppLauncher.launch(1);
+        ((ViewGroup) ((CustomTabLayout) main.findViewById(R.id.a24)).getContainerView()).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.a_c).performClick();
+        ActivityController<PillReminderAct> screen = Robolectric.buildActivity(PillReminderAct.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        PillReminderAct act = screen.get();
+        AppLauncher.find(act.findViewById(R.id.a_i), CheckBox.class).performClick();
+        act.findViewById(R.id.a_j).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((NumberPickerView) time.findViewById(R.id.v7)).setValue(30);
+        time.findViewById(R.id.wd).performClick();
+        screen.pause().stop().destroy();
 
-        ReminderScheduler.getInstance().scheduleReminder();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
+        assertTrue(AppPrefs.getProfile().isReminderOpen());
+        assertEquals("2030", AppPrefs.getProfile().getRemindTime());
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
         assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
     }
@@ -187,12 +200,10 @@ public class CycleJobsTest {
         main.findViewById(R.id.a24).getLocationInWindow(tabsAt);
         assertTrue("grid under the tab bar", gridAt[1] + grid.getHeight() <= tabsAt[1]);
         assertTrue("grid cut", grid.getHeight() >= ((ViewGroup) grid).getChildAt(0).getHeight());
-        // the calendar page's views leave its record list no height on the test screen: it is laid out on its own
+        // the record list below the grid (the page scrolls) holds the health card
         View records = calendar.getView().findViewById(R.id.sv);
-        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 1080, 4000);
-        RecordHealthViewNew card = find(records, RecordHealthViewNew.class);
+        assertTrue("record list has no height", records.getHeight() > 0);
+        RecordHealthViewNew card = AppLauncher.find(records, RecordHealthViewNew.class);
         assertNotNull("no health card", card);
         assertTrue(card.isShown());
         assertTrue(card.findViewById(R.id.sc).isShown());
@@ -203,21 +214,6 @@ public class CycleJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Events");
         assertEquals(" " + card.source, events.get(events.size() - 1).msg);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // J5's pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see J2).

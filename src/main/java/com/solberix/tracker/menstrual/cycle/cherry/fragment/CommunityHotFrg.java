@@ -649,6 +649,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         StatsReporter2.logPostFromSource(StringCrypto.decryptString(""), buildPostParams(note, position));
     }
 
+    @Override
     public void openPostDetail(Post note, int position) {
         if (note == null || !shouldHandleClick()) {
             return;
@@ -739,7 +740,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
 
     @Override
     public void onItemEdit(Post note, int position) {
-        onPostReportClick(note, position);
+        onPostClick(note, position);
     }
 
     @Override
@@ -847,7 +848,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
             if (data == null) return;
             Post bean = (Post) data.getSerializableExtra(StringCrypto.decryptString(""));
             if (bean == null || adapter == null) return;
-            adapter.bindData(bean);
+            adapter.viewTypeForPost(bean);
         }
     }
 
@@ -884,7 +885,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
             adapter.removePostById(postEvent.getMessage().getPostId());
         } else {
             if (postEvent.getState() == 0 || postEvent.getState() == 2)
-                adapter.bindData(postEvent.getMessage());
+                adapter.viewTypeForPost(postEvent.getMessage());
         }
     }
 

@@ -623,7 +623,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
       if (requestCode == 100 && resultCode == 200 && data != null) {
           final Post comment = (Post) data.getSerializableExtra(StringCrypto.decryptString(""));
           if (comment != null && adapter != null) {
-              adapter.bindData(comment);
+              adapter.viewTypeForPost( comment);
           }
       }
    }
@@ -677,7 +677,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
                 showEmptyState(true);
             }
         } else if (holder.getState() == 0 || holder.getState() == 2) {
-            adapter.bindData(holder.getMessage());
+            adapter.viewTypeForPost( holder.getMessage());
         }
    }
    @Override
