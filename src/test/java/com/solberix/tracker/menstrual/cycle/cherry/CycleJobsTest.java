@@ -40,6 +40,8 @@ import java.util.List;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
+import app.download.id.ipc.ModeSelectEvent;
+import app.download.ipc.AppEventBus;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
@@ -146,13 +148,17 @@ public class CycleJobsTest {
      */
     @Test
     public void meTabPillReminderRowSetsTheReminderAlarm() {
-        AppPrefs.setDisplayMode(1);
         Activity main = AppLauncher.launch(1);
         ((ViewGroup) ((CustomTabLayout) main.findViewById(R.id.a24)).getContainerView()).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.a_c).performClick();
-        ActivityController<PillReminderAct> screen = Robolectric.buildActivity(PillReminderAct.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        // pill mode chosen, as the mode screen's confirm keeps and announces it: the Me tab shows its pill row
+        AppPrefs.setDisplayMode(1);
+        AppEventBus.getDefault().post(new ModeSelectEvent(1));
+        ViewPager pager = (ViewPager) main.findViewById(R.id.aa4);
+        ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.a_c).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PillReminderAct.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PillReminderAct> screen = Robolectric.buildActivity(PillReminderAct.class, opened).setup();
         PillReminderAct act = screen.get();
         AppLauncher.find(act.findViewById(R.id.a_i), CheckBox.class).performClick();
         act.findViewById(R.id.a_j).performClick();
@@ -202,7 +208,7 @@ public class CycleJobsTest {
         assertTrue("grid cut", grid.getHeight() >= ((ViewGroup) grid).getChildAt(0).getHeight());
         // the record list below the grid (the page scrolls) holds the health card
         View records = calendar.getView().findViewById(R.id.sv);
-        assertTrue("record list has no height", records.getHeight() > 0);
+        assertTrue("the record list is laid out", records.getHeight() > 0);
         RecordHealthViewNew card = AppLauncher.find(records, RecordHealthViewNew.class);
         assertNotNull("no health card", card);
         assertTrue(card.isShown());

@@ -740,7 +740,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
 
     @Override
     public void onItemEdit(Post note, int position) {
-        onPostClick(note, position);
+        onPostReportClick(note, position);
     }
 
     @Override
