@@ -2,19 +2,15 @@ package app.download.ipc;
 
 import android.view.View;
 
-/**
- * Runs the body of BaseAlertDialog2.dispatchClick for the click aspect; the state holds the
- * arguments in their order, the join point last.
- */
 public class AlertDialogClickAction extends ClosureBase {
-    public AlertDialogClickAction(Object[] state) {
-        super(state);
+    public AlertDialogClickAction(Object[] freeVars) {
+        super(freeVars);
     }
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        BaseAlertDialog2.dispatchClick((BaseAlertDialog2) state[0], (View) state[1], (JoinPoint) state[2]);
+        Object[] obj = this.state;
+        BaseAlertDialog2.dispatchClick((BaseAlertDialog2) obj[0], (View) obj[1], (JoinPoint) obj[2]);
         return null;
     }
 }

@@ -2,19 +2,15 @@ package app.download.ipc;
 
 import android.view.View;
 
-/**
- * Runs the body of AvatarLibClickListener.dispatchClick for the click aspect; the state holds the
- * arguments in their order, the join point last.
- */
 public class AvatarLibListenerClickTask extends ClosureBase {
     public AvatarLibListenerClickTask(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object run(Object[] args) {
-        Object[] state = this.state;
-        AvatarLibClickListener.dispatchClick((AvatarLibClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    public Object run(Object[] argv) {
+        AvatarLibClickListener.dispatchClick((AvatarLibClickListener) state[0],
+                (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

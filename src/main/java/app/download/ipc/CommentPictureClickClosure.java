@@ -3,18 +3,18 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Runs the body of CommentHolderImageClickListener.handleClick for the click aspect; the state holds the
- * arguments in their order, the join point last.
+ * Runs CommentHolderImageClickListener.handleClick when the tracking aspect proceeds with the
+ * click.
  */
 public class CommentPictureClickClosure extends ClosureBase {
-    public CommentPictureClickClosure(Object[] state) {
-        super(state);
-    }
+
+    public CommentPictureClickClosure(Object[] state) { super(state); }
 
     @Override
-    public Object run(Object[] args) {
-        Object[] state = this.state;
-        CommentHolderImageClickListener.handleClick((CommentHolderImageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    public Object run(Object[] state) {
+        // Reads the array captured at construction and ignores the argument passed to run.
+        Object[] cl = this.state;
+        CommentHolderImageClickListener.handleClick((CommentHolderImageClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

@@ -2,19 +2,15 @@ package app.download.ipc;
 
 import android.view.View;
 
-/**
- * Runs the body of PostItemClickListener.invokeClick for the click aspect; the state holds the
- * arguments in their order, the join point last.
- */
 public class PostItemClickProceed extends ClosureBase {
-    public PostItemClickProceed(Object[] state) {
-        super(state);
-    }
+
+    public PostItemClickProceed(Object[] state) { super(state); }
 
     @Override
-    public Object run(Object[] args) {
-        Object[] state = this.state;
-        PostItemClickListener.invokeClick((PostItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    public Object run(Object[] state) {
+        Object[] cl = this.state;
+        // Relies on slot order listener, view, join point.
+        PostItemClickListener.invokeClick((PostItemClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

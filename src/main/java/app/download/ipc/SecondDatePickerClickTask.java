@@ -2,19 +2,16 @@ package app.download.ipc;
 
 import android.view.View;
 
-/**
- * Runs the body of SecondPickerClickListener.onClickJoinPoint for the click aspect; the state holds the
- * arguments in their order, the join point last.
- */
 public class SecondDatePickerClickTask extends ClosureBase {
+
     public SecondDatePickerClickTask(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object run(Object[] args) {
-        Object[] state = this.state;
-        SecondPickerClickListener.onClickJoinPoint((SecondPickerClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    public Object run(Object[] state) {
+        Object[] obj = this.state;
+        SecondPickerClickListener.onClickJoinPoint((SecondPickerClickListener)obj[0],(View)obj[1],(JoinPoint)obj[2]);
         return null;
     }
 }

@@ -3,8 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 /**
- * Runs the body of TestActCheckListener.dispatchChecked for the click aspect; the state holds the
- * arguments in their order, the join point last.
+ * Checked-change closure with four slots: listener, CompoundButton, boxed boolean, JoinPoint.
  */
 public class TestActCheckTask extends ClosureBase {
     public TestActCheckTask(Object[] state) {
@@ -14,7 +13,8 @@ public class TestActCheckTask extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TestActCheckListener.dispatchChecked((TestActCheckListener) state[0], (CompoundButton) state[1], ((Boolean) state[2]).booleanValue(), (JoinPoint) state[3]);
+        // Index 2 holds a boxed Boolean and is unboxed here; index 3 is the join point.
+        TestActCheckListener.dispatchChecked((TestActCheckListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
         return null;
     }
 }
