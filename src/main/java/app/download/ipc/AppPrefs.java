@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.text.TextUtils;
 
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -787,14 +788,14 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
     public static final String configJson = StringCrypto.decryptString("");
 
 
-    public static RiskInfo getConfig() {
+    public static DisclaimerBean getConfig() {
 
         String configStr = Group.getInstance().get(configJson, "");
         if (TextUtils.isEmpty(configStr)) {
             return null;
         }
         try {
-            return new Gson().fromJson(configStr, RiskInfo.class);
+            return new Gson().fromJson(configStr, DisclaimerBean.class);
         } catch (Exception e) {
             ErrorReporter2.report(e);
             return null;
@@ -802,7 +803,7 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
     }
 
 
-    public static void setConfig(RiskInfo config) {
+    public static void setConfig(DisclaimerBean config) {
 
         if (null == config) {
             Group.getInstance().put(configJson, (String) null);

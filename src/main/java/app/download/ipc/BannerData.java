@@ -3,13 +3,15 @@ package app.download.ipc;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * The banners of one place in the app.
- */
-public class BannerData implements Serializable {
+public final class BannerData implements Serializable {
+
     private List<BannerItem> banners;
 
-    public List<BannerItem> getBanners() {
+    public final List<BannerItem> getBanners() {
         return banners;
+    }
+
+    public final void setBanners(List<BannerItem> value) {
+        banners = value;
     }
 }

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * The server's answer to a sent comment.
- */
 public class CommentResponse implements Serializable {
     @SerializedName("comment_id")
     public long commentId;

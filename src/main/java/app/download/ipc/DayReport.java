@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.drarivel.gbmx_community.api.bean.RecordReportBean;
+import com.drarivel.gbmx_community.api.bean.RecordReportConfigBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.google.gson.Gson;
 import com.litesuits.orm.db.annotation.PrimaryKey;
@@ -113,7 +115,7 @@ public class DayReport {
         String key = format.format(dateTime.getTimeInMillis());
         DayReport report = findReport(AppContext.getContext(), key);
         if (report != null) {
-            ItemStatus status = report.getReport();
+            RecordReportBean status = report.getReport();
             if (isComplete(status) && callback != null) {
                 callback.onQueryResult(status);
                 return;
@@ -124,11 +126,11 @@ public class DayReport {
         }
     }
 
-    private static boolean isComplete(ItemStatus status) {
+    private static boolean isComplete(RecordReportBean status) {
         if (status == null || status.getConfigs() == null) {
             return false;
         }
-        List<ReportConfig> configs = new ArrayList<>();
+        List<RecordReportConfigBean> configs = new ArrayList<>();
         configs.addAll(status.getConfigs());
         for (int i = 0; i < configs.size(); i++) {
             if (configs.get(i).getTimes() < 1) {
@@ -139,9 +141,9 @@ public class DayReport {
     }
 
     private static void fetchReport(String key, String uaData, OnQueryResultListener callback) {
-        ServiceLocator.getInstance().getReportApi().requestReport(key, uaData, new ResultCallback5<ItemStatus>() {
+        ServiceLocator.getInstance().getReportApi().requestReport(key, uaData, new ResultCallback5<RecordReportBean>() {
             @Override
-            public void onSuccess(ItemStatus status) {
+            public void onSuccess(RecordReportBean status) {
                 if (callback != null) {
                     if (status != null && status.getKeyWords() != null) {
                         status.setHealthDesc(randomTitle(status.getKeyWords().getLevel()));
@@ -172,9 +174,9 @@ public class DayReport {
      * 预请求加载日报
      */
     public static void prefetchReport(final String key) {
-        ServiceLocator.getInstance().getReportApi().requestReport(key, StringCrypto.decryptString(""), new ResultCallback5<ItemStatus>() {
+        ServiceLocator.getInstance().getReportApi().requestReport(key, StringCrypto.decryptString(""), new ResultCallback5<RecordReportBean>() {
             @Override
-            public void onSuccess(ItemStatus status) {
+            public void onSuccess(RecordReportBean status) {
                 if (status != null) {
                     if (status.getKeyWords() != null) {
                         status.setHealthDesc(randomTitle(status.getKeyWords().getLevel()));
@@ -302,7 +304,7 @@ public class DayReport {
     private String reportJson; //完整报告的json字符串
     private boolean selected; //该日是否被选中
 
-    private DayReport(ItemStatus report) {
+    private DayReport(RecordReportBean report) {
         if (report == null) {
             return;
         }
@@ -310,10 +312,10 @@ public class DayReport {
         reportJson = gson.toJson(report);
     }
 
-    private ItemStatus getReport() {
+    private RecordReportBean getReport() {
         if (!TextUtils.isEmpty(reportJson)) {
             try {
-                return gson.fromJson(reportJson, ItemStatus.class);
+                return gson.fromJson(reportJson, RecordReportBean.class);
             } catch (Exception e) {
             }
         }
@@ -400,7 +402,7 @@ public class DayReport {
         return "";
     }
 
-    public static boolean hasCompleteData(ItemStatus report) {
+    public static boolean hasCompleteData(RecordReportBean report) {
         return (report != null && report.getConfigs() != null
                 && report.getConfigs().isEmpty() == false && report.getKeyWords() != null);
     }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 public class InfoTipHolder<T> extends BaseViewHolder<T>{
@@ -14,7 +15,7 @@ public class InfoTipHolder<T> extends BaseViewHolder<T>{
         {
             return;
         }
-        RiskInfo riskInfo = AppPrefs.getConfig();
+        DisclaimerBean riskInfo = AppPrefs.getConfig();
         if (riskInfo == null || !riskInfo.isValid())
         {
             infoView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public class ItemEntity {
     private static final Gson GSON = new Gson();
 
     @PrimaryKey(AssignType.BY_MYSELF)
-    private String local_id;
+    private long local_id;
     private String language;
     private boolean clicked;
     private String json;
@@ -34,7 +34,7 @@ public class ItemEntity {
                 return null;
             }
             ItemEntity entity = new ItemEntity();
-            entity.local_id = item.local_id != null ? item.local_id : assetPath;
+            entity.local_id = item.local_id;
             entity.language = SystemInfoUtil.getNormalizedLanguage();
             entity.clicked = item.clicked;
             entity.json = json;

@@ -1,7 +1,9 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.RecordReportBean;
+
 public interface OnQueryResultListener {
 
-    void onQueryResult(ItemStatus records);
+    void onQueryResult(RecordReportBean records);
 
 }

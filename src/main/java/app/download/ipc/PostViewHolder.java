@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.LikeImageView;
@@ -400,7 +401,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
         if (postData == null || riskText == null || contentText == null) {
             return;
         }
-        RiskInfo riskInfo = AppPrefs.getConfig();
+        DisclaimerBean riskInfo = AppPrefs.getConfig();
         if (postData.isRisk && riskInfo != null && riskInfo.isValid()) {
             riskText.setVisibility(contentText.isMoreVisible() ? View.GONE : View.VISIBLE);
             riskText.setText(TextFormatter.formatSafe(StringCrypto.decryptString(""),

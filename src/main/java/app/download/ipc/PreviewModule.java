@@ -1,5 +1,6 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
@@ -93,7 +94,7 @@ public class PreviewModule extends ServerModule implements CameraConstants {
         fetchBanners(position, callback);
     }
 
-    public void loadRiskInfo(String language, ResultCallback5<RiskInfo> callback) {
-        callData(ApiPaths.RISK_INFO, body("language", language), RiskInfo.class, callback);
+    public void loadRiskInfo(String language, ResultCallback5<DisclaimerBean> callback) {
+        callData(ApiPaths.RISK_INFO, body("language", language), DisclaimerBean.class, callback);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.RecordReportConfigBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class RecordSummaryHolder extends RecyclerView.ViewHolder {
     questions.addAll(GuideRecordManager.getInstance().getItems2());
   }
 
-  public void bindRecord(ReportConfig reportRecord) {
+  public void bindRecord(RecordReportConfigBean reportRecord) {
     if(context == null)
       return;
 
@@ -81,7 +82,7 @@ public class RecordSummaryHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  public void bindDrinkWater(ReportConfig reportRecord, WaterRecord record) {
+  public void bindDrinkWater(RecordReportConfigBean reportRecord, WaterRecord record) {
     if(reportRecord == null)
       return;
 

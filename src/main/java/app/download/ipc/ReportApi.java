@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.RecordReportBean;
+
 import zs.sf.id.fm.ApiPaths;
 
 /**
@@ -7,7 +9,7 @@ import zs.sf.id.fm.ApiPaths;
  */
 public class ReportApi extends ServerModule {
 
-    public void requestReport(String key, String uaData, ResultCallback5<ItemStatus> callback) {
-        callData(ApiPaths.RECORD_REPORT, body("key", key, "ua_data", uaData), ItemStatus.class, callback);
+    public void requestReport(String key, String uaData, ResultCallback5<RecordReportBean> callback) {
+        callData(ApiPaths.RECORD_REPORT, body("key", key, "ua_data", uaData), RecordReportBean.class, callback);
     }
 }

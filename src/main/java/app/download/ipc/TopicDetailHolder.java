@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.LikeImageView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberSwitchView;
@@ -185,7 +186,7 @@ public class TopicDetailHolder<T> extends BaseViewHolder<T> {
         if (topic == null || riskView == null) {
             return;
         }
-        RiskInfo info = AppPrefs.getConfig();
+        DisclaimerBean info = AppPrefs.getConfig();
         if (topic.isRisk && info != null && info.isValid()) {
             riskView.setText(TextFormatter.formatSafe(StringCrypto.decryptString(""), info.title, info.detail));
         } else {

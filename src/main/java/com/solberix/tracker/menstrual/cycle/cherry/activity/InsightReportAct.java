@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drarivel.gbmx_community.api.bean.RecordReportBean;
+import com.drarivel.gbmx_community.api.bean.RecordReportConfigBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.text.DateFormat;
@@ -15,10 +17,8 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DayReport;
 import app.download.ipc.InsightReportClickClosure;
-import app.download.ipc.ItemStatus;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.JoinPointFactory;
-import app.download.ipc.ReportConfig;
 
 /**
  * The health report of one day's records (the day handed in, else today), as {@link DayReport}
@@ -60,7 +60,7 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
         DayReport.loadForDate(date, "", this::showReport);
     }
 
-    private void showReport(ItemStatus report) {
+    private void showReport(RecordReportBean report) {
         if (isFinishing()) {
             return;
         }
@@ -71,7 +71,7 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
         descText.setText(TextUtils.isEmpty(report.getHealthDesc()) ? "" : report.getHealthDesc());
         int count = 0;
         if (report.getConfigs() != null) {
-            for (ReportConfig config : report.getConfigs()) {
+            for (RecordReportConfigBean config : report.getConfigs()) {
                 count += config.getTimes();
             }
         }

@@ -86,7 +86,7 @@ import app.download.ipc.PillReminderSettings;
 import app.download.ipc.PromoResult;
 import app.download.ipc.PromoTracker;
 import app.download.ipc.PromptScheduler;
-import app.download.ipc.RiskInfo;
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ServiceCleaner;
@@ -268,9 +268,9 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
     }
 
     private void loadUserInfo() {
-        ServiceLocator.getInstance().getPreviewModule().loadRiskInfo(SystemInfoUtil.getLanguage3(), new ResultCallback5<RiskInfo>() {
+        ServiceLocator.getInstance().getPreviewModule().loadRiskInfo(SystemInfoUtil.getLanguage3(), new ResultCallback5<DisclaimerBean>() {
             @Override
-            public void onSuccess(RiskInfo userInfo) {
+            public void onSuccess(DisclaimerBean userInfo) {
                 AppPrefs.setConfig(userInfo);
             }
 

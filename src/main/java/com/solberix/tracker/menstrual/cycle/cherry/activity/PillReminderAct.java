@@ -30,7 +30,7 @@ import app.download.ipc.PillReminderSettings;
 import app.support.common.util.PillReminderSwitchListener;
 import app.download.ipc.PromoTracker;
 import app.download.ipc.ReminderScheduler;
-import app.download.ipc.RiskInfo;
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import app.download.ipc.SetTimeBottomDialog;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
@@ -119,7 +119,7 @@ public class PillReminderAct extends BaseActivity implements View.OnClickListene
             reminder.setReminderOpen(false);
         }
 
-        RiskInfo riskConfig = AppPrefs.getConfig();
+        DisclaimerBean riskConfig = AppPrefs.getConfig();
         if (riskConfig == null || !riskConfig.isValid()) {
             complianceText.setVisibility(View.GONE);
         } else {
