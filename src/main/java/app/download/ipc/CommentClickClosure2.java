@@ -10,7 +10,7 @@ public class CommentClickClosure2 extends ClosureBase {
     public Object run(Object[] state) {
         Object[] cl = this.state;
         // Relies on slot order listener, view, join point; the run argument is not used.
-        CommentClickListener2.handleClick((CommentClickListener2) cl[0], (View) cl[1], (JoinPoint) cl[2]);
+        CommentHolderLikeClickListener.handleClick((CommentHolderLikeClickListener) cl[0], (View) cl[1], (JoinPoint) cl[2]);
         return null;
     }
 }

@@ -3,36 +3,45 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Click listener of CommentHolder; onClick runs through the click aspect, which reaches dispatchClick via
- * CommentHolderLikeClickClosure.
+ * Only the holder is captured. No post or comment is stored here, and onLikeClick receives just
+ * the clicked view.
  */
 final class CommentHolderLikeClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart staticPart;
+private static JoinPoint.JoinPointSignature signature = null;
     private final CommentHolder holder;
 
     static {
-        initStaticPart();
+        // The null initializer on signature is declared above this block and so runs first. Keep
+        // that order or the built signature is lost.
+        initSignature();
     }
 
     CommentHolderLikeClickListener(CommentHolder holder) {
         this.holder = holder;
     }
 
-    private static void initStaticPart() {
+    // Builds the join point signature handed to the click aspect.
+    private static void initSignature(){
         JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentHolderLikeClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "CommentHolder", "android.view.View", "view", "", "void"), 0);
+        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        signature = makeSignature;
     }
 
-    static final void dispatchClick(CommentHolderLikeClickListener listener, View view, JoinPoint joinPoint) {
-        listener.holder.onLikeClick(view);
+    static final void handleClick(CommentHolderLikeClickListener commentClickListener2, View arg0, JoinPoint joinPoint) {
+        commentClickListener2.holder.onLikeClick(arg0);
     }
 
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
-        // CommentHolderLikeClickClosure reads the state back in this order: listener, view, join point.
-        Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new CommentHolderLikeClickClosure(state).linkClosureAndJoinPoint(69648));
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // onClick never calls handleClick itself. onLikeClick runs only when the aspect runs this
+        // closure.
+        Object[] objArr = new Object[3];
+        objArr[0] = this;
+        objArr[1] = arg0;
+        objArr[2] = joinPoint;
+        aspect.onClick(new CommentClickClosure2(objArr).linkClosureAndJoinPoint(69648));
     }
+
 }

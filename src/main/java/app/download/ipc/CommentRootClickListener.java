@@ -2,39 +2,38 @@ package app.download.ipc;
 
 import android.view.View;
 
-/**
- * Click listener of DiscussionCommentHolder; onClick runs through the click aspect, which reaches dispatchClick via
- * CommentRootClickClosure.
- */
 final class CommentRootClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart staticPart;
+
     private final DiscussionCommentHolder holder;
-    private final Comment comment;
+    private final Comment item;
 
-    static {
-        initStaticPart();
-    }
-
-    CommentRootClickListener(DiscussionCommentHolder holder, Comment comment) {
+    CommentRootClickListener(final DiscussionCommentHolder holder, final Comment item) {
         this.holder = holder;
-        this.comment = comment;
+        this.item = item;
     }
 
-    private static void initStaticPart() {
+    private static JoinPoint.JoinPointSignature traceInfo = null;
+
+    private static void initTrace() {
         JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentRootClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "DiscussionCommentHolder", "android.view.View", "view", "", "void"), 0);
+        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
-    static final void dispatchClick(CommentRootClickListener listener, View view, JoinPoint joinPoint) {
-        listener.holder.onItemClick(listener.comment, view);
+    static final void invokeClick(final CommentRootClickListener container, View paramView, JoinPoint paramJoinPoint) {
+        container.holder.onItemClick(container.item, paramView);
     }
 
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
-        // CommentRootClickClosure reads the state back in this order: listener, view, join point.
-        Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new CommentRootClickClosure(state).linkClosureAndJoinPoint(69648));
+    public void onClick(View paramView) {
+        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+
+        ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
+        Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};
+        clickTrackAspect.onClick(new DiscussionDetailCommentHolderPinClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
+
+    static {
+        initTrace();
+    }
+
 }

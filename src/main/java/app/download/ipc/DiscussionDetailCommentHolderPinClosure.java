@@ -13,7 +13,7 @@ public class DiscussionDetailCommentHolderPinClosure extends ClosureBase {
     @Override
     public Object run(Object[] paramArrayOfObject) {
         Object[] state = this.state;
-        DiscussionDetailCommentHolderListener1.invokeClick((DiscussionDetailCommentHolderListener1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommentRootClickListener.invokeClick((CommentRootClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

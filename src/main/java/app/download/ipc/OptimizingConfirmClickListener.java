@@ -3,36 +3,44 @@ package app.download.ipc;
 import android.view.View;
 
 /**
- * Click listener of OptimizingDialog; onClick runs through the click aspect, which reaches dispatchClick via
- * OptimizingConfirmClickClosure.
+ * Forwards clicks to the holder's onConfirmClick, routed through the click-tracking aspect.
  */
 final class OptimizingConfirmClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart staticPart;
-    private final OptimizingDialog dialog;
+    private final OptimizingDialog holder;
+
+    OptimizingConfirmClickListener(OptimizingDialog holder) {
+        this.holder = holder;
+    }
+
+    private static JoinPoint.JoinPointSignature joinPoints;
 
     static {
-        initStaticPart();
+        initJoinPoints();
     }
 
-    OptimizingConfirmClickListener(OptimizingDialog dialog) {
-        this.dialog = dialog;
+    /**
+     * Built once at class load and shared by every click on this listener.
+     */
+    private static void initJoinPoints() {
+        JoinPointFactory jp = new JoinPointFactory("<Unknown>", OptimizingConfirmClickListener.class);
+        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.OptimizingDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
-    private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", OptimizingConfirmClickListener.class);
-        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-                "OptimizingDialog", "android.view.View", "view", "", "void"), 0);
+    /**
+     * The actual click body, reached through OptimizingDialogClickClosure. The join point argument
+     * is ignored.
+     */
+    static final void dispatchClick(OptimizingConfirmClickListener listener, View v, JoinPoint jp) {
+        listener.holder.onConfirmClick(v);
     }
 
-    static final void dispatchClick(OptimizingConfirmClickListener listener, View view, JoinPoint joinPoint) {
-        listener.dialog.onConfirmClick(view);
-    }
-
+    // The click body runs through the click-tracking aspect.
     @Override
-    public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
-        // OptimizingConfirmClickClosure reads the state back in this order: listener, view, join point.
-        Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new OptimizingConfirmClickClosure(state).linkClosureAndJoinPoint(69648));
+    public void onClick(View v) {
+        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        // The order must match the closure's casts: listener, view, join point.
+        Object[] args = {this, v, jp};
+        aspect.onClick(new OptimizingDialogClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 }

@@ -12,7 +12,7 @@ public class OptimizingDialogClickClosure extends ClosureBase{
     public Object run(Object[] args) {
         // Slots are read in the order the listener packed them: listener, view, join point.
         Object[] state = this.state;
-        OptimizingDialogClickListener.dispatchClick((OptimizingDialogClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        OptimizingConfirmClickListener.dispatchClick((OptimizingConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

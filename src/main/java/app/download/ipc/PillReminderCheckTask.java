@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
+import app.support.common.util.PillReminderSwitchListener;
+
 public class PillReminderCheckTask extends AroundClosure {
     public PillReminderCheckTask(Object[] state) {super(state);}
 
@@ -11,7 +13,7 @@ public class PillReminderCheckTask extends AroundClosure {
         Object[] state = this.state;
         // Slot 2 holds the boxed flag, and booleanValue unboxes it. The slot order must match the
         // listener's array, or the casts throw.
-        PillReminderCheckedListener.dispatchChecked((PillReminderCheckedListener) state[0], (CompoundButton) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
+        PillReminderSwitchListener.dispatchChecked((PillReminderSwitchListener) state[0], (CompoundButton) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class ControlClickClosure extends ClosureBase {
     @Override
     public Object run(Object[] ___state) {
         Object[] _arguments = this.state;
-        ControlClickListener.onClickBody(((ControlClickListener) _arguments[0]), ((View) _arguments[1]), (JoinPoint) _arguments[2]);
+        PlayerClickListener.onClickBody(((PlayerClickListener) _arguments[0]), ((View) _arguments[1]), (JoinPoint) _arguments[2]);
         return null;
     }
 }

@@ -2,18 +2,39 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-/**
- * A tap on the video plays or pauses it.
- */
+import app.download.ipc.ClickTrackAspect;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.JoinPointFactory;
+
 public class PlayerClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
     public final VideoPlayer player;
+
+    static {
+        ajc$preClinit();
+    }
 
     public PlayerClickListener(VideoPlayer player) {
         this.player = player;
     }
 
+    private static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("", PlayerClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    }
+
+    static final void onClickBody(PlayerClickListener listener, View v, JoinPoint joinPoint) {
+        listener.player.onControlClick();
+    }
+
     @Override
     public void onClick(View v) {
-        player.onControlClick();
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
+        Object[] state = {this, v, joinPoint};
+        aspect.aroundClick(new ControlClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 }

@@ -3,36 +3,49 @@ package com.daltedex.ads.naga.internal;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-/**
- * Starts the player on the video's surface once it is ready, and releases the player with it.
- */
-public class PlayerSurfaceListener implements TextureView.SurfaceTextureListener {
+public class PlayerSurfaceListener implements TextureView.SurfaceTextureListener
+{
     public final VideoPlayer player;
 
-    public PlayerSurfaceListener(VideoPlayer player) {
+    public PlayerSurfaceListener(VideoPlayer player)
+    {
         this.player = player;
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        if (player.surfaceTexture == null) {
-            player.surfaceTexture = surface;
-            player.attachSurface(surface);
-        } else {
-            player.textureView.setSurfaceTexture(player.surfaceTexture);
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height)
+    {
+        try
+        {
+            if (player.surfaceTexture == null)
+            {
+                player.surfaceTexture = surface;
+                player.attachSurface(player.surfaceTexture);
+            }
+            else
+            {
+                player.textureView.setSurfaceTexture(player.surfaceTexture);
+            }
+        }
+        catch (Throwable e)
+        {
+            // failures while binding the surface are ignored
         }
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface)
+    {
+        return false;
     }
 
     @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return player.surfaceTexture == null;
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height)
+    {
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    public void onSurfaceTextureUpdated(SurfaceTexture surface)
+    {
     }
 }
