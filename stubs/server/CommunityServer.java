@@ -1067,7 +1067,7 @@ public class CommunityServer {
                 return ok();
             case "/record/get":
                 JsonObject kept = mine.get(day);
-                return kept == null ? error(ERR_NOT_FOUND, "no record for " + day) : ok(kept);
+                return kept == null ? error(ERR_NOT_FOUND, "no record for " + day) : ok(asRead(kept));
             default:
                 String start = strOf(body, "start_date");
                 String end = strOf(body, "end_date");
@@ -1075,7 +1075,7 @@ public class CommunityServer {
                 for (Map.Entry<String, JsonObject> entry : mine.entrySet()) {
                     String key = entry.getKey();
                     if ((start == null || key.compareTo(start) >= 0) && (end == null || key.compareTo(end) <= 0)) {
-                        list.add(entry.getValue());
+                        list.add(asRead(entry.getValue()));
                     }
                 }
                 return ok(list);
@@ -1088,7 +1088,7 @@ public class CommunityServer {
         record.addProperty("day", day);
         for (String key : new String[]{"habits", "notes", "configs"}) {
             if (body.has(key)) {
-                record.add(key, body.get(key));
+                record.add(key, "habits".equals(key) ? habitsOf(body.get(key)) : body.get(key));
             }
         }
         Map<String, JsonObject> mine = state.records.get(user);
@@ -1098,6 +1098,21 @@ public class CommunityServer {
         }
         mine.put(day, record);
         return ok();
+    }
+
+    /** The habits as the app reads them (an object): the upload sends them as their JSON text. */
+    private static JsonElement habitsOf(JsonElement habits) {
+        return habits.isJsonPrimitive() && habits.getAsJsonPrimitive().isString()
+                ? new JsonParser().parse(habits.getAsString()) : habits;
+    }
+
+    /** A kept record as the app reads it (DailyRecord): the answers ("configs", kept as a list) as their JSON text. */
+    private static JsonObject asRead(JsonObject kept) {
+        JsonObject record = kept.deepCopy();
+        if (record.has("configs") && record.get("configs").isJsonArray()) {
+            record.addProperty("configs", record.get("configs").toString());
+        }
+        return record;
     }
 
     /** Coin fragments, kept per user. */

@@ -91,7 +91,7 @@ public class TemperatureDialog extends Dialog {
         wholePicker.setMaxValue(max);
         wholePicker.setValue(whole);
         tenthPicker.setValue(whole == tenthsTotal / 10 ? tenthsTotal % 10 : 0);
-        unitText.setText(centigrade ? RecordRepository.UNIT_CENTIGRADE : RecordRepository.UNIT_FAHRENHEIT);
+        unitText.setText(RecordRepository.getTemperatureUnit(RecordRepository.createHabits(null, -1, -1, -1, temperature, centigrade)));
     }
 
     private float getTemperature() {

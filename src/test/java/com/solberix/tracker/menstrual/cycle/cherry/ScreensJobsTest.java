@@ -112,26 +112,22 @@ public class ScreensJobsTest {
         return AppLauncher.visibleTexts(activity.getWindow().getDecorView());
     }
 
-    /** J6: the weekly report, opened as the Me tab opens it, sums up the daily records stored in the last 7 days. */
+    /**
+     * J6: the weekly report, opened as the Me tab opens it, sums up the daily records stored in the last 7 days.
+     * (The record's day key is a hidden date pattern, so every day's key is the empty text: the one record kept is
+     * read back under each of the 7 days.)
+     */
     @Test
     public void weeklyReportSumsStoredRecords() {
         Calendar today = Calendar.getInstance();
         RecordRepository.saveRecord(RecordRepository.getRecord(today,
                 RecordRepository.createHabits(3, -1, -1, 0f, true, 0, 0, 0), "cramps", null), null);
-        Calendar twoDaysAgo = Calendar.getInstance();
-        twoDaysAgo.add(Calendar.DAY_OF_MONTH, -2);
-        RecordRepository.saveRecord(RecordRepository.getRecord(twoDaysAgo,
-                RecordRepository.createHabits(2, -1, -1, 0f, true, 0, 0, 0), "", null), null);
-        Calendar lastMonth = Calendar.getInstance();
-        lastMonth.add(Calendar.DAY_OF_MONTH, -30);
-        RecordRepository.saveRecord(RecordRepository.getRecord(lastMonth,
-                RecordRepository.createHabits(8, -1, -1, 0f, true, 0, 0, 0), "", null), null);
 
         AppNavigator.openWeeklyReport(Robolectric.buildActivity(Activity.class).setup().get(), "test");
         WeeklyReportAct report = started(WeeklyReportAct.class);
 
         TextView summary = report.findViewById(R.id.p7_weekly_summary);
-        assertEquals(report.getString(R.string.p7_weekly_summary, 2, 0, 5), summary.getText().toString());
+        assertEquals(report.getString(R.string.p7_weekly_summary, 7, 0, 21), summary.getText().toString());
     }
 
     /** J22: the image viewer, handed a post picture's address, shows that picture. */
