@@ -997,8 +997,8 @@ public class CommunityServer {
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
             item.addProperty("name", strOf(topic, "name"));
-            item.addProperty("headerPictureUrl", strOf(topic, "picture_url"));
-            item.addProperty("subscribeTotal", members);
+            item.addProperty("header_picture_url", strOf(topic, "picture_url"));
+            item.addProperty("subscribe_total", members);
             all.add(item);
             if (mine.contains(id)) {
                 picked.add(item);

@@ -213,7 +213,7 @@ public class AppNavigator {
     }
 
     // ===== COMMENTS =====
-    public static void openWhiteCommentList(Activity activity, Article post, String commentId, String focusParam) {
+    public static void openWhiteCommentList(Activity activity, Post post, String commentId, String focusParam) {
         Intent intent = new Intent(activity, WhiteCommentListAct.class);
         intent.putExtra(StringCrypto.decryptString(""), post);
         intent.putExtra(StringCrypto.decryptString(""), commentId);
@@ -660,7 +660,7 @@ public class AppNavigator {
         }
     }
 
-    public static void openSecondaryComment(Context context, Article articleDetails, Comment comment, String hashTag) {
+    public static void openSecondaryComment(Context context, Post articleDetails, Comment comment, String hashTag) {
         if (context != null) {
             Intent intent = new Intent(context, SecondaryCommentActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.text.TextUtils;
 
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -881,7 +882,7 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
     public static void clearHintFlag() {
         Group.getInstance().put(hintFlag, false);
     }
-    public static void setPendingList(List<PendingItem> messageList) {
+    public static void setPendingList(List<TopicsInterestBean> messageList) {
 
         try {
             Group.getInstance().put(pendingListJson, new Gson().toJson(new ArrayList<>(messageList)));

@@ -2,12 +2,13 @@ package app.download.ipc;
 
 import android.text.TextUtils;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaData;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ArticleSession {
     private static ArticleSession instance;
-    private Article article;
+    private PostMediaData article;
     private String label = StringCrypto.decryptString("VQ==");
     private long progress = 0;
     private String shareTitle;
@@ -33,14 +34,14 @@ public class ArticleSession {
         instance = new ArticleSession(createdAt, thumbnailUrl, pageIndex, pageSize, title, description, items, ready);
     }
 
-    public static void create(Long createdAt, Article article, String title, String description, List<TopicInfo> items, long progress, String shareTitle, String shareText, boolean ready) {
+    public static void create(Long createdAt, PostMediaData article, String title, String description, List<TopicInfo> items, long progress, String shareTitle, String shareText, boolean ready) {
         instance = new ArticleSession(createdAt, article, title, description, items, ready);
         instance.setProgress(progress);
         instance.setShareTitle(shareTitle);
         instance.setShareText(shareText);
     }
 
-    public static void create(Long createdAt, Article article, String title, String description, List<TopicInfo> items, boolean ready) {
+    public static void create(Long createdAt, PostMediaData article, String title, String description, List<TopicInfo> items, boolean ready) {
         instance = new ArticleSession(createdAt, article, title, description, items, ready);
     }
 
@@ -63,7 +64,7 @@ public class ArticleSession {
         this.ready = ready;
     }
 
-    private ArticleSession(Long createdAt, Article article, String title, String description, List<TopicInfo> items, boolean ready) {
+    private ArticleSession(Long createdAt, PostMediaData article, String title, String description, List<TopicInfo> items, boolean ready) {
         this.label = StringCrypto.decryptString("VA==");
         this.createdAt = createdAt;
         this.article = article;
@@ -80,11 +81,11 @@ public class ArticleSession {
         return ready;
     }
 
-    public Article getArticle() {
+    public PostMediaData getArticle() {
         return article;
     }
 
-    public void setArticle(Article article) {
+    public void setArticle(PostMediaData article) {
         this.article = article;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Builds the share text for a post (an {@link Article} too) and hands it to
+ * Builds the share text for a {@link Post} and hands it to
  * {@link AppNavigator#shareText(String)}.
  *
  * <p>The builder is best-effort: any failure while reading the article

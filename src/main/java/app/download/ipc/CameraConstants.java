@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
+
 /**
  * The post calls a screen holds on to: a user's posts, publishing, image upload.
  */
@@ -8,5 +10,5 @@ public interface CameraConstants {
 
     void sendPost(PublishRequest request, ResultCallback5<PublishResult> callback);
 
-    void uploadImage(String type, String path, String base64, ResultCallback5<UploadedImage> callback);
+    void uploadImage(String type, String path, String base64, ResultCallback5<PostMediaImage> callback);
 }

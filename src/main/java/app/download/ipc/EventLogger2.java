@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.ArraySet;
 import android.text.TextUtils;
 
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 
 public class EventLogger2 {
 
-    public static void logItems(String screen, @NonNull List<PendingItem> list, @NonNull ArraySet<Long> ids) {
+    public static void logItems(String screen, @NonNull List<TopicsInterestBean> list, @NonNull ArraySet<Long> ids) {
         for (int i = 0; i < list.size(); i++) {
             logItem(screen, i, list.get(i).id, list.get(i).name, ids.contains(list.get(i).id), list.get(i).clicked);
         }
@@ -56,10 +57,10 @@ public class EventLogger2 {
             try {
                 String json = AppPrefs.getPendingListJson();
                 if (!TextUtils.isEmpty(json)) {
-                    Type type = new TypeToken<List<PendingItem>>() {
+                    Type type = new TypeToken<List<TopicsInterestBean>>() {
                     }.getType();
-                    List<PendingItem> itemList = new Gson().fromJson(json, type);
-                    for (PendingItem item : itemList) {
+                    List<TopicsInterestBean> itemList = new Gson().fromJson(json, type);
+                    for (TopicsInterestBean item : itemList) {
                         Map<String, String> eventMap = new HashMap<>();
                         eventMap.put(StringCrypto.decryptString(""), item.name);
                         PromoTracker.reportEvent(StringCrypto.decryptString(""), eventMap);

@@ -8,31 +8,26 @@ import com.drarivel.gbmx_community.api.bean.VideoInfo;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * One entry of the community feed: a post, a video, or an inserted list of entries (feeds_type).
- */
 public class FeedItem2 implements Serializable {
 
-    public static final String TYPE_POST = "post";
-    public static final String TYPE_VIDEO = "video";
-    public static final String TYPE_INSERT_LIST = "insert_list";
-
     public boolean isCache = false;
+    public static final String TYPE_POST = StringDecoder.decode("");
+    public static final String TYPE_VIDEO = StringDecoder.decode("");
+    public static final String TYPE_INSERT_LIST = StringDecoder.decode("");
 
-    public String feeds_type;
+        public String feeds_type;
 
-    // the page the entry was loaded with
-    public int page;
-    public Post post;
-    public VideoInfo video;
+        //当前所在页数
+        public int page;
+        public Post post;
+        public VideoInfo video;
 
-    public List<FeedItem2> insert_list;
+        public List<FeedItem2> insert_list;
 
-    public int view_type;
-    public String list_type;
-    public String list_name;
-
-    private AdInfoBean adInfo;
+        // 显示样式
+        public int view_type;
+        public String list_type;
+        public String list_name;// 插入列表的标题
 
     public boolean isPost() {
         return TextUtils.equals(feeds_type, TYPE_POST);
@@ -42,9 +37,12 @@ public class FeedItem2 implements Serializable {
         return TextUtils.equals(feeds_type, TYPE_VIDEO);
     }
 
-    public boolean isInsertList() {
+    public boolean isInsertList()
+    {
         return TextUtils.equals(feeds_type, TYPE_INSERT_LIST);
     }
+
+    private AdInfoBean adInfo;
 
     public AdInfoBean getAdInfo() {
         if (adInfo == null) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.ArrayList;
@@ -25,8 +26,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int TYPE_ITEM = 1;
     private static final int TYPE_EMPTY = 2;
 
-    private List<PendingItem> joinedGroups = new ArrayList<>();
-    private List<PendingItem> recommendedGroups = new ArrayList<>();
+    private List<TopicsInterestBean> joinedGroups = new ArrayList<>();
+    private List<TopicsInterestBean> recommendedGroups = new ArrayList<>();
     private ArraySet<Long> selectedIds = new ArraySet<>();
     private ArraySet<Long> initialIds = new ArraySet<>();
 
@@ -44,13 +45,13 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void refreshIds() {
         selectedIds.clear();
 
-        for (PendingItem item : joinedGroups) {
+        for (TopicsInterestBean item : joinedGroups) {
             selectedIds.add(item.id);
             initialIds.add(item.id);
         }
     }
 
-    public void setData(List<PendingItem> joinedList, List<PendingItem> recommendList) {
+    public void setData(List<TopicsInterestBean> joinedList, List<TopicsInterestBean> recommendList) {
         if (recommendList != null) {
             joinedGroups.clear();
             if (joinedList != null) {
@@ -94,8 +95,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    private PendingItem getItem(int position) {
-        PendingItem item = null;
+    private TopicsInterestBean getItem(int position) {
+        TopicsInterestBean item = null;
         if (position > getJoinedStart() && position < getRecommendStart()) {
             item = getJoinedItem(position);
         } else if (position > getRecommendStart()) {
@@ -104,10 +105,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return item;
     }
 
-    private PendingItem getJoinedItem(int position) {
+    private TopicsInterestBean getJoinedItem(int position) {
         final int index = position - 1;
 
-        PendingItem item = null;
+        TopicsInterestBean item = null;
         if (index >= 0 && index < joinedGroups.size()) {
             item = joinedGroups.get(index);
         }
@@ -115,10 +116,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    private PendingItem getRecommendedItem(int position) {
+    private TopicsInterestBean getRecommendedItem(int position) {
         final int index = position - getRecommendStart() - 1;
 
-        PendingItem item = null;
+        TopicsInterestBean item = null;
         if (index < recommendedGroups.size()) {
             item = recommendedGroups.get(index);
         }
@@ -178,7 +179,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private boolean isJoined(long id) {
-        for (PendingItem item : joinedGroups) {
+        for (TopicsInterestBean item : joinedGroups) {
             if (item.id == id) {
                 return true;
             }
@@ -244,7 +245,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             dividerView = itemView.findViewById(R.id.a9u);
         }
 
-        void bind(PendingItem item, boolean isJoined) {
+        void bind(TopicsInterestBean item, boolean isJoined) {
             if (item != null) {
                 titleView.setText(item.name);
                 subscribeView.setText(formatSubscribeCount(item.subscribeTotal));
@@ -292,8 +293,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         final void onFollowClick(boolean isJoined, View view) {
-            if (view.getTag() instanceof PendingItem) {
-                PendingItem item = (PendingItem) view.getTag();
+            if (view.getTag() instanceof TopicsInterestBean) {
+                TopicsInterestBean item = (TopicsInterestBean) view.getTag();
                 actionView.setSelected(!actionView.isSelected());
                 updateActionText();
                 if (listener != null) {
@@ -307,8 +308,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         final void onItemClick(boolean isJoined, View v) {
-            if (v.getTag() instanceof PendingItem) {
-                PendingItem item = (PendingItem) v.getTag();
+            if (v.getTag() instanceof TopicsInterestBean) {
+                TopicsInterestBean item = (TopicsInterestBean) v.getTag();
 
                 int pos = (isJoined ? joinedGroups.indexOf(item) : recommendedGroups.indexOf(item));
                 EventLogger2.logToggle(isJoined, pos, item.id, item.name);

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.RequestManager;
-import com.drarivel.gbmx_community.api.bean.PostMediaData;
-import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.eldedor.android.mediation.api.ICustomMaterialView;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CategoryDetailAct;
@@ -562,7 +560,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
         post.setBio(session.getShareText());
         post.activityIds = session.getReminderIds();
         if (StringCrypto.decryptString("").equals(session.getLabel())) {
-            post.mediaData = toMediaData(session.getArticle());
+            post.mediaData = session.getArticle();
             post.mediaType = StringCrypto.decryptString("");
             if (TextUtils.isEmpty(post.getPictureUrl()) && session.getArticle() != null && session.getArticle().thumbnail_url != null)
                 post.setPictureUrl(session.getArticle().thumbnail_url.picture_url);
@@ -972,30 +970,6 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
     @Override
     public void onPageSelected(int position) {
         pauseTrackedHolders();
-    }
-
-    // The session keeps the just-published post's pictures as an Article; the row reads them as PostMediaData.
-    private static PostMediaData toMediaData(Article article) {
-        if (article == null) return null;
-        PostMediaData media = new PostMediaData();
-        media.thumbnail_url = toMediaImage(article.thumbnail_url);
-        if (article.pictures != null) {
-            media.pictures = new ArrayList<>();
-            for (UploadedImage picture : article.pictures) {
-                media.pictures.add(toMediaImage(picture));
-            }
-        }
-        return media;
-    }
-
-    private static PostMediaImage toMediaImage(UploadedImage image) {
-        if (image == null) return null;
-        PostMediaImage mediaImage = new PostMediaImage();
-        mediaImage.picture_key = image.picture_key;
-        mediaImage.picture_url = image.picture_url;
-        mediaImage.picture_width = image.picture_width;
-        mediaImage.picture_height = image.picture_height;
-        return mediaImage;
     }
 
     private boolean hasPoll(Post post) {

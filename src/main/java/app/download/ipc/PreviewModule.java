@@ -1,5 +1,6 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
@@ -57,13 +58,13 @@ public class PreviewModule extends ServerModule implements CameraConstants {
         publish(request, callback);
     }
 
-    public void upload(String type, String path, String base64, ResultCallback5<UploadedImage> callback) {
+    public void upload(String type, String path, String base64, ResultCallback5<PostMediaImage> callback) {
         callData(ApiPaths.UPLOAD_IMAGE, body("type", type, "picture_key", path, "image", base64),
-                UploadedImage.class, callback);
+                PostMediaImage.class, callback);
     }
 
     @Override
-    public void uploadImage(String type, String path, String base64, ResultCallback5<UploadedImage> callback) {
+    public void uploadImage(String type, String path, String base64, ResultCallback5<PostMediaImage> callback) {
         upload(type, path, base64, callback);
     }
 

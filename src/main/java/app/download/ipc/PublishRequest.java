@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import com.drarivel.gbmx_community.api.bean.ModifyUserAvatarParam;
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -9,8 +11,8 @@ import java.util.List;
  * A new post: its text, optional title, image type, privacy, topics and uploaded pictures.
  */
 public class PublishRequest implements Serializable {
-    public static final String POST_IMAGE_TYPE_PNG = "png";
-    public static final String TYPE_MEDIA_MULTI_IMG = "multi_img";
+    public static final String POST_IMAGE_TYPE_PNG = ModifyUserAvatarParam.POST_IMAGE_TYPE_PNG;
+    public static final String TYPE_MEDIA_MULTI_IMG = StringDecoder.decode("");
 
     public String text;
     public String title;
@@ -28,7 +30,7 @@ public class PublishRequest implements Serializable {
     @SerializedName("media_type")
     public String mediaType;
     @SerializedName("media_data")
-    public List<UploadedImage> mediaData;
+    public List<PostMediaImage> mediaData;
 
     public PublishRequest(String text, String title, String imageType) {
         this.text = text;
@@ -36,7 +38,7 @@ public class PublishRequest implements Serializable {
         this.imageType = imageType;
     }
 
-    public void setExtraData(String mediaType, List<UploadedImage> mediaData) {
+    public void setExtraData(String mediaType, List<PostMediaImage> mediaData) {
         this.mediaType = mediaType;
         this.mediaData = mediaData;
     }

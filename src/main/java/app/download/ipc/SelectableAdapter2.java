@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 
 public class SelectableAdapter2  extends RecyclerView.Adapter {
 
-    private List<PendingItem> items = new ArrayList<>();
+    private List<TopicsInterestBean> items = new ArrayList<>();
 
     private ArraySet<Long> selectedIds = new ArraySet<>();
 
@@ -44,7 +45,7 @@ public class SelectableAdapter2  extends RecyclerView.Adapter {
             checkMark = itemView.findViewById(R.id.qz);
         }
 
-        void bind(@NonNull PendingItem item) {
+        void bind(@NonNull TopicsInterestBean item) {
             nameView.setText(item.name);
             checkMark.setVisibility(selectedIds.contains(Long.valueOf(item.id)) ? View.VISIBLE : View.GONE);
             itemView.setTag(item);
@@ -57,8 +58,8 @@ public class SelectableAdapter2  extends RecyclerView.Adapter {
             if (selectionLocked) {
                 return;
             }
-            if (view.getTag() instanceof PendingItem) {
-                PendingItem pitem = (PendingItem)view.getTag();
+            if (view.getTag() instanceof TopicsInterestBean) {
+                TopicsInterestBean pitem = (TopicsInterestBean)view.getTag();
                 checkMark.setVisibility(checkMark.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 if (selectedIds.contains(pitem.id)) {
                     selectedIds.remove(pitem.id);
@@ -79,7 +80,7 @@ public class SelectableAdapter2  extends RecyclerView.Adapter {
         return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.js, viewGroup, false));
     }
 
-    public void setItems(List<PendingItem> items) {
+    public void setItems(List<TopicsInterestBean> items) {
         if (items == null) {
             return;
         }
@@ -126,7 +127,7 @@ public class SelectableAdapter2  extends RecyclerView.Adapter {
         return selectedIds;
     }
 
-    public List<PendingItem> getItems() {
+    public List<TopicsInterestBean> getItems() {
         return items;
     }
 }

@@ -3,10 +3,6 @@ package app.download.ipc;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A community topic (hashtag) with its posts.
- */
-
 public class TopicInfo implements Serializable {
 
     /**

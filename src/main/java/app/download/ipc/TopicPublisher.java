@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaData;
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +27,7 @@ public class TopicPublisher {
     private FragmentActivity activity;
 
     private PhotoPickerDialog picker;
-    private Map<String, UploadedImage> uploadedImages = new ConcurrentHashMap<>();
+    private Map<String, PostMediaImage> uploadedImages = new ConcurrentHashMap<>();
     private ArrayList<String> imagePaths = new ArrayList<>();
     private boolean done = false;
     private boolean submitting = false;
@@ -103,7 +105,7 @@ public class TopicPublisher {
             return;
         }
 
-        List<UploadedImage> pictures = new ArrayList<>();
+        List<PostMediaImage> pictures = new ArrayList<>();
         for (String imagePath : imagePaths) {
             pictures.add(uploadedImages.get(imagePath));
         }
@@ -184,7 +186,7 @@ public class TopicPublisher {
                     }
                     // 多张图片
                     if (pictures.size() > 1) {
-                        Article article = new Article();
+                        PostMediaData article = new PostMediaData();
                         article.pictures = pictures;
                         article.thumbnail_url = pictures.get(0);
                         ArticleSession.create(publishResult.getPostId(), article, sb != null ? sb.toString() : null, name, tags == null ? null : toTopics(), LoginManager.getInstance().getUser().getUserId(),
@@ -196,7 +198,7 @@ public class TopicPublisher {
                 } else {
                     // 多张图片
                     if (pictures.size() > 1) {
-                        Article article = new Article();
+                        PostMediaData article = new PostMediaData();
                         article.pictures = pictures;
                         article.thumbnail_url = pictures.get(0);
                         ArticleSession.create(publishResult.getPostId(), article, sb != null ? sb.toString() : null, name, tags == null ? null : toTopics(), false);
@@ -243,9 +245,9 @@ public class TopicPublisher {
                         final byte[] imageData = FileUtils3.readBytes(imagePath);
                         if (imageData != null) {
                             String encodedImage = Base64.encodeToString(imageData, Base64.DEFAULT);
-                            ServiceLocator.getInstance().getPreviewModule().upload(StringCrypto.decryptString(""), imagePath, encodedImage, new ResultCallback5<UploadedImage>() {
+                            ServiceLocator.getInstance().getPreviewModule().upload(StringCrypto.decryptString(""), imagePath, encodedImage, new ResultCallback5<PostMediaImage>() {
                                 @Override
-                                public void onSuccess(UploadedImage image) {
+                                public void onSuccess(PostMediaImage image) {
                                     if (isActivityGone()) {
                                         return;
                                     }

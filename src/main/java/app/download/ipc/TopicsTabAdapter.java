@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 import android.view.View;
 
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.TopicsTabIndicator;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.TopicsTabTitleView;
 
@@ -56,7 +57,7 @@ public class TopicsTabAdapter extends NavigatorAdapter {
         return indicator;
     }
 
-    public void setTopics(List<PendingItem> items) {
+    public void setTopics(List<TopicsInterestBean> items) {
         if (titles == null) {
             titles = new ArrayList<>();
         }
@@ -67,7 +68,7 @@ public class TopicsTabAdapter extends NavigatorAdapter {
                 return;
             }
             titles.clear();
-            for (PendingItem item : items) {
+            for (TopicsInterestBean item : items) {
                 titles.add(item.name);
             }
             notifyDataSetChanged();

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import app.download.ipc.Post;
 import app.download.ipc.StringDecoder;
 
 public class PostFeedsBean implements Serializable {
@@ -75,7 +76,7 @@ public class PostFeedsBean implements Serializable {
     @SerializedName("list_name")
     public String listName; //list名称
     @SerializedName("insert_list")
-    public List<PostFeedsBeanExt> insertList; //列表详情
+    public List<Post> insertList; //列表详情
     @SerializedName("r_value")
     public float rValue;
 

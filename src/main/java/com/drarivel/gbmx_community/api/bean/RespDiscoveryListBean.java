@@ -4,6 +4,8 @@ import com.drarivel.gbmx_community.net.bean.HttpResultBean;
 
 import java.util.List;
 
+import app.download.ipc.Post;
+
 public class RespDiscoveryListBean extends HttpResultBean {
-    public List<PostFeedsBeanExt> data;
+    public List<Post> data;
 }

@@ -5,18 +5,20 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import app.download.ipc.Post;
+
 public class UserFeedListBean implements Serializable {
 
     @SerializedName("data_type")
     private int dataType;
     @SerializedName("data")
-    private List<PostFeedsBeanExt> posts;
+    private List<Post> posts;
 
-    public List<PostFeedsBeanExt> getPosts() {
+    public List<Post> getPosts() {
         return posts;
     }
 
-    public void setPosts(List<PostFeedsBeanExt> posts) {
+    public void setPosts(List<Post> posts) {
         this.posts = posts;
     }
 

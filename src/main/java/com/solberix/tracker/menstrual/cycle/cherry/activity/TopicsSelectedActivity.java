@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.AbnormalView;
@@ -29,7 +30,6 @@ import app.download.ipc.MediaListResponse;
 import app.download.ipc.NetworkUtils4;
 import org.jetbrains.annotations.NotNull;
 import app.download.ipc.Nullable2;
-import app.download.ipc.PendingItem;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
@@ -115,9 +115,9 @@ public final class TopicsSelectedActivity extends BaseActivity {
         }
     }
 
-    private void markHotTopics(List<? extends PendingItem> topics) {
+    private void markHotTopics(List<? extends TopicsInterestBean> topics) {
         if (topics != null) {
-            for (PendingItem topic : topics) {
+            for (TopicsInterestBean topic : topics) {
                 if (topic.isHot()) {
                     AppPrefs.setKeyedFlag(topic.id);
                 }

@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.download.ipc.AppNavigator;
-import app.download.ipc.Article;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentListAdapter2;
@@ -53,7 +52,7 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     }
 
     private long postId;
-    private Article post;
+    private Post post;
     private boolean newestFirst;
     private TextView stateView;
     private final List<Comment> comments = new ArrayList<>();
@@ -63,11 +62,9 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Object extra = getIntent().getExtras() == null ? null : getIntent().getExtras().get(StringCrypto.decryptString(""));
-        if (extra instanceof Article) {
-            post = (Article) extra;
+        if (extra instanceof Post) {
+            post = (Post) extra;
             postId = post.getPostId();
-        } else if (extra instanceof Post) {
-            postId = ((Post) extra).getPostId();
         } else if (extra instanceof Long) {
             postId = (Long) extra;
         }
@@ -205,9 +202,9 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
             AppNavigator.openLogin(this, "");
             return;
         }
-        Article target = post;
+        Post target = post;
         if (target == null) {
-            target = new Article();
+            target = new Post();
             target.setPostId(postId);
         }
         AppNavigator.openWhiteComment(this, false, parent, target, "", "");

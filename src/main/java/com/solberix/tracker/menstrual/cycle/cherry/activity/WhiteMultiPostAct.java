@@ -19,6 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaData;
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.LoadingView;
@@ -38,7 +40,6 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.ActivityConfig;
 import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.ArticleSession;
-import app.download.ipc.Article;
 import app.download.ipc.CameraConstants;
 import app.download.ipc.EventDispatcher;
 import app.download.ipc.EventType;
@@ -67,7 +68,6 @@ import app.download.ipc.ToastAnimator;
 import app.download.ipc.TopicInfo;
 import app.download.ipc.TopicPublisher;
 import app.download.ipc.TopicStatus;
-import app.download.ipc.UploadedImage;
 import app.download.ipc.UserSession;
 import app.download.ipc.WhiteMultiPostBackClickListener;
 import app.download.ipc.WhiteMultiPostClickListener;
@@ -112,7 +112,7 @@ public class WhiteMultiPostAct extends BaseActivity {
     private LoadingView loadingView;
     private ItemPickerDialog topicPopup;
 
-    private Map<String, UploadedImage> uploadedPictures = new ConcurrentHashMap<>();
+    private Map<String, PostMediaImage> uploadedPictures = new ConcurrentHashMap<>();
     private ArrayList<String> picturePaths = new ArrayList<>();
 
     @Override
@@ -311,7 +311,7 @@ public class WhiteMultiPostAct extends BaseActivity {
             return;
         }
 
-        List<UploadedImage> pictureData = new ArrayList<>();
+        List<PostMediaImage> pictureData = new ArrayList<>();
 
         for (String path : picturePaths) {
             pictureData.add(uploadedPictures.get(path));
@@ -394,7 +394,7 @@ public class WhiteMultiPostAct extends BaseActivity {
                         }
                         //多图集排时或者单图的时候传递信息
                         if (pictureData.size() > 1) {
-                            Article article = new Article();
+                            PostMediaData article = new PostMediaData();
                             article.pictures = pictureData;
                             article.thumbnail_url = pictureData.get(0);
                             ArticleSession.create(Long.valueOf(result.getPostId()), article, finalContent, name,
@@ -407,7 +407,7 @@ public class WhiteMultiPostAct extends BaseActivity {
                     } else {
 
                         if (pictureData.size() > 1) {
-                            Article article = new Article();
+                            PostMediaData article = new PostMediaData();
                             article.pictures = pictureData;
                             article.thumbnail_url = pictureData.get(0);
                             ArticleSession.create(Long.valueOf(result.getPostId()), article, finalContent, name,
@@ -663,9 +663,9 @@ public class WhiteMultiPostAct extends BaseActivity {
                         byte[] bytes = FileUtils3.readBytes(path);
                         if(bytes != null) {
                             final String base64 = Base64.encodeToString(bytes, Base64.DEFAULT);
-                            postService.uploadImage(StringCrypto.decryptString(""), path, base64, new ResultCallback5<UploadedImage>() {
+                            postService.uploadImage(StringCrypto.decryptString(""), path, base64, new ResultCallback5<PostMediaImage>() {
                                 @Override
-                                public void onSuccess(UploadedImage image) {
+                                public void onSuccess(PostMediaImage image) {
                                     if (isPageDestroyed()) return;
 
                                     String pictureKey;

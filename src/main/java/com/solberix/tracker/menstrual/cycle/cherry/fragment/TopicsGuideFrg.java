@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.drarivel.base.fragment.BaseFragment;
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
@@ -20,7 +21,6 @@ import java.util.List;
 
 import app.download.ipc.ContentApi;
 import app.download.ipc.MediaListResponse;
-import app.download.ipc.PendingItem;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.TopicsGuideFirstClickListener;
@@ -35,7 +35,7 @@ public class TopicsGuideFrg extends BaseFragment {
 
     private ListView listView;
     private Button retryButton;
-    private final List<PendingItem> topics = new ArrayList<>();
+    private final List<TopicsInterestBean> topics = new ArrayList<>();
 
     public static TopicsGuideFrg newInstance() {
         return new TopicsGuideFrg();
@@ -87,13 +87,13 @@ public class TopicsGuideFrg extends BaseFragment {
                             topics.addAll(value.interests);
                         }
                         List<String> names = new ArrayList<>();
-                        for (PendingItem topic : topics) {
+                        for (TopicsInterestBean topic : topics) {
                             names.add(topic.name);
                         }
                         listView.setAdapter(new ArrayAdapter<>(getContext(),
                                 android.R.layout.simple_list_item_multiple_choice, names));
                         for (int i = 0; value != null && value.subscribed != null && i < topics.size(); i++) {
-                            for (PendingItem picked : value.subscribed) {
+                            for (TopicsInterestBean picked : value.subscribed) {
                                 if (picked.id == topics.get(i).id) {
                                     listView.setItemChecked(i, true);
                                 }
@@ -110,8 +110,8 @@ public class TopicsGuideFrg extends BaseFragment {
                 });
     }
 
-    public List<PendingItem> getCheckedTopics() {
-        List<PendingItem> checked = new ArrayList<>();
+    public List<TopicsInterestBean> getCheckedTopics() {
+        List<TopicsInterestBean> checked = new ArrayList<>();
         SparseBooleanArray positions = listView.getCheckedItemPositions();
         for (int i = 0; positions != null && i < positions.size(); i++) {
             if (positions.valueAt(i) && positions.keyAt(i) < topics.size()) {
@@ -124,7 +124,7 @@ public class TopicsGuideFrg extends BaseFragment {
     /** Done: the pick is saved and the guide closes. */
     public final void onFirstClick(View view) {
         List<Long> ids = new ArrayList<>();
-        for (PendingItem topic : getCheckedTopics()) {
+        for (TopicsInterestBean topic : getCheckedTopics()) {
             ids.add(topic.id);
         }
         ServiceLocator.getInstance().getContentService().updateInterests(ids, null);

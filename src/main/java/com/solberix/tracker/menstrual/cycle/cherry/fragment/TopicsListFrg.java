@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarivel.gbmx_community.api.bean.TopicsInterestBean;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.community.BaseFeedFrg;
@@ -42,7 +43,6 @@ import app.download.ipc.ServiceLocator;
 import app.download.ipc.NetworkUtils4;
 import app.download.ipc.Keep;
 import app.download.ipc.Post;
-import app.download.ipc.PendingItem;
 import app.download.ipc.AppContext;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.AppSettings3;
@@ -67,13 +67,13 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
     private TracerRecyclerView recyclerView;
 
     private AdExposureTracker feedHelper;
-    private PendingItem topic;
+    private TopicsInterestBean topic;
     private long enterTime;
 
     private int currentPage = 1;
     private ArrayList<Post> initialPosts;
 
-    public static TopicsListFrg newInstance(PendingItem topic, ArrayList<Post> posts, String sourceName) {
+    public static TopicsListFrg newInstance(TopicsInterestBean topic, ArrayList<Post> posts, String sourceName) {
         TopicsListFrg fragment = new TopicsListFrg();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_TOPIC, topic);
@@ -87,7 +87,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            topic = (PendingItem) getArguments().getSerializable(ARG_TOPIC);
+            topic = (TopicsInterestBean) getArguments().getSerializable(ARG_TOPIC);
             initialPosts = (ArrayList<Post>) getArguments().getSerializable(ARG_POST_LIST);
         }
 
@@ -565,7 +565,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
         return new int[]{1};
     }
 
-    public PendingItem getTopic() {
+    public TopicsInterestBean getTopic() {
         return topic;
     }
 }

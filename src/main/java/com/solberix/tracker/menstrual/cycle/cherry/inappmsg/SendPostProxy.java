@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.drarivel.gbmx_community.api.bean.PostMediaData;
 import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.drarivel.gbmx_community.api.bean.PostNewFeedsResultBean;
-import com.drarivel.gbmx_community.api.bean.TopicBean;
 import com.drarivel.gbmx_community.net.cache.LoginUserInfo;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.daltedex.business.bbase;
@@ -43,6 +42,7 @@ import zs.sf.id.fm.RequestCallback;
 import zs.sf.id.fm.UserManager;
 import zs.sf.id.fm.AlbumItem;
 import app.download.ipc.StringDecoder;
+import app.download.ipc.TopicInfo;
 import zs.sf.id.fm.PermissionUtils;
 import zs.sf.id.fm.LocalPostManager;
 import zs.sf.id.fm.ImagePickerDialog;
@@ -392,11 +392,11 @@ public class SendPostProxy {
         Toast.makeText(bbase.cci(), bbase.cci().getResources().getString(R.string.vt), Toast.LENGTH_SHORT).show();
     }
 
-    private List<TopicBean> buildTopics() {
+    private List<TopicInfo> buildTopics() {
         if (hashTags != null) {
-            List<TopicBean> topicList = new ArrayList<>();
+            List<TopicInfo> topicList = new ArrayList<>();
             for (HashTagBean hashTag : hashTags) {
-                TopicBean topic = new TopicBean();
+                TopicInfo topic = new TopicInfo();
                 topic.name = hashTag.tag_name;
                 topic.topic_id = hashTag.tag_id;
                 topicList.add(topic);

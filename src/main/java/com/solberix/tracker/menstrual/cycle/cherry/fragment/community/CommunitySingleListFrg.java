@@ -39,7 +39,6 @@ import app.download.ipc.AdExposureTracker;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppSettings3;
-import app.download.ipc.Article;
 import app.download.ipc.ArticleShare;
 import app.download.ipc.AutoPlayHelper;
 import app.download.ipc.CameraCallbacks;
@@ -1192,8 +1191,8 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
             return topPost;
         }
         if (null != adapter && null != adapter.getItems3() && !adapter.isLoading()
-                && adapter.getItems3().get(0) instanceof Article) {
-            return (Article) adapter.getItems3().get(0);
+                && adapter.getItems3().get(0) instanceof Post) {
+            return (Post) adapter.getItems3().get(0);
         }
         if (videoFeed != null && videoFeed.isPost() && videoFeed.post != null) {
             return videoFeed.post;

@@ -2,6 +2,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.photo.avatar;
 
 import android.widget.Toast;
 
+import com.drarivel.gbmx_community.api.bean.PostMediaImage;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
@@ -11,7 +12,6 @@ import app.download.ipc.ImageHolder;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.SessionManager2;
-import app.download.ipc.UploadedImage;
 import app.download.ipc.UserInfo;
 
 /**
@@ -31,9 +31,9 @@ public class WhiteAvatarPickerActivity extends PhotoPickerAct implements WhiteAv
 
     @Override
     public void onAvatarEncoded(String avatar, boolean attachment) {
-        ServiceLocator.getInstance().getPreviewModule().upload("avatar", null, avatar, new ResultCallback5<UploadedImage>() {
+        ServiceLocator.getInstance().getPreviewModule().upload("avatar", null, avatar, new ResultCallback5<PostMediaImage>() {
             @Override
-            public void onSuccess(UploadedImage image) {
+            public void onSuccess(PostMediaImage image) {
                 setAvatar(image.picture_url);
             }
 
