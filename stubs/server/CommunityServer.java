@@ -707,7 +707,6 @@ public class CommunityServer {
         int page = intOf(body, "page", 0);
         for (JsonObject post : visiblePosts(me, 0, 0, 0)) {
             JsonObject item = new JsonObject();
-            item.addProperty("feeds_type", "post");
             item.addProperty("page", page);
             item.add("post", post);
             items.add(item);

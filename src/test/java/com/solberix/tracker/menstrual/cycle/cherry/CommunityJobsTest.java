@@ -102,7 +102,7 @@ public class CommunityJobsTest {
         @SuppressWarnings("unchecked")
         List<FeedItem2> items = (List<FeedItem2>) await(feed);
         assertEquals(1, items.size());
-        // the entry's feeds_type is compared with hidden values, so isPost() is false for it (see the README)
+        // an entry's kind (feeds_type) is a hidden value, which the server stand-in does not send (see the README)
         assertEquals(postId, items.get(0).post.getPostId());
         assertEquals("first day of my cycle", items.get(0).post.getText());
         assertEquals(me.getUserId(), items.get(0).post.getUserId());
