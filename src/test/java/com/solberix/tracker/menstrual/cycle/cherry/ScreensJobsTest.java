@@ -17,6 +17,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.InsightReportAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationCommentActivity;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WeeklyReportAct;
@@ -46,6 +47,7 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.BetaUpgradeManager;
 import app.download.ipc.CommentResponse;
+import app.download.ipc.DailyRecord;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PublishRequest;
 import app.download.ipc.PublishResult;
@@ -264,6 +266,23 @@ public class ScreensJobsTest {
                 report.getString(R.string.t4), report.getString(R.string.t5));
         String desc = ((TextView) report.findViewById(R.id.p7_insight_desc)).getText().toString();
         assertTrue(desc, levelTwo.contains(desc));
+    }
+
+    /**
+     * J3 signed in: the record screen reads back a day that the server keeps, with its habits as the JSON text the
+     * app uploads, and keeps it on the device (under the empty day key, as the day pattern is hidden).
+     */
+    @Test
+    public void recordScreenReadsBackTheDayKeptOnTheServer() throws Exception {
+        UserSession me = login(server, "5550307");
+        ServerFixture.admin(server, "/admin/record/add", "{\"user_id\":" + me.getUserId()
+                + ",\"day\":\"\",\"habits\":\"{\\\"drink_water\\\":4}\",\"notes\":\"cramps\"}");
+        AppNavigator.openRecord(app, Calendar.getInstance(), "test");
+        started(RecordAct.class);
+        awaitTrue(() -> RecordRepository.queryByDate(app, "") != null);
+        DailyRecord kept = RecordRepository.queryByDate(app, "").copy();
+        assertEquals("cramps", kept.getNotes());
+        assertEquals(4, RecordRepository.getDrinkWater(kept.getHabits()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.download.ipc.ImageHolder;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.SessionManager2;
+import app.download.ipc.StringCrypto;
 import app.download.ipc.UserInfo;
 
 /**
@@ -31,7 +32,7 @@ public class WhiteAvatarPickerActivity extends PhotoPickerAct implements WhiteAv
 
     @Override
     public void onAvatarEncoded(String avatar, boolean attachment) {
-        ServiceLocator.getInstance().getPreviewModule().upload("avatar", null, avatar, new ResultCallback5<PostMediaImage>() {
+        ServiceLocator.getInstance().getPreviewModule().upload(StringCrypto.decryptString(""), null, avatar, new ResultCallback5<PostMediaImage>() {
             @Override
             public void onSuccess(PostMediaImage image) {
                 setAvatar(image.picture_url);
