@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildConfig2 {
+public final class WindmillBuildConfig {
 
     public static final String APP_PACKAGE = "com.daltedex.tark.windmill";
     public static final boolean DEBUG = false;

@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildInfo6 {
+public final class HmsWrapBuildInfo {
   public static final String LIBRARY_PACKAGE = "com.daltedex.lamech.hmswrap";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "";

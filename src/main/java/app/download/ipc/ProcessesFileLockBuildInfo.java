@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildInfo3 {
+public final class ProcessesFileLockBuildInfo {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.daltedex.tark.processesfilelock";
   public static final String BUILD_TYPE = "release";

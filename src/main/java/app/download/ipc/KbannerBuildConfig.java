@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildConfig4 {
+public final class KbannerBuildConfig {
   public static final boolean isDebug = false;
   public static final String applicationId = "com.example.kbanner";
   public static final String buildType = "release";

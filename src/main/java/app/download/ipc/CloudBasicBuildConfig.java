@@ -3,7 +3,7 @@ package app.download.ipc;
 /**
  * Build configuration constants for the application.
  */
-public final class AppBuildConfig2 {
+public final class CloudBasicBuildConfig {
     
     /** True if this is a debug build */
     public static final boolean DEBUG = false;

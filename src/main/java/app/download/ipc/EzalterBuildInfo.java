@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class AppBuildInfo2 {
+public final class EzalterBuildInfo {
 
     public static final boolean debug = false;
     public static final String applicationId = "com.daltedex.ezalter";

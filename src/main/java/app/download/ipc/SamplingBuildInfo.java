@@ -4,7 +4,7 @@ package app.download.ipc;
  * Generated build information for the sampling module.
  * 生成的构建信息,用于采样模块。
  */
-public final class BuildInfo2 {
+public final class SamplingBuildInfo {
     public static final boolean DEBUG = false;
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0.3";

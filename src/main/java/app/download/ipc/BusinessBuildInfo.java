@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildInfo9 {
+public final class BusinessBuildInfo {
 
     public static final boolean DEBUG = false;
 

@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public final class BuildInfo8 {
+public final class MonitorCompatBuildInfo {
     public static final String APPLICATION_ID = "com.example.app.monitorcompat2";
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = false;
