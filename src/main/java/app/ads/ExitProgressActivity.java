@@ -15,7 +15,7 @@ import com.eldedor.android.mediation.impl.AfterPageBlocker;
 import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.AppResources4;
+import app.download.ipc.AppResources;
 import app.download.ipc.ErrorReporter2;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -40,13 +40,13 @@ public class ExitProgressActivity extends BBaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        setContentView(AppResources4.layout.bbase_activity_exit_progress);
+        setContentView(AppResources.layout.bbase_activity_exit_progress);
         totalWaitMillis = AppContext.getAdManager().getWaitMillis();
         remainingMillis = totalWaitMillis;
         Fragment fragment = AppContext.getAdManager().getFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(AppResources4.id.fl_container, fragment)
+                    .add(AppResources.id.fl_container, fragment)
                     .commit();
         }
         AppContext.getAdManager().onPageShown();

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.AppResources4;
+import app.download.ipc.AppResources;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.JoinPoint;
@@ -32,7 +32,7 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
     }
 
     public static final void onClickBody(PermissionGuideActivity$1 listener, View v, JoinPoint joinPoint) {
-        if (v.getId() == AppResources4.id.btn_setup) {
+        if (v.getId() == AppResources.id.btn_setup) {
             AppContext.logAction(StringCrypto.decryptString(""));
             try {
                 listener.outer.startActivity(listener.outer.launchIntent);
@@ -41,7 +41,7 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
             }
             listener.outer.finish();
 
-        } else if (v.getId() == AppResources4.id.close) {
+        } else if (v.getId() == AppResources.id.close) {
             AppContext.logAction(StringCrypto.decryptString(""));
             listener.outer.finish();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.AppResources4;
+import app.download.ipc.AppResources;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
@@ -31,21 +31,21 @@ public class PermissionGuideActivity extends Activity {
         if (launchIntent != null) {
             guideLayoutId = launchIntent.getIntExtra(StringCrypto.decryptString(""), -1);
             if (guideLayoutId != -1) {
-                setContentView(AppResources4.layout.activity_permission);
-                ViewStub viewImport = (ViewStub) findViewById(AppResources4.id.stub_import);
+                setContentView(AppResources.layout.activity_permission);
+                ViewStub viewImport = (ViewStub) findViewById(AppResources.id.stub_import);
                 viewImport.setLayoutResource(guideLayoutId);
                 View guideContainerView = viewImport.inflate();
-                findViewById(AppResources4.id.btn_setup).setOnClickListener(clickListener);
-                findViewById(AppResources4.id.close).setOnClickListener(clickListener);
+                findViewById(AppResources.id.btn_setup).setOnClickListener(clickListener);
+                findViewById(AppResources.id.close).setOnClickListener(clickListener);
 
-                if (guideLayoutId == AppResources4.layout.dialog_pm_huawei_guide) {
-                    TextView tv = (TextView) guideContainerView.findViewById(AppResources4.id.hw_guide_setup_2);
-                    tv.setText(String.format(Locale.getDefault(), getString(AppResources4.string.guide_huawei_setp_2), getApplicationInfo().loadLabel(getPackageManager())));
+                if (guideLayoutId == AppResources.layout.dialog_pm_huawei_guide) {
+                    TextView tv = (TextView) guideContainerView.findViewById(AppResources.id.hw_guide_setup_2);
+                    tv.setText(String.format(Locale.getDefault(), getString(AppResources.string.guide_huawei_setp_2), getApplicationInfo().loadLabel(getPackageManager())));
                 }
 
-                if (guideLayoutId == AppResources4.layout.dialog_pm_huawei_guide || guideLayoutId == AppResources4.layout.dialog_pm_huawei_protect_app_guide) {
-                    ImageView ivAppIcon = (ImageView) guideContainerView.findViewById(AppResources4.id.app_icon);
-                    TextView tvAppName = (TextView) guideContainerView.findViewById(AppResources4.id.app_name);
+                if (guideLayoutId == AppResources.layout.dialog_pm_huawei_guide || guideLayoutId == AppResources.layout.dialog_pm_huawei_protect_app_guide) {
+                    ImageView ivAppIcon = (ImageView) guideContainerView.findViewById(AppResources.id.app_icon);
+                    TextView tvAppName = (TextView) guideContainerView.findViewById(AppResources.id.app_name);
                     try {
                         PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
                         ivAppIcon.setImageDrawable(pi.applicationInfo.loadIcon(getPackageManager()));

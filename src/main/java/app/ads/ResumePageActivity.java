@@ -11,7 +11,7 @@ import com.daltedex.business.base.BBaseActivity;
 import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.FragmentProvider;
-import app.download.ipc.AppResources4;
+import app.download.ipc.AppResources;
 import app.download.ipc.AppContext;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.MainScheduler;
@@ -37,7 +37,7 @@ public class ResumePageActivity extends BBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.bbase_activity_resume_prepage);
+        setContentView(AppResources.layout.bbase_activity_resume_prepage);
 
         startTime = AppContext.getAppConfig().getDuration();
         remainingTime = startTime;
@@ -51,7 +51,7 @@ public class ResumePageActivity extends BBaseActivity {
         }
 
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().add(AppResources4.id.fl_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(AppResources.id.fl_container, fragment).commit();
         }
     }
 

@@ -20,8 +20,8 @@ class AdapterItemClickListener implements View.OnClickListener {
 
     static final void handleClick(AdapterItemClickListener listener, View v,
                                    JoinPoint joinPoint) {
-        Object item = v.getTag(AppResources3.ViewIds.key_first);
-        Object index = v.getTag(AppResources3.ViewIds.key_second);
+        Object item = v.getTag(AppResources.ViewIds.key_first);
+        Object index = v.getTag(AppResources.ViewIds.key_second);
 
         if (listener.adapter.listener != null) {
             listener.adapter.listener.onItemClick(item, (Integer) index);

@@ -35,20 +35,20 @@ public abstract class BaseAlertDialog2 extends AppCompatDialog implements View.O
     }
 
     private void initDialog() {
-        setContentView(AppResources3.LayoutIds.c_base_alert_dialog);
-        container = (FrameLayout) findViewById(AppResources3.ViewIds.fl_container);
+        setContentView(AppResources.LayoutIds.c_base_alert_dialog);
+        container = (FrameLayout) findViewById(AppResources.ViewIds.fl_container);
         View view = createContentView();
         if (view != null) {
             container.addView(view);
         }
 
-        okButton = (TextView) findViewById(AppResources3.ViewIds.tv_dlg_action_ok);
+        okButton = (TextView) findViewById(AppResources.ViewIds.tv_dlg_action_ok);
         okButton.setOnClickListener(this);
-        cancelButton = (TextView) findViewById(AppResources3.ViewIds.tv_dlg_action_cancel);
+        cancelButton = (TextView) findViewById(AppResources.ViewIds.tv_dlg_action_cancel);
         cancelButton.setOnClickListener(this);
 
-        okButton.setText(getContext().getString(AppResources3.StringIds.c_ok).toUpperCase());
-        cancelButton.setText(getContext().getString(AppResources3.StringIds.c_cancel).toUpperCase());
+        okButton.setText(getContext().getString(AppResources.StringIds.c_ok).toUpperCase());
+        cancelButton.setText(getContext().getString(AppResources.StringIds.c_cancel).toUpperCase());
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (DimensionUtils2.screenWidth(getContext()) * getWidthRatio());

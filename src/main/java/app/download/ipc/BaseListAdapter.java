@@ -48,8 +48,8 @@ public abstract class BaseListAdapter<V> extends RecyclerView.Adapter<RecyclerVi
         if (isBindEnabled()) {
             holder.itemView.setOnClickListener(clickListener);
             V value = getItem(position);
-            holder.itemView.setTag(AppResources3.Ids.key_first, value);
-            holder.itemView.setTag(AppResources3.Ids.key_second, position);
+            holder.itemView.setTag(AppResources.Ids.key_first, value);
+            holder.itemView.setTag(AppResources.Ids.key_second, position);
         }
     }
 

@@ -24,8 +24,8 @@ class BaseListClickListener implements View.OnClickListener {
 
     @SuppressWarnings("unchecked")
     static final void dispatchClick(BaseListClickListener listener, View v, JoinPoint joinPoint) {
-        Object object = v.getTag(AppResources3.Ids.key_first);
-        Object tag = v.getTag(AppResources3.Ids.key_second);
+        Object object = v.getTag(AppResources.Ids.key_first);
+        Object tag = v.getTag(AppResources.Ids.key_second);
         if (listener.adapter.listener != null) {
             listener.adapter.listener.onItemClick(object, (Integer) tag);
         }

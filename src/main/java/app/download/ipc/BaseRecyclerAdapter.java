@@ -47,8 +47,8 @@ public abstract class BaseRecyclerAdapter<V, D extends RecyclerView.ViewHolder> 
     public void onBindViewHolder(D holder, int position) {
         holder.itemView.setOnClickListener(itemClickListener);
         V item = getItem(position);
-        holder.itemView.setTag(AppResources3.ViewIds.key_first, item);
-        holder.itemView.setTag(AppResources3.ViewIds.key_second, position);
+        holder.itemView.setTag(AppResources.ViewIds.key_first, item);
+        holder.itemView.setTag(AppResources.ViewIds.key_second, position);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class EmailChooser {
             appInfos.add(info.activityInfo.applicationInfo);
         }
 
-        LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(AppResources4.layout.email_chooser_layout, null, false);
-        RecyclerView appRecyclerView = (RecyclerView) rootView.findViewById(AppResources4.id.recycler_view);
+        LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(AppResources.layout.email_chooser_layout, null, false);
+        RecyclerView appRecyclerView = (RecyclerView) rootView.findViewById(AppResources.id.recycler_view);
         appRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         appRecyclerView.setAdapter(new AppAdapter(context, appInfos));
 
@@ -134,7 +134,7 @@ public class EmailChooser {
 
     public void send(){
         if(appInfos.size() == 0){
-            Toast.makeText(context, context.getString(AppResources4.string.feedback_error) + recipient, Toast.LENGTH_LONG)
+            Toast.makeText(context, context.getString(AppResources.string.feedback_error) + recipient, Toast.LENGTH_LONG)
                     .show();
         }else if(appInfos.size() == 1){
             sendEmail(context, appInfos.get(0).packageName, recipient);
@@ -162,7 +162,7 @@ public class EmailChooser {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(AppResources4.layout.item_email_layout, parent, false);
+            View view = LayoutInflater.from(context).inflate(AppResources.layout.item_email_layout, parent, false);
             return new AppViewHolder(view);
         }
 
@@ -196,8 +196,8 @@ public class EmailChooser {
         AppViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            icon = (ImageView) itemView.findViewById(AppResources4.id.icon);
-            appName = (TextView) itemView.findViewById(AppResources4.id.appName);
+            icon = (ImageView) itemView.findViewById(AppResources.id.icon);
+            appName = (TextView) itemView.findViewById(AppResources.id.appName);
         }
     }
 }

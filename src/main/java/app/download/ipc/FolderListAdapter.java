@@ -27,13 +27,13 @@ public class FolderListAdapter extends BaseRecyclerAdapter<String, FolderListAda
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(AppResources3.ViewIds.tv_foldername);
+            nameView = (TextView) itemView.findViewById(AppResources.ViewIds.tv_foldername);
         }
     }
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(AppResources3.LayoutIds.c_item_folder, parent, false);
+        View view = inflater.inflate(AppResources.LayoutIds.c_item_folder, parent, false);
         return new FolderViewHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class FolderListAdapter extends BaseRecyclerAdapter<String, FolderListAda
         super.onBindViewHolder(holder, position);
 
         if (position == 0)
-            holder.nameView.setText(context.getString(AppResources3.StringIds.c_tab_gallery));
+            holder.nameView.setText(context.getString(AppResources.StringIds.c_tab_gallery));
         else
             holder.nameView.setText(FileUtils3.displayName(getItem(position)));
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 public class LoadingDialog extends AppCompatDialog {
 
     public LoadingDialog(Context context) {
-        this(context, AppResources3.Styles.Community_Transparent_Background);
+        this(context, AppResources.Styles.Community_Transparent_Background);
     }
 
     public LoadingDialog(Context context, int theme) {
@@ -22,7 +22,7 @@ public class LoadingDialog extends AppCompatDialog {
     }
 
     private void initWindow() {
-        setContentView(AppResources3.LayoutIds.c_loading_dialog);
+        setContentView(AppResources.LayoutIds.c_loading_dialog);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         params.width = DimensionUtils2.dpToPx(getContext(), 100F);
         params.height = DimensionUtils2.dpToPx(getContext(), 100F);

@@ -44,7 +44,7 @@ public class LoginDialog extends Dialog {
     }
 
     private LoginDialog(Context context) {
-        this(context, AppResources3.Styles.Community_LoginDialog_Theme);
+        this(context, AppResources.Styles.Community_LoginDialog_Theme);
     }
 
     private LoginDialog(Context context, int themeResId) {
@@ -57,10 +57,10 @@ public class LoginDialog extends Dialog {
         params.width = (int) (DimensionUtils2.getScreenWidth(AppHolder.getApplication()) * 0.8);
         this.getWindow().setAttributes(params);
 
-        setContentView(AppResources3.LayoutIds.c_login_dialog);
+        setContentView(AppResources.LayoutIds.c_login_dialog);
 
-        findViewById(AppResources3.Ids.btn_act_login_fb).setOnClickListener(new LoginClickListener(this));
-        findViewById(AppResources3.Ids.btn_act_login_cancel).setOnClickListener(new CancelClickListener(this));
+        findViewById(AppResources.Ids.btn_act_login_fb).setOnClickListener(new LoginClickListener(this));
+        findViewById(AppResources.Ids.btn_act_login_cancel).setOnClickListener(new CancelClickListener(this));
 
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -93,7 +93,7 @@ public class LoginDialog extends Dialog {
 
     private void onLoginFailed() {
         MainThread.getInstance().runOnMain(() ->
-                Toast.makeText(AppHolder.getApplication(), AppHolder.getApplication().getString(AppResources3.StringIds.c_login_failed), Toast.LENGTH_SHORT).show());
+                Toast.makeText(AppHolder.getApplication(), AppHolder.getApplication().getString(AppResources.StringIds.c_login_failed), Toast.LENGTH_SHORT).show());
 
         if (callback != null) {
             callback.onFailure();
@@ -115,7 +115,7 @@ public class LoginDialog extends Dialog {
     private void showSuccessToast() {
 
         if (toastView == null) {
-            toastView = LayoutInflater.from(AppHolder.getApplication()).inflate(AppResources3.LayoutIds.c_login_success_toast, null);
+            toastView = LayoutInflater.from(AppHolder.getApplication()).inflate(AppResources.LayoutIds.c_login_success_toast, null);
         }
 
         Toast toast = new Toast(AppHolder.getApplication());
@@ -258,16 +258,16 @@ public class LoginDialog extends Dialog {
             else
                 loginDialog = new LoginDialog(activity, autoLogin);
             if (title != null) {
-                TextView titleTv = (TextView) loginDialog.findViewById(AppResources3.Ids.login_dialog_title_tv);
+                TextView titleTv = (TextView) loginDialog.findViewById(AppResources.Ids.login_dialog_title_tv);
                 titleTv.setText(title);
             }
 
             if (content != null) {
-                TextView contentTv = (TextView) loginDialog.findViewById(AppResources3.Ids.login_dialog_content_tv);
+                TextView contentTv = (TextView) loginDialog.findViewById(AppResources.Ids.login_dialog_content_tv);
                 contentTv.setText(content);
             }
 
-            TextView fbButton = (TextView) loginDialog.findViewById(AppResources3.Ids.btn_act_login_fb);
+            TextView fbButton = (TextView) loginDialog.findViewById(AppResources.Ids.btn_act_login_fb);
             if (buttonText != null) {
                 fbButton.setText(buttonText);
             }
@@ -278,15 +278,15 @@ public class LoginDialog extends Dialog {
                 fbButton.setCompoundDrawables(leftDraw, null, null, null);
             }
 
-            View toastView = LayoutInflater.from(AppHolder.getApplication()).inflate(AppResources3.LayoutIds.c_login_success_toast, null);
+            View toastView = LayoutInflater.from(AppHolder.getApplication()).inflate(AppResources.LayoutIds.c_login_success_toast, null);
 
             if (toastIcon != -1) {
-                ImageView toastIconIv = (ImageView) toastView.findViewById(AppResources3.Ids.success_toast_iv);
+                ImageView toastIconIv = (ImageView) toastView.findViewById(AppResources.Ids.success_toast_iv);
                 toastIconIv.setImageResource(toastIcon);
             }
 
             if (toastTips != null) {
-                TextView toastTipsTv = (TextView) toastView.findViewById(AppResources3.Ids.success_toast_tips_tv);
+                TextView toastTipsTv = (TextView) toastView.findViewById(AppResources.Ids.success_toast_tips_tv);
                 toastTipsTv.setText(toastTips);
             }
 

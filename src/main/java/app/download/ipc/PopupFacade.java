@@ -44,7 +44,7 @@ public class PopupFacade implements PopupManager2 {
         if (!isReady()) {
             return;
         }
-        String format = activityContext.getResources().getString(AppResources4.strings.usage_guide_title);
+        String format = activityContext.getResources().getString(AppResources.strings.usage_guide_title);
         String title = String.format(format, AppContext.getAppInfo().getAppName());
         PrivacyPolicyBuilder privacyPolicyBuilder = new PrivacyPolicyBuilder(activityContext, StringCrypto.decryptString(""));
         privacyPolicyBuilder.setAgreeCallback(cb);

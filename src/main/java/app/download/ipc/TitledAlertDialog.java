@@ -30,15 +30,15 @@ public class TitledAlertDialog extends BaseAlertDialog2 {
     }
 
     private void initDialog() {
-        titleText = (TextView) customView.findViewById(AppResources3.ViewIds.tv_title);
-        messageText = (TextView) findViewById(AppResources3.ViewIds.tv_content);
+        titleText = (TextView) customView.findViewById(AppResources.ViewIds.tv_title);
+        messageText = (TextView) findViewById(AppResources.ViewIds.tv_content);
         setTitleText("");
         setMessageText("");
     }
 
     @Override
     protected View createContentView() {
-        customView = View.inflate(getContext(), AppResources3.LayoutIds.c_alert_dialog_content, null);
+        customView = View.inflate(getContext(), AppResources.LayoutIds.c_alert_dialog_content, null);
         return customView;
     }
 
@@ -61,7 +61,7 @@ public class TitledAlertDialog extends BaseAlertDialog2 {
     }
 
     public void setOkText(String text) {
-        if (TextUtils.isEmpty(text)) text = getContext().getString(AppResources3.StringIds.c_ok);
+        if (TextUtils.isEmpty(text)) text = getContext().getString(AppResources.StringIds.c_ok);
         text = text.toUpperCase();
         okButton.setText(text);
     }
@@ -71,7 +71,7 @@ public class TitledAlertDialog extends BaseAlertDialog2 {
     }
 
     public void setCancelText(String text) {
-        if (TextUtils.isEmpty(text)) text = getContext().getString(AppResources3.StringIds.c_cancel);
+        if (TextUtils.isEmpty(text)) text = getContext().getString(AppResources.StringIds.c_cancel);
         text = text.toUpperCase();
         cancelButton.setText(text);
     }

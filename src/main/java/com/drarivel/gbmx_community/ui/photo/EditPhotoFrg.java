@@ -21,7 +21,7 @@ import com.drarivel.gbmx_community.ui.base.view.BaseWaterMarkView;
 import com.drarivel.gbmx_community.ui.base.view.TitleView;
 
 import app.download.ipc.AppHolder;
-import app.download.ipc.AppResources3;
+import app.download.ipc.AppResources;
 import app.download.ipc.AppSettings2;
 import app.download.ipc.BitmapUtils2;
 import app.download.ipc.ClickTrackAspect;
@@ -108,7 +108,7 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppResources3.LayoutIds.c_edit_photo_fragment, null, false);
+        rootView = inflater.inflate(AppResources.LayoutIds.c_edit_photo_fragment, null, false);
         return rootView;
     }
 
@@ -116,15 +116,15 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        titleView = (TitleView) view.findViewById(AppResources3.ViewIds.titleView);
+        titleView = (TitleView) view.findViewById(AppResources.ViewIds.titleView);
         titleView.setLeftBtnClickListener(new EditPhotoFrg$1(this));
-        titleView.setTitle(AppResources3.StringIds.c_add_watermark);
-        titleView.setRightBtnText(AppResources3.StringIds.c_done);
+        titleView.setTitle(AppResources.StringIds.c_add_watermark);
+        titleView.setRightBtnText(AppResources.StringIds.c_done);
         titleView.setRightBtnClickListener(new EditPhotoFrg$2(this));
 
-        backgroundLayout = (LinearLayout) view.findViewById(AppResources3.ViewIds.background_layout);
-        originPicView = (ImageView) view.findViewById(AppResources3.ViewIds.originPic);
-        combineLayout = (FrameLayout) view.findViewById(AppResources3.ViewIds.combineLayout);
+        backgroundLayout = (LinearLayout) view.findViewById(AppResources.ViewIds.background_layout);
+        originPicView = (ImageView) view.findViewById(AppResources.ViewIds.originPic);
+        combineLayout = (FrameLayout) view.findViewById(AppResources.ViewIds.combineLayout);
 
         LinearLayout.LayoutParams finallp = null;
         FrameLayout.LayoutParams flp = null;
@@ -156,7 +156,7 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
                 finallp = new LinearLayout.LayoutParams(width * imageWidth / imageHeight, width);
             }
             combineLayout.setLayoutParams(finallp);
-            backgroundLayout.setBackgroundColor(getResources().getColor(AppResources3.ColorRes2.c_album_preview_background));
+            backgroundLayout.setBackgroundColor(getResources().getColor(AppResources.ColorRes2.c_album_preview_background));
         }
 
         if (photoInfo == null) {
@@ -173,20 +173,20 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
 
     private void bindIndicatorViews(View view) {
 
-        whiteIndicator = view.findViewById(AppResources3.ViewIds.ll_indicator_white);
+        whiteIndicator = view.findViewById(AppResources.ViewIds.ll_indicator_white);
         whiteIndicator.setOnClickListener(this);
-        blackIndicator = view.findViewById(AppResources3.ViewIds.ll_indicator_black);
+        blackIndicator = view.findViewById(AppResources.ViewIds.ll_indicator_black);
         blackIndicator.setOnClickListener(this);
-        noneIndicator = view.findViewById(AppResources3.ViewIds.indicator_none);
+        noneIndicator = view.findViewById(AppResources.ViewIds.indicator_none);
         noneIndicator.setOnClickListener(this);
 
-        whiteIndicatorText = (TextView) view.findViewById(AppResources3.ViewIds.tv_indicator_white);
-        blackIndicatorText = (TextView) view.findViewById(AppResources3.ViewIds.tv_indicator_black);
-        removeIndicatorText = (TextView) view.findViewById(AppResources3.ViewIds.tv_indicator_remove);
+        whiteIndicatorText = (TextView) view.findViewById(AppResources.ViewIds.tv_indicator_white);
+        blackIndicatorText = (TextView) view.findViewById(AppResources.ViewIds.tv_indicator_black);
+        removeIndicatorText = (TextView) view.findViewById(AppResources.ViewIds.tv_indicator_remove);
 
-        whiteLineView = view.findViewById(AppResources3.ViewIds.line_indicator_white);
-        blackLineView = view.findViewById(AppResources3.ViewIds.line_indicator_black);
-        originLineView = view.findViewById(AppResources3.ViewIds.line_indicator_origin);
+        whiteLineView = view.findViewById(AppResources.ViewIds.line_indicator_white);
+        blackLineView = view.findViewById(AppResources.ViewIds.line_indicator_black);
+        originLineView = view.findViewById(AppResources.ViewIds.line_indicator_origin);
 
     }
 
@@ -321,7 +321,7 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
             protected void handleResult(String pic) {
                 if (TextUtils.isEmpty(pic)) {
                     Toast.makeText(getActivity(), getActivity().getResources()
-                            .getString(AppResources3.StringIds.c_common_loading_failed_check_network_try_later), Toast.LENGTH_SHORT).show();
+                            .getString(AppResources.StringIds.c_common_loading_failed_check_network_try_later), Toast.LENGTH_SHORT).show();
                 } else {
                     callback.onPhotoSaved(pic, false);
                 }

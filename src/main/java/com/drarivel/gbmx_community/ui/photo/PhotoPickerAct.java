@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.download.ipc.AppResources3;
+import app.download.ipc.AppResources;
 import app.download.ipc.AppSettings2;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ImageHolder;
@@ -56,9 +56,9 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources3.LayoutIds.c_photo_picker_activity);
+        setContentView(AppResources.LayoutIds.c_photo_picker_activity);
 
-        StatusBarUtils.setStatusBarTransparent(PhotoPickerAct.this, findViewById(AppResources3.ViewIds.fake_status_bar));
+        StatusBarUtils.setStatusBarTransparent(PhotoPickerAct.this, findViewById(AppResources.ViewIds.fake_status_bar));
 
 
         if (getIntent() != null) {
@@ -89,7 +89,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
     private void addPickerFragment() {
         pickerFragment = PhotoPickerFrg.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .add(AppResources3.ViewIds.fl_main_container, pickerFragment).commit();
+                .add(AppResources.ViewIds.fl_main_container, pickerFragment).commit();
 
         pageState = MODE_PICK;
     }
@@ -102,7 +102,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
         if (editFragment == null) {
             editFragment = EditPhotoFrg.newInstance(photo, photoInfo, previewMode, showWatermark);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                    .add(AppResources3.ViewIds.fl_main_container, editFragment);
+                    .add(AppResources.ViewIds.fl_main_container, editFragment);
             if (isResumed) {
                 transaction.commit();
             } else {

@@ -16,7 +16,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
 import java.util.ArrayList;
 
 import app.download.ipc.AppHolder;
-import app.download.ipc.AppResources3;
+import app.download.ipc.AppResources;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ListCallback2;
 import app.download.ipc.StringCrypto;
@@ -49,18 +49,18 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                                  @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppResources3.LayoutIds.c_photo_picker_fragment, container, false);
+        rootView = inflater.inflate(AppResources.LayoutIds.c_photo_picker_fragment, container, false);
         return rootView;
     }
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cameraTab = (TabBarItemView) view.findViewById(AppResources3.IdIds.tabbar_camera);
-        cameraTab.setLabelText(getText(AppResources3.StringIds.c_tab_camera).toString());
+        cameraTab = (TabBarItemView) view.findViewById(AppResources.IdIds.tabbar_camera);
+        cameraTab.setLabelText(getText(AppResources.StringIds.c_tab_camera).toString());
         cameraTab.setOnClickListener(this);
 
-        galleryTab = (TabBarItemView) view.findViewById(AppResources3.IdIds.tabbar_gallery);
-        galleryTab.setLabelText(getText(AppResources3.StringIds.c_tab_gallery).toString());
+        galleryTab = (TabBarItemView) view.findViewById(AppResources.IdIds.tabbar_gallery);
+        galleryTab.setLabelText(getText(AppResources.StringIds.c_tab_gallery).toString());
         galleryTab.setOnClickListener(this);
 
         initTab(TAB_GALLERY);
@@ -145,7 +145,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
             takePhotoFrag = TakePhotoFragment.newInstance();
             takePhotoFrag.setPhotoListener(takePhotoListener);
             getFragmentManager().beginTransaction().
-                add(AppResources3.IdIds.fl_frag_takepictureauto_container, takePhotoFrag)
+                add(AppResources.IdIds.fl_frag_takepictureauto_container, takePhotoFrag)
                 .commit();
             cameraTab.setSelected(true);
             galleryTab.setSelected(false);
@@ -154,7 +154,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
             selectLibFrag = SelectLibPictureFragment.newInstance();
             selectLibFrag.setListener(libPictureListener);
             getFragmentManager().beginTransaction().
-                add(AppResources3.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
+                add(AppResources.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
                 .commit();
 
             cameraTab.setSelected(false);
@@ -181,7 +181,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
                 else {
                     getFragmentManager().beginTransaction().
                         hide(selectLibFrag).
-                        add(AppResources3.IdIds.fl_frag_takepictureauto_container, takePhotoFrag)
+                        add(AppResources.IdIds.fl_frag_takepictureauto_container, takePhotoFrag)
                         .commit();
                 }
             }
@@ -201,7 +201,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
                 else {
                     getFragmentManager().beginTransaction().
                         hide(takePhotoFrag).
-                        add(AppResources3.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
+                        add(AppResources.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
                         .commit();
                 }
                 takePhotoFrag.startCamera();

@@ -16,7 +16,7 @@ import com.drarivel.gbmx_community.ui.base.view.TitleView;
 import java.io.File;
 
 import app.download.ipc.AppHolder;
-import app.download.ipc.AppResources3;
+import app.download.ipc.AppResources;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.StringCrypto;
 
@@ -49,14 +49,14 @@ public class PreviewPhotoFrg extends BaseFragment implements View.OnClickListene
                                                  @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View view = inflater.inflate(AppResources3.LayoutIds.c_preview_photo_fragment, container, false);
+        View view = inflater.inflate(AppResources.LayoutIds.c_preview_photo_fragment, container, false);
         return view;
     }
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        titleView = (TitleView) view.findViewById(AppResources3.IdIds.titleView);
+        titleView = (TitleView) view.findViewById(AppResources.IdIds.titleView);
         titleView.setLeftBtnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (callback != null) {
@@ -64,7 +64,7 @@ public class PreviewPhotoFrg extends BaseFragment implements View.OnClickListene
                 }
             }
         });
-        titleView.setRightBtnText(AppResources3.StringIds.c_retake);
+        titleView.setRightBtnText(AppResources.StringIds.c_retake);
         titleView.setRightBtnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 AppHolder.getCache().logEvent(StringCrypto.decryptString(""), AppHolder.getCache().getDefaultParams());
@@ -74,7 +74,7 @@ public class PreviewPhotoFrg extends BaseFragment implements View.OnClickListene
             }
         });
 
-        ImageView photoPreview = (ImageView) view.findViewById(AppResources3.IdIds.photo_preview);
+        ImageView photoPreview = (ImageView) view.findViewById(AppResources.IdIds.photo_preview);
         Glide.with(this).load(photoPath).fitCenter().into(photoPreview);
     }
 

@@ -7,7 +7,7 @@ import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
-import app.download.ipc.AppResources3;
+import app.download.ipc.AppResources;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
@@ -26,7 +26,7 @@ public class WhiteAvatarPickerActivity extends PhotoPickerAct implements WhiteAv
     @Override
     public void onPhotoSelected(ImageHolder photo, boolean previewMode) {
         getSupportFragmentManager().beginTransaction()
-                .add(AppResources3.ViewIds.fl_main_container, WhiteAvatarCropFragment.newInstance(photo))
+                .add(AppResources.ViewIds.fl_main_container, WhiteAvatarCropFragment.newInstance(photo))
                 .commitAllowingStateLoss();
     }
 
