@@ -25,7 +25,7 @@ import com.daltedex.tpwebcomponent.defaultwebview.TWebView;
 import java.util.Objects;
 
 import app.download.ipc.BuildFlags;
-import app.download.ipc.ResourceIds4;
+import app.download.ipc.WebViewResources;
 import app.download.ipc.SessionManager3;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.UrlInterceptor;
@@ -90,9 +90,9 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
             TWebView.setWebContentsDebuggingEnabled(true);
         }
         notifyPageCreated(DefaultWebviewActivity.this, webView);
-        setContentView(ResourceIds4.layout.default_webview_layout);
+        setContentView(WebViewResources.layout.default_webview_layout);
         readIntentExtras();
-        rootLayout = (RelativeLayout) findViewById(ResourceIds4.id.layout);
+        rootLayout = (RelativeLayout) findViewById(WebViewResources.id.layout);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rootLayout.addView(webView, params);
@@ -181,22 +181,22 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
     private void initTitleBar() {
         setTitleText("");
         setBackClickListener(new BackClickListener(this));
-        ImageButton reloadButton = (ImageButton) titleBarView.findViewById(ResourceIds4.id.reload_web_btn);
+        ImageButton reloadButton = (ImageButton) titleBarView.findViewById(WebViewResources.id.reload_web_btn);
         reloadButton.setOnClickListener(new ReloadClickListener(this));
     }
 
     public void setPageTitle(String title) {
-        TextView titleView = (TextView) findViewById(ResourceIds4.id.webview_title);
+        TextView titleView = (TextView) findViewById(WebViewResources.id.webview_title);
         titleView.setText(title);
     }
 
     private void initProgressBar() {
         progressBar = new View(DefaultWebviewActivity.this);
-        progressBar.setBackgroundColor(getResources().getColor(ResourceIds4.color.default_webview_process_bar_color));
+        progressBar.setBackgroundColor(getResources().getColor(WebViewResources.color.default_webview_process_bar_color));
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         progressParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         progressParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-        progressParams.height = getResources().getDimensionPixelOffset(ResourceIds4.dimen.default_webview_process_bar_height);
+        progressParams.height = getResources().getDimensionPixelOffset(WebViewResources.dimen.default_webview_process_bar_height);
         progressParams.width = 0;
 
         progressBarMaxWidth = getResources().getDisplayMetrics().widthPixels;

@@ -12,14 +12,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.download.ipc.ResourceIds4;
+import app.download.ipc.WebViewResources;
 
 /**
  * Base of the web component's screens (AppCompat): a title bar (back, title, reload) above the
  * screen's content.
  */
 public class BaseActivity extends AppCompatActivity {
-    /** The title bar: back button, title (ResourceIds4.id.webview_title) and reload button. */
+    /** The title bar: back button, title (WebViewResources.id.webview_title) and reload button. */
     protected View titleBarView;
 
     @Override
@@ -35,13 +35,13 @@ public class BaseActivity extends AppCompatActivity {
         bar.setGravity(Gravity.CENTER_VERTICAL);
 
         ImageButton back = new ImageButton(this);
-        back.setId(ResourceIds4.id.webview_back);
+        back.setId(WebViewResources.id.webview_back);
         back.setImageResource(android.R.drawable.ic_media_previous);
         back.setBackgroundColor(0);
         bar.addView(back, new LinearLayout.LayoutParams(height, height));
 
         TextView title = new TextView(this);
-        title.setId(ResourceIds4.id.webview_title);
+        title.setId(WebViewResources.id.webview_title);
         title.setSingleLine(true);
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
         bar.addView(title, new LinearLayout.LayoutParams(0, height, 1f));
 
         ImageButton reload = new ImageButton(this);
-        reload.setId(ResourceIds4.id.reload_web_btn);
+        reload.setId(WebViewResources.id.reload_web_btn);
         reload.setImageResource(android.R.drawable.ic_menu_rotate);
         reload.setBackgroundColor(0);
         bar.addView(reload, new LinearLayout.LayoutParams(height, height));
@@ -57,11 +57,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setTitleText(String text) {
-        ((TextView) titleBarView.findViewById(ResourceIds4.id.webview_title)).setText(text);
+        ((TextView) titleBarView.findViewById(WebViewResources.id.webview_title)).setText(text);
     }
 
     public void setBackClickListener(View.OnClickListener listener) {
-        titleBarView.findViewById(ResourceIds4.id.webview_back).setOnClickListener(listener);
+        titleBarView.findViewById(WebViewResources.id.webview_back).setOnClickListener(listener);
     }
 
     /** The screen's content goes below the title bar. */

@@ -6,8 +6,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
  * The app's resource ids under the nested names the web page screen uses; each one is the matching
  * field of {@link R}.
  */
-public final class ResourceIds4 {
-    private ResourceIds4() {
+public final class WebViewResources {
+    private WebViewResources() {
     }
 
     public static final class id {
