@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.EventType3;
+import app.download.ipc.ReceiverEventType;
 import app.download.ipc.JsonUtil;
 import app.download.ipc.PushEvent;
 import app.download.ipc.StringCrypto;
@@ -26,7 +26,7 @@ public class CleanReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
                 }
-                AppContext.getEventBus().post(EventType3.CLEAN, null, event);
+                AppContext.getEventBus().post(ReceiverEventType.CLEAN, null, event);
             }
         }
     }

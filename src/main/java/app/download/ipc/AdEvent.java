@@ -16,7 +16,7 @@ public final class AdEvent extends TrackEvent2 {
 
     public AdEvent() {
         setType(EventType2.AD);
-        Callback4 callback = LaunchManager.getCallback();
+        AnalyticsHostCallback callback = LaunchManager.getCallback();
         Intrinsics.checkNotNullExpressionValue(callback, StringCrypto.decryptString(""));
         setCategory(callback.getCategory());
     }

@@ -34,7 +34,7 @@ public class AnalyticsManager {
      */
     public void init(Application application) {
         // 初始化启动管理器
-        LaunchManager.init(application, AppContext.isDebug(), new Callback4() {
+        LaunchManager.init(application, AppContext.isDebug(), new AnalyticsHostCallback() {
             @Override
             public void onEvent(final String msg, final String tag, final Map<String, String> args) {
                 if (AppContext.isDebug()) {

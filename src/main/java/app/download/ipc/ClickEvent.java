@@ -13,7 +13,7 @@ public final class ClickEvent extends TrackEvent2 {
 
     public ClickEvent() {
         setType(EventType2.EVENT);
-        Callback4 callback = LaunchManager.getCallback();
+        AnalyticsHostCallback callback = LaunchManager.getCallback();
         Intrinsics.checkNotNullExpressionValue(callback, StringCrypto.decryptString(""));
         setCategory(callback.getCategory());
         this.action = EventType2.ActionType.CLICK;

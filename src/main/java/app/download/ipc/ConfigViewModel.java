@@ -7,7 +7,7 @@ public final class ConfigViewModel extends TrackEvent2 {
     private String name;
 
     public ConfigViewModel() {
-        Callback4 callback = LaunchManager.getCallback();
+        AnalyticsHostCallback callback = LaunchManager.getCallback();
         Preconditions2.requireNonNullValue(callback, Aes.decrypt(""));
         setMode(callback.getMode());
     }

@@ -18,7 +18,7 @@ public class CourseSessionDao {
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + courseId);
 
-        return (ArrayList<MeditationRecordEntity>) DatabaseHelper3.getOrm(context)
+        return (ArrayList<MeditationRecordEntity>) AppDatabase.getOrm(context)
                 .query(new QueryBuilder<>(MeditationRecordEntity.class)
                         .where(new WhereBuilder(MeditationRecordEntity.class)
                                 .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), true)));
@@ -31,7 +31,7 @@ public class CourseSessionDao {
         LogUtils2.info(tag, StringCrypto.decryptString("") + courseId +
                 StringCrypto.decryptString("") + sessionId);
 
-        ArrayList<MeditationRecordEntity> sessions = DatabaseHelper3.getOrm(context)
+        ArrayList<MeditationRecordEntity> sessions = AppDatabase.getOrm(context)
                 .query(new QueryBuilder<>(MeditationRecordEntity.class)
                         .where(new WhereBuilder(MeditationRecordEntity.class)
                                 .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), sessionId)));
@@ -49,10 +49,10 @@ public class CourseSessionDao {
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + sessionPack.course_id +
                 StringCrypto.decryptString("") + sessionPack.session_id);
-        DatabaseHelper3.getOrm(context).delete(new WhereBuilder(MeditationRecordEntity.class)
+        AppDatabase.getOrm(context).delete(new WhereBuilder(MeditationRecordEntity.class)
                 .equals(StringCrypto.decryptString(""), sessionPack.course_id)
                 .and().equals(StringCrypto.decryptString(""), sessionPack.session_id));
 
-        DatabaseHelper3.getOrm(context).save(sessionPack);
+        AppDatabase.getOrm(context).save(sessionPack);
     }
 }

@@ -29,7 +29,7 @@ public class DatabaseManager {
 
     private void initLiteOrm() {
         if (liteOrm == null) {
-            liteOrm = DatabaseHelper3.createLiteOrm(AppContext.getContext());
+            liteOrm = AppDatabase.createLiteOrm(AppContext.getContext());
         }
     }
 

@@ -259,7 +259,7 @@ public class DayReport {
     private static void saveReport(Context context, DayReport report) {
         if (context != null) {
             try {
-                DatabaseHelper3.getOrm(context).save(report);
+                AppDatabase.getOrm(context).save(report);
             } catch (Exception e) {
                 ErrorReporter2.report(e);
             }
@@ -268,7 +268,7 @@ public class DayReport {
 
     private static ArrayList<DayReport> loadAllReports(Context context) {
         if (context != null) {
-            return DatabaseHelper3.getOrm(context).query(new QueryBuilder(DayReport.class));
+            return AppDatabase.getOrm(context).query(new QueryBuilder(DayReport.class));
         }
         return new ArrayList<>();
     }
@@ -276,7 +276,7 @@ public class DayReport {
     private static DayReport findReport(Context context, String key) {
         if (context != null) {
             try {
-                return DatabaseHelper3.getOrm(context).queryById(key, DayReport.class);
+                return AppDatabase.getOrm(context).queryById(key, DayReport.class);
             } catch (Exception e) {
                 ErrorReporter2.report(e);
             }
@@ -286,7 +286,7 @@ public class DayReport {
 
     private static void deleteAllReports(Context context) {
         if (context != null) {
-            DatabaseHelper3.getOrm(context).deleteAll(DayReport.class);
+            AppDatabase.getOrm(context).deleteAll(DayReport.class);
         }
     }
 
@@ -295,7 +295,7 @@ public class DayReport {
             return;
         }
         for (DayReport report : reports) {
-            DatabaseHelper3.getOrm(context).delete(report);
+            AppDatabase.getOrm(context).delete(report);
         }
     }
 

@@ -4,7 +4,7 @@ import okhttp3.Call;
 
 public final class DownloadCallFactory {
     @Nullable2
-    public final Call newDownloadCall(@NonNull2 String downloadUrl, @NonNull2 String path, @NonNull2 String name, @NonNull2 Callback3<String> callback) {
+    public final Call newDownloadCall(@NonNull2 String downloadUrl, @NonNull2 String path, @NonNull2 String name, @NonNull2 FileDownloadCallback<String> callback) {
         Preconditions2.checkNotNullParameter(downloadUrl, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(path, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(name, StringCrypto.decryptString(""));

@@ -35,7 +35,7 @@ public class DownloadConfigBuilder {
     private JsonConvertible interceptor;    // 下载拦截器
     private DownloadListener4 logger;    // 自定义日志监听器
     private DelayCalculator callback;
-    private DownloadTask3 handler;
+    private BaseDownloadNotification handler;
     private boolean checkDisk;               // 检查磁盘空间
     private boolean verifyMd5 = false;             // 验证文件MD5
     private ByteRangeCalculator notifier;
@@ -110,7 +110,7 @@ public class DownloadConfigBuilder {
         return notificationEnabled;
     }
 
-    public DownloadTask3 getHandler() {
+    public BaseDownloadNotification getHandler() {
         return handler;
     }
 

@@ -332,7 +332,7 @@ public class DownloadController {
             return;
         }
 
-        DownloadListener3 checker = DownloadManager2.getNetworkChecker();
+        DownloadEngine checker = DownloadManager2.getNetworkChecker();
         if (checker != null) {
             checker.onStatusUpdate(taskInfo.cce(), status);
         }

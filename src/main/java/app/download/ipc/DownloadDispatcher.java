@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-public class DownloadDispatcher extends DownloadListener3 {
+public class DownloadDispatcher extends DownloadEngine {
 
     private static TaskScheduler taskScheduler;
 

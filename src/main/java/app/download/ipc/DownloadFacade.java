@@ -11,7 +11,7 @@ import java.util.List;
 
 public class DownloadFacade implements DownloadTaskApi {
     private final DownloadStore store;
-    private final DownloadListener3 taskManager;
+    private final DownloadEngine taskManager;
     private final ServiceDelegate notifier;
 
     public DownloadFacade() {

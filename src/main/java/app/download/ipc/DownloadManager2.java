@@ -32,7 +32,7 @@ public class DownloadManager2{
 	private static volatile ServiceDelegate backupTaskStore;
 	private static volatile DownloadStore taskScheduler;
 	private static volatile ServiceDelegate taskStore;
-	private static volatile DownloadListener3 networkChecker;
+	private static volatile DownloadEngine networkChecker;
 	private static volatile SourceClient httpClient;
 	private static volatile SourceClient backupHttpClient;
 	private static volatile FileNameResolver downloadLogger;
@@ -327,7 +327,7 @@ public class DownloadManager2{
 		}
 		return taskStore;
 	}
-	public static DownloadListener3 getNetworkChecker(){
+	public static DownloadEngine getNetworkChecker(){
 		if(((networkChecker==null))){
 			synchronized(DownloadManager2.class){
 				if(((networkChecker==null))){

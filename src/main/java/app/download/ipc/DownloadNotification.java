@@ -15,7 +15,7 @@ import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.downloader.exception.a;
 import com.ss.android.socialbase.downloader.segment.c;
 
-public class DownloadNotification extends DownloadTask3 {
+public class DownloadNotification extends BaseDownloadNotification {
 
     private Context context;
     private String appName;

@@ -50,7 +50,7 @@ final class DownloadRequestBlock extends LambdaBase  implements Consumer {
         builder.onFailure(new OnFailure());
     }
 
-    DownloadRequestBlock(String downloadUrl, String path, String name, Callback3 callback) {
+    DownloadRequestBlock(String downloadUrl, String path, String name, FileDownloadCallback callback) {
         super(1);
         this.downloadUrl = downloadUrl;
         this.path = path;
@@ -61,6 +61,6 @@ final class DownloadRequestBlock extends LambdaBase  implements Consumer {
     final String downloadUrl;
     final String path;
     final String name;
-    final Callback3 callback;
+    final FileDownloadCallback callback;
 
 }

@@ -5,7 +5,7 @@ import com.ss.android.socialbase.downloader.segment.c;
 
 public abstract class DownloadStatusHandler extends AbstractDownloadLogger {
 
-    protected abstract DownloadTask3 createRecord();
+    protected abstract BaseDownloadNotification createRecord();
 
     @Override
     public void onStarted(c downloadTask) {
@@ -50,7 +50,7 @@ public abstract class DownloadStatusHandler extends AbstractDownloadLogger {
             return;
         }
         // 尝试从任务管理器中获取任务
-        DownloadTask3 task = DownloadTaskManager.getInstance().getTask(info.cce());
+        BaseDownloadNotification task = DownloadTaskManager.getInstance().getTask(info.cce());
         if (task == null) {
             // 如果任务不存在，创建一个新任务
             task = createRecord();
@@ -67,7 +67,7 @@ public abstract class DownloadStatusHandler extends AbstractDownloadLogger {
         }
         // 尝试从任务管理器中获取任务
         if (info.coq() && info.ccl() != 4) {
-            DownloadTask3 task = DownloadTaskManager.getInstance().getTask(info.cce());
+            BaseDownloadNotification task = DownloadTaskManager.getInstance().getTask(info.cce());
             if (task == null) {
                 // 如果任务不存在，创建一个新任务
                 task = createRecord();
@@ -87,7 +87,7 @@ public abstract class DownloadStatusHandler extends AbstractDownloadLogger {
             return;
         }
         // 尝试从任务管理器中获取任务
-        DownloadTask3 task = DownloadTaskManager.getInstance().getTask(info.cce());
+        BaseDownloadNotification task = DownloadTaskManager.getInstance().getTask(info.cce());
         if (task == null) {
             // 如果任务不存在，创建一个新任务
             task = createRecord();

@@ -10,7 +10,7 @@ import android.util.SparseArray;
  */
 public class DownloadTaskManager {
     private static volatile DownloadTaskManager instance;
-    private final SparseArray<DownloadTask3> tasks = new SparseArray<>();
+    private final SparseArray<BaseDownloadNotification> tasks = new SparseArray<>();
 
     public static DownloadTaskManager getInstance() {
         if (instance == null) {
@@ -23,13 +23,13 @@ public class DownloadTaskManager {
         return instance;
     }
 
-    public DownloadTask3 getTask(int taskId) {
+    public BaseDownloadNotification getTask(int taskId) {
         synchronized (tasks) {
             return tasks.get(taskId);
         }
     }
 
-    public void addTask(DownloadTask3 task) {
+    public void addTask(BaseDownloadNotification task) {
         if (task == null) {
             return;
         }
@@ -38,9 +38,9 @@ public class DownloadTaskManager {
         }
     }
 
-    public DownloadTask3 removeTask(int taskId) {
+    public BaseDownloadNotification removeTask(int taskId) {
         synchronized (tasks) {
-            DownloadTask3 task = tasks.get(taskId);
+            BaseDownloadNotification task = tasks.get(taskId);
             tasks.remove(taskId);
             return task;
         }

@@ -728,7 +728,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
     } else {
         c existingDownloadInfo = downloadDatabase.queryTask(newTaskId);
         if (existingDownloadInfo != null) {
-            DownloadListener3 checkFailedListener = DownloadManager2.getNetworkChecker();
+            DownloadEngine checkFailedListener = DownloadManager2.getNetworkChecker();
             if (checkFailedListener != null && existingDownloadInfo.cce() != existingTaskId && existingDownloadInfo.ccc(downloadInfo)) {
                 if (checkFailedListener.shouldSkipTask(existingDownloadInfo.cce())) {
                     downloadDatabase.deleteTask(existingTaskId);

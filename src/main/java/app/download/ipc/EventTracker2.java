@@ -46,7 +46,7 @@ public class EventTracker2 {
         failed = false;
         Context context = AppContext.getContext();
         List<RecordRepository> rows = context == null ? null
-                : DatabaseHelper3.getOrm(context).query(RecordRepository.class);
+                : AppDatabase.getOrm(context).query(RecordRepository.class);
         if (rows == null || rows.isEmpty()) {
             finish(null);
             return;

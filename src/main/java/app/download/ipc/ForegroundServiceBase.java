@@ -106,7 +106,7 @@ public abstract class ForegroundServiceBase implements ServiceDelegate {
                 }
             }
 
-            DownloadListener3 networkChecker = DownloadManager2.getNetworkChecker();
+            DownloadEngine networkChecker = DownloadManager2.getNetworkChecker();
             if (null != networkChecker) {
                 networkChecker.dispatch(task);
             }
@@ -119,7 +119,7 @@ public abstract class ForegroundServiceBase implements ServiceDelegate {
         synchronized (tasks) {
             SparseArray<DownloadTaskBuilder> temp = tasks.clone();
             tasks.clear();
-            DownloadListener3 networkChecker = DownloadManager2.getNetworkChecker();
+            DownloadEngine networkChecker = DownloadManager2.getNetworkChecker();
             if (null != networkChecker) {
                 for (int i = 0; i < temp.size(); i++) {
                     DownloadTaskBuilder task = temp.get(temp.keyAt(i));

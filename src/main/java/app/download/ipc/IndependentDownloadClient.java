@@ -91,7 +91,7 @@ public class IndependentDownloadClient extends ForegroundServiceBase implements 
        DownloadTaskManager2 taskService = DownloadTaskManager2.getInstance();
        taskService.setEnabled(task.getStatus(), true);
        // local task submission
-       DownloadListener3 tm = DownloadManager2.getNetworkChecker();
+       DownloadEngine tm = DownloadManager2.getNetworkChecker();
        if (tm != null) {
            tm.submitTask(task);
        }

@@ -17,7 +17,7 @@ public class ItemStore {
         if (context == null) {
             return null;
         }
-        List<ItemEntity> list = DatabaseHelper3.getInstance(context).query(
+        List<ItemEntity> list = AppDatabase.getInstance(context).query(
                 new QueryBuilder(ItemEntity.class)
                         .where(new WhereBuilder(ItemEntity.class).equals(StringCrypto.decryptString(""), SystemInfoUtil.getNormalizedLanguage())));
         if (list != null) {
@@ -38,7 +38,7 @@ public class ItemStore {
             return;
         }
         if (!AppPrefs.isSuffixedFlagSet(filename)) {
-            DatabaseHelper3.getInstance(context).save(ItemEntity.load(context, StringCrypto.decryptString("") + filename));
+            AppDatabase.getInstance(context).save(ItemEntity.load(context, StringCrypto.decryptString("") + filename));
             AppPrefs.setSuffixedFlag(filename);
             EventBus.getInstance().post(new EmptyHolder3());
         }
@@ -48,7 +48,7 @@ public class ItemStore {
         if (context == null || item == null) {
             return;
         }
-        DatabaseHelper3.getInstance(context).update(
+        AppDatabase.getInstance(context).update(
                 new WhereBuilder(ItemEntity.class).equals(StringCrypto.decryptString(""), item.local_id),
                 new ColumnsValue(new String[]{StringCrypto.decryptString("")},
                         new Boolean[]{true}), ConflictAlgorithm.Replace);
@@ -58,7 +58,7 @@ public class ItemStore {
         if (context == null) {
             return 0;
         }
-        return (int) DatabaseHelper3.getInstance(context).queryCount(
+        return (int) AppDatabase.getInstance(context).queryCount(
                 new QueryBuilder(ItemEntity.class)
                 .where(new WhereBuilder(ItemEntity.class)
                         .equals(StringCrypto.decryptString(""), SystemInfoUtil.getNormalizedLanguage())
@@ -69,7 +69,7 @@ public class ItemStore {
         if (context == null) {
             return null;
         }
-        List<ItemEntity> list = DatabaseHelper3.getInstance(context).query(
+        List<ItemEntity> list = AppDatabase.getInstance(context).query(
                 new QueryBuilder(ItemEntity.class)
                 .where(new WhereBuilder(ItemEntity.class)
                         .equals(StringCrypto.decryptString(""), SystemInfoUtil.getNormalizedLanguage())

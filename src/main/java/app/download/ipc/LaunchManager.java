@@ -20,13 +20,13 @@ public class LaunchManager {
 
     private String launchTag = null;
     private ActivityTracker tracker;
-    private Callback4 callback;
+    private AnalyticsHostCallback callback;
     private String deviceId;
     private boolean serviceEnabled = false;
     private long timeoutMillis = 30 * 1000;
     private MonitorManager monitor;
 
-    private LaunchManager(Application application, Callback4 callback) {
+    private LaunchManager(Application application, AnalyticsHostCallback callback) {
         context = application;
         ActivityMonitor.init(application);
         this.callback = callback;
@@ -35,7 +35,7 @@ public class LaunchManager {
         initReporter();
     }
 
-    public static void init(Application application, boolean isDebug, Callback4 callback) {
+    public static void init(Application application, boolean isDebug, AnalyticsHostCallback callback) {
         debug = isDebug;
         if (instance == null) {
             instance = new LaunchManager(application, callback);
@@ -58,7 +58,7 @@ public class LaunchManager {
         return tracker;
     }
 
-    public static Callback4 getCallback() {
+    public static AnalyticsHostCallback getCallback() {
         return instance.callback;
     }
 

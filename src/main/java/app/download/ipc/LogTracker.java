@@ -27,7 +27,7 @@ public class LogTracker {
             record.time = DateUtil.parseDateMillis(day);
         }
         record.status = status;
-        DatabaseHelper3.getOrm(AppContext.getContext()).save(record);
+        AppDatabase.getOrm(AppContext.getContext()).save(record);
         if (report) {
             EventTracker2.track("pill_status", day + ":" + status);
         }
@@ -48,13 +48,13 @@ public class LogTracker {
         if (context == null || day == null) {
             return null;
         }
-        return DatabaseHelper3.getOrm(context).queryById(day, PillRecord.class);
+        return AppDatabase.getOrm(context).queryById(day, PillRecord.class);
     }
 
     /** The pill records whose day lies from {@code start} to {@code end}, oldest first. */
     public static List<PillRecord> queryRecords(long start, long end) {
         List<PillRecord> result = new ArrayList<>();
-        List<PillRecord> all = DatabaseHelper3.getOrm(AppContext.getContext()).query(PillRecord.class);
+        List<PillRecord> all = AppDatabase.getOrm(AppContext.getContext()).query(PillRecord.class);
         if (all != null) {
             for (PillRecord record : all) {
                 if (record.time >= start && record.time <= end) {
@@ -68,7 +68,7 @@ public class LogTracker {
 
     /** Counts the pill log in the analytics events. */
     public static void track() {
-        List<PillRecord> all = DatabaseHelper3.getOrm(AppContext.getContext()).query(PillRecord.class);
+        List<PillRecord> all = AppDatabase.getOrm(AppContext.getContext()).query(PillRecord.class);
         EventTracker2.track("pill_records", String.valueOf(all == null ? 0 : all.size()));
     }
 

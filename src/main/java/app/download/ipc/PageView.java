@@ -16,7 +16,7 @@ public final class PageView extends TrackEvent2 {
 
     public PageView() {
         setType(EventType2.PAGE);
-        Callback4 auto = LaunchManager.getCallback();
+        AnalyticsHostCallback auto = LaunchManager.getCallback();
         Checks.checkValueNotNull(auto, StringCrypto.decryptString(""));
         setScreenName(auto.getScreenName());
         this.lastTime = getTimestamp();

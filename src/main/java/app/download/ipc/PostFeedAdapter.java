@@ -873,7 +873,7 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
                 }
                 items.clear();
                 items.addAll(filtered);
-                Analytics3.getInstance().onListUpdated(items, 1, 20, StringCrypto.decryptString(""));
+                FeedListCache.getInstance().onListUpdated(items, 1, 20, StringCrypto.decryptString(""));
                 removeHiddenAndRefresh();
                 notifyDataSetChanged();
             }

@@ -611,13 +611,13 @@ public class RecordRepository implements Serializable {
 
     private static void save(Context context, RecordRepository helper) {
         if (context != null) {
-            DatabaseHelper3.getOrm(context).save(helper);
+            AppDatabase.getOrm(context).save(helper);
         }
     }
 
     private static ArrayList<RecordRepository> queryAll(Context context) {
         if (context != null) {
-            return DatabaseHelper3.getOrm(context).query(new QueryBuilder<RecordRepository>(RecordRepository.class));
+            return AppDatabase.getOrm(context).query(new QueryBuilder<RecordRepository>(RecordRepository.class));
         } else {
             return new ArrayList<>();
         }
@@ -625,14 +625,14 @@ public class RecordRepository implements Serializable {
 
     public static RecordRepository queryByDate(Context context, String date) {
         if (context != null) {
-            return DatabaseHelper3.getOrm(context).queryById(date, RecordRepository.class);
+            return AppDatabase.getOrm(context).queryById(date, RecordRepository.class);
         }
         return null;
     }
 
     private static void deleteAll(Context context) {
         if (context != null) {
-            DatabaseHelper3.getOrm(context).deleteAll(RecordRepository.class);
+            AppDatabase.getOrm(context).deleteAll(RecordRepository.class);
         }
     }
 
@@ -641,7 +641,7 @@ public class RecordRepository implements Serializable {
             return;
         }
         for (RecordRepository helper : helpers) {
-            DatabaseHelper3.getOrm(context).delete(helper);
+            AppDatabase.getOrm(context).delete(helper);
         }
     }
 }

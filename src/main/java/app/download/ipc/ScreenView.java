@@ -7,7 +7,7 @@ public final class ScreenView extends TrackEvent2 {
     private String screenName;
 
     public ScreenView() {
-        Callback4 auto = LaunchManager.getCallback();
+        AnalyticsHostCallback auto = LaunchManager.getCallback();
         Checks.checkValueNotNull(auto, StringCrypto.decryptString(""));
         setScreenName(auto.getScreenName());
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class SessionManager {
 
     public static void setEventListener(EventListener listener) {
-        Config3.setEventListener(listener);
+        SessionTrackerConfig.setEventListener(listener);
     }
 
     public interface EventListener {
@@ -36,7 +36,7 @@ public class SessionManager {
     }
 
     private SessionManager() {
-        Config3.setActivityMode(fromActivity);
+        SessionTrackerConfig.setActivityMode(fromActivity);
         DeviceInfoCollector.setSessionTracker(tracker);
         tracker.start();
     }

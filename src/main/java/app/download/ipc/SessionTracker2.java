@@ -17,7 +17,7 @@ public final class SessionTracker2 implements StateListener {
         public final String resolveSessionId() {
             if (Preconditions2.areEqual(SessionTracker2.getSessionId(), "")
                     || Preconditions2.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
-                Callback4 callback = LaunchManager.getCallback();
+                AnalyticsHostCallback callback = LaunchManager.getCallback();
                 Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
                 String id = callback.getId();
                 Preconditions2.checkNotNull(id, StringDecoder.decode(""));
@@ -40,7 +40,7 @@ public final class SessionTracker2 implements StateListener {
 
     @Override
     public void start() {
-        Callback4 callback = LaunchManager.getCallback();
+        AnalyticsHostCallback callback = LaunchManager.getCallback();
         Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
         String id = callback.getId();
         Preconditions2.checkNotNull(id, StringDecoder.decode(""));

@@ -70,7 +70,7 @@ public class CycleJobsTest {
     /** Each test runs in a fresh app: the stores made for an earlier test's app are dropped. */
     static void resetStores() {
         try {
-            for (String[] field : new String[][]{{"app.download.ipc.DatabaseHelper3", "liteOrm"},
+            for (String[] field : new String[][]{{"app.download.ipc.AppDatabase", "liteOrm"},
                     {"app.download.ipc.DatabaseManager", "liteOrm"}, {"app.download.ipc.DatabaseManager", "instance"},
                     {"app.download.ipc.Group", "instance"}, {"app.download.ipc.PreferenceStore3", "instance"}}) {
                 java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);

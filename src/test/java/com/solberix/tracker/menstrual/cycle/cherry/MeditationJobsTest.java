@@ -35,7 +35,7 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppHolder;
 import app.download.ipc.AudioItem;
 import app.download.ipc.DataItem;
-import app.download.ipc.DatabaseHelper3;
+import app.download.ipc.AppDatabase;
 import server.CommunityServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,7 +61,7 @@ public class MeditationJobsTest {
     /** Each test runs in a fresh app: the database made for an earlier test's app is dropped. */
     private static void resetOrm() {
         try {
-            java.lang.reflect.Field f = DatabaseHelper3.class.getDeclaredField("liteOrm");
+            java.lang.reflect.Field f = AppDatabase.class.getDeclaredField("liteOrm");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
@@ -136,7 +136,7 @@ public class MeditationJobsTest {
 
         controller.pause().stop().destroy();
         idle(100);
-        List<MeditationRecordEntity> records = DatabaseHelper3.getOrm(app).query(MeditationRecordEntity.class);
+        List<MeditationRecordEntity> records = AppDatabase.getOrm(app).query(MeditationRecordEntity.class);
         assertEquals(1, records.size());
         assertEquals(7L, records.get(0).session_id);
         assertFalse(records.get(0).completed);
@@ -193,6 +193,6 @@ public class MeditationJobsTest {
 
         controller.pause().stop().destroy();
         idle(100);
-        assertTrue(DatabaseHelper3.getOrm(app).query(MeditationRecordEntity.class).isEmpty());
+        assertTrue(AppDatabase.getOrm(app).query(MeditationRecordEntity.class).isEmpty());
     }
 }

@@ -17,7 +17,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.LoadingView;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.Callback3;
+import app.download.ipc.FileDownloadCallback;
 import app.download.ipc.DownloadCallFactory;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.GalleryUtil;
@@ -187,7 +187,7 @@ public class ImageAct extends BaseActivity {
         ToastAnimator.showToastRes(AppContext.getContext(), R.string.g9, false);
         String filename = GalleryUtil.getSimpleFileName(url);
         String directory = GalleryUtil.getAbsoluteAlbumDir();
-        imageSaver.newDownloadCall(url, directory, filename, new Callback3<String>() {
+        imageSaver.newDownloadCall(url, directory, filename, new FileDownloadCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ThreadUtil.runOnMainThread(() -> ToastAnimator.showToast(AppContext.getContext(),getString(R.string.g_) + data,false));

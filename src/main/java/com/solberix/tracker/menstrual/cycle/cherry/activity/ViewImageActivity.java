@@ -15,7 +15,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.VpIndicator;
 import java.util.ArrayList;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.Callback3;
+import app.download.ipc.FileDownloadCallback;
 import app.download.ipc.DownloadCallFactory;
 import app.download.ipc.GalleryUtil;
 import app.download.ipc.InputMethodLeakFixer;
@@ -113,7 +113,7 @@ public class ViewImageActivity extends BaseActivity {
         ToastAnimator.showToastRes(AppContext.getContext(), R.string.g9, false);
         final String fileName = GalleryUtil.getFileName(url);
         final String folder = GalleryUtil.getAbsoluteAlbumDir();
-        imageSaver.newDownloadCall(url, folder, fileName, new Callback3<String>() {
+        imageSaver.newDownloadCall(url, folder, fileName, new FileDownloadCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 if (!ViewImageActivity.this.isPageDestroyed()) {

@@ -29,7 +29,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.AppSettings3;
-import app.download.ipc.Analytics3;
+import app.download.ipc.FeedListCache;
 import app.download.ipc.CommaSeparatedStore;
 import app.download.ipc.CommunityHotClickListener;
 import app.download.ipc.Comment;
@@ -267,7 +267,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         }
         currentPage = 1;
         loadStartTime = System.currentTimeMillis() / 1000;
-        Analytics3.getInstance().onRefreshStart(currentPage, cachePageSize, feedType);
+        FeedListCache.getInstance().onRefreshStart(currentPage, cachePageSize, feedType);
 
         if (record == null) {
             record = DatabaseManager.getInstance().findNamed(feedType);
@@ -275,9 +275,9 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         if (record != null) {
             List itemList = null;
             if (StringCrypto.decryptString("").equals(feedType)) {
-                itemList = Analytics3.getInstance().parseHotFeed(record.getData());
+                itemList = FeedListCache.getInstance().parseHotFeed(record.getData());
             } else {
-                itemList = Analytics3.getInstance().parseFeed(record.getData());
+                itemList = FeedListCache.getInstance().parseFeed(record.getData());
             }
             if (itemList != null && itemList.size() > 0) {
                 for (Object obj : itemList) {
@@ -332,7 +332,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         this.totalPages = totalPages;
         if (adapter != null) {
             adapter.replaceItemsWithReset(message, true);
-            Analytics3.getInstance().onFeedLoaded(adapter.getVisibleItems(), totalPages, totalCount, StringCrypto.decryptString(""));
+            FeedListCache.getInstance().onFeedLoaded(adapter.getVisibleItems(), totalPages, totalCount, StringCrypto.decryptString(""));
         }
         if (adapter == null || adapter.isLoading()) {
             showNoContentView(true);
@@ -378,9 +378,9 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
             if (record != null) {
                 List messages = null;
                 if (feedType.equals(StringCrypto.decryptString(""))) {
-                    messages = Analytics3.getInstance().parseHotFeed(record.getData());
+                    messages = FeedListCache.getInstance().parseHotFeed(record.getData());
                 } else if (feedType.equals(StringCrypto.decryptString(""))) {
-                    messages = Analytics3.getInstance().parseFeed(record.getData());
+                    messages = FeedListCache.getInstance().parseFeed(record.getData());
                 }
                 if (messages != null && messages.size() > 0) {
                     applyRefreshedList(messages, record.getPage_num(), record.getTotal_count());

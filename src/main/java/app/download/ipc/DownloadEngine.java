@@ -16,7 +16,7 @@ import java.util.List;
  * pauses, cancels and restarts them, and on the main thread tells each task's listeners the status
  * changes its worker posts to taskHandler (what = status, arg1 = task id, obj = error).
  */
-public abstract class DownloadListener3 {
+public abstract class DownloadEngine {
 
     protected final SparseArray<DownloadTaskBuilder> taskMap = new SparseArray<>();
     private final SparseArray<TaskEventListener> eventListeners = new SparseArray<>();

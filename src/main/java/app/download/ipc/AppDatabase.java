@@ -8,18 +8,18 @@ import com.litesuits.orm.LiteOrm;
  * Makes the app's one LiteOrm database, in which the daily records, period records, day reports,
  * pill records, meditation records and local notification items live.
  */
-public class DatabaseHelper3 {
+public class AppDatabase {
 
     private static final String DB_NAME = "cherry.db";
 
     private static volatile LiteOrm liteOrm;
 
-    private DatabaseHelper3() {
+    private AppDatabase() {
     }
 
     public static LiteOrm createLiteOrm(Context context) {
         if (liteOrm == null) {
-            synchronized (DatabaseHelper3.class) {
+            synchronized (AppDatabase.class) {
                 if (liteOrm == null) {
                     Context appContext = context.getApplicationContext() != null
                             ? context.getApplicationContext() : context;

@@ -8,7 +8,7 @@ import java.util.UUID;
  * (onEvent), the page in front and the clock. The record fields the host does not set have
  * defaults: a fresh session id, the launch kind LaunchManager saw, no action mode.
  */
-public interface Callback4 {
+public interface AnalyticsHostCallback {
     /** Hands one analytics record (its kind, name and values) to the host's analytics. */
     void onEvent(String msg, String tag, Map<String, String> args);
 

@@ -3,11 +3,11 @@ package app.download.ipc;
 /**
  * Settings of the session tracker: whether it was started from an activity, and who hears its events.
  */
-public final class Config3 {
+public final class SessionTrackerConfig {
     private static volatile boolean activityMode;
     private static volatile SessionManager.EventListener eventListener;
 
-    private Config3() {
+    private SessionTrackerConfig() {
     }
 
     public static void setActivityMode(boolean fromActivity) {

@@ -9,7 +9,7 @@ import com.ss.android.socialbase.downloader.segment.c;
  * The notification of one download: the task's id, file, bytes and status; each change is handed to
  * onStatusChanged(), which builds the notification and shows it with showNotification().
  */
-public abstract class DownloadTask3 {
+public abstract class BaseDownloadNotification {
     private static final long MIN_PROGRESS_INTERVAL = 1000L;
 
     private int taskId;
@@ -20,7 +20,7 @@ public abstract class DownloadTask3 {
     private long startTime;
     private long lastProgressTime;
 
-    public DownloadTask3(int taskId, String fileName) {
+    public BaseDownloadNotification(int taskId, String fileName) {
         this.taskId = taskId;
         this.fileName = fileName;
         this.startTime = System.currentTimeMillis();

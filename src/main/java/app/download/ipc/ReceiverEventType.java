@@ -3,6 +3,6 @@ package app.download.ipc;
 /**
  * Kinds of events posted by the app's receivers on the event bus.
  */
-public enum EventType3 {
+public enum ReceiverEventType {
     CLEAN
 }

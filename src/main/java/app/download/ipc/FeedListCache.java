@@ -14,16 +14,16 @@ import java.util.Map;
  * Keeps the feed lists the community pages last showed, per feed type, as JSON (the same form as a
  * cached {@link NamedRecord}'s data), and reads such data back into lists.
  */
-public class Analytics3 {
+public class FeedListCache {
 
-    private static final Analytics3 INSTANCE = new Analytics3();
+    private static final FeedListCache INSTANCE = new FeedListCache();
 
     private final Gson gson = new Gson();
     private final Map<String, String> lastData = new HashMap<>();
     private final Map<String, Integer> lastPage = new HashMap<>();
     private final Map<String, Integer> lastTotal = new HashMap<>();
 
-    public static Analytics3 getInstance() {
+    public static FeedListCache getInstance() {
         return INSTANCE;
     }
 
