@@ -85,7 +85,7 @@ public class AppConfigImpl implements AppConfig {
 
     @Override
     public String getCountryCode() {
-        return SessionManager2.getInstance().getAuthToken();
+        return UserSessionManager.getInstance().getAuthToken();
     }
 
     @Override

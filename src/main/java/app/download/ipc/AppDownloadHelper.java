@@ -370,7 +370,7 @@ public class AppDownloadHelper {
         return 0;
     }
 
-    private TaskEventListener wrapCallback(final DownloadListener4 listener) {
+    private TaskEventListener wrapCallback(final AppDownloadListener listener) {
         if (listener == null) return null;
         return new TaskEventListener() {
             @Override

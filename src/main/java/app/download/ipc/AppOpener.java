@@ -195,7 +195,7 @@ public class AppOpener {
         return isPackageInstalledByName(record.getCategory(), record.getLevel(), record.getMessage());
     }
 
-    public static boolean isAdInstalled(DownloadTask2 task) {
+    public static boolean isAdInstalled(AdDownloadTask task) {
         if (task == null) {
             return false;
         }
@@ -326,7 +326,7 @@ public class AppOpener {
     }
 
     // Every outcome, success included, is reported through the thrown exception.
-    public static void installAd(Context context, String str, DownloadTask2 task) throws a {
+    public static void installAd(Context context, String str, AdDownloadTask task) throws a {
         if (context == null) {
             throw new a(0);
         } else if (TextUtils.isEmpty(str)) {
@@ -352,7 +352,7 @@ public class AppOpener {
         }
     }
 
-    public static void openApp(Context context, DownloadTask2 task) throws a {
+    public static void openApp(Context context, AdDownloadTask task) throws a {
         if (context == null) {
             throw new a(0);
         } else if (!isAdInstalled(task)) {

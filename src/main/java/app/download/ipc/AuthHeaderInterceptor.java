@@ -19,7 +19,7 @@ public class AuthHeaderInterceptor implements Interceptor {
     }
 
     private String resolveToken(){
-        String token = SessionManager2.getInstance().getAuthToken();
+        String token = UserSessionManager.getInstance().getAuthToken();
         if(TextUtils.isEmpty(token)){
             token = AppHolder.getLogger().getToken();
         }

@@ -401,7 +401,7 @@ public abstract class BaseApiClient {
     }
 
     protected String resolveAuthToken() {
-        String token = SessionManager2.getInstance().getAuthToken();
+        String token = UserSessionManager.getInstance().getAuthToken();
         if (TextUtils.isEmpty(token)) {
             token = AppHolder.getLogger().getToken();
         }

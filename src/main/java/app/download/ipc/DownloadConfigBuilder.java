@@ -33,7 +33,7 @@ public class DownloadConfigBuilder {
     private UriResolver uriResolver;
 
     private JsonConvertible interceptor;    // 下载拦截器
-    private DownloadListener4 logger;    // 自定义日志监听器
+    private AppDownloadListener logger;    // 自定义日志监听器
     private DelayCalculator callback;
     private BaseDownloadNotification handler;
     private boolean checkDisk;               // 检查磁盘空间
@@ -189,7 +189,7 @@ public class DownloadConfigBuilder {
         return tracker;
     }
 
-    public DownloadListener4 getLogger() {
+    public AppDownloadListener getLogger() {
         return logger;
     }
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 class DownloadController2 implements WeakHandler.Callback2 {
 
     private int mode;
-    private DownloadTask2 task;
+    private AdDownloadTask task;
     private AdInfo adInfo;
     private AdSettings settings;
     private ReportRecord record;
@@ -31,7 +31,7 @@ class DownloadController2 implements WeakHandler.Callback2 {
     final private WeakHandler handler = new WeakHandler(Looper.getMainLooper(), this);
     private boolean reported = false;
 
-    void setTask(@NonNull DownloadTask2 task) {
+    void setTask(@NonNull AdDownloadTask task) {
         this.task = task;
         record = task.getReportRecord();
     }

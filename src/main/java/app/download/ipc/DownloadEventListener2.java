@@ -7,7 +7,7 @@ interface DownloadEventListener2 {
 
     void notifyStatus(
         @NonNull Context context, int event, DownloadProgressListener downloadProgressListener,
-        DownloadTask2 callerDelegate);
+        AdDownloadTask callerDelegate);
 
     void notifyIntValue(String channel, int value);
 
@@ -18,7 +18,7 @@ interface DownloadEventListener2 {
     void notifyMessage(String channel);
 
     void notifyResult(@NonNull Context context, DownloadProgressListener downloadProgressListener,
-        DownloadTask2 callerDelegate);
+        AdDownloadTask callerDelegate);
 
     void notifyDetailed(String channel, long value1, int value2,
         AdInfo adInfo, AdSettings adSettings);

@@ -58,12 +58,12 @@ public class DownloadFacade2 {
     }
 
     public void download(@NonNull Context context, DownloadProgressListener listener,
-            DownloadTask2 task) {
+            AdDownloadTask task) {
         getProxy().notifyResult(context, listener, task);
     }
 
     public void downloadWithMode(@NonNull Context context, int i,
-            DownloadProgressListener listener, DownloadTask2 task) {
+            DownloadProgressListener listener, AdDownloadTask task) {
         getProxy().notifyStatus(context, i, listener, task);
     }
 

@@ -19,7 +19,7 @@ public class EventRecord2 {
     public EventRecord2() {
     }
     
-    public EventRecord2(@NonNull DownloadTask2 task) {
+    public EventRecord2(@NonNull AdDownloadTask task) {
         this.startTime = task.getCreateTime();
         this.endTime = task.getFinishTime();
         this.name = task.getName();

@@ -23,7 +23,7 @@ public class FeedbackDialog extends Dialog {
       this.setContentView(view);
       this.getWindow().setBackgroundDrawable(new ColorDrawable(this.getContext().getResources().getColor(R.color.al)));
       this.getWindow().setLayout(-1, -1);
-      EventTracker5.getInstance().start(this.getContext(), new AnalyticsBridge());
+      FeedbackDialogTracker.getInstance().start(this.getContext(), new AnalyticsBridge());
       view.findViewById(R.id.ty).setOnClickListener(new FeedbackShareClickListener(this));
       view.findViewById(R.id.tz).setOnClickListener(new FeedbackRateClickListener(this));
       view.findViewById(R.id.o3).setOnClickListener(new FeedbackClickListener2(this));
@@ -36,7 +36,7 @@ public class FeedbackDialog extends Dialog {
 
    final void submitAndDismiss(View view) {
       if (this.getContext() != null) {
-         EventTracker5.getInstance().stop();
+         FeedbackDialogTracker.getInstance().stop();
          this.dismiss();
       }
    }

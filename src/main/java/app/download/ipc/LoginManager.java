@@ -38,8 +38,8 @@ public class LoginManager {
         }
     }
 
-    private SessionManager2 session() {
-        return SessionManager2.getInstance();
+    private UserSessionManager session() {
+        return UserSessionManager.getInstance();
     }
 
     public UserSession getUser() {

@@ -451,7 +451,7 @@ public class ReportManager implements ProgressListener {
         return extra;
     }
 
-    public void reportTask(AdInfo adInfo, DownloadTask2 task) {
+    public void reportTask(AdInfo adInfo, AdDownloadTask task) {
 
         String content = DownloadManagerConfig.getAppContext().getSharedPreferences(
                 StringCrypto.decryptString(""),

@@ -211,8 +211,8 @@ public class SessionManager {
             session().clear();
         }
 
-        private SessionManager2 session() {
-            return SessionManager2.getInstance();
+        private UserSessionManager session() {
+            return UserSessionManager.getInstance();
         }
 
         public UserSession getUser() {

@@ -76,13 +76,13 @@ public class UserInfoLoader {
         });
     }
     public void fetchCurrentUserInfo(UserInfoCallback callback){
-        UserSession userSession = SessionManager2.getInstance().getUserSession();
+        UserSession userSession = UserSessionManager.getInstance().getUserSession();
         if (userSession!=null){
             UserInfo userInfo = userSession.getDetailUserInfo();
             if (callback!=null){
                 callback.onUserInfo(userInfo);
             }
-            SessionManager2.getInstance().saveDetailUserInfo(userInfo);
+            UserSessionManager.getInstance().saveDetailUserInfo(userInfo);
         }
     }
     public UserInfo getCurrentUserInfo(){

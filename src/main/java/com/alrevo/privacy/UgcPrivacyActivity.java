@@ -12,7 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.download.ipc.EventTracker5;
+import app.download.ipc.FeedbackDialogTracker;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import app.download.ipc.StringCrypto;
 
@@ -38,7 +38,7 @@ public class UgcPrivacyActivity extends AppCompatActivity {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                EventTracker5.getInstance().trackEvent(StringCrypto.decryptString(""),StringCrypto.decryptString(""));
+                FeedbackDialogTracker.getInstance().trackEvent(StringCrypto.decryptString(""),StringCrypto.decryptString(""));
                 UgcPrivacyActivity.this.finish();
             }
         });
@@ -47,13 +47,13 @@ public class UgcPrivacyActivity extends AppCompatActivity {
 
         TextView textView = (TextView) dialog.findViewById(R.id.feeds_privacy_guide_summary_middle_text);
         if(textView != null) {
-            textView.setText(getResources().getString(R.string.feeds_privacy_content,EventTracker5.getInstance().getPrivacyInfo().getName(),EventTracker5.getInstance().getPrivacyInfo().getName(),EventTracker5.getInstance().getPrivacyInfo().getDetail()));
+            textView.setText(getResources().getString(R.string.feeds_privacy_content,FeedbackDialogTracker.getInstance().getPrivacyInfo().getName(),FeedbackDialogTracker.getInstance().getPrivacyInfo().getName(),FeedbackDialogTracker.getInstance().getPrivacyInfo().getDetail()));
         }
 
         View viewById = dialog.findViewById(R.id.feeds_privacy_guide_agree_layout);
         if(viewById != null) {
             viewById.setOnClickListener(new UgcPrivacyActivity$2(this, dialog));
         }
-        EventTracker5.getInstance().trackEvent(PAGE_NAME,StringCrypto.decryptString(""));
+        FeedbackDialogTracker.getInstance().trackEvent(PAGE_NAME,StringCrypto.decryptString(""));
     }
 }

@@ -3,7 +3,7 @@ package daltedex.bbase.daemon;
 import java.util.Map;
 
 /**
- * What the app hands the feedback dialog's tracker (EventTracker5): the app's name and hint text, and where
+ * What the app hands the feedback dialog's tracker (FeedbackDialogTracker): the app's name and hint text, and where
  * its events are logged.
  */
 public interface AnalyticsTracker {

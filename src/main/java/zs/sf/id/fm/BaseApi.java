@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.download.ipc.SessionManager2;
+import app.download.ipc.UserSessionManager;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -120,7 +120,7 @@ public abstract class BaseApi {
             httpUrl = urlBuilder.build();
         }
         Request.Builder builder = new Request.Builder().url(httpUrl);
-        String token = SessionManager2.getInstance().getAuthToken();
+        String token = UserSessionManager.getInstance().getAuthToken();
         if (!TextUtils.isEmpty(token)) {
             builder.header(HEADER_TOKEN, token);
         }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import java.util.Locale;
 
-import app.download.ipc.SessionManager2;
+import app.download.ipc.UserSessionManager;
 import app.download.ipc.UserSession;
 
 /**
@@ -28,7 +28,7 @@ public final class CommonParams {
         json.put("platform", "android");
         json.put("os_version", Build.VERSION.SDK_INT);
         json.put("lang", Locale.getDefault().getLanguage());
-        UserSession user = SessionManager2.getInstance().getUserSession();
+        UserSession user = UserSessionManager.getInstance().getUserSession();
         if (user != null) {
             json.put("user_id", user.getUserId());
             json.put("token", user.getAuthToken());

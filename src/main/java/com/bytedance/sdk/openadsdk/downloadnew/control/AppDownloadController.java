@@ -49,13 +49,13 @@ import app.download.ipc.AdSettings;
 import app.download.ipc.DownloadActionConfig;
 import app.download.ipc.DownloadProgressListener;
 import app.download.ipc.DownloadStatus;
-import app.download.ipc.DownloadTask2;
+import app.download.ipc.AdDownloadTask;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
 public class AppDownloadController implements DownloadCallbackHolder, MessageHandler.Callback {
     private final AtomicBoolean registered = new AtomicBoolean(false);
-    private DownloadTask2 downloadConfig;
+    private AdDownloadTask downloadConfig;
     private AdSettings statusCallback;
     private com.bytedance.sdk.openadsdk.downloadnew.core.AppDownloadListenerHolder appDownloadListener;
     private String slotId;
@@ -136,7 +136,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
         }
 
         @Override
-        public void onDownloadStart(@NonNull DownloadTask2 task, @Nullable AdSettings settings) {
+        public void onDownloadStart(@NonNull AdDownloadTask task, @Nullable AdSettings settings) {
             AppDownloadController.this.downloadState.set(2);
             final String tag = StringCrypto.decryptString("") + task.getPath();
             logDownload(tag);

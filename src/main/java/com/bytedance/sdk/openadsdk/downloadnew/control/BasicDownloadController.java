@@ -12,11 +12,11 @@ import com.bytedance.sdk.openadsdk.downloadnew.core.DownloadCallbackHolder;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.download.ipc.DownloadTask2;
+import app.download.ipc.AdDownloadTask;
 
 public class BasicDownloadController implements DownloadCallbackHolder {
     private AtomicBoolean downloading = new AtomicBoolean(false);
-    private DownloadTask2 downloadConfig;
+    private AdDownloadTask downloadConfig;
     private WeakReference<Context> contextRef;
     private String slotId;
     private String appKey;

@@ -17,7 +17,7 @@ import app.download.ipc.LoginManager;
 import app.download.ipc.ProfileEditClickListener;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
-import app.download.ipc.SessionManager2;
+import app.download.ipc.UserSessionManager;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.UserInfo;
 import app.download.ipc.UserSession;
@@ -71,7 +71,7 @@ public abstract class EditUserFieldAct extends BaseActivity {
             public void onSuccess(UserInfo info) {
                 saving = false;
                 if (info != null) {
-                    SessionManager2.getInstance().saveDetailUserInfo(info);
+                    UserSessionManager.getInstance().saveDetailUserInfo(info);
                     AppEventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
                 }
                 Intent data = new Intent();

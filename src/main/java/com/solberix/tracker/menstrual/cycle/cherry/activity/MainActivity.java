@@ -91,7 +91,7 @@ import app.download.ipc.ResultCallback5;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ServiceCleaner;
 import app.download.ipc.ServiceLocator;
-import app.download.ipc.SessionManager2;
+import app.download.ipc.UserSessionManager;
 import app.download.ipc.SessionReporter;
 import app.download.id.ipc.StartupTasks;
 import app.download.ipc.StatsReporter2;
@@ -723,7 +723,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
                             }
                         });
 
-                        UserSession userSession = SessionManager2.getInstance().getUserSession();
+                        UserSession userSession = UserSessionManager.getInstance().getUserSession();
                         if (null != userSession && null != userSession.getDetailUserInfo()) {
                             Long userId = userSession.getDetailUserInfo().getUserId();
                             String token = userSession.getAuthToken();

@@ -11,7 +11,7 @@ import app.download.ipc.AppResources;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
-import app.download.ipc.SessionManager2;
+import app.download.ipc.UserSessionManager;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.UserInfo;
 
@@ -50,7 +50,7 @@ public class WhiteAvatarPickerActivity extends PhotoPickerAct implements WhiteAv
             @Override
             public void onSuccess(UserInfo info) {
                 if (info != null) {
-                    SessionManager2.getInstance().saveDetailUserInfo(info);
+                    UserSessionManager.getInstance().saveDetailUserInfo(info);
                 }
                 setResult(RESULT_PHOTO);
                 finish();

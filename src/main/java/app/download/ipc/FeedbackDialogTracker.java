@@ -11,18 +11,18 @@ import java.util.Map;
  * Tracks one showing of the feedback dialog: started when it opens with the host that names the app
  * and logs the events, stopped when the user goes on to rate; the host logs how long it stayed open.
  */
-public final class EventTracker5 {
+public final class FeedbackDialogTracker {
 
     private static final String EVENT = "feedback_dialog";
-    private static final EventTracker5 INSTANCE = new EventTracker5();
+    private static final FeedbackDialogTracker INSTANCE = new FeedbackDialogTracker();
 
     private AnalyticsTracker host;
     private long startTime;
 
-    private EventTracker5() {
+    private FeedbackDialogTracker() {
     }
 
-    public static EventTracker5 getInstance() {
+    public static FeedbackDialogTracker getInstance() {
         return INSTANCE;
     }
 

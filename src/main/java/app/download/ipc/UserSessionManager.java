@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-public class SessionManager2 {
+public class UserSessionManager {
 
     private SharePreUtils preferences;
     private UserSession userSession;
@@ -13,7 +13,7 @@ public class SessionManager2 {
     private static final String userInfoKey = StringCrypto.decryptString("");
     private static final String detailUserInfoKey = StringCrypto.decryptString("");
 
-    private SessionManager2(){
+    private UserSessionManager(){
         preferences = new SharePreUtils(AppHolder.getApplication(), StringCrypto.decryptString(""));
         String sessionJson = preferences.getString(StringCrypto.decryptString(""), "");
         String userInfoJson = preferences.getString(StringCrypto.decryptString(""), "");
@@ -23,12 +23,12 @@ public class SessionManager2 {
         }
     }
 
-    public static SessionManager2 getInstance(){
+    public static UserSessionManager getInstance(){
         return InstanceHolder.instance;
     }
 
     static class InstanceHolder{
-        private static SessionManager2 instance = new SessionManager2();
+        private static UserSessionManager instance = new UserSessionManager();
 
         private InstanceHolder() {}
     }

@@ -8,7 +8,7 @@ import com.ss.android.socialbase.downloader.segment.c;
  * A caller's listener of an app download's events (AppDownloadHelper turns it into the task's
  * TaskEventListener): the task's state, its set-up, its log lines and whether to retry.
  */
-public interface DownloadListener4 {
+public interface AppDownloadListener {
     void onStatus(c task);
 
     void init(Context context, String message);

@@ -8,7 +8,7 @@ import java.util.Map;
  * An app download offered by an ad: what to fetch (url, headers, file, save path, options), the app it
  * installs (package, version, name) and what to report about it (ids, tag, extra JSON, report record).
  */
-public interface DownloadTask2 {
+public interface AdDownloadTask {
     long getId();
 
     long getGroupId();
