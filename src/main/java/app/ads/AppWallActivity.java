@@ -16,7 +16,7 @@ import java.util.List;
 import app.download.ipc.DefaultWallApi;
 import app.download.ipc.ErrorReporter;
 import app.download.ipc.R;
-import app.download.ipc.SdkHost2;
+import app.download.ipc.AppWallHost;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.WallCallback;
 import app.download.ipc.WallData;
@@ -63,8 +63,8 @@ public class AppWallActivity extends AppCompatActivity
 
 		webView.getSettings().setTextZoom(100);
 		webView.getSettings().setJavaScriptEnabled(true);
-		if (SdkHost2.listener != null) {
-			SdkHost2.listener.bindWebView(webView);
+		if (AppWallHost.listener != null) {
+			AppWallHost.listener.bindWebView(webView);
 		}
 	}
 

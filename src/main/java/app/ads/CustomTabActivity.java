@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.customtabs.CustomTabsIntent;
 
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.SessionManager3;
+import app.download.ipc.WebSession;
 
 public class CustomTabActivity extends Activity {
 
@@ -14,10 +14,10 @@ public class CustomTabActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            CustomTabsIntent customTabsIntent = SessionManager3.getInstance().buildIntent();
-            Uri uri = SessionManager3.getInstance().getUri();
+            CustomTabsIntent customTabsIntent = WebSession.getInstance().buildIntent();
+            Uri uri = WebSession.getInstance().getUri();
             if (uri != null) {
-                SessionManager3.getInstance().launch(this, customTabsIntent, uri, null, null);
+                WebSession.getInstance().launch(this, customTabsIntent, uri, null, null);
             }
             finish();
         } catch (Exception e) {

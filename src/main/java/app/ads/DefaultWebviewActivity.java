@@ -26,12 +26,12 @@ import java.util.Objects;
 
 import app.download.ipc.BuildFlags;
 import app.download.ipc.WebViewResources;
-import app.download.ipc.SessionManager3;
+import app.download.ipc.WebSession;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.UrlInterceptor;
 import app.download.ipc.WebPageCallbacks;
 
-public class DefaultWebviewActivity extends BaseActivity implements SessionManager3.SessionListener {
+public class DefaultWebviewActivity extends BaseActivity implements WebSession.SessionListener {
     private static final String PARAM_KEY_00 = StringCrypto.decryptString("");
     public static final String PARAM_KEY_01 =  StringCrypto.decryptString("");
     public static final String EXTRA_URL = StringCrypto.decryptString("");
@@ -58,7 +58,7 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
     private String pageTitle;
     private boolean hasProfile;
     private boolean cookieEnabled;
-    private SessionManager3.SessionInfo sessionInfo;
+    private WebSession.SessionInfo sessionInfo;
     private String cookieValue;
     boolean shouldReloadOnFinish = true;
     private boolean showProgress = true;
@@ -70,10 +70,10 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
         super.onCreate(savedInstanceState);
         hostContext = this;
         initTitleBar();
-        sessionInfo = SessionManager3.getInstance().getSessionInfo();
+        sessionInfo = WebSession.getInstance().getSessionInfo();
         attachPageListener();
-        SessionManager3.getInstance().registerListener(DefaultWebviewActivity.this);
-        webView = new TWebView(DefaultWebviewActivity.this, SessionManager3.getInstance().getSessionInfo());
+        WebSession.getInstance().registerListener(DefaultWebviewActivity.this);
+        webView = new TWebView(DefaultWebviewActivity.this, WebSession.getInstance().getSessionInfo());
         webView.addJavascriptInterface(DefaultWebviewActivity.this, StringCrypto.decryptString(""));
         webView.setWebPageStatusListener(new TWebView.WebPageStatusListener() {
             @Override
@@ -318,7 +318,7 @@ public class DefaultWebviewActivity extends BaseActivity implements SessionManag
             webView = null;
         }
 
-        SessionManager3.getInstance().unregisterListener(this);
+        WebSession.getInstance().unregisterListener(this);
         notifyPageDestroyed();
         System.gc();
     }

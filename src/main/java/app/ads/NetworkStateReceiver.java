@@ -10,7 +10,7 @@ import com.daltedex.lamech.common.utils.NetworkUtils;
 
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ServiceStarter;
-import app.download.ipc.PushManager2;
+import app.download.ipc.PushBackgroundWork;
 import app.download.ipc.ModuleManager;
 
 public class NetworkStateReceiver extends BroadcastReceiver {
@@ -45,7 +45,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
             ModuleManager.getInstance().init(context);
             ModuleManager.getInstance().start();
             ServiceStarter.start();
-            new PushManager2.BackgroundTask().executeOnExecutor(PushManager2.EXECUTOR);
+            new PushBackgroundWork.BackgroundTask().executeOnExecutor(PushBackgroundWork.EXECUTOR);
         }
     }
 

@@ -27,8 +27,8 @@ public class AppInfoUtils {
     public static int getVersionCode(Context context) {
         int versionCode = 0;
         if (context == null) return versionCode;
-        if (SettingsStore2.getConfigValue() != -1) {
-            return SettingsStore2.getConfigValue();
+        if (VersionCodeOverride.getVersionCode() != -1) {
+            return VersionCodeOverride.getVersionCode();
         }
         try {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;

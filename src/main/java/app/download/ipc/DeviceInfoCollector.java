@@ -253,9 +253,9 @@ public class DeviceInfoCollector {
                 boolean updateClientKey = false;
                 boolean updatePlatformKey = false;
 
-                String deviceId = KeyStore2.getPrimaryKey();
-                String clientKey = KeyStore2.getSecondaryKey();
-                String platformKey = KeyStore2.getTertiaryKey();
+                String deviceId = DeviceRegistrationKeys.getPrimaryKey();
+                String clientKey = DeviceRegistrationKeys.getSecondaryKey();
+                String platformKey = DeviceRegistrationKeys.getTertiaryKey();
 
 
                 if (!StringUtils2.isEmpty(deviceId) && !deviceId.equals(spDeviceId)) {

@@ -40,7 +40,7 @@ public class ItemStore {
         if (!AppPrefs.isSuffixedFlagSet(filename)) {
             AppDatabase.getInstance(context).save(ItemEntity.load(context, StringCrypto.decryptString("") + filename));
             AppPrefs.setSuffixedFlag(filename);
-            EventBus.getInstance().post(new EmptyHolder3());
+            EventBus.getInstance().post(new ItemImportedEvent());
         }
     }
 

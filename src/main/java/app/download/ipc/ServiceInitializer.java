@@ -23,13 +23,13 @@ public class ServiceInitializer implements SdkModule {
 
     @Override
     public void initialize() {
-        SdkHost2.getInstance().setCallbacks(new AppServiceProvider(), new EventReporter7());
-        SdkHost2.getInstance().initialize(AppContext.getApplication());
+        AppWallHost.getInstance().setCallbacks(new AppServiceProvider(), new EventReporter7());
+        AppWallHost.getInstance().initialize(AppContext.getApplication());
     }
 
     @Override
     public void reinitialize() {
-        SdkHost2.getInstance().initialize(AppContext.getContext());
+        AppWallHost.getInstance().initialize(AppContext.getContext());
     }
 
     @Override

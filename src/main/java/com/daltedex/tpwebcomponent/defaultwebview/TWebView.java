@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.download.ipc.SessionManager3;
+import app.download.ipc.WebSession;
 
 /**
  * The web component's WebView: JavaScript and DOM storage on, the page's start and finish told
@@ -21,12 +21,12 @@ public class TWebView extends WebView {
         void onPageStarted();
     }
 
-    private final SessionManager3.SessionInfo sessionInfo;
+    private final WebSession.SessionInfo sessionInfo;
     private WebPageStatusListener statusListener;
     private boolean pageFinished;
 
     @SuppressLint("SetJavaScriptEnabled")
-    public TWebView(Context context, SessionManager3.SessionInfo sessionInfo) {
+    public TWebView(Context context, WebSession.SessionInfo sessionInfo) {
         super(context);
         this.sessionInfo = sessionInfo;
         WebSettings settings = getSettings();
@@ -35,7 +35,7 @@ public class TWebView extends WebView {
         setWebViewClient(new WebViewClientBase());
     }
 
-    public SessionManager3.SessionInfo getSessionInfo() {
+    public WebSession.SessionInfo getSessionInfo() {
         return sessionInfo;
     }
 

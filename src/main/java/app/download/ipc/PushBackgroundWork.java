@@ -8,10 +8,10 @@ import java.util.concurrent.Executors;
 /**
  * Background work of the push module, on its own single thread.
  */
-public final class PushManager2 {
+public final class PushBackgroundWork {
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
-    private PushManager2() {
+    private PushBackgroundWork() {
     }
 
     /** Loads the push module's events off the main thread (after boot or a network change). */

@@ -6,18 +6,18 @@ import android.content.Context;
  * The app wall SDK's host: the app's wall callbacks (its ids, how to bind a web view, how to
  * show the wall) and its usage reporter, set up once with the app context.
  */
-public final class SdkHost2 {
-    private static final SdkHost2 INSTANCE = new SdkHost2();
+public final class AppWallHost {
+    private static final AppWallHost INSTANCE = new AppWallHost();
 
     /** The app's wall callbacks (AppWallActivity binds its web view through them). */
     public static WallApi listener;
     private static UsageReporter2 reporter;
     private static Context context;
 
-    private SdkHost2() {
+    private AppWallHost() {
     }
 
-    public static SdkHost2 getInstance() {
+    public static AppWallHost getInstance() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * A version code set on the device in place of the installed one (a test setting); -1 when none is set.
  */
-public final class SettingsStore2 {
+public final class VersionCodeOverride {
     private static final String PREFS = "settings_store";
     private static final String KEY_VERSION_CODE = "version_code";
 
-    private SettingsStore2() {
+    private VersionCodeOverride() {
     }
 
-    public static int getConfigValue() {
+    public static int getVersionCode() {
         Context context = AppContext.getContext();
         if (context == null) {
             return -1;

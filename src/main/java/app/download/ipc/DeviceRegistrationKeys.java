@@ -4,10 +4,10 @@ package app.download.ipc;
  * The ids the device registration gave this install (device id, client key, platform key), kept in local
  * prefs; null until one is set.
  */
-public final class KeyStore2 {
+public final class DeviceRegistrationKeys {
     private static final String PREFS = "device_keys";
 
-    private KeyStore2() {
+    private DeviceRegistrationKeys() {
     }
 
     private static String read(String key) {

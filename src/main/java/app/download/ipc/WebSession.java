@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The web component's session: the signed-in user's token and page callbacks the web pages use,
  * the screens that reload when the token changes, and the page a custom tab opens.
  */
-public final class SessionManager3 {
+public final class WebSession {
 
     /** A web page screen that reloads its page with new parameters (e.g. a new token). */
     public interface SessionListener {
@@ -40,16 +40,16 @@ public final class SessionManager3 {
         }
     }
 
-    private static final SessionManager3 INSTANCE = new SessionManager3();
+    private static final WebSession INSTANCE = new WebSession();
 
     private final List<SessionListener> listeners = new CopyOnWriteArrayList<>();
     private SessionInfo sessionInfo;
     private Uri uri;
 
-    private SessionManager3() {
+    private WebSession() {
     }
 
-    public static SessionManager3 getInstance() {
+    public static WebSession getInstance() {
         return INSTANCE;
     }
 

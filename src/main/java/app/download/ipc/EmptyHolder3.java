@@ -1,3 +1,0 @@
-package app.download.ipc;
-
-public class EmptyHolder3 {}
