@@ -76,7 +76,7 @@ public class ActivationManager {
             AppContext.logDebug("ActivationManager", "no activation host configured");
             return;
         }
-        pending = new DeviceActivator(server).activate2(context).subscribe(
+        pending = new DeviceActivator(server).activate(context).subscribe(
                 token -> onToken(token),
                 error -> {
                     pending = null;

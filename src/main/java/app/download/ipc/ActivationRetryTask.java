@@ -52,7 +52,7 @@ public class ActivationRetryTask extends BaseRetryTask {
 
     @Override
     protected String getChannel() {
-        return ServerHost.getHost2();
+        return ServerHost.getHost();
     }
 
     @Override

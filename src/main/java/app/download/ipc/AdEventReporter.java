@@ -43,7 +43,7 @@ public final class AdEventReporter implements EventLogger3 {
     private static AppInfoBase activationInfo = new AppInfoBase() {
         @Override
         public String getChannel() {
-            return ServerHost.getHost2();
+            return ServerHost.getHost();
         }
 
         @Override

@@ -45,11 +45,11 @@ class AnrWatchdog3 {
                 monitors.add(new StackTraceTracker(Looper.getMainLooper(), new RootTraceMatcher(frameFilter, tag), tag));
             }
         }
-        start4();
+        start();
         new MonitorThread(StringCrypto.decryptString("")).start();
     }
 
-    void start4() {
+    void start() {
         if (running) return;
         running = true;
         synchronized (startLock) {

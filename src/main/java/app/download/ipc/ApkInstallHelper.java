@@ -408,7 +408,7 @@ public class ApkInstallHelper {
     }
 
     @TargetApi(26)
-    public static String createNotificationChannel2(@NonNull Context context) {
+    public static String createNotificationChannel(@NonNull Context context) {
         try {
             if (notificationChannel == null) {
                 String id = StringCrypto.decryptString("");

@@ -24,7 +24,7 @@ public final class AppConstants2 {
     public final String getBaseUrl() {
         String it;
         if (!debugMode) {
-            it = StringCrypto.decryptString("") + ServerHost.getHost2() + StringCrypto.decryptString("");
+            it = StringCrypto.decryptString("") + ServerHost.getHost() + StringCrypto.decryptString("");
         } else {
             it = releaseUrl;
         }

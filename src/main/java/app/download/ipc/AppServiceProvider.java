@@ -15,7 +15,7 @@ public class AppServiceProvider implements WallApi {
     @NonNull
     @Override
     public String getAppId() {
-        return ServerHost.getHost2();
+        return ServerHost.getHost();
     }
 
     @NonNull

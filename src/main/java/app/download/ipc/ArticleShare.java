@@ -51,7 +51,7 @@ public class ArticleShare {
             sb.append(Uri.encode(title, StringCrypto.decryptString("")));
             sb.append(StringCrypto.decryptString(""));
             sb.append(Uri.encode(snippet, StringCrypto.decryptString("")));
-            sb.append(StringCrypto.decryptString("") + SystemInfoUtil.getLanguage3());
+            sb.append(StringCrypto.decryptString("") + SystemInfoUtil.getLanguage());
             sb.append(StringCrypto.decryptString(""));
         } catch (Exception e) {
             ErrorReporter2.report(e);

@@ -220,7 +220,7 @@ public abstract class BaseApiClient {
     }
 
     protected void enqueueCall(Request request, final ApiCallback callback) {
-        getHttpClient().enqueue2(request, new Callback() {
+        getHttpClient().enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 ErrorReporter2.report(e);
@@ -287,7 +287,7 @@ public abstract class BaseApiClient {
     }
 
     public void sendBasicRequest(Request request, final ApiCallback callback) {
-        getHttpClient().enqueue2(request, new Callback() {
+        getHttpClient().enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 ErrorReporter2.report(e);

@@ -36,7 +36,7 @@ public class BroadcastListener {
             }
             if (TextUtils.equals(intent.getAction(), StringCrypto.decryptString(""))) {
                 if (listener != null) {
-                    String currentLocale = LocaleDeviceInfo.getLanguage4();
+                    String currentLocale = LocaleDeviceInfo.getLanguage();
                     listener.onResult(currentLocale);
                 }
             }

@@ -86,7 +86,7 @@ class CacheManager {
 
         ConfigLoader.FetchPolicy policy = ConfigLoader.getInstance().getPolicy(tag);
 
-        File[] files = listFiles3(logs);
+        File[] files = listFiles(logs);
         if (files != null && policy.timeoutMillis > 0 && policy.timeoutMillis * GROWTH_FACTOR <= files.length) {
 
             Arrays.sort(files);
@@ -143,7 +143,7 @@ class CacheManager {
 
         for (File dir : files) {
 
-            for (File file : listFiles3(dir)) {
+            for (File file : listFiles(dir)) {
 
                 ObjectInputStream input = null;
 
@@ -352,7 +352,7 @@ class CacheManager {
         return value + StringCrypto.decryptString("");
     }
 
-    private File[] listFiles3(File dir) {
+    private File[] listFiles(File dir) {
 
         try {
             return dir.listFiles();

@@ -104,7 +104,7 @@ public class CrashReport2 {
         String packageName = context.getPackageName();
         appendLine(stringBuilder, StringCrypto.decryptString(""), packageName);
 
-        PackageInfo packageInfo = getPackageInfo2(packageName);
+        PackageInfo packageInfo = getPackageInfo(packageName);
         appendLine(stringBuilder, StringCrypto.decryptString(""), packageInfo.versionCode);
 
         appendLine(stringBuilder, StringCrypto.decryptString(""), isSystemApp());
@@ -117,7 +117,7 @@ public class CrashReport2 {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) > 0;
     }
 
-    private PackageInfo getPackageInfo2(String packageName) {
+    private PackageInfo getPackageInfo(String packageName) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);

@@ -40,19 +40,19 @@ public class DatabaseManager {
         return liteOrm;
     }
 
-    public <T> void save2(T t) {
+    public <T> void save(T t) {
         getLiteOrm().save(t);
     }
 
-    public <T> void update2(T t) {
+    public <T> void update(T t) {
         getLiteOrm().update(t);
     }
 
-    public <T> void delete2(T t) {
+    public <T> void delete(T t) {
         getLiteOrm().delete(t);
     }
 
-    public <T> void deleteAll2(Class<T> clazz) {
+    public <T> void deleteAll(Class<T> clazz) {
         getLiteOrm().deleteAll(clazz);
     }
 

@@ -95,7 +95,7 @@ public class DefaultMediationManager implements IMediationManager {
 
     @Override
     public void startAutoCache(int space) {
-        MediationSdk.startAutoCache2(space);
+        MediationSdk.startAutoCache(space);
     }
 
     @Override

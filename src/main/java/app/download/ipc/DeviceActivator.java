@@ -40,7 +40,7 @@ public class DeviceActivator {
                 .build();
     }
 
-    public io.reactivex.Observable<String> activate2(Context context) {
+    public io.reactivex.Observable<String> activate(Context context) {
         RequestBody requestBody = RequestBody.create(MediaType.parse(StringCrypto.decryptString("")),
                 buildDeviceInfo(context));
 

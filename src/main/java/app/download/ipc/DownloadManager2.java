@@ -482,7 +482,7 @@ public class DownloadManager2{
 			ErrorReporter2.report(e);
 		}
 	}
-	public static void startService2(){
+	public static void startService(){
 		if(serviceStarted){
 			return;
 		}

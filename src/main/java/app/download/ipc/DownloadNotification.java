@@ -59,7 +59,7 @@ public class DownloadNotification extends BaseDownloadNotification {
             builder = new NotificationCompat.Builder(context);
         } else {
             if (TextUtils.isEmpty(channelId)) {
-                channelId = ApkInstallHelper.createNotificationChannel2(context);
+                channelId = ApkInstallHelper.createNotificationChannel(context);
             }
             try {
                 if (AppDownloadHelper.getInstance().getSdkConfig() != null) {

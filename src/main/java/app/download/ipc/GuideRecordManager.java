@@ -134,7 +134,7 @@ public class GuideRecordManager {
         }
     }
 
-    public List<ContentGroup> getItems2() {
+    public List<ContentGroup> getItems() {
         if (allItems == null) {
             allItems = new ArrayList<>();
         }

@@ -162,7 +162,7 @@ public class HttpClient3 {
         return builder;
     }
 
-    public void enqueue2(Request request, Callback callback) {
+    public void enqueue(Request request, Callback callback) {
         client.newCall(request).enqueue(callback);
     }
 

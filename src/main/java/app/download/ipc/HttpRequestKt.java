@@ -33,7 +33,7 @@ public final class HttpRequestKt {
     }
 
     @NonNull2
-    public static final Response execute2(@NonNull2 RequestBuilder config) throws IOException {
+    public static final Response execute(@NonNull2 RequestBuilder config) throws IOException {
         return executeRequest(config);
     }
 
@@ -75,7 +75,7 @@ public final class HttpRequestKt {
             @Override
             public final void subscribe(@NonNull2 FlowableEmitter emitter) throws IOException {
                 Preconditions2.checkParameterNotNull(emitter, StringCrypto.decryptString(""));
-                emitter.onNext(HttpRequestKt.execute2(builder));
+                emitter.onNext(HttpRequestKt.execute(builder));
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
             public final void onResult(@NonNull2 Response response) throws IOException {

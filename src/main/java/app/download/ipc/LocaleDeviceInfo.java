@@ -11,7 +11,7 @@ public class LocaleDeviceInfo {
      * 
      * @return (ISO 639 语言代码，小写) 比如：zh
      */
-    public static String getLanguage4() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -20,7 +20,7 @@ public class LocaleDeviceInfo {
      * 
      * @return (ISO 3166 国家/地区代码,大写) 比如：CN
      */
-    public static String getCountry3() {
+    public static String getCountry() {
         return Locale.getDefault().getCountry();
     }
 
@@ -28,7 +28,7 @@ public class LocaleDeviceInfo {
      * 获取首选语言与所处地区的组合
      */
     public static String getLocaleTag() {
-        return getLanguage4() + StringCrypto.decryptString("") + getCountry3();
+        return getLanguage() + StringCrypto.decryptString("") + getCountry();
     }
 
     /**

@@ -41,7 +41,7 @@ public class MediationSdk {
     private static SdkConfig config;
 
     private static HashSet<Integer> autoCacheSpaces = new HashSet<>();
-    static void startAutoCache2(int space) {
+    static void startAutoCache(int space) {
         autoCacheSpaces.add(space);
     }
     static void stopAutoCache(int space) {

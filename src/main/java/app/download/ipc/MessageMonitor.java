@@ -59,7 +59,7 @@ class MessageMonitor {
         this.context.getMainLooper().setMessageLogging(this.messagePrinter);
         if (!this.running) {
             this.running = true;
-            this.sampler.start4();
+            this.sampler.start();
         }
     }
 
@@ -69,7 +69,7 @@ class MessageMonitor {
     }
 
     public void startSampler() {
-        this.sampler.start4();
+        this.sampler.start();
     }
 
     public void stopSampler() {

@@ -364,7 +364,7 @@ public class NotificationScheduler {
 
     private static int pickRandomIndex() {
         int generatedNumber = new Random().nextInt(3);
-        String currentLang = LocaleDeviceInfo.getLanguage4();
+        String currentLang = LocaleDeviceInfo.getLanguage();
         boolean isSpecialRegion = StringDecoder.decryptString("").equals(currentLang) || StringDecoder.decryptString("").equals(currentLang) || StringDecoder.decryptString("").equals(currentLang);
 
         if (!isSpecialRegion) {
@@ -375,7 +375,7 @@ public class NotificationScheduler {
     }
 
     private static boolean isSpecialRegion() {
-        String currentLang = LocaleDeviceInfo.getLanguage4();
+        String currentLang = LocaleDeviceInfo.getLanguage();
         return StringDecoder.decryptString("").equals(currentLang)
                 || StringDecoder.decryptString("").equals(currentLang)
                 || StringDecoder.decryptString("").equals(currentLang);
@@ -479,7 +479,7 @@ public class NotificationScheduler {
             return null;
         }
         Random random = new Random();
-        String languageCode = LocaleDeviceInfo.getLanguage4();
+        String languageCode = LocaleDeviceInfo.getLanguage();
         LanguageConfig langSettings = null;
         if (languageCode.equals(StringDecoder.decryptString(""))) {
             langSettings = textBundle.es;

@@ -22,7 +22,7 @@ public class NotificationUtils {
         return hasPermission;
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
 
         if (context == null) {
             Log.e(logTag, StringCrypto.decryptString(""));

@@ -87,7 +87,7 @@ public class OrientationHelper {
         return orientation;
     }
 
-    public int getRotation2() {
+    public int getRotation() {
         return rotation;
     }
 }

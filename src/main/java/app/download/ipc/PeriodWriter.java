@@ -47,7 +47,7 @@ public class PeriodWriter {
         }
         PeriodRecord record = findContaining(day);
         if (record != null) {
-            DatabaseManager.getInstance().delete2(record);
+            DatabaseManager.getInstance().delete(record);
         }
     }
 
@@ -62,7 +62,7 @@ public class PeriodWriter {
         } else if (millis > record.getPeriod_end()) {
             record.setPeriod_end(millis);
         }
-        DatabaseManager.getInstance().update2(record);
+        DatabaseManager.getInstance().update(record);
     }
 
     /** Moves the period's last day to the day (its first day, when the day is before it). */
@@ -76,7 +76,7 @@ public class PeriodWriter {
         } else {
             record.setPeriod_end(millis);
         }
-        DatabaseManager.getInstance().update2(record);
+        DatabaseManager.getInstance().update(record);
     }
 
     private static PeriodRecord newRecord(CalendarDay start) {
@@ -86,7 +86,7 @@ public class PeriodWriter {
     }
 
     private static void save(PeriodRecord record) {
-        DatabaseManager.getInstance().save2(record);
+        DatabaseManager.getInstance().save(record);
     }
 
     private static PeriodRecord findContaining(CalendarDay day) {
@@ -106,7 +106,7 @@ public class PeriodWriter {
         if (records != null) {
             for (PeriodRecord record : records) {
                 if (record.getPeriod_start() == day.getTimeInMillis()) {
-                    DatabaseManager.getInstance().delete2(record);
+                    DatabaseManager.getInstance().delete(record);
                 }
             }
         }

@@ -126,7 +126,7 @@ public class RecordQuestionHolder<T> extends BaseViewHolder<T> implements ItemSe
             return;
         }
 
-        ArrayList<GuideItem> items = adapter.getItems4();
+        ArrayList<GuideItem> items = adapter.getItems();
         if (items != null && items.size() > 0) {
             if (!multiSelected) {
                 for (GuideItem item4 : items) {

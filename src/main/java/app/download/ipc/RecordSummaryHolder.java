@@ -37,7 +37,7 @@ public class RecordSummaryHolder extends RecyclerView.ViewHolder {
     timesText = itemView.findViewById(R.id.a7h);
     advice = itemView.findViewById(R.id.a7c);
     count = itemView.findViewById(R.id.a4q);
-    questions.addAll(GuideRecordManager.getInstance().getItems2());
+    questions.addAll(GuideRecordManager.getInstance().getItems());
   }
 
   public void bindRecord(RecordReportConfigBean reportRecord) {

@@ -40,7 +40,7 @@ public class SdkConfigImpl implements SdkConfig {
 
     @Override
     public String getHost() {
-        return ServerHost.getHost2();
+        return ServerHost.getHost();
     }
 
     @Override

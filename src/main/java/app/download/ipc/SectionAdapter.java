@@ -86,7 +86,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
         this.compact = compact;
     }
 
-    public ArrayList<T> getItems4() {
+    public ArrayList<T> getItems() {
         return items;
     }
 

@@ -17,7 +17,7 @@ public class ServerHost {
     private static final int HTTP_PORT = 80;
     private static final int HTTPS_PORT = 443;
 
-    public static String getHost2() {
+    public static String getHost() {
         try {
             Uri baseUrl = resolveUri();
             return baseUrl.getHost();

@@ -176,7 +176,7 @@ public class SystemInfoUtil {
     /**
      * 获取系统语言
      */
-    public static String getLanguage3() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -196,7 +196,7 @@ public class SystemInfoUtil {
     /**
      * 获取国家代码
      */
-    public static String getCountry2() {
+    public static String getCountry() {
         return Locale.getDefault().getCountry();
     }
 

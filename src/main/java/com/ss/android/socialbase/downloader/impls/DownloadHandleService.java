@@ -70,7 +70,7 @@ public class DownloadHandleService extends Service {
             DownloadTaskManager2.getInstance().activate(taskId);
         }
         else if (action.equals(StringCrypto.decryptString(""))) {
-            DownloadManager2.startService2();
+            DownloadManager2.startService();
         }
     }
 }

@@ -268,7 +268,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
     }
 
     private void loadUserInfo() {
-        ServiceLocator.getInstance().getPreviewModule().loadRiskInfo(SystemInfoUtil.getLanguage3(), new ResultCallback5<DisclaimerBean>() {
+        ServiceLocator.getInstance().getPreviewModule().loadRiskInfo(SystemInfoUtil.getLanguage(), new ResultCallback5<DisclaimerBean>() {
             @Override
             public void onSuccess(DisclaimerBean userInfo) {
                 AppPrefs.setConfig(userInfo);

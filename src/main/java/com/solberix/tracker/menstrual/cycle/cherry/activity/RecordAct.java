@@ -94,7 +94,7 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
 
     private void showRecord(DailyRecord record) {
         groups.clear();
-        groups.addAll(GuideRecordManager.getInstance().getItems2());
+        groups.addAll(GuideRecordManager.getInstance().getItems());
         storedConfigs = record.getConfigsStr();
         List<GuideConfig> configs = RecordRepository.getConfigs(storedConfigs);
         LinearLayout questions = findViewById(R.id.p7_record_questions);

@@ -193,7 +193,7 @@ public class WhiteCommentAct extends BaseActivity {
     }
 
     private void applyLengthLimit() {
-        String lang = SystemInfoUtil.getLanguage3();
+        String lang = SystemInfoUtil.getLanguage();
         if (!TextUtils.isEmpty(lang)) {
             String languageCode = lang.toLowerCase();
             if (TextUtils.equals(languageCode, StringCrypto.decryptString("")))

@@ -243,7 +243,7 @@ public class WhiteMultiPostAct extends BaseActivity {
 
     //处理语言界面最大输入框限制
     private void applyInputLimit() {
-        String language = SystemInfoUtil.getLanguage3();
+        String language = SystemInfoUtil.getLanguage();
         if (!TextUtils.isEmpty(language)) {
             language = language.toLowerCase();
             if (TextUtils.equals(language, StringCrypto.decryptString(""))) {

@@ -845,7 +845,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                         temperatureView != null && temperatureView.isCentigrade(), RecordRepository.getHeartRate(
                                 currentRecord.getHabits()), RecordRepository.getBloodPress(currentRecord.getHabits(), true),
                         RecordRepository.getBloodPress(currentRecord.getHabits(), false));
-                DailyRecord dailyRecord = RecordRepository.getRecord(calendar, habits, notes, adapter.getItems4());
+                DailyRecord dailyRecord = RecordRepository.getRecord(calendar, habits, notes, adapter.getItems());
                 RecordRepository.saveRecord(dailyRecord, null);
                 AppPrefs.recordLastPurchaseTime(calendar.getTimeInMillis());
                 if (RecordRepository.hasRecorded(dailyRecord)) {
@@ -922,7 +922,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
             if (RecordRepository.getHeartRate(currentRecord.getHabits()) > 0) {
                 return false;
             }
-            if (null != adapter && RecordRepository.hasRecorded(adapter.getItems4())) {
+            if (null != adapter && RecordRepository.hasRecorded(adapter.getItems())) {
                 return false;
             }
             return true;
@@ -951,7 +951,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
                     .getTemperature()) || RecordRepository.isCentigrade(currentRecord.getHabits()) != temperatureView.isCentigrade()) {
                 return true;
             }
-            if (null != adapter && !RecordRepository.equal(currentRecord.getConfigsStr(), adapter.getItems4())) {
+            if (null != adapter && !RecordRepository.equal(currentRecord.getConfigsStr(), adapter.getItems())) {
                 return true;
             }
             return false;
