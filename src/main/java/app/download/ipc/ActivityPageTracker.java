@@ -11,16 +11,16 @@ import java.util.Map;
  */
 public final class ActivityPageTracker {
 
-    private ActivityTracker3 callbacks;
+    private ActivityLifecycleTracker callbacks;
     private String currentPage = "";
     private long pageStart;
 
-    public void setActivityListener(ActivityTracker2 listener) {
+    public void setActivityListener(ActivityAttachListener listener) {
         Application application = AppContext.getApplication();
         if (callbacks != null) {
             application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        callbacks = new ActivityTracker3(listener);
+        callbacks = new ActivityLifecycleTracker(listener);
         application.registerActivityLifecycleCallbacks(callbacks);
     }
 

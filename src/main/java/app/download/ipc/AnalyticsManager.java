@@ -57,7 +57,7 @@ public class AnalyticsManager {
         // 获取Activity回调
         final ActivityCallbacks callbacks = LaunchManager.getInstance().getTracker();
         // 注册Activity生命周期回调
-        AppContext.getPageTracker().setActivityListener(new ActivityTracker2() {
+        AppContext.getPageTracker().setActivityListener(new ActivityAttachListener() {
             @Override
             public void attach(String name, WeakReference<Activity> activity) {
                 if (callbacks != null) {

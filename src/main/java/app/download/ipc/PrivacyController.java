@@ -31,9 +31,9 @@ public interface PrivacyController {
 
     void dropKey(String key);
 
-    void addListener(ActivityTracker2 listener);
+    void addListener(ActivityAttachListener listener);
 
-    void removeListener(ActivityTracker2 listener);
+    void removeListener(ActivityAttachListener listener);
 
     String getRegionCode();
 

@@ -29,7 +29,7 @@ public abstract class BBaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** The parameters reported with this page's end (ActivityTracker3). */
+    /** The parameters reported with this page's end (ActivityLifecycleTracker). */
     public Map<String, Object> getPageParams() {
         return pageParams;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-public interface ActivityTracker2 {
+public interface ActivityAttachListener {
 
     void attach(String activityName, WeakReference<Activity> reference);
 

@@ -13,7 +13,7 @@ import com.umeng.message.PushAgent;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-class ActivityTracker3 implements Application.ActivityLifecycleCallbacks {
+class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     private int startedCount = 0;
     private SimpleArrayMap<String, Boolean> configChangingActivities = new SimpleArrayMap<>();
@@ -21,9 +21,9 @@ class ActivityTracker3 implements Application.ActivityLifecycleCallbacks {
     private String previousActivityName;
     private String currentActivityName;
 
-    private ActivityTracker2 listener;
+    private ActivityAttachListener listener;
 
-    ActivityTracker3(ActivityTracker2 listener) {
+    ActivityLifecycleTracker(ActivityAttachListener listener) {
         this.listener = listener;
     }
 
