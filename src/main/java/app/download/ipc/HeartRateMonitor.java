@@ -100,7 +100,7 @@ public class HeartRateMonitor implements SensorEventListener {
                                 if (System.currentTimeMillis() - this.lastUpdate > 30) {
                                     this.lastUpdate = System.currentTimeMillis();
                                     System.arraycopy(HeartRateMonitor.this.samples, 150, HeartRateMonitor.this.waveform, 0, 150);
-                                    HeartRateMonitor.this.waveform = LinearInterpolator2.normalizeByPeak(HeartRateMonitor.this.waveform);
+                                    HeartRateMonitor.this.waveform = WaveformMath.normalizeByPeak(HeartRateMonitor.this.waveform);
                                     HeartRateMonitor.this.listener.setSensorValues(HeartRateMonitor.this.waveform);
                                 }
                             }

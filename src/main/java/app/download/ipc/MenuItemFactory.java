@@ -8,11 +8,11 @@ import java.util.ArrayList;
 public abstract class MenuItemFactory {
     
     
-    public static ArrayList<MenuItem2> createItems(@StringRes int[] 
+    public static ArrayList<TabEntry> createItems(@StringRes int[] 
             labelRes, @DrawableRes int[] iconRes) {
-        ArrayList<MenuItem2> items = new ArrayList<>();
+        ArrayList<TabEntry> items = new ArrayList<>();
         for (int i = 0; i < labelRes.length; i++) {
-            items.add(new KeyCountPair(AppContext.getInstance().getString(labelRes[i]), 
+            items.add(new LabelIconEntry(AppContext.getInstance().getString(labelRes[i]), 
                     iconRes[i]));
         }
         return items;

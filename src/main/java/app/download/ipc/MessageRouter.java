@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 
-public final class MessageRouter implements EventHandler2 {
+public final class MessageRouter implements PushMessageDelivery {
 
     @Override
     public final void handleEvent(Context context, BaseMessage msg, ResultListener2 listener) {

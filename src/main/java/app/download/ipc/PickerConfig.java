@@ -27,7 +27,7 @@ public class PickerConfig implements PickerStyleProvider {
     }
 
     @Override
-    public ArrayList<MenuItem2> getMenuItems() {
+    public ArrayList<TabEntry> getMenuItems() {
         return MenuItemFactory.createItems(stringIds, drawableIds);
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /** What a tab bar shows: its entries, their colours, and the entries selected at first. */
 public interface PickerStyleProvider {
 
-    ArrayList<MenuItem2> getMenuItems();
+    ArrayList<TabEntry> getMenuItems();
 
     int getTextColor();
 

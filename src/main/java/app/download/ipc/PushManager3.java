@@ -28,7 +28,7 @@ public class PushManager3 {
     private EventCallback2 listener;
 
     private List<ActivityResultHandler> callbacks = new ArrayList<ActivityResultHandler>();
-    private List<EventHandler2> tags = new ArrayList<EventHandler2>();
+    private List<PushMessageDelivery> tags = new ArrayList<PushMessageDelivery>();
 
     private static final String clientId =
         StringDecoder.decryptString("");
@@ -82,8 +82,8 @@ public class PushManager3 {
         addCallback(new CommandMessageHandler());
 
         addTag(new MessageRouter());
-        addTag(new EventDispatcher2());
-        addTag(new MessageHandler2());
+        addTag(new NotifyMessageDelivery());
+        addTag(new CommandMessageDelivery());
     }
 
     private void checkAlias() {
@@ -131,7 +131,7 @@ public class PushManager3 {
         }
     }
 
-    private synchronized void addTag(EventHandler2 tag) {
+    private synchronized void addTag(PushMessageDelivery tag) {
         if (tag != null) {
 
             tags.add(tag);
@@ -164,17 +164,17 @@ public class PushManager3 {
     public void processMessage(Context context, Intent intent, ResultListener2 listener) {
         int type = intent.getIntExtra(EXTRA_TYPE, 0);
         List<ActivityResultHandler> handlers;
-        List<EventHandler2> dispatchers;
+        List<PushMessageDelivery> dispatchers;
         synchronized (this) {
             handlers = new ArrayList<ActivityResultHandler>(callbacks);
-            dispatchers = new ArrayList<EventHandler2>(tags);
+            dispatchers = new ArrayList<PushMessageDelivery>(tags);
         }
         for (ActivityResultHandler handler : handlers) {
             BaseMessage message = handler.onActivityResult(context, type, intent);
             if (message == null) {
                 continue;
             }
-            for (EventHandler2 dispatcher : dispatchers) {
+            for (PushMessageDelivery dispatcher : dispatchers) {
                 dispatcher.handleEvent(context, message, listener);
             }
         }
@@ -535,7 +535,7 @@ public static void reportMessage(Context context, NotifyMessage message, String 
         return callbacks;
     }
 
-    public List<EventHandler2> getTags() {
+    public List<PushMessageDelivery> getTags() {
         return tags;
     }
 

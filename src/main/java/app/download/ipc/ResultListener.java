@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public interface ResultListener extends ItemCallback2 {
+public interface ResultListener extends PlaybackSnapshotListener {
 
     void onStatus(@NonNull2 EpisodeBox event);
 

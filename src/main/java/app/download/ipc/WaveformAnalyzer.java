@@ -24,7 +24,7 @@ class WaveformAnalyzer {
         for (int i = 0; i < seconds.length; i++)
             seconds[i] = (samples.get(i).time - samples.get(0).time) / 1000.0;
         double referenceRate = 1.0 / 30.0;
-        double[] linspace = LinearInterpolator2.linspace(seconds[0], seconds[seconds.length - 1], referenceRate);
+        double[] linspace = WaveformMath.linspace(seconds[0], seconds[seconds.length - 1], referenceRate);
 
         // Sample values relative to the first one
         double[] values = new double[samples.size()];
@@ -32,7 +32,7 @@ class WaveformAnalyzer {
 
         samples.clear();
         // Local samples array, linear interpolate between the given points
-        residuals = LinearInterpolator2.interpolateLinear(seconds, values, linspace);
+        residuals = WaveformMath.interpolateLinear(seconds, values, linspace);
 
         detrendAndSmooth();
     }

@@ -8,7 +8,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.CommonTabLayout;
 
 import java.util.ArrayList;
 
-import app.download.ipc.MenuItem2;
+import app.download.ipc.TabEntry;
 import app.download.ipc.PickerStyleProvider;
 
 /**
@@ -36,10 +36,10 @@ public class CustomTabLayout extends CommonTabLayout {
         removeAllTabs();
         setBackgroundColor(config.getBackgroundColor());
         setTextColors(config.getTextColor(), config.getSelectedTextColor());
-        ArrayList<MenuItem2> items = config.getMenuItems();
+        ArrayList<TabEntry> items = config.getMenuItems();
         if (items != null) {
-            for (MenuItem2 item : items) {
-                addTab(item.getKey(), item.getCount());
+            for (TabEntry item : items) {
+                addTab(item.getLabel(), item.getIconRes());
             }
         }
         ArrayList<Integer> selection = config.getDefaultSelection();

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 
-public final class EventDispatcher2 implements EventHandler2 {
+public final class NotifyMessageDelivery implements PushMessageDelivery {
 
     @Override
     public final void handleEvent(Context context, BaseMessage event, ResultListener2 listener) {

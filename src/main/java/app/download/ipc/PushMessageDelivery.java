@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 
-public interface EventHandler2 {
+public interface PushMessageDelivery {
 
     void handleEvent(Context ctx, BaseMessage event, ResultListener2 listener);
 

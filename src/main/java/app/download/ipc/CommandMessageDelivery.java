@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Hands the push service's command answers (type 4105) to the listener.
  */
-public final class MessageHandler2 implements EventHandler2 {
+public final class CommandMessageDelivery implements PushMessageDelivery {
     @Override
     public void handleEvent(Context context, BaseMessage event, ResultListener2 listener) {
         if (event != null && event.getType() == ResponseMessage.TYPE && listener != null) {

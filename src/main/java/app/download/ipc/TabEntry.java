@@ -1,11 +1,11 @@
 package app.download.ipc;
 
 /** One entry of a tab bar or menu: its label and its icon (a drawable resource id). */
-public interface MenuItem2 {
+public interface TabEntry {
 
     /** The label. */
-    String getKey();
+    String getLabel();
 
     /** The icon's drawable resource id. */
-    int getCount();
+    int getIconRes();
 }

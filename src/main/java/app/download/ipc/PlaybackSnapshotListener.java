@@ -1,5 +1,5 @@
 package app.download.ipc;
 
-public interface ItemCallback2 {
+public interface PlaybackSnapshotListener {
     void onItem(@NonNull PlaybackSnapshot playbackSnapshot);
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import java.util.Arrays;
 
-class LinearInterpolator2 {
+class WaveformMath {
     static double[] linspace(double start, double stop, double step) {
         // % Find the number of elements in the linear spaced vector
         int numel = (int) ((stop - start) / step);
