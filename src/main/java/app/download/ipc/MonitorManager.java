@@ -24,7 +24,7 @@ public class MonitorManager {
         LifecycleMonitor.getInstance().init(c, r);
         AnrMonitor2.getInstance().install(c, r);
         ReportContext context = new ReportContext(c, r);
-        ReportScheduler2.init(c, r, context);
+        MonitorReportConfig.init(c, r, context);
         StallMonitor.init(c, r, context);
     }
 

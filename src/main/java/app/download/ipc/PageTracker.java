@@ -21,7 +21,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     private String currentPageName;
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
     private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
-    private final Lazy reporter = LazyKt.lazy((Function0) (() -> (new SessionTracker3())));
+    private final Lazy reporter = LazyKt.lazy((Function0) (() -> (new SessionLogSink())));
     private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionTracker2())));
     private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
 

@@ -10,7 +10,7 @@ public class ServiceBridge2 extends MainThreadLog implements ServiceController {
     private static final String tag = StringCrypto.decryptString("");
     private static final ServiceBridge2 instance = new ServiceBridge2();
 
-    public static ServiceBridge2 isMainThread() {
+    public static ServiceBridge2 getInstance() {
         return instance;
     }
 
@@ -21,7 +21,7 @@ public class ServiceBridge2 extends MainThreadLog implements ServiceController {
             this.delegate = new BindingServiceController();
             log(StringCrypto.decryptString(""));
         } else {
-            this.delegate = new ServiceStarter3();
+            this.delegate = new LegacyServiceController();
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 /**
  * The service controller before Android O: every operation is a plain {@code startService}/{@code stopService}.
  */
-public class ServiceStarter3 implements ServiceController {
+public class LegacyServiceController implements ServiceController {
 
     @Override
     public void bind(@NonNull Context context, @NonNull Class<? extends BindableService> clazz) {
