@@ -3,7 +3,7 @@ package app.download.ipc;
 import com.ss.android.socialbase.downloader.exception.a;
 import com.ss.android.socialbase.downloader.segment.c;
 
-public abstract class AbstractDownloadLogger implements DownloadListener5 {
+public abstract class AbstractDownloadLogger implements DownloadTaskListener {
     private static final String logTag = "";
 
     @Override

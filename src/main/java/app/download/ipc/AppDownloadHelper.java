@@ -290,7 +290,7 @@ public class AppDownloadHelper {
             if (!useMd5 && ChunkUtils.isChunkMatch(dir, originalFileName) && DownloadManager.getInstance(builder.getContext()).getDownloadInfo(downloadId) == null) {
                 useMd5 = true;
             }
-            DownloadListener5 handler = builder.getNotificationListener();
+            DownloadTaskListener handler = builder.getNotificationListener();
             if (handler == null && (builder.isShowProgress() || builder.isForceDownload())) {
 
                 if (builder.getHandler() != null) {

@@ -42,8 +42,8 @@ public class DownloadConfigBuilder {
     private int bufferSize = 150;         // 缓冲区大小
     private boolean showProgress = true;          // 显示下载进度
 
-    private DownloadListener5 downloadListener;  // 下载任务监听器
-    private DownloadListener5 notificationListener; // 通知栏监听器
+    private DownloadTaskListener downloadListener;  // 下载任务监听器
+    private DownloadTaskListener notificationListener; // 通知栏监听器
     private boolean forceDownload = false;       // 强制下载
     private boolean useCache = true;              // 使用缓存
     private LegacyDownloadListener tracker;
@@ -90,11 +90,11 @@ public class DownloadConfigBuilder {
         return autoRename;
     }
 
-    public DownloadListener5 getDownloadListener() {
+    public DownloadTaskListener getDownloadListener() {
         return downloadListener;
     }
 
-    public DownloadListener5 getNotificationListener() {
+    public DownloadTaskListener getNotificationListener() {
         return notificationListener;
     }
 
@@ -233,7 +233,7 @@ public class DownloadConfigBuilder {
         return this;
     }
 
-    public DownloadConfigBuilder setDownloadListener(DownloadListener5 listener) {
+    public DownloadConfigBuilder setDownloadListener(DownloadTaskListener listener) {
         this.downloadListener = listener;
         return this;
     }

@@ -28,9 +28,9 @@ public class DownloadController {
 
     private DownloadTaskBuilder taskConfig;
     private c taskInfo;
-    private DownloadListener5 progressListener;
-    private DownloadListener5 notifier;
-    private DownloadListener5 eventListener;
+    private DownloadTaskListener progressListener;
+    private DownloadTaskListener notifier;
+    private DownloadTaskListener eventListener;
     private LegacyDownloadListener interceptor;
     private JsonConvertible eventSink;
 

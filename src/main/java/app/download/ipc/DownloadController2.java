@@ -226,7 +226,7 @@ class DownloadController2 implements WeakHandler.Callback2 {
         return info != null && info.ccl() == -3;
     }
 
-    int startDownload(Context context, DownloadListener5 listener) {
+    int startDownload(Context context, DownloadTaskListener listener) {
         if (context == null) {
             return 0;
         }

@@ -229,7 +229,7 @@ public abstract class DownloadEngine {
         }
     }
 
-    public void setTaskCallback(int id, DownloadListener5 listener) {
+    public void setTaskCallback(int id, DownloadTaskListener listener) {
         DownloadTaskBuilder task;
         synchronized (taskMap) {
             task = taskMap.get(id);
@@ -239,7 +239,7 @@ public abstract class DownloadEngine {
         }
     }
 
-    public void attachCallback(int id, DownloadListener5 listener) {
+    public void attachCallback(int id, DownloadTaskListener listener) {
         DownloadTaskBuilder task;
         synchronized (taskMap) {
             task = taskMap.get(id);
@@ -290,7 +290,7 @@ public abstract class DownloadEngine {
     }
 
     /** the status table of DownloadController.notifyListener */
-    static void notifyListener(DownloadListener5 listener, c info, int status, a error) {
+    static void notifyListener(DownloadTaskListener listener, c info, int status, a error) {
         if (listener == null || info == null) {
             return;
         }

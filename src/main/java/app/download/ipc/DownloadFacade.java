@@ -164,7 +164,7 @@ public class DownloadFacade implements DownloadTaskApi {
         this.store.updateSegment(taskId, sequence, key, threshold);
     }
     @Override
-    public void setTaskCallback(int taskId, DownloadListener5 taskStatusListener) {
+    public void setTaskCallback(int taskId, DownloadTaskListener taskStatusListener) {
         if (taskManager != null) {
             taskManager.setTaskCallback(taskId, taskStatusListener);
         }
@@ -218,7 +218,7 @@ public class DownloadFacade implements DownloadTaskApi {
         }
     }
     @Override
-    public void addTaskCallback(int taskId, DownloadListener5 taskStatusListener) {
+    public void addTaskCallback(int taskId, DownloadTaskListener taskStatusListener) {
         if (taskManager != null) {
             taskManager.attachCallback(taskId, taskStatusListener);
         }

@@ -104,7 +104,7 @@ public class DownloadManager {
     }
 
 
-    public void setTaskCallback(int taskId, DownloadListener5 listener5) {
+    public void setTaskCallback(int taskId, DownloadTaskListener listener5) {
         DownloadTaskManager2.getInstance().setListener(taskId, listener5);
     }
 

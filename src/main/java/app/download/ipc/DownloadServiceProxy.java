@@ -256,7 +256,7 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
     }
 
     @Override
-    public void setTaskCallback(int i, DownloadListener5 listener) {
+    public void setTaskCallback(int i, DownloadTaskListener listener) {
         if (this.remoteService == null) {
             return;
         }
@@ -351,7 +351,7 @@ public class DownloadServiceProxy implements DownloadTaskApi, ServiceCallback {
     }
 
     @Override
-    public void addTaskCallback(int downloadId, DownloadListener5 listener) {
+    public void addTaskCallback(int downloadId, DownloadTaskListener listener) {
         if (this.remoteService == null) {
             return;
         }

@@ -108,7 +108,7 @@ public interface DownloadTaskApi {
 
     void setTaskInfo(int taskId, TaskEventListener config);
 
-    void setTaskCallback(int taskId, DownloadListener5 callback);
+    void setTaskCallback(int taskId, DownloadTaskListener callback);
 
     void updateSegmentOffset(int taskId, int index, int offset, long position);
 
@@ -116,7 +116,7 @@ public interface DownloadTaskApi {
 
     boolean hasActiveTasks();
 
-    void addTaskCallback(int taskId, DownloadListener5 listener5);
+    void addTaskCallback(int taskId, DownloadTaskListener listener5);
 
     boolean isCompleted(int taskId);
 }

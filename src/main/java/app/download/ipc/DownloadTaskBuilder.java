@@ -8,9 +8,9 @@ import java.util.List;
 public class DownloadTaskBuilder {
 
     private c taskInfo;
-    private DownloadListener5 completeCallback;
-    private DownloadListener5 headerProvider;
-    private DownloadListener5 failCallback;
+    private DownloadTaskListener completeCallback;
+    private DownloadTaskListener headerProvider;
+    private DownloadTaskListener failCallback;
 
     private boolean silent = false;
 
@@ -37,7 +37,7 @@ public class DownloadTaskBuilder {
         completeCallback = null;
     }
 
-    public void replaceCompleteCallback(DownloadListener5 callback) {
+    public void replaceCompleteCallback(DownloadTaskListener callback) {
         completeCallback = callback;
     }
 
@@ -45,7 +45,7 @@ public class DownloadTaskBuilder {
         headerProvider = null;
     }
 
-    public void replaceHeaderProvider(DownloadListener5 provider) {
+    public void replaceHeaderProvider(DownloadTaskListener provider) {
         headerProvider = provider;
     }
 
@@ -60,15 +60,15 @@ public class DownloadTaskBuilder {
         return taskInfo;
     }
 
-    public DownloadListener5 getCompleteCallback() {
+    public DownloadTaskListener getCompleteCallback() {
         return completeCallback;
     }
 
-    public DownloadListener5 getHeaderProvider() {
+    public DownloadTaskListener getHeaderProvider() {
         return headerProvider;
     }
 
-    public DownloadListener5 getFailCallback() {
+    public DownloadTaskListener getFailCallback() {
         return failCallback;
     }
 
@@ -122,17 +122,17 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setCompleteCallback(DownloadListener5 callback) {
+    public DownloadTaskBuilder setCompleteCallback(DownloadTaskListener callback) {
         this.completeCallback = callback;
         return this;
     }
 
-    public DownloadTaskBuilder setFailCallback(DownloadListener5 callback) {
+    public DownloadTaskBuilder setFailCallback(DownloadTaskListener callback) {
         this.failCallback = callback;
         return this;
     }
 
-    public DownloadTaskBuilder setHeaderProvider(DownloadListener5 provider) {
+    public DownloadTaskBuilder setHeaderProvider(DownloadTaskListener provider) {
         this.headerProvider = provider;
         return this;
     }

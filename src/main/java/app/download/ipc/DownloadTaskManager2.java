@@ -322,7 +322,7 @@ public class DownloadTaskManager2 {
         }
     }
 
-    public void setListener(int id, DownloadListener5 downloadListener) {
+    public void setListener(int id, DownloadTaskListener downloadListener) {
         DownloadTaskApi store = getStore(id);
         if (store != null) {
             store.setTaskCallback(id, downloadListener);

@@ -11,7 +11,7 @@ import com.ss.android.socialbase.downloader.segment.c;
 /**
  * Turns a download task and its listeners into what crosses the process boundary to the independent
  * download service (the task record and binder listeners), and binder listeners back into local ones.
- * A DownloadListener5 and an IDownloadTaskControl are matched call for call, the same way both ways.
+ * A DownloadTaskListener and an IDownloadTaskControl are matched call for call, the same way both ways.
  */
 public final class TaskConverter {
     private TaskConverter() {
@@ -21,7 +21,7 @@ public final class TaskConverter {
         return task == null ? null : task.getTaskInfo();
     }
 
-    public static IDownloadTaskControl toAidlListener(final DownloadListener5 listener, final boolean onMainThread) {
+    public static IDownloadTaskControl toAidlListener(final DownloadTaskListener listener, final boolean onMainThread) {
         if (listener == null) {
             return null;
         }
@@ -92,11 +92,11 @@ public final class TaskConverter {
         };
     }
 
-    public static DownloadListener5 fromAidlListener(final IDownloadTaskControl control) {
+    public static DownloadTaskListener fromAidlListener(final IDownloadTaskControl control) {
         if (control == null) {
             return null;
         }
-        return new DownloadListener5() {
+        return new DownloadTaskListener() {
             @Override
             public void onStarted(c task) {
                 try {

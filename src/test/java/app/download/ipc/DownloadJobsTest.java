@@ -106,7 +106,7 @@ public class DownloadJobsTest {
      * Records the task's callbacks, named by the status DownloadController sends with each
      * (1 started, -3 done, -1 failed).
      */
-    static class RecordingListener implements DownloadListener5 {
+    static class RecordingListener implements DownloadTaskListener {
         final List<String> events = Collections.synchronizedList(new ArrayList<String>());
         volatile boolean finished;
         volatile c last;

@@ -131,9 +131,9 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
 
         loadCourse();
 
-        List<String> l = getSessionIds();
-        if (l != null && l.size() > 0) {
-            EventReporter4.sendCountWithLabel(courseId, l.get(0));
+        List<String> sessionIds = getSessionIds();
+        if (sessionIds != null && sessionIds.size() > 0) {
+            EventReporter4.sendCountWithLabel(courseId, sessionIds.get(0));
         }
 
         StatusBarConfig.with(this).setColor(R.color.gx).apply();
@@ -179,9 +179,9 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
         int index = 0;
         AppNavigator.openMeditationMediaPlay(getActivity(), courseId, (ArrayList<AudioItem>) course.getAudioList(), index, getPageSource());
 
-        List<String> l = getSessionIds();
-        if (l != null && l.size() > 0) {
-            EventReporter4.sendLabeledCount(StringCrypto.decryptString(""), courseId, l.get(0));
+        List<String> sessionIds = getSessionIds();
+        if (sessionIds != null && sessionIds.size() > 0) {
+            EventReporter4.sendLabeledCount(StringCrypto.decryptString(""), courseId, sessionIds.get(0));
         }
     }
 
@@ -334,10 +334,10 @@ public class MeditationCourseContentAct extends BaseActivity implements AudioLis
 
         AppNavigator.openMeditationMediaPlay(this, courseId, (ArrayList<AudioItem>) course.getAudioList(), index, getPageSource());
 
-        List<String> l = getSessionIds();
-        if (l != null && l.size() > 0) {
+        List<String> sessionIds = getSessionIds();
+        if (sessionIds != null && sessionIds.size() > 0) {
             String eventId = StringCrypto.decryptString("");
-            EventReporter4.sendLabeledCount(eventId, courseId, l.get(0));
+            EventReporter4.sendLabeledCount(eventId, courseId, sessionIds.get(0));
         }
 
         if (item.isLock()) {

@@ -37,9 +37,9 @@ public class MeditationCourseListActivity extends BaseCourseListActivity {
         setupList();
         EventBus.getDefault().register(this);
 
-        Map<String, String> m = new HashMap<>();
-        m.put(StringCrypto.decryptString(""), getSourceName());
-        PromoTracker.reportEventWithMap(StringCrypto.decryptString(""), m);
+        Map<String, String> params = new HashMap<>();
+        params.put(StringCrypto.decryptString(""), getSourceName());
+        PromoTracker.reportEventWithMap(StringCrypto.decryptString(""), params);
     }
 
     @Override

@@ -159,11 +159,11 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
          onItemAction(entity, p);
     }
    public void onItemIdEvent(Post entity, long p1, int p2) {}
-   public void onItemReport(Post entity, int p) {
-        onItemReportInternal(entity, p);
+   public void onItemReport(Post entity, int position) {
+        onItemReportInternal(entity, position);
    }
    @Override
-   public void onItemBind(Post p1, int p2) {}
+   public void onItemBind(Post post, int position) {}
    protected void onItemShareInternal(Post data, int position) {}
    protected void onItemLikeInternal(Post data, int position) {}
    protected void onItemFavoriteInternal(Post data, int position) {}
@@ -176,7 +176,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
    }
    protected void handleItemPressed(Post data, int position) {}
    @Override
-   public void onChildSelected(Comment c, int p) {}
+   public void onChildSelected(Comment comment, int position) {}
    @Override
    public void onDetached(int position) {}
    @Override
@@ -198,12 +198,12 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
   protected RecyclerView.ItemDecoration createItemDecoration() {
       return new FirstItemTopDecoration(DensityUtils.dpToPx((float) getItemSpacing()));
   }
-   protected RecyclerView.LayoutManager createLayoutManager(Context c) {
-      return new LinearLayoutManager(c);
+   protected RecyclerView.LayoutManager createLayoutManager(Context context) {
+      return new LinearLayoutManager(context);
    }
   @Override
-   public void onCreate(@Nullable Bundle s) {
-      super.onCreate(s);
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       EventBus.getInstance().register(this);
       shownPostIds=new LinkedList<>();
    }

@@ -39,8 +39,8 @@ public class VpIndicator extends View {
             @Override
             public void onPageSelected(int position) {
                 current = position;
-                PagerAdapter a = viewPager.getAdapter();
-                count = a == null ? 0 : a.getCount();
+                PagerAdapter pagerAdapter = viewPager.getAdapter();
+                count = pagerAdapter == null ? 0 : pagerAdapter.getCount();
                 invalidate();
             }
         });

@@ -67,39 +67,39 @@ public class GuideContraceptionFrg extends BaseGuideFrg {
 
     public final void onNextClick(View view) {
         if (listener != null) {
-            String m = getOptionLabel(valuePicker.getValue());
-            listener.dispatchStateWithData(7, m);
+            String label = getOptionLabel(valuePicker.getValue());
+            listener.dispatchStateWithData(7, label);
         }
     }
 
     private String getOptionLabel(int index) {
-        String c;
+        String label;
         switch (index) {
             case 0:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 1:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 2:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 3:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 4:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 5:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             case 6:
-                c = StringCrypto.decryptString("");
+                label = StringCrypto.decryptString("");
                 break;
             default:
-                c = null;
+                label = null;
                 break;
         }
-        return c;
+        return label;
     }
 }

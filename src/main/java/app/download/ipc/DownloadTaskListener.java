@@ -3,7 +3,7 @@ package app.download.ipc;
 import com.ss.android.socialbase.downloader.exception.a;
 import com.ss.android.socialbase.downloader.segment.c;
 
-public interface DownloadListener5 {
+public interface DownloadTaskListener {
     void onStarted(c task);
 
     void onStartedWithSetting(c task, a exception);
