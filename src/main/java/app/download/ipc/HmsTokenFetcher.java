@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.push.TokenResult;
 
 public class HmsTokenFetcher extends BaseChecker {
     private static final int INITIAL_RETRIES = 1;
-    private PushReceiver2 callback;
+    private HmsTokenCallback callback;
     private int retriesLeft = 1;
 
     @Override
@@ -61,9 +61,9 @@ public class HmsTokenFetcher extends BaseChecker {
         this.retriesLeft = 1;
     }
 
-    public void requestToken(PushReceiver2 pushReceiver2) {
-        DebugLogger.debug(StringCrypto.decryptString("") + ObjectDescriber.describe(pushReceiver2));
-        this.callback = pushReceiver2;
+    public void requestToken(HmsTokenCallback tokenCallback) {
+        DebugLogger.debug(StringCrypto.decryptString("") + ObjectDescriber.describe(tokenCallback));
+        this.callback = tokenCallback;
         this.retriesLeft = 1;
         register();
     }

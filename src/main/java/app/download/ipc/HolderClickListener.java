@@ -4,13 +4,13 @@ import android.view.View;
 
 final class HolderClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    private final SelectableAdapter2.ItemHolder holder;
+    private final TopicInterestAdapter.ItemHolder holder;
 
     static {
         initJoinPoints();
     }
 
-    HolderClickListener(SelectableAdapter2.ItemHolder holder) {
+    HolderClickListener(TopicInterestAdapter.ItemHolder holder) {
         this.holder = holder;
     }
 

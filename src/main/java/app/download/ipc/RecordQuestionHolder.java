@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class RecordQuestionHolder<T> extends BaseViewHolder<T> implements ItemSelectListener3 {
+public class RecordQuestionHolder<T> extends BaseViewHolder<T> implements GuideItemSelectListener {
     private Context context;
     private RequestManager requestManager;
     private TextView title;

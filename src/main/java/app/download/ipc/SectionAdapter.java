@@ -36,7 +36,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
     private ArrayList<T> items = new ArrayList<>();
 
     private RequestManager requestManager;
-    private ItemSelectListener3 itemListener = null;
+    private GuideItemSelectListener itemListener = null;
     private OnGuideItemListener cardListener = null;
     private OnGroupsLoadedListener calendarListener = null;
 
@@ -68,7 +68,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
         this.tag = tag;
     }
 
-    public SectionAdapter(RequestManager requestManager, int layoutType, String tag, ItemSelectListener3 listener) {
+    public SectionAdapter(RequestManager requestManager, int layoutType, String tag, GuideItemSelectListener listener) {
         this.requestManager = requestManager;
         this.layoutType = layoutType;
         this.tag = tag;

@@ -10,24 +10,24 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 /**
  * One option of a record question (a symptom, a mood...): its icon and name, shown selected when its
- * state is 1. A tap turns it on or off and tells the {@link ItemSelectListener3} with the holder's group.
+ * state is 1. A tap turns it on or off and tells the {@link GuideItemSelectListener} with the holder's group.
  */
 public class SelectableItemHolder<T> extends BaseViewHolder<T> {
 
     public static final int STATE_SELECTED = 1;
 
     private final RequestManager requestManager;
-    private final ItemSelectListener3 listener;
+    private final GuideItemSelectListener listener;
     private final int groupId;
     private final View container;
     private final ImageView icon;
     private final TextView label;
 
-    public SelectableItemHolder(RequestManager requestManager, View itemView, ItemSelectListener3 listener) {
+    public SelectableItemHolder(RequestManager requestManager, View itemView, GuideItemSelectListener listener) {
         this(requestManager, itemView, 0, listener);
     }
 
-    public SelectableItemHolder(RequestManager requestManager, View itemView, int groupId, ItemSelectListener3 listener) {
+    public SelectableItemHolder(RequestManager requestManager, View itemView, int groupId, GuideItemSelectListener listener) {
         super(itemView);
         this.requestManager = requestManager;
         this.groupId = groupId;

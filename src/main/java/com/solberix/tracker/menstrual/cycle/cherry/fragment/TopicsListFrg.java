@@ -46,7 +46,7 @@ import app.download.ipc.Post;
 import app.download.ipc.AppContext;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.AppSettings3;
-import app.download.ipc.PostListAdapter2;
+import app.download.ipc.TopicPostListAdapter;
 import app.download.ipc.ServiceCleaner;
 import app.download.ipc.StatusHolder;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,7 +62,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
     private TextView countView;
     private AbnormalView abnormalView;
 
-    private PostListAdapter2 adapter;
+    private TopicPostListAdapter adapter;
     private SmartRefreshLayout refreshLayout;
     private TracerRecyclerView recyclerView;
 
@@ -128,7 +128,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setDotLayoutResId(R.id.hz);
         recyclerView.setTracerListener(this);
-        adapter = new PostListAdapter2(getFeedContext(), itemListener, topic != null && topic.id == 0);
+        adapter = new TopicPostListAdapter(getFeedContext(), itemListener, topic != null && topic.id == 0);
         adapter.setTopic(getSourcePage());
         recyclerView.setAdapter(adapter);
         adapter.setAdEnabled(AppSettings3.getInstance().isDisplayDisabled());

@@ -16,7 +16,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectableAdapter2  extends RecyclerView.Adapter {
+public class TopicInterestAdapter  extends RecyclerView.Adapter {
 
     private List<TopicsInterestBean> items = new ArrayList<>();
 
@@ -26,7 +26,7 @@ public class SelectableAdapter2  extends RecyclerView.Adapter {
 
     private RequestManager glideManager;
 
-    public SelectableAdapter2(RequestManager glide) {
+    public TopicInterestAdapter(RequestManager glide) {
         glideManager = glide;
     }
 

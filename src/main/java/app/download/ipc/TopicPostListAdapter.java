@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class PostListAdapter2 extends RecyclerView.Adapter implements AdExposureTracker.ExposureSource {
+public class TopicPostListAdapter extends RecyclerView.Adapter implements AdExposureTracker.ExposureSource {
 
     private static final int TYPE_SINGLE = 0x0;
     private static final int TYPE_MULTI = 0x1;
@@ -50,7 +50,7 @@ public class PostListAdapter2 extends RecyclerView.Adapter implements AdExposure
         return createHolder(parent, viewType);
     }
 
-    public PostListAdapter2(RequestManager requestManager, ItemEventListener<Post> clickListener, boolean showFollow) {
+    public TopicPostListAdapter(RequestManager requestManager, ItemEventListener<Post> clickListener, boolean showFollow) {
         this.requestManager = requestManager;
         this.clickListener = clickListener;
         this.showFollow = showFollow;

@@ -1,5 +1,5 @@
 package app.download.ipc;
 
-public interface ItemSelectListener3 {
+public interface GuideItemSelectListener {
     void onItemSelected(GuideItem item, int groupId);
 }

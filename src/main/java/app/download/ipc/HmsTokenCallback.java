@@ -1,0 +1,4 @@
+package app.download.ipc;
+
+public interface HmsTokenCallback extends IntResultListener {
+}

@@ -1,4 +1,0 @@
-package app.download.ipc;
-
-public interface PushReceiver2 extends IntResultListener {
-}
