@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import com.daltedex.ads.naga.R;
 import com.daltedex.ads.naga.internal.AdBaseActivity;
 import com.daltedex.ads.naga.internal.AdScene;
-import com.daltedex.ads.naga.internal.AdScene2;
+import com.daltedex.ads.naga.internal.InstallOutcome;
 import com.daltedex.ads.naga.internal.AdUtils;
 import com.daltedex.ads.naga.internal.InstallReporter;
 
@@ -37,7 +37,7 @@ public class ApkInstallActivity extends AdBaseActivity {
                 AdUtils.showToast(this, error);
                 InstallReporter.SingletonHolder.INSTANCE
                         .finishTracking(packageName, AdScene.APK_INSTALL,
-                                false, AdScene2.ERROR, isInstalled, data);
+                                false, InstallOutcome.ERROR, isInstalled, data);
                 finish();
             } else {
                 InstallReporter.SingletonHolder.INSTANCE
@@ -63,7 +63,7 @@ public class ApkInstallActivity extends AdBaseActivity {
             if (isInstalled) {
                 InstallReporter.SingletonHolder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, true, null);
             } else {
-                InstallReporter.SingletonHolder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, false, AdScene2.NOT_INSTALLED);
+                InstallReporter.SingletonHolder.INSTANCE.reportInstall(getApplicationContext(), packageName, AdScene.APK_INSTALL, false, InstallOutcome.NOT_INSTALLED);
             }
 
             String.format(Locale.US,

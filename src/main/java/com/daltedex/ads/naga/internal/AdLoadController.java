@@ -16,7 +16,7 @@ public class AdLoadController {
 
     public void loadAd(MediaContainer config, final AdRequest2 req) {
 
-        new AdLoader2(req, new LoadListener(this, config, req)).load();
+        new LoadedAdPreparer(req, new LoadListener(this, config, req)).load();
     }
 
     public final void fetchAd(MediaContainer config, AdRequest2 req) {

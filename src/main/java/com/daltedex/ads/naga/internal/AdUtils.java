@@ -80,7 +80,7 @@ import lombok.SneakyThrows;
 
 public class AdUtils {
 
-    public static volatile Cache2 cache;
+    public static volatile AdFileCache cache;
 
     private static final int SEVEN = 7;
 
@@ -339,7 +339,7 @@ public class AdUtils {
     }
 
     public static File downloadFile(String url, String path) throws IOException {
-        Cache2 cache = AdUtils.createStorage(path);
+        AdFileCache cache = AdUtils.createStorage(path);
         FileDownloadTask task = new FileDownloadTask(url, cache);
         return task.call();
     }
@@ -755,11 +755,11 @@ public class AdUtils {
             boolean isSuccessful,
             @NonNull AdParams adParams,
             @NonNull AdScene adScene,
-            @Nullable AdScene2 adConfig,
+            @Nullable InstallOutcome outcome,
             boolean isApp,
             @NonNull String installed) {
 
-        SharedConfig.config.execute(new PackageVerifyTask(adConfig, installed, isSuccessful, adScene, adParams, isApp));
+        SharedConfig.config.execute(new PackageVerifyTask(outcome, installed, isSuccessful, adScene, adParams, isApp));
     }
 
     public static void reportEvent(boolean isSuccessful, @NonNull AdParams adParams) {
@@ -1203,7 +1203,7 @@ public class AdUtils {
         return "";
     }
 
-    public static Cache2 createStorage(String path) {
+    public static AdFileCache createStorage(String path) {
         final PrefixKeyPolicy policy = new PrefixKeyPolicy(path);
         return new KeyPrefixCache(cache, policy);
     }

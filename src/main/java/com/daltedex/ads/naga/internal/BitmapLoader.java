@@ -59,7 +59,7 @@ public class BitmapLoader implements Runnable
 
     public final Bitmap decodeBitmap(String cache, String url) {
         Bitmap bitmap = null;
-        Cache2 storage = AdUtils.createStorage(cache);
+        AdFileCache storage = AdUtils.createStorage(cache);
         InputStream stream = storage.openStream(url);
         if (stream != null) {
             bitmap = BitmapFactory.decodeStream(stream);

@@ -13,7 +13,7 @@ public class ContextListener implements Listener {
     }
 
     @Override
-    public void onTimeout(AdPayload2 payload) {
+    public void onTimeout(TimeoutPayload payload) {
         if (payload != null) {
             AdEventReporter.getInstance().reportAdEvent(payload.eventType, AdErrorCode.LOAD_FAILED, payload.request);
         }

@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import app.download.ipc.StringCrypto;
 
-public class DiskCache implements Cache2, Closeable {
+public class DiskCache implements AdFileCache, Closeable {
 
     public DiskLruCache cache;
 

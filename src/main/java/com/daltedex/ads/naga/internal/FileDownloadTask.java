@@ -12,9 +12,9 @@ import okhttp3.Request;
 public class FileDownloadTask implements Callable<File> {
 
     public String url;
-    public Cache2 cache;
+    public AdFileCache cache;
 
-    public FileDownloadTask(String url, Cache2 cache) {
+    public FileDownloadTask(String url, AdFileCache cache) {
         this.url = url;
         this.cache = cache;
     }

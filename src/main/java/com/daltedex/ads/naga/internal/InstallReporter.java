@@ -23,7 +23,7 @@ public class InstallReporter {
     public InstallReporter() {
     }
 
-    public void finishTracking(@Nullable String type, @NonNull AdScene scene, boolean success, AdScene2 scene2, boolean forward, String imei) {
+    public void finishTracking(@Nullable String type, @NonNull AdScene scene, boolean success, InstallOutcome outcome, boolean forward, String imei) {
         AdParams param = this.entries != null ? this.entries.get(type) : null;
         AdParams value = this.entries != null ? this.entries.get(type) : null;
         AdScene valueScene = value != null ? value.scene : null;
@@ -35,10 +35,10 @@ public class InstallReporter {
             this.entries.remove(type);
         }
 
-        AdUtils.submitReport(success, param, scene, scene2, forward, imei);
+        AdUtils.submitReport(success, param, scene, outcome, forward, imei);
     }
 
-    public void reportInstall(Context context, @Nullable String type, @NonNull AdScene scene, boolean success, AdScene2 scene2) {
+    public void reportInstall(Context context, @Nullable String type, @NonNull AdScene scene, boolean success, InstallOutcome outcome) {
         List trackingUrls = null;
         AdParams param = this.entries != null ? this.entries.get(type) : null;
 
@@ -65,7 +65,7 @@ public class InstallReporter {
         if (scene == valueScene && param != null) {
             this.entries.remove(type);
             String signature = ParamUtils.joinStrings(signatures);
-            AdErrorCode error = scene2 != null && scene2 == AdScene2.ALTERNATE ? AdErrorCode.ALTERNATE_SCENE : null;
+            AdErrorCode error = outcome != null && outcome == InstallOutcome.ALTERNATE ? AdErrorCode.ALTERNATE_SCENE : null;
             AnalyticsHub.Holder.INSTANCE.trackInstall(success, error, scene.name(), AdUtils.getReportType(param), param.adId, AdUtils.getReportUrl(param), signature, installer, AdUtils.getReportSource(param), AdUtils.getReportAction(param), AdUtils.getReportTarget(param));
             Map<String, Object> extras = param.extras;
             if (extras != null) {

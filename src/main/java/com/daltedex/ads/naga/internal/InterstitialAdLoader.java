@@ -9,7 +9,7 @@ import java.util.List;
 import app.download.ipc.StringCrypto;
 
 public class InterstitialAdLoader extends AdRequestBase
-        implements AdLoader2.Callback2, AdRequestLoader.Listener {
+        implements LoadedAdPreparer.Callback2, AdRequestLoader.Listener {
     public NagaAdLoader.InterstitialAdListener listener;
 
     public InterstitialAdLoader(Context context) {
@@ -19,7 +19,7 @@ public class InterstitialAdLoader extends AdRequestBase
     @Override
     public void onLoaded(List<AdRequest2> list) {
         request = list.get(0);
-        new AdLoader2(request, this).load();
+        new LoadedAdPreparer(request, this).load();
     }
 
     @Override

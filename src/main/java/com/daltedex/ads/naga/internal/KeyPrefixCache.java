@@ -2,13 +2,13 @@ package com.daltedex.ads.naga.internal;
 
 import java.io.InputStream;
 
-public class KeyPrefixCache implements Cache2 {
+public class KeyPrefixCache implements AdFileCache {
 
-    public final Cache2 delegate;
+    public final AdFileCache delegate;
 
     public final KeyPolicy keyPolicy;
 
-    public KeyPrefixCache(Cache2 delegate, KeyPolicy keyPolicy) {
+    public KeyPrefixCache(AdFileCache delegate, KeyPolicy keyPolicy) {
         this.delegate = delegate;
         this.keyPolicy = keyPolicy;
     }

@@ -4,5 +4,5 @@ package com.daltedex.ads.naga.internal;
  * Told when a load did not end within the SDK's time limit.
  */
 public interface Listener {
-    void onTimeout(AdPayload2 payload);
+    void onTimeout(TimeoutPayload payload);
 }

@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 /**
  * Once the native video ad is loaded, its view is made and put into the app's media container.
  */
-public class LoadListener implements AdLoader2.Callback2 {
+public class LoadListener implements LoadedAdPreparer.Callback2 {
     public final AdLoadController controller;
     public final MediaContainer container;
     public final AdRequest2 request;

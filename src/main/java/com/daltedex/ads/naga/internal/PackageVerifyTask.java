@@ -14,7 +14,7 @@ import app.download.ipc.StringCrypto;
 
 public final class PackageVerifyTask implements Runnable
 {
-    public final AdScene2 adInfo;
+    public final InstallOutcome outcome;
     public final String apkPath;
     public final boolean reportEnabled;
     public final AdScene scene;
@@ -24,7 +24,7 @@ public final class PackageVerifyTask implements Runnable
     @Override
     public void run() {
         AdErrorCode error = null;
-        if (adInfo != null && adInfo == AdScene2.FAILED) {
+        if (outcome != null && outcome == InstallOutcome.FAILED) {
             error = AdErrorCode.PACKAGE_ERROR;
         }
 
@@ -69,9 +69,9 @@ public final class PackageVerifyTask implements Runnable
         }
     }
 
-    public PackageVerifyTask(AdScene2 adInfo, String apkPath, boolean reportEnabled,
+    public PackageVerifyTask(InstallOutcome outcome, String apkPath, boolean reportEnabled,
                              AdScene scene, AdParams adParams, boolean clicked) {
-        this.adInfo = adInfo;
+        this.outcome = outcome;
         this.apkPath = apkPath;
         this.reportEnabled = reportEnabled;
         this.scene = scene;

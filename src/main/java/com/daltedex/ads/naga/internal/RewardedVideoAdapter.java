@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.download.ipc.StringCrypto;
 
-public class RewardedVideoAdapter extends AdRequestBase implements AdLoader2.Callback2, AdRequestLoader.Listener {
+public class RewardedVideoAdapter extends AdRequestBase implements LoadedAdPreparer.Callback2, AdRequestLoader.Listener {
 
     public RewardedVideoAdapter(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class RewardedVideoAdapter extends AdRequestBase implements AdLoader2.Cal
     @Override
     public void onLoaded(List<AdRequest2> list) {
         this.request = list.get(0);
-        new AdLoader2(this.request, this).load();
+        new LoadedAdPreparer(this.request, this).load();
     }
 
     @Override

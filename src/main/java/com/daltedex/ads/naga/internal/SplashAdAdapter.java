@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.download.ipc.StringCrypto;
 
-public class SplashAdAdapter extends AdRequestBase implements AdLoader2.Callback2, AdListener, AdRequestLoader.Listener {
+public class SplashAdAdapter extends AdRequestBase implements LoadedAdPreparer.Callback2, AdListener, AdRequestLoader.Listener {
 
     public SplashAdAdapter(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class SplashAdAdapter extends AdRequestBase implements AdLoader2.Callback
     @Override
     public void onLoaded(List<AdRequest2> list) {
         this.request = list.get(0);
-        new AdLoader2(this.request, this).load();
+        new LoadedAdPreparer(this.request, this).load();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TimeoutScheduler {
 
     public Handler handler = new Handler(Looper.getMainLooper());
     public List<Listener> listeners;
-    public AdPayload2 payload;
+    public TimeoutPayload payload;
     public Runnable timeoutTask = new TimeoutTask(this);
 
     private TimeoutScheduler() {
@@ -30,7 +30,7 @@ public class TimeoutScheduler {
         }
     }
 
-    public void init(Context context, AdPayload2 adPayload) {
+    public void init(Context context, TimeoutPayload adPayload) {
         if (context == null || adPayload == null) return;
 
         listeners = new ArrayList<>();

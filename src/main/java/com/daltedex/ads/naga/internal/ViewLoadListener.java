@@ -17,7 +17,7 @@ public class ViewLoadListener implements AdListener {
         if (ad != null && ad.getView() instanceof VideoAdView3) {
             owner.adView = (VideoAdView3) ad.getView();
             owner.adView.ready = false;
-            owner.adView.addListener(new LoadCallback2(this));
+            owner.adView.addListener(new VideoReadyCallback(this));
 
             owner.adView.attachTo(config);
         }

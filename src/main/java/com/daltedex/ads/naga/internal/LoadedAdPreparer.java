@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
  * Readies one loaded ad: tells the callback the ad is loaded, then stores its media file in the
  * disk cache and tells the callback it is cached (or why it could not be).
  */
-public class AdLoader2 {
+public class LoadedAdPreparer {
 
     public interface Callback2 {
         void notifyLoaded();
@@ -23,7 +23,7 @@ public class AdLoader2 {
     public final Callback2 callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public AdLoader2(AdRequest2 request, Callback2 callback) {
+    public LoadedAdPreparer(AdRequest2 request, Callback2 callback) {
         this.request = request;
         this.callback = callback;
     }

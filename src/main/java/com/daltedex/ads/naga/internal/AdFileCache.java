@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * The SDK's file cache: entries by key, written from a stream or bytes, read back as bytes, a stream or a file path.
  */
-public interface Cache2 {
+public interface AdFileCache {
     boolean putStream(String key, InputStream in);
 
     boolean putBytes(String key, byte[] value);

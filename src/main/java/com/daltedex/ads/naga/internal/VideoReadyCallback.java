@@ -3,10 +3,10 @@ package com.daltedex.ads.naga.internal;
 /**
  * Marks the native video ready once it plays, and not ready after a playback error.
  */
-public class LoadCallback2 extends PlayerCallback {
+public class VideoReadyCallback extends PlayerCallback {
     public final ViewLoadListener listener;
 
-    public LoadCallback2(ViewLoadListener listener) {
+    public VideoReadyCallback(ViewLoadListener listener) {
         this.listener = listener;
     }
 

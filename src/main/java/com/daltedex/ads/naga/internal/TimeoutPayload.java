@@ -3,11 +3,11 @@ package com.daltedex.ads.naga.internal;
 /**
  * What is reported when a load runs past the time limit: the event type and the request.
  */
-public class AdPayload2 {
+public class TimeoutPayload {
     public final int eventType;
     public final AdRequest2 request;
 
-    public AdPayload2(int eventType, AdRequest2 request) {
+    public TimeoutPayload(int eventType, AdRequest2 request) {
         this.eventType = eventType;
         this.request = request;
     }
