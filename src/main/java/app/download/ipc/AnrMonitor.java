@@ -34,7 +34,7 @@ public class AnrMonitor {
     // 记录上一次ANR的时间
     private volatile long lastAnrTime;
     private FileWatcher fileWatcher;
-    private AnrWatchdog2 ticker;
+    private AnrWatchdog ticker;
     private volatile boolean started = false;
 
     public AnrMonitor(Context context) {
@@ -62,7 +62,7 @@ public class AnrMonitor {
             fileWatcher = new FileWatcher(this, StringCrypto.decryptString(""), 8);
             fileWatcher.startWatching();
         } else {
-            ticker = new AnrWatchdog2(this, 5 * 1000);
+            ticker = new AnrWatchdog(this, 5 * 1000);
             ticker.start();
         }
         started = true;

@@ -35,7 +35,7 @@ public class BannerHolder {
         context = this.banner.getContext();
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.banner.getLayoutParams();
-        int mTargetWidth = DimensionUtils2.getScreenWidth(context) - DensityUtils2.dpToPx(8.0F);
+        int mTargetWidth = DimensionUtils.getScreenWidth(context) - DensityUtils2.dpToPx(8.0F);
         int mTargetHeight = mTargetWidth * 9/44;
 
         layoutParams.width = mTargetWidth;

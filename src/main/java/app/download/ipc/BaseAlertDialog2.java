@@ -51,7 +51,7 @@ public abstract class BaseAlertDialog2 extends AppCompatDialog implements View.O
         cancelButton.setText(getContext().getString(AppResources.StringIds.c_cancel).toUpperCase());
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = (int) (DimensionUtils2.screenWidth(getContext()) * getWidthRatio());
+        params.width = (int) (DimensionUtils.screenWidth(getContext()) * getWidthRatio());
         getWindow().setAttributes(params);
     }
 

@@ -26,14 +26,14 @@ public class ColorPickerPopup extends PopupWindow {
     }
 
     private void initView(Context context) {
-        int screenHeight = DimensionUtils2.getScreenHeight(context);
-        setWidth(DimensionUtils2.getScreenWidth(context) * 2 / 3);
+        int screenHeight = DimensionUtils.getScreenHeight(context);
+        setWidth(DimensionUtils.getScreenWidth(context) * 2 / 3);
         setHeight((int) (screenHeight * 0.875f));
         setBackgroundDrawable(new ColorDrawable(0x0));
         RecyclerView rv = new RecyclerView(context);
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         FrameLayout.LayoutParams rvLp = new FrameLayout.LayoutParams(getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
-        rvLp.bottomMargin = DimensionUtils2.dp2px(context, 20.0F);
+        rvLp.bottomMargin = DimensionUtils.dp2px(context, 20.0F);
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundResource(R.drawable.nn);
         root.setLayoutParams(new FrameLayout.LayoutParams(getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -30,7 +30,7 @@ public class CommunityBottomSheet {
     private int position;
 
     public CommunityBottomSheet(View anchor, SelectionListener2 listener) {
-        int maxHeight = DimensionUtils2.getScreenHeight(anchor.getContext()) * 0x21 / 0x64;
+        int maxHeight = DimensionUtils.getScreenHeight(anchor.getContext()) * 0x21 / 0x64;
 
         callback = listener;
         anchorView = anchor;

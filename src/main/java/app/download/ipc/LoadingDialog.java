@@ -24,8 +24,8 @@ public class LoadingDialog extends AppCompatDialog {
     private void initWindow() {
         setContentView(AppResources.LayoutIds.c_loading_dialog);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        params.width = DimensionUtils2.dpToPx(getContext(), 100F);
-        params.height = DimensionUtils2.dpToPx(getContext(), 100F);
+        params.width = DimensionUtils.dpToPx(getContext(), 100F);
+        params.height = DimensionUtils.dpToPx(getContext(), 100F);
         getWindow().setAttributes(params);
     }
 }

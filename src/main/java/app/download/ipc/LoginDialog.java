@@ -54,7 +54,7 @@ public class LoginDialog extends Dialog {
     private void setupViews() {
 
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        params.width = (int) (DimensionUtils2.getScreenWidth(AppHolder.getApplication()) * 0.8);
+        params.width = (int) (DimensionUtils.getScreenWidth(AppHolder.getApplication()) * 0.8);
         this.getWindow().setAttributes(params);
 
         setContentView(AppResources.LayoutIds.c_login_dialog);

@@ -41,13 +41,13 @@ class MessageMonitor {
     private MonitorListener listener;
     private long messageStartNanos;
     private boolean running;
-    private AnrWatchdog3 sampler;
+    private MainThreadStackSampler sampler;
     private EventSink3 sink;
 
     public MessageMonitor(Context context, SampleData.WatchdogConfig config, EventSink3 sink, MonitorListener listener, boolean loadConfig) {
         this.context = context;
         this.listener = listener;
-        this.sampler = new AnrWatchdog3(config, listener, sink);
+        this.sampler = new MainThreadStackSampler(config, listener, sink);
         this.config = config;
         this.sink = sink;
         if (loadConfig) {

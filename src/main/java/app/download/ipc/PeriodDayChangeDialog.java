@@ -32,7 +32,7 @@ public class PeriodDayChangeDialog extends BaseDialog {
     Window window = getWindow();
     window.setGravity(Gravity.CENTER);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    layoutParams.width = ScreenUtils2.dpToPx(getContext(), 320f);
+    layoutParams.width = ScreenUtils.dpToPx(getContext(), 320f);
     window.setAttributes(layoutParams);
     setCanceledOnTouchOutside(true);
     setCancelable(true);

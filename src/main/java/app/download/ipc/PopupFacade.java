@@ -63,10 +63,10 @@ public class PopupFacade implements PopupManager2 {
     }
 
     @Override
-    public EventReporter9 createReporter(@NonNull String source) {
+    public PopupEventReporter createReporter(@NonNull String source) {
         if (StringCrypto.decryptString("").equals(source)) {
             source = StringCrypto.decryptString("");
         }
-        return new EventReporter9(AppContext.getContext(), source);
+        return new PopupEventReporter(AppContext.getContext(), source);
     }
 }

@@ -29,7 +29,7 @@ public class QuestionHolder<T> extends BaseViewHolder<T> {
     container = itemView.findViewById(R.id.zn);
     icon = itemView.findViewById(android.support.v4.R.id.icon);
     label = itemView.findViewById(R.id.a6j);
-    if (DimensionUtils2.getScreenWidth(context) <= DensityUtils2.dpToPx(640.0F)) {
+    if (DimensionUtils.getScreenWidth(context) <= DensityUtils2.dpToPx(640.0F)) {
       int px = DensityUtils2.dpToPx(30.0F);
       LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) icon.getLayoutParams();
       iconParams.width = px;

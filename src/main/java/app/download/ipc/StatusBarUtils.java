@@ -75,7 +75,7 @@ public class StatusBarUtils {
         if (resourceId > 0) {
             result = context.getResources().getDimensionPixelSize(resourceId);
         } else {
-            result = DimensionUtils2.dipToPx(context, 24.0F);
+            result = DimensionUtils.dipToPx(context, 24.0F);
         }
         return result;
     }

@@ -25,7 +25,7 @@ public class StringPopupWindow extends PopupWindow {
     }
 
     private void initView(Context context) {
-        setWidth(DimensionUtils2.dpToPx(context, 150F));
+        setWidth(DimensionUtils.dpToPx(context, 150F));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         RecyclerView recyclerView = new RecyclerView(context);

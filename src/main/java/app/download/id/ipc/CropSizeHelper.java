@@ -2,7 +2,7 @@ package app.download.id.ipc;
 
 import android.content.Context;
 
-import app.download.ipc.DimensionUtils2;
+import app.download.ipc.DimensionUtils;
 
 /**
  * The side of the avatar crop square: the screen's width.
@@ -13,6 +13,6 @@ public final class CropSizeHelper {
     }
 
     public static int getCropSize(Context context) {
-        return context == null ? 0 : DimensionUtils2.getScreenWidth(context);
+        return context == null ? 0 : DimensionUtils.getScreenWidth(context);
     }
 }

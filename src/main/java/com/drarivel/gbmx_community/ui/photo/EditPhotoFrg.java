@@ -25,7 +25,7 @@ import app.download.ipc.AppResources;
 import app.download.ipc.AppSettings2;
 import app.download.ipc.BitmapUtils2;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.DimensionUtils2;
+import app.download.ipc.DimensionUtils;
 import app.download.ipc.EditPhotoClick;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ImageSaver;
@@ -128,7 +128,7 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
 
         LinearLayout.LayoutParams finallp = null;
         FrameLayout.LayoutParams flp = null;
-        int width = DimensionUtils2.getScreenWidth(getActivity());
+        int width = DimensionUtils.getScreenWidth(getActivity());
         finallp = new LinearLayout.LayoutParams(width, width);
         backgroundLayout.setLayoutParams(finallp);
         int imageWidth = photo.bitmap.getWidth();

@@ -60,7 +60,7 @@ import app.download.ipc.DataReporter;
 import app.download.ipc.DateUtil;
 import app.download.ipc.DeviceInfo5;
 import app.download.ipc.DeviceInfoReporter;
-import app.download.ipc.DimensionUtils2;
+import app.download.ipc.DimensionUtils;
 import app.download.ipc.EventHub;
 import app.download.ipc.EventReporter6;
 import app.download.ipc.EventTracker2;
@@ -371,7 +371,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
                 int number = AppSettings.getEnglishFlag() == 1 ? 3 : 2;
                 number = Math.min(number, tabLayout.getContainerView().getChildCount() - 1);
                 View member = tabLayout.getContainerView().getChildAt(number);
-                int rightMargin = (int) (DimensionUtils2.getScreenWidth(getApplicationContext()) - member.getX() - (member.getWidth() / 2f) - DimensionUtils2.dpToPx(getApplicationContext(), 22.0f) - DimensionUtils2.dpToPx(getApplicationContext(), 7.0f));
+                int rightMargin = (int) (DimensionUtils.getScreenWidth(getApplicationContext()) - member.getX() - (member.getWidth() / 2f) - DimensionUtils.dpToPx(getApplicationContext(), 22.0f) - DimensionUtils.dpToPx(getApplicationContext(), 7.0f));
                 title_layoutParams.rightMargin = rightMargin;
             } catch (Exception e) {
                 ErrorReporter2.report(e);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.DimensionUtils2;
+import app.download.ipc.DimensionUtils;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ItemClickListener4;
@@ -98,7 +98,7 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
 
         currentPicture = new ImageView(inflater.getContext());
         currentPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        int side = DimensionUtils2.getScreenWidth(inflater.getContext());
+        int side = DimensionUtils.getScreenWidth(inflater.getContext());
         root.addView(currentPicture, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side > 0 ? side : ViewGroup.LayoutParams.WRAP_CONTENT));
 
         grid = new RecyclerView(inflater.getContext());

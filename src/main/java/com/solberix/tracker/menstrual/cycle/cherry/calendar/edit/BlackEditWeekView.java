@@ -19,7 +19,7 @@ import app.download.ipc.CalendarConfig;
 import app.download.ipc.CalendarDay;
 import app.download.ipc.DateUtil;
 import app.download.ipc.PeriodPredictor;
-import app.download.ipc.ScreenUtils2;
+import app.download.ipc.ScreenUtils;
 import app.download.ipc.StringCrypto;
 
 public class BlackEditWeekView extends EditWeekView {
@@ -29,17 +29,17 @@ public class BlackEditWeekView extends EditWeekView {
     private Paint secondOutlinePaint = new Paint();
     private Paint rangeFillPaint = new Paint();
     private PeriodPredictor selectionHelper = new PeriodPredictor(this);
-    private int todayBoxHeight = ScreenUtils2.dpToPx(getContext(), 4.0F);
-    private int todayBoxOffset = ScreenUtils2.dpToPx(getContext(), 2.0F);
-    private int todayCornerRadius = ScreenUtils2.dpToPx(getContext(), 3.0F);
+    private int todayBoxHeight = ScreenUtils.dpToPx(getContext(), 4.0F);
+    private int todayBoxOffset = ScreenUtils.dpToPx(getContext(), 2.0F);
+    private int todayCornerRadius = ScreenUtils.dpToPx(getContext(), 3.0F);
     private int todayBoxWidth;
     private int circleRadius;
     private Bitmap markerBitmap = BitmapUtils.INSTANCE.decodeRgb565(getResources(), R.drawable.ou);
     private int markerBitmapWidth = markerBitmap.getWidth();
     private int markerBitmapHeight = markerBitmap.getHeight();
-    private int markerBitmapMargin = ScreenUtils2.dpToPx(getContext(), 2.0F);
-    private int selectionSize = ScreenUtils2.dpToPx(getContext(), 24.0F);
-    private int strokeWidth = ScreenUtils2.dpToPx(getContext(), 1.0F);
+    private int markerBitmapMargin = ScreenUtils.dpToPx(getContext(), 2.0F);
+    private int selectionSize = ScreenUtils.dpToPx(getContext(), 24.0F);
+    private int strokeWidth = ScreenUtils.dpToPx(getContext(), 1.0F);
 
     public BlackEditWeekView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -32,7 +32,7 @@ import app.download.ipc.DensityUtils;
 import app.download.ipc.LogTracker;
 import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderCalculator;
-import app.download.ipc.ScreenUtils2;
+import app.download.ipc.ScreenUtils;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.TypefaceProvider;
 
@@ -89,14 +89,14 @@ public class PillEditWeekView extends EditWeekView {
 
         dayStateManager = new PillReminderCalculator(this);
 
-        highlightHeight = ScreenUtils2.dpToPx(getContext(), 4f);
-        highlightOffset = ScreenUtils2.dpToPx(getContext(), 2f);
-        highlightRadius = ScreenUtils2.dpToPx(getContext(), 3f);
+        highlightHeight = ScreenUtils.dpToPx(getContext(), 4f);
+        highlightOffset = ScreenUtils.dpToPx(getContext(), 2f);
+        highlightRadius = ScreenUtils.dpToPx(getContext(), 3f);
 
         markerBitmap = BitmapUtils.INSTANCE.decodeRgb565(getResources(), R.drawable.ou);
         markerWidth = markerBitmap.getWidth();
         markerHeight = markerBitmap.getHeight();
-        markerOffset = ScreenUtils2.dpToPx(getContext(), 2f);
+        markerOffset = ScreenUtils.dpToPx(getContext(), 2f);
         initPaints();
     }
 
@@ -108,7 +108,7 @@ public class PillEditWeekView extends EditWeekView {
         primaryTextPaint.setColor(Color.parseColor(StringCrypto.decryptString("")));
         primaryTextPaint.setFakeBoldText(true);
         primaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        primaryTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
+        primaryTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14f));
 
         secondaryTextPaint = new Paint();
         secondaryTextPaint.setAntiAlias(true);
@@ -117,14 +117,14 @@ public class PillEditWeekView extends EditWeekView {
         secondaryTextPaint.setColor(Color.parseColor(StringCrypto.decryptString("")));
         secondaryTextPaint.setFakeBoldText(true);
         secondaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        secondaryTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
+        secondaryTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14f));
 
         dayNumberPaint.setAntiAlias(true);
         dayNumberPaint.setStyle(Paint.Style.FILL);
         dayNumberPaint.setTextAlign(Paint.Align.CENTER);
         dayNumberPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.ah, null));
         dayNumberPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
-        dayNumberPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6f));
+        dayNumberPaint.setTextSize(ScreenUtils.spToPx(getContext(), 6f));
 
         highlightTextPaint = new Paint();
         highlightTextPaint.setAntiAlias(true);
@@ -133,7 +133,7 @@ public class PillEditWeekView extends EditWeekView {
         highlightTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         highlightTextPaint.setFakeBoldText(true);
         highlightTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        highlightTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
+        highlightTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14f));
 
         bitmapPaint = new Paint();
 

@@ -27,7 +27,7 @@ import app.download.ipc.CalendarDay;
 import app.download.ipc.DateUtil;
 import app.download.ipc.DensityUtils;
 import app.download.ipc.PeriodPredictor;
-import app.download.ipc.ScreenUtils2;
+import app.download.ipc.ScreenUtils;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.TypefaceProvider;
 
@@ -48,14 +48,14 @@ public class WhiteEditMonthView extends EditMonthView {
     private Paint futureStrokePaint = new Paint();
     private Paint pastStrokePaint = new Paint();
     private PeriodPredictor predictor = new PeriodPredictor(this);
-    private int todayRectHeight = ScreenUtils2.dpToPx(getContext(), 4);
-    private int todayOffsetY = ScreenUtils2.dpToPx(getContext(), 2);
-    private int todayRectRadius = ScreenUtils2.dpToPx(getContext(), 3);
+    private int todayRectHeight = ScreenUtils.dpToPx(getContext(), 4);
+    private int todayOffsetY = ScreenUtils.dpToPx(getContext(), 2);
+    private int todayRectRadius = ScreenUtils.dpToPx(getContext(), 3);
     private Bitmap cachedBitmap;
     private Bitmap iconBitmap = BitmapUtils.INSTANCE.decodeRgb565(getResources(), R.drawable.ou);
     private int iconWidth = iconBitmap.getWidth();
     private int iconHeight = iconBitmap.getHeight();
-    private int iconPaddingX = ScreenUtils2.dpToPx(getContext(), 2);
+    private int iconPaddingX = ScreenUtils.dpToPx(getContext(), 2);
 
     public WhiteEditMonthView(Context context) {
         this(context, null);
@@ -89,7 +89,7 @@ public class WhiteEditMonthView extends EditMonthView {
         defaultTextPaint.setColor(0xFFED5353);
         defaultTextPaint.setFakeBoldText(true);
         defaultTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        defaultTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        defaultTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         markedTextPaint.setAntiAlias(true);
         markedTextPaint.setStyle(Paint.Style.FILL);
@@ -97,7 +97,7 @@ public class WhiteEditMonthView extends EditMonthView {
         markedTextPaint.setFakeBoldText(true);
         markedTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        markedTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        markedTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         pastTextPaint.setAntiAlias(true);
         pastTextPaint.setStyle(Paint.Style.FILL);
@@ -105,7 +105,7 @@ public class WhiteEditMonthView extends EditMonthView {
         pastTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         pastTextPaint.setFakeBoldText(true);
         pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        pastTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        pastTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         futureTextPaint.setAntiAlias(true);
         futureTextPaint.setStyle(Paint.Style.FILL);
@@ -113,14 +113,14 @@ public class WhiteEditMonthView extends EditMonthView {
         futureTextPaint.setColor(0xFF000000);
         futureTextPaint.setFakeBoldText(true);
         futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        futureTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        futureTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         subTextPaint.setAntiAlias(true);
         subTextPaint.setStyle(Paint.Style.FILL);
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         subTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
-        subTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6));
+        subTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 6));
 
 
         futureStrokePaint.setAntiAlias(true);

@@ -27,7 +27,7 @@ import app.download.ipc.CalendarDay;
 import app.download.ipc.DateUtil;
 import app.download.ipc.DensityUtils;
 import app.download.ipc.PeriodPredictor;
-import app.download.ipc.ScreenUtils2;
+import app.download.ipc.ScreenUtils;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.TypefaceProvider;
 
@@ -74,13 +74,13 @@ public class WhiteEditWeekView extends EditWeekView {
     public WhiteEditWeekView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        todayRectHeight = ScreenUtils2.dpToPx(getContext(), 4);
-        todayRectMargin = ScreenUtils2.dpToPx(getContext(), 2);
-        todayCornerRadius = ScreenUtils2.dpToPx(getContext(), 3);
+        todayRectHeight = ScreenUtils.dpToPx(getContext(), 4);
+        todayRectMargin = ScreenUtils.dpToPx(getContext(), 2);
+        todayCornerRadius = ScreenUtils.dpToPx(getContext(), 3);
         badgeBitmap = BitmapUtils.INSTANCE.decodeRgb565(getResources(), R.drawable.ou);
         badgeWidth = badgeBitmap.getWidth();
         badgeHeight = badgeBitmap.getHeight();
-        badgeMargin = ScreenUtils2.dpToPx(getContext(), 2);
+        badgeMargin = ScreenUtils.dpToPx(getContext(), 2);
 
         initPaints();
     }
@@ -104,7 +104,7 @@ public class WhiteEditWeekView extends EditWeekView {
         holidayTextPaint.setColor(0xffed5353);
         holidayTextPaint.setFakeBoldText(true);
         holidayTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        holidayTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        holidayTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         markedTextPaint.setAntiAlias(true);
         markedTextPaint.setStyle(Paint.Style.FILL);
@@ -112,7 +112,7 @@ public class WhiteEditWeekView extends EditWeekView {
         markedTextPaint.setFakeBoldText(true);
         markedTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        markedTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        markedTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         pastTextPaint.setAntiAlias(true);
         pastTextPaint.setStyle(Paint.Style.FILL);
@@ -120,7 +120,7 @@ public class WhiteEditWeekView extends EditWeekView {
         pastTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         pastTextPaint.setFakeBoldText(true);
         pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        pastTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        pastTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         futureTextPaint.setAntiAlias(true);
         futureTextPaint.setStyle(Paint.Style.FILL);
@@ -128,14 +128,14 @@ public class WhiteEditWeekView extends EditWeekView {
         futureTextPaint.setColor(0xff000000);
         futureTextPaint.setFakeBoldText(true);
         futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
-        futureTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
+        futureTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 14));
 
         subTextPaint.setAntiAlias(true);
         subTextPaint.setStyle(Paint.Style.FILL);
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         subTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
-        subTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6));
+        subTextPaint.setTextSize(ScreenUtils.spToPx(getContext(), 6));
 
         dashedStrokePaint.setAntiAlias(true);
         dashedStrokePaint.setStyle(Paint.Style.STROKE);

@@ -24,7 +24,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.CherryLv1Button;
 
 import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
-import app.download.ipc.EventReporter9;
+import app.download.ipc.PopupEventReporter;
 import app.download.ipc.EventTracker;
 import app.download.id.ipc.LoginCallback;
 import app.download.ipc.LoginPhoneClickListener;
@@ -43,7 +43,7 @@ public class LoginPhoneFragment extends BaseFragment {
     private View progressView;
     private ViewGroup bottomContainer;
     private CherryLv1Button nextButton;
-    private EventReporter9 loginHelper;
+    private PopupEventReporter loginHelper;
 
     public static final LoginPhoneFragment newInstance() {
         return new LoginPhoneFragment();
@@ -58,7 +58,7 @@ public class LoginPhoneFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loginHelper = new EventReporter9(getContext(), StringCrypto.decryptString(""));
+        loginHelper = new PopupEventReporter(getContext(), StringCrypto.decryptString(""));
 
         // 初始化视图组件
         ImageView backBtn = view.findViewById(R.id.nt);

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EventReporter9 {
+public class PopupEventReporter {
     private Context context;
     private String source;
 
-    public EventReporter9(Context context, String source) {
+    public PopupEventReporter(Context context, String source) {
         this.context = context;
         this.source = source;
     }

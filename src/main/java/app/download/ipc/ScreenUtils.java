@@ -6,9 +6,9 @@ import android.util.TypedValue;
 /**
  * Converts dp and sp sizes to pixels for a context's screen.
  */
-public final class ScreenUtils2 {
+public final class ScreenUtils {
 
-    private ScreenUtils2() {
+    private ScreenUtils() {
     }
 
     public static int dpToPx(Context context, float dp) {

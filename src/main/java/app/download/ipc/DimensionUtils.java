@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 /** Sizes on the screen: dp to pixels, and the screen's width and height in pixels. */
-public final class DimensionUtils2 {
+public final class DimensionUtils {
 
-    private DimensionUtils2() {
+    private DimensionUtils() {
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-class AnrWatchdog3 {
+class MainThreadStackSampler {
 
     private final ArrayList<StackTraceTracker> monitors = new ArrayList<>();
     private final ArrayList<StackTraceTracker> activeMonitors = new ArrayList<>();
@@ -34,7 +34,7 @@ class AnrWatchdog3 {
         }
     };
 
-    AnrWatchdog3(SampleData.WatchdogConfig config, MonitorListener listener, EventSink3 sink) {
+    MainThreadStackSampler(SampleData.WatchdogConfig config, MonitorListener listener, EventSink3 sink) {
         this.config = config;
         this.listener = listener;
         List<String> tags = sink.getEnabledTags();

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Posts a tick to the main thread every interval; when the tick has not run by the next round the main
  * thread is taken as blocked and AnrMonitor gets a thread report request (what = 100).
  */
-class AnrWatchdog2 extends Thread {
+class AnrWatchdog extends Thread {
     private final AnrMonitor monitor;
     private final long interval;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -20,7 +20,7 @@ class AnrWatchdog2 extends Thread {
         }
     };
 
-    AnrWatchdog2(AnrMonitor monitor, long interval) {
+    AnrWatchdog(AnrMonitor monitor, long interval) {
         super("anr-watchdog");
         setDaemon(true);
         this.monitor = monitor;
