@@ -50,7 +50,7 @@ public final class AddressResolver extends JsonRequest {
 
 		@NonNull2
 		public final AddressResolver create() {
-			return new AddressResolver(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
+			return new AddressResolver(AppConstants.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
 		}
 
 		public Companion(ConstructorMarker constructorMarker) {

@@ -14,7 +14,7 @@ public final class AppInfo {
 
     public final int getVersionCode() {
         try {
-            int versionCode = SettingsStore3.COMPANION.getStore().getIntOrDefault(VERSION_CODE_KEY, -1);
+            int versionCode = SettingsStore.COMPANION.getStore().getIntOrDefault(VERSION_CODE_KEY, -1);
             if (versionCode == -1) {
                 Context context = AppHolder2.getContext();
                 Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
@@ -23,7 +23,7 @@ public final class AppInfo {
                 Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionCode = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionCode;
                 if (versionCode >= 0) {
-                    SettingsStore3.COMPANION.getStore().putInt(VERSION_CODE_KEY, versionCode);
+                    SettingsStore.COMPANION.getStore().putInt(VERSION_CODE_KEY, versionCode);
                 }
             }
             return versionCode;
@@ -37,7 +37,7 @@ public final class AppInfo {
     @Nullable2
     public final String getVersionName() {
         try {
-            String versionName = SettingsStore3.COMPANION.getStore().getString(VERSION_NAME_KEY);
+            String versionName = SettingsStore.COMPANION.getStore().getString(VERSION_NAME_KEY);
             if (versionName.length() == 0) {
                 Context context = AppHolder2.getContext();
                 Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
@@ -46,7 +46,7 @@ public final class AppInfo {
                 Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionName = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionName;
                 if (versionName != null) {
-                    SettingsStore3.COMPANION.getStore().putString(VERSION_NAME_KEY, versionName);
+                    SettingsStore.COMPANION.getStore().putString(VERSION_NAME_KEY, versionName);
                 }
                 if (versionName == null) {
                     versionName = StringCrypto.decryptString("");

@@ -68,7 +68,7 @@ public final class EventBuilderKt {
     }
 
     @NonNull2
-    public static TrackingEvent buildSessionEvent(@NonNull2 TrackerConfig2 sessionId) {
+    public static TrackingEvent buildSessionEvent(@NonNull2 TrackerConfig sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
 
         // 沿事件链查找：跳过一个与当前同名的页面事件，停在其后的页面事件

@@ -98,7 +98,7 @@ public final class HttpClient4 {
     }
 
     private static final String userAgent() {
-        return AppConstants2.INSTANCE.isDebugMode() ?
+        return AppConstants.INSTANCE.isDebugMode() ?
                 StringCrypto.decryptString("") : AppContext.getUserAgent();
     }
 

@@ -106,7 +106,7 @@ public class NetworkUtils5 {
             return operator;
         }
 
-        String cachedOperator = SettingsStore3.COMPANION.getStore().getString(OPERATOR_CACHE_KEY);
+        String cachedOperator = SettingsStore.COMPANION.getStore().getString(OPERATOR_CACHE_KEY);
         if (!cachedOperator.isEmpty()) {
             return cachedOperator;
         }
@@ -116,7 +116,7 @@ public class NetworkUtils5 {
             String op = telephonyManager.getNetworkOperator();
             if (op != null) {
                 operator = op;
-                SettingsStore3.COMPANION.getStore().putString(OPERATOR_CACHE_KEY, operator);
+                SettingsStore.COMPANION.getStore().putString(OPERATOR_CACHE_KEY, operator);
             }
         }
 

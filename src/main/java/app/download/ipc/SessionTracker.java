@@ -133,7 +133,7 @@ public final class SessionTracker {
                             sessionCheckPoint = sessionCheckPoint.getNext();
 
                             while(true) {
-                                if (sessionCheckPoint instanceof PageView || sessionCheckPoint instanceof TrackerConfig2 || sessionCheckPoint == null) {
+                                if (sessionCheckPoint instanceof PageView || sessionCheckPoint instanceof TrackerConfig || sessionCheckPoint == null) {
                                     break;
                                 }
 
@@ -187,14 +187,14 @@ public final class SessionTracker {
                     }
 
                     SessionLog.log(tag, eventMap, StringCrypto.decryptString(""));
-                } else if (current instanceof TrackerConfig2) {
+                } else if (current instanceof TrackerConfig) {
                     tag = StringCrypto.decryptString("");
                     TrackEvent2 config = SessionTracker.getCursor();
                     if (config == null) {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
 
-                    SessionLog.log(tag, EventBuilderKt.buildSessionEvent((TrackerConfig2)config).toMap(), StringCrypto.decryptString(""));
+                    SessionLog.log(tag, EventBuilderKt.buildSessionEvent((TrackerConfig)config).toMap(), StringCrypto.decryptString(""));
                 } else if (current instanceof ClickEvent) {
                     tag = StringCrypto.decryptString("");
                     current = SessionTracker.getCursor();

@@ -12,7 +12,7 @@ public final class StationInfoRequest extends JsonRequest {
     private long timestamp;
 
     public StationInfoRequest() {
-        super(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
+        super(AppConstants.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
     }
 
     public final long getTimestamp() {

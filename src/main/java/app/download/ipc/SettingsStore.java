@@ -2,16 +2,16 @@ package app.download.ipc;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SettingsStore3 {
+public final class SettingsStore {
     public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((ConstructorMarker) null);
     private final ConcurrentHashMap<String, String> stringValues = new ConcurrentHashMap();
     private final ConcurrentHashMap<String, Integer> intValues = new ConcurrentHashMap();
 
-    public SettingsStore3(ConstructorMarker constructorMarker) {
+    public SettingsStore(ConstructorMarker constructorMarker) {
         this();
     }
 
-    private SettingsStore3() {
+    private SettingsStore() {
     }
 
     public final void putString(@NonNull2 String str, @NonNull2 String str2) {
@@ -55,21 +55,21 @@ public final class SettingsStore3 {
         }
 
         @NonNull2
-        public final SettingsStore3 getStore() {
+        public final SettingsStore getStore() {
             return StoreHolder.INSTANCE.getStore();
         }
     }
 
     static final class StoreHolder {
         @NonNull2
-        private static final SettingsStore3 store = new SettingsStore3((ConstructorMarker) null);
+        private static final SettingsStore store = new SettingsStore((ConstructorMarker) null);
         public static final StoreHolder INSTANCE = new StoreHolder();
 
         private StoreHolder() {
         }
 
         @NonNull2
-        public final SettingsStore3 getStore() {
+        public final SettingsStore getStore() {
             return store;
         }
     }

@@ -1,13 +1,13 @@
 package app.download.ipc;
 
-public final class AppConstants2 {
+public final class AppConstants {
     public static final int LIMIT = 2000;
     @NonNull2
     public static final String releaseUrl = StringCrypto.decryptString("");
 
-    public static final AppConstants2 INSTANCE = new AppConstants2();
+    public static final AppConstants INSTANCE = new AppConstants();
 
-    private AppConstants2() {
+    private AppConstants() {
     }
 
     private static boolean debugMode = false;

@@ -3,13 +3,13 @@ package app.download.ipc;
 /**
  * Event tracking parameters with category, value, name and label.
  */
-public final class TrackerConfig2 extends TrackEvent2 {
+public final class TrackerConfig extends TrackEvent2 {
     @Nullable2 private EventType2.ActionType category2;
     @Nullable2 private String name2;
     @Nullable2 private String value;
     @Nullable2 private String label2;
 
-    public TrackerConfig2() {
+    public TrackerConfig() {
         setType(EventType2.EVENT);
         this.value = LaunchManager.getCallback().getValue();
     }
