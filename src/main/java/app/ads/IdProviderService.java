@@ -18,7 +18,7 @@ import java.util.concurrent.Semaphore;
 import app.download.ipc.ActivationHelper;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.IdService;
-import app.download.ipc.StatsReporter3;
+import app.download.ipc.IdRequestReporter;
 import app.download.ipc.StringCrypto;
 
 public class IdProviderService extends Service {
@@ -109,7 +109,7 @@ public class IdProviderService extends Service {
                     callerAid = readSavedString();
                 }
 
-                StatsReporter3 statsReporter = new StatsReporter3(callerPackage, callerAid);
+                IdRequestReporter statsReporter = new IdRequestReporter(callerPackage, callerAid);
                 statsReporter.upload();
             } else {
                 if (ActivationHelper.instance != null && ActivationHelper.instance.isDebug()) {

@@ -9,7 +9,7 @@ import com.daltedex.lamech.common.log.TLog;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 
-import app.download.ipc.EventReporter8;
+import app.download.ipc.PushStatsReporter;
 import app.download.ipc.ProcessUtils;
 import app.download.ipc.PushChannel2;
 import app.download.ipc.PushListener;
@@ -77,7 +77,7 @@ public class VivoPushReceiver extends BroadcastReceiver implements PushChannel2 
             }
             if (StringCrypto.decryptString("").equals(intent.getStringExtra(StringCrypto.decryptString("")))) {
                 String param = intent.getStringExtra(StringCrypto.decryptString(""));
-                EventReporter8.report(param);
+                PushStatsReporter.report(param);
             }
         }
     }

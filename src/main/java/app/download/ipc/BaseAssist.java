@@ -87,7 +87,7 @@ public abstract class BaseAssist {
     protected String loadOrCreateId() {
         Context context = getContext();
         SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), 0);
-        String accessId = prefs.getString(StatsReporter3.ENDPOINT_URL, null);
+        String accessId = prefs.getString(IdRequestReporter.ENDPOINT_URL, null);
         if (accessId != null)
             return accessId;
         String value = readStoredId();

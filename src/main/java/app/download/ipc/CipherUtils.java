@@ -24,7 +24,7 @@ public final class CipherUtils {
             try {
                 return DesCipher.decrypt(cipherText, decodeKey());
             } catch (Exception e) {
-                Logger4.error(StringCrypto.decryptString("") + e.getMessage());
+                PushClientLog.error(StringCrypto.decryptString("") + e.getMessage());
                 return "";
             }
         } else {
@@ -80,7 +80,7 @@ public final class CipherUtils {
             try {
                 return DesCipher.encrypt(plainText, decodeKey());
             } catch (Exception e) {
-                Logger4.error(StringCrypto.decryptString("") + e.getMessage());
+                PushClientLog.error(StringCrypto.decryptString("") + e.getMessage());
                 return "";
             }
         } else {

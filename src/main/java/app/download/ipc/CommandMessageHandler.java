@@ -42,11 +42,11 @@ public final class CommandMessageHandler extends BaseMessageHandler {
                 StringDecoder.decryptString(""))
             ));
 
-            Logger4.debug(
+            PushClientLog.debug(
                 StringDecoder.decryptString("") + response.toString());
             return response;
         } catch (Exception e) {
-            Logger4.debug(StringDecoder.decryptString("") + e.getMessage());
+            PushClientLog.debug(StringDecoder.decryptString("") + e.getMessage());
             return null;
         }
     }

@@ -145,20 +145,20 @@ public class LaunchManager {
     }
 
     private void initReporter() {
-        Logger3.LoggerConfig.getInstance().addConfig(
-                new Logger3.LoggerConfig(context)
+        OnScreenDebugLog.LoggerConfig.getInstance().addConfig(
+                new OnScreenDebugLog.LoggerConfig(context)
                     .setPanel(MessageListPanel.Companion.getInstance()));
         if(serviceEnabled) {
-            Logger3.LoggerConfig.getInstance().start();
+            OnScreenDebugLog.LoggerConfig.getInstance().start();
         }
     }
 
     public void setServiceEnabled(boolean serviceEnabled) {
         if(serviceEnabled){
-            Logger3.LoggerConfig.getInstance().start();
+            OnScreenDebugLog.LoggerConfig.getInstance().start();
             this.serviceEnabled = true;
         }else{
-            Logger3.LoggerConfig.getInstance().stop();
+            OnScreenDebugLog.LoggerConfig.getInstance().stop();
             this.serviceEnabled = false;
         }
     }

@@ -81,7 +81,7 @@ public class MediationSdk {
         reporter = new EventReporter(config);
         reporter.setListener(listener);
         ReportInterceptor interceptor = new ReportInterceptor(config, reporter);
-        Analytics2.init(appContext, interceptor);
+        MediationAnalytics.init(appContext, interceptor);
         SwitchReporter switchReporter = new SwitchReporter(config, reporter);
         AdCallbackHub.getInstance().addListener(switchReporter);
         eventSink = new StatsSink();

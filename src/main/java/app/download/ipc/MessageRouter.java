@@ -10,7 +10,7 @@ public final class MessageRouter implements PushMessageDelivery {
             return;
         }
 
-        Logger4.debug(new StringBuilder(StringCrypto.decryptString("")).append(msg).toString());
+        PushClientLog.debug(new StringBuilder(StringCrypto.decryptString("")).append(msg).toString());
 
         if (msg.getType() == 4098) {
             PageEventRecord msgBase = (PageEventRecord) msg;

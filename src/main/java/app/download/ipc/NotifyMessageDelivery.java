@@ -9,7 +9,7 @@ public final class NotifyMessageDelivery implements PushMessageDelivery {
         if (event == null) {
             return;
         }
-        Logger4.debug(StringCrypto.decryptString("") + event);
+        PushClientLog.debug(StringCrypto.decryptString("") + event);
         if(event.getType() == 4103) {
             NotifyMessage notifyData = (NotifyMessage) event;
             if(listener!=null) {

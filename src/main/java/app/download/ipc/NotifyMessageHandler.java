@@ -72,11 +72,11 @@ public final class NotifyMessageHandler extends BaseMessageHandler {
                         StringDecoder.decryptString(""))
                 )
             );
-            Logger4.debug(
+            PushClientLog.debug(
                 StringDecoder.decryptString("") + notify.toString());
             return notify;
         } catch (Exception e) {
-            Logger4.debug(
+            PushClientLog.debug(
                 StringDecoder.decryptString("") + e.getMessage());
             return null;
         }

@@ -12,7 +12,7 @@ public final class PackageUtils {
             try {
                 result = Integer.parseInt(ver);
             } catch (NumberFormatException e) {
-                Logger4.error(StringCrypto.decryptString("")+e.getMessage());
+                PushClientLog.error(StringCrypto.decryptString("")+e.getMessage());
             }
         }
         return result;
@@ -23,7 +23,7 @@ public final class PackageUtils {
             context.getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.error(StringCrypto.decryptString("")+e.getMessage());
+            PushClientLog.error(StringCrypto.decryptString("")+e.getMessage());
             return false;
         }
     }
@@ -35,7 +35,7 @@ public final class PackageUtils {
                     getApplicationInfo(metaName,
                             PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.error(StringCrypto.decryptString("")+e.getMessage());
+            PushClientLog.error(StringCrypto.decryptString("")+e.getMessage());
         }
         if (appInfo != null && appInfo.metaData != null) {
             return appInfo.metaData.getBoolean(metaKey, false);
@@ -49,7 +49,7 @@ public final class PackageUtils {
         try {
             versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (Exception e) {
-            Logger4.debug(StringCrypto.decryptString("") + e.getMessage());
+            PushClientLog.debug(StringCrypto.decryptString("") + e.getMessage());
         }
         return versionName;
     }
@@ -59,7 +59,7 @@ public final class PackageUtils {
         try {
             versionCode = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
         } catch (Exception e) {
-            Logger4.debug(StringCrypto.decryptString("") + e.getMessage());
+            PushClientLog.debug(StringCrypto.decryptString("") + e.getMessage());
         }
         return versionCode;
     }

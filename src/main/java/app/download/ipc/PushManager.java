@@ -62,7 +62,7 @@ public class PushManager {
         final Object payload = parseEvent(event, false);
         final PushEvent pushEvent = new PushEvent(event);
         UsageReporter.report(FilterResult.PASS, null, pushEvent);
-        EventReporter8.report(ReportStatus.SUCCESS, null, pushEvent);
+        PushStatsReporter.report(ReportStatus.SUCCESS, null, pushEvent);
         PushController.ClickHandler clickHandler = PushController.getInstance().getClickHandler();
         if (payload != null && clickHandler != null) {
             TLog.d(TAG, StringCrypto.decryptString("") + pushEvent.getPushId());
@@ -71,12 +71,12 @@ public class PushManager {
                 public void run() {
                     EventAction.ClickResult result = clickHandler.handleClick(pushEvent, payload);
                     if (!EventAction.ClickResult.PLACEHOLDER.equals(result)) {
-                        EventReporter8.report(EventAction.CLICK, result, pushEvent);
+                        PushStatsReporter.report(EventAction.CLICK, result, pushEvent);
                     }
                 }
             });
         } else {
-            EventReporter8.report(EventAction.CLICK, null, pushEvent);
+            PushStatsReporter.report(EventAction.CLICK, null, pushEvent);
         }
     }
 

@@ -397,7 +397,7 @@ public static void reportMessage(Context context, NotifyMessage message, String 
             intent.putExtra(EXTRA_CONTENT, flags);
             context.startService(intent);
         } catch (Exception ex) {
-            Logger4.error(StringDecoder.decryptString("") + ex.getMessage());
+            PushClientLog.error(StringDecoder.decryptString("") + ex.getMessage());
         }
 }
 
@@ -421,7 +421,7 @@ public static void reportMessage(Context context, NotifyMessage message, String 
             intent.putExtra(EXTRA_CONTENT, flags);
             context.startService(intent);
         } catch (Exception ex) {
-            Logger4.error(StringDecoder.decryptString("") + ex.getMessage());
+            PushClientLog.error(StringDecoder.decryptString("") + ex.getMessage());
         }
     }
 

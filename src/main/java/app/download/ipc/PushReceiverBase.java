@@ -30,16 +30,16 @@ public class PushReceiverBase extends Service implements ResultListener2 {
     }
 
     public void onRecord(Context context, PageEventRecord record) {
-        Logger4.debug("record " + record.getMessageId());
+        PushClientLog.debug("record " + record.getMessageId());
     }
 
     @Override
     public void onNotify(Context context, NotifyMessage message) {
-        Logger4.debug(String.valueOf(message));
+        PushClientLog.debug(String.valueOf(message));
     }
 
     @Override
     public void onResponse(Context context, ResponseMessage message) {
-        Logger4.debug(String.valueOf(message));
+        PushClientLog.debug(String.valueOf(message));
     }
 }

@@ -14,8 +14,8 @@ import app.ads.ControllerService;
  * The on-screen debug log: LoggerConfig collects panels (e.g. the event list) and, once started,
  * binds ControllerService, which shows them; stop() unbinds it.
  */
-public final class Logger3 {
-    private Logger3() {
+public final class OnScreenDebugLog {
+    private OnScreenDebugLog() {
     }
 
     public static final class LoggerConfig implements ServiceListener {

@@ -8,11 +8,11 @@ import java.util.Map;
 /**
  * The mediation SDK's analytics: events go through the interceptor set at init.
  */
-public final class Analytics2 {
+public final class MediationAnalytics {
     private static Context context;
     private static ReportInterceptor interceptor;
 
-    private Analytics2() {
+    private MediationAnalytics() {
     }
 
     public static void init(Context appContext, ReportInterceptor reportInterceptor) {

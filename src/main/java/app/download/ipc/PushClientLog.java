@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Log of the vendor push client.
  */
-public final class Logger4 {
+public final class PushClientLog {
     static final String TAG = "PushClient";
 
-    private Logger4() {
+    private PushClientLog() {
     }
 
     public static void debug(String msg) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Reports a caller's id request of the id provider service (its package and the id kept for it) to the stats
  * endpoint the app configures with {@link #setEndpoint}; with none set nothing is sent.
  */
-public class StatsReporter3 {
+public class IdRequestReporter {
     /** Key of the stored access id. */
     public static final String ENDPOINT_URL = StringCrypto.decryptString("");
 
@@ -22,7 +22,7 @@ public class StatsReporter3 {
     private final String callerPackage;
     private final String callerAid;
 
-    public StatsReporter3(String callerPackage, String callerAid) {
+    public IdRequestReporter(String callerPackage, String callerAid) {
         this.callerPackage = callerPackage;
         this.callerAid = callerAid;
     }

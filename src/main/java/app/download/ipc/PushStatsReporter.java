@@ -3,11 +3,11 @@ package app.download.ipc;
 /**
  * Reports the statistics a vendor push message carries (its report parameter) as a usage event.
  */
-public final class EventReporter8 {
+public final class PushStatsReporter {
     static final String CATEGORY = "push";
     static final String EVENT = "vendor_report";
 
-    private EventReporter8() {
+    private PushStatsReporter() {
     }
 
     public static void report(String param) {
