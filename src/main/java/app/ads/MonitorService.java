@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.download.ipc.ActivityTracker5;
+import app.download.ipc.ActivityLeakWatcher;
 import app.download.ipc.IMonitorService;
 import app.download.ipc.LifecycleMonitor;
 import app.download.ipc.LogHelper;
@@ -40,7 +40,7 @@ public class MonitorService extends Service {
             }
 
             if (firstStart) {
-                ActivityTracker5.getInstance().cancelCleanup();
+                ActivityLeakWatcher.getInstance().cancelCleanup();
                 LifecycleMonitor.getInstance().start();
 
                 if (MonitorManager.getInstance().isEnabled()) {
@@ -66,7 +66,7 @@ public class MonitorService extends Service {
                     if (active && screenOff) {
                         active = false;
 
-                        ActivityTracker5.getInstance().scheduleCleanup();
+                        ActivityLeakWatcher.getInstance().scheduleCleanup();
                         LifecycleMonitor.getInstance().stop();
 
                         if (MonitorManager.getInstance().isEnabled()) {

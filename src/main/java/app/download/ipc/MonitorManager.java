@@ -37,11 +37,11 @@ public class MonitorManager {
     }
 
     public void onActivityDestroyed(Activity activity) {
-        ActivityTracker5.getInstance().onActivityDestroyed(activity);
+        ActivityLeakWatcher.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityCreated(Activity activity) {
-        ActivityTracker5.getInstance().onActivityCreated(activity);
+        ActivityLeakWatcher.getInstance().onActivityCreated(activity);
     }
 
     public void pause() {

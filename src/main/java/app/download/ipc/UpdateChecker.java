@@ -15,7 +15,7 @@ public class UpdateChecker extends BaseChecker implements CheckUpdatelistener {
   @Override
   public void onApiClient(int resultCode, HuaweiApiClient client) {
     DebugLogger.i(StringCrypto.decryptString("") + resultCode);
-    Activity current = ActivityTracker4.INSTANCE.getCurrentActivity();
+    Activity current = HmsActivityTracker.INSTANCE.getCurrentActivity();
     if (current != null && client != null) {
       client.checkUpdate(current, this);
       return;

@@ -7,14 +7,14 @@ import android.os.Looper;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ActivityTracker5 {
+public class ActivityLeakWatcher {
     public static final String TAG = "";
-    private static ActivityTracker5 instance;
+    private static ActivityLeakWatcher instance;
     private CopyOnWriteArrayList<WeakReference<Activity>> aliveActivities = new CopyOnWriteArrayList<>();
     private Runnable cleanupTask = new Runnable() {
         @Override
         public void run() {
-            ActivityTracker5.this.dumpActivities();
+            ActivityLeakWatcher.this.dumpActivities();
         }
     };
     private CopyOnWriteArrayList<WeakReference<Activity>> destroyedActivities = new CopyOnWriteArrayList<>();
@@ -29,13 +29,13 @@ public class ActivityTracker5 {
     private void init() {
     }
 
-    ActivityTracker5() {
+    ActivityLeakWatcher() {
         init();
     }
 
-    public static synchronized ActivityTracker5 getInstance() {
+    public static synchronized ActivityLeakWatcher getInstance() {
         if (instance == null) {
-            instance = new ActivityTracker5();
+            instance = new ActivityLeakWatcher();
         }
         return instance;
     }

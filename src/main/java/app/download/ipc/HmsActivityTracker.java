@@ -8,13 +8,13 @@ import java.lang.ref.WeakReference;
  * Keeps the last resumed activity for the HMS glue (the update check shows its dialogs over it),
  * listening to the app's ActivityMonitor from its first use on.
  */
-public class ActivityTracker4 implements ActivityMonitor.ActivityMonitorListener {
+public class HmsActivityTracker implements ActivityMonitor.ActivityMonitorListener {
 
-    public static final ActivityTracker4 INSTANCE = new ActivityTracker4();
+    public static final HmsActivityTracker INSTANCE = new HmsActivityTracker();
 
     private WeakReference<Activity> current;
 
-    private ActivityTracker4() {
+    private HmsActivityTracker() {
         ActivityMonitor monitor = ActivityMonitor.getInstance();
         if (monitor != null) {
             monitor.addListener(this);
