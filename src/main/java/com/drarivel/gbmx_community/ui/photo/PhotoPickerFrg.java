@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.download.ipc.AppHolder;
 import app.download.ipc.AppResources;
 import app.download.ipc.ImageHolder;
-import app.download.ipc.ListCallback2;
+import app.download.ipc.TakePhotoListener;
 import app.download.ipc.StringCrypto;
 
 public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener {
@@ -82,7 +82,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
         this.listener = null;
     }
 
-    private ListCallback2 takePhotoListener = new ListCallback2() {
+    private TakePhotoListener takePhotoListener = new TakePhotoListener() {
         @Override public void onBack() {
             if (listener != null) {
                 listener.onCancel();

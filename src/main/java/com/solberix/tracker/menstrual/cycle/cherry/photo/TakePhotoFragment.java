@@ -21,7 +21,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import app.download.ipc.StringCrypto;
 import app.download.ipc.TakePhotoClickTask;
-import app.download.ipc.ListCallback2;
+import app.download.ipc.TakePhotoListener;
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.DisplayUtil;
@@ -67,7 +67,7 @@ public class TakePhotoFragment extends BaseFragment implements View.OnClickListe
         R.drawable.qf
     };
     private boolean capturing = false;
-    private ListCallback2 photoListener;
+    private TakePhotoListener photoListener;
 
     private static void initStaticParts() {
         JoinPointFactory factory = new JoinPointFactory("TakePhotoFragment.java", TakePhotoFragment.class);
@@ -278,7 +278,7 @@ public class TakePhotoFragment extends BaseFragment implements View.OnClickListe
         aspect.aroundOnClick(new TakePhotoClickTask(args).linkClosureAndJoinPoint(69648));
     }
 
-    public void setPhotoListener(ListCallback2 listener) {
+    public void setPhotoListener(TakePhotoListener listener) {
         photoListener = listener;
     }
 

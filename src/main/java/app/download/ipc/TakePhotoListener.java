@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Receives id list changes, item selection and refresh requests.
  */
-public interface ListCallback2 {
+public interface TakePhotoListener {
     void onIdsChanged(ArrayList<String> ids);
 
     void onItemSelected(ImageHolder img);
