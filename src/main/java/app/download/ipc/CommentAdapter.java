@@ -182,12 +182,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
             }
 
             public void setPictureDrawable(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
-                if (resource != null && pictureView != null) {
+                if (resource != null && pictureView != null && boundComment == CommentViewHolder.this.comment) {
                     // The picture becomes clickable only once a drawable has arrived.
                     pictureView.setOnClickListener(new CommentImageClickListener(this, boundComment));
                     // Posted so that getWidth reflects layout; before layout it can be 0.
                     pictureView.post(() -> {
-                        if (pictureView == null) {
+                        if (pictureView == null || boundComment != CommentViewHolder.this.comment) {
                             return;
                         }
                         int intrinsicWidth = resource.getIntrinsicWidth();
