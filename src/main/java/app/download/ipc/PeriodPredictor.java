@@ -29,8 +29,8 @@ public class PeriodPredictor {
     private List<CalendarDay> recentDays;
     /**
      * This is assigned only when the newest record runs longer than the configured period, and
-     * refresh never resets it. Records starting after today may therefore be shifted by a value
-     * left from an earlier refresh.
+     * each refresh resets it to zero first. Records starting after today are shifted by the value
+     * from the current refresh.
      */
     int dayOffset = 0;
     public PeriodPredictor(BaseView view) {
@@ -53,6 +53,7 @@ public class PeriodPredictor {
         menstrualDays.clear();
         ovulationDays.clear();
         recentDays.clear();
+        dayOffset = 0;
 
         List<PeriodRecord> list = DatabaseManager.getInstance().queryNewestFirst();
 
@@ -416,7 +417,7 @@ public class PeriodPredictor {
                     }
 
                     if (list.size() > 0 &&
-                            list.get(0).getPeriod_end() < list1.get(0).getTimeInMillis() && CalendarDayUtils.unitsBetweenMillis(list.get(0).getPeriod_end(), list0.get(0).getTimeInMillis()) >= 6) {
+                            list.get(0).getPeriod_end() < list1.get(0).getTimeInMillis() && CalendarDayUtils.unitsBetweenMillis(list.get(0).getPeriod_end(), list1.get(0).getTimeInMillis()) >= 6) {
                         result.addAll(list1);
                     } else {
                         if (list.size() <= 0) {
@@ -425,7 +426,7 @@ public class PeriodPredictor {
                     }
 
                     if (list.size() > 0 &&
-                            list.get(0).getPeriod_end() < list2.get(0).getTimeInMillis() && CalendarDayUtils.unitsBetweenMillis(list.get(0).getPeriod_end(), list0.get(0).getTimeInMillis()) >= 6) {
+                            list.get(0).getPeriod_end() < list2.get(0).getTimeInMillis() && CalendarDayUtils.unitsBetweenMillis(list.get(0).getPeriod_end(), list2.get(0).getTimeInMillis()) >= 6) {
                         result.addAll(list2);
                     } else {
                         if (list.size() <= 0) {
