@@ -90,10 +90,12 @@ public class PicListHolder extends BaseViewHolder {
             }
             title = ((FeedItem2) obj).list_name;
         }
-        // A null or empty list leaves the adapter showing the previous posts. Only the title
-        // changes.
+        // A null or empty list clears the posts shown by the adapter; replaceItems ignores one.
         if (items != null && !items.isEmpty()) {
             adapter.replaceItems(items);
+        } else if (adapter.getItems3() != null) {
+            adapter.getItems3().clear();
+            adapter.notifyDataSetChanged();
         }
         titleView.setText(title);
     }
