@@ -35,6 +35,9 @@ public class TopicViewHolder<T> extends BaseViewHolder<T> {
             if (topic.name == null || topic.name.contains(StringCrypto.decryptString("QA=="))) {
                 setItemVisible(false);
             } else {
+                if (itemView.getVisibility() != View.VISIBLE) {
+                    setItemVisible(true);
+                }
                 bindTopic(topic);
             }
         }
