@@ -515,10 +515,10 @@ public abstract class MonthView extends View implements View.OnClickListener, Ca
     private CalendarDate getIndex() {
 
         int width = ((getWidth() - paddingLeft - paddingRight) / 7);
-        // Column and row are plain integer divisions of the touch point. With a 140 px cell and
-        // touchX 300 the column is 2; with itemHeight 60 and touchY 130 the row is 2, giving cell
-        // 16.
-        int column = ((int) touchX / width);
+        // Column and row are plain integer divisions of the touch point, the column measured from
+        // the left padding. With a 140 px cell, 20 px left padding and touchX 300 the column is 2;
+        // with itemHeight 60 and touchY 130 the row is 2, giving cell 16.
+        int column = ((int) (touchX - paddingLeft) / width);
         // Touches in the right-hand padding are clamped to the last column.
         if (column >= 7)
             column = 6;
