@@ -151,7 +151,7 @@ public class TracerRecyclerView extends RecyclerView {
             }
             
             int childCount = layoutManager.getChildCount();
-            int visibleCount = lastVisiblePosition - firstVisiblePosition;
+            int visibleCount = lastVisiblePosition - firstVisiblePosition + 1;
             visibleCount = Math.min(visibleCount, childCount);
             
             // Returning early here also skips widening the pending range for this scroll event.
