@@ -69,6 +69,7 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
     }
 
     public void bind(Comment comment, int position, int itemCount) {
+        this.comment = comment;
         if (comment != null) {
             String userName;
             if (comment.getAnonymous() == 1) {
@@ -200,10 +201,10 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
         }
 
         public void onPictureReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
-            if (drawable != null && pictureView != null) {
+            if (drawable != null && pictureView != null && comment == CommentHolder.this.comment) {
                 pictureView.setOnClickListener(new CommentHolderImageClickListener(this, comment));
                 pictureView.post(() -> {
-                    if (pictureView != null) {
+                    if (pictureView != null && comment == CommentHolder.this.comment) {
                         int width = drawable.getIntrinsicWidth();
                         int height = drawable.getIntrinsicHeight();
                         if (width != 0 && height != 0) {

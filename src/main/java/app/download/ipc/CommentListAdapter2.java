@@ -382,14 +382,14 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
                     }
 
                     void showPicture(final GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        if (resource == null || pictureView == null) return;
+                        if (resource == null || pictureView == null || comment != CommentViewHolder.this.comment) return;
                         pictureView.setOnClickListener(new WhiteCommentItemVhInnerClick0(this, comment));
 
 
                         pictureView.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (pictureView == null) return;
+                                if (pictureView == null || comment != CommentViewHolder.this.comment) return;
                                 int width = resource.getIntrinsicWidth();
                                 int height = resource.getIntrinsicHeight();
                                 if (width == 0 || height == 0) return;

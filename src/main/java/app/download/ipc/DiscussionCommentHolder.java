@@ -24,6 +24,7 @@ import vip.frendy.common.view.imageview.RatioRoundImageView;
 public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
 
     private RequestManager imageLoader;
+    private Comment currentComment;
 
     private IntervalThrottle likeThrottle = new IntervalThrottle();
 
@@ -65,6 +66,7 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
 
     @Override
     public void bindData(@NonNull Comment data) {
+        currentComment = data;
         timeView.setText(DateFormatter.formatRelativeTime(itemView.getContext(), data.getCreateTime()));
         likeArea.setOnClickListener(new DiscussionDetailCommentHolderListener(this, data));
         String likeCount =  data.getLikeCount() > 999 ? StringDecoder.decode("") : data.getLikeCount() + "";
@@ -101,12 +103,12 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
                     if (resource == null) {
                         return;
                     }
-                    if (pictureView == null) {
+                    if (pictureView == null || data != currentComment) {
                         return;
                     }
                     pictureView.setOnClickListener(new DiscussionDetailCommentHolder1Listener(this, data));
                     pictureView.post(() -> {
-                        if (pictureView == null) {
+                        if (pictureView == null || data != currentComment) {
                             return;
                         }
                         int width = resource.getIntrinsicWidth();

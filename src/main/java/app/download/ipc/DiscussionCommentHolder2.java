@@ -91,11 +91,11 @@ public class DiscussionCommentHolder2<T> extends BaseViewHolder<T> {
                         }
 
                         public void showPicture(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation){
-                            if (drawable != null && pictureView != null) {
+                            if (drawable != null && pictureView != null && comment == currentComment) {
                                 pictureView.setOnClickListener(new DiscussionCommentHolder1Listener(this, comment));
                                 // Sizing needs the laid-out view width, so it runs after layout.
                                 pictureView.post(() -> {
-                                    if (pictureView == null) {
+                                    if (pictureView == null || comment != currentComment) {
                                         return;
                                     }
                                     int width = drawable.getIntrinsicWidth();
