@@ -38,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -63,6 +65,7 @@ import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +202,52 @@ public class CommunityScreensTest {
         row.findViewById(R.id.fz).performClick();
         assertEquals(WhiteCommentAct.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A comment list reordered (the order button) before a comment's picture has arrived: the row that showed that
+     * comment now shows a comment without picture, and the picture arriving late gives it no picture click (the
+     * picture's own row, scrolled to, gets its click).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void commentRowReboundBeforeItsPictureArrivesOpensNoPicture() throws Exception {
+        login(server, "5550207");
+        final long postId = publish("cramps at night");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (String[] comment : new String[][]{{"my heat pad", server.addImage(png.toByteArray())}, {"ginger tea", ""}}) {
+            AtomicReference<Object> sent = new AtomicReference<>();
+            ServiceLocator.getInstance().getCameraCallbacks().configureCapture(false, false, -1L, postId, 0L,
+                    comment[0], comment[1], "", ServerFixture.<CommentResponse>into(sent));
+            ServerFixture.await(sent);
+        }
+
+        WhiteCommentListAct screen = Robolectric.buildActivity(WhiteCommentListAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), WhiteCommentListAct.class).putExtra("", postId))
+                .setup().get();
+        final RecyclerView list = findList(screen.getWindow().getDecorView());
+        awaitTrue(() -> list.getAdapter().getItemCount() == 3);
+        View row = layOut(list, 1);
+        assertEquals("my heat pad", ((TextView) row.findViewById(R.id.a4m)).getText().toString());
+        // the header's order button, newest first: the same row shows the other comment
+        ((ViewGroup) ((ViewGroup) list.getParent()).getChildAt(0)).getChildAt(1).performClick();
+        assertSame(row, layOut(list, 1));
+        assertEquals("ginger tea", ((TextView) row.findViewById(R.id.a4m)).getText().toString());
+
+        final View picture = layOut(list, 2).findViewById(R.id.q8);
+        awaitTrue(() -> picture.hasOnClickListeners());
+        assertFalse("the row of a comment without picture opens a picture",
+                layOut(list, 1).findViewById(R.id.q8).hasOnClickListeners());
+    }
+
+    /** The list scrolled to {@code position} and laid out on its own (the rows fill its height); that row. */
+    private static View layOut(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static RecyclerView findList(View view) {
