@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.RadioGroup;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -33,9 +34,9 @@ public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, group, BooleanBoxer.boxInt(checkedId));
+        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, group, Conversions.intObject(checkedId));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] stateArray = new Object[]{this, group, BooleanBoxer.boxInt(checkedId), jp};
+        Object[] stateArray = new Object[]{this, group, Conversions.intObject(checkedId), jp};
         aspect.onRadioGroupChecked(new RadioGroupCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));
     }
 }

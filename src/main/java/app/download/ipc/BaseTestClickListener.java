@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.ads.DebugTestActivity;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class BaseTestClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -25,9 +26,9 @@ public final class BaseTestClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, BooleanBoxer.boxInt(which));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
-        Object[] args = new Object[]{this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        Object[] args = new Object[]{this, dialog, Conversions.intObject(which), joinPoint};
         aspectOf.onDialogClick(new DialogClickClosure3(args).linkClosureAndJoinPoint(69648));
     }
 

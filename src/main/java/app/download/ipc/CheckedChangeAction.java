@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 public class CheckedChangeAction extends ClosureBase {
     public CheckedChangeAction(Object[] state) {
@@ -9,7 +10,7 @@ public class CheckedChangeAction extends ClosureBase {
 
     @Override
     public Object run(Object[] args) {
-        ExpTestToggleListener.dispatchChecked((ExpTestToggleListener) this.state[0], (CompoundButton) this.state[1], BooleanBoxer.unboxBoolean(this.state[2]), (JoinPoint) this.state[3]);
+        ExpTestToggleListener.dispatchChecked((ExpTestToggleListener) this.state[0], (CompoundButton) this.state[1], Conversions.booleanValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

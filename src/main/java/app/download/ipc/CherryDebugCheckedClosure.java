@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 public class CherryDebugCheckedClosure extends ClosureBase {
     public CherryDebugCheckedClosure(Object[] state) {
@@ -10,7 +11,7 @@ public class CherryDebugCheckedClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CherryDebugCheckedListener.dispatchChecked((CherryDebugCheckedListener) state[0], (CompoundButton) state[1], BooleanBoxer.unboxBoolean(state[2]), (JoinPoint) state[3]);
+        CherryDebugCheckedListener.dispatchChecked((CherryDebugCheckedListener) state[0], (CompoundButton) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

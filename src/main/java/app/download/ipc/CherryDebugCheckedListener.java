@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class CherryDebugCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private static JoinPoint.StaticPart callSite = null;
@@ -32,9 +33,9 @@ public final class CherryDebugCheckedListener implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0, BooleanBoxer.box(arg1));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0, Conversions.booleanObject(arg1));
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
-        Object[] args = new Object[]{this, arg0, BooleanBoxer.box(arg1), joinPoint};
+        Object[] args = new Object[]{this, arg0, Conversions.booleanObject(arg1), joinPoint};
         CherryDebugCheckedClosure proceedClosure = new CherryDebugCheckedClosure(args);
 
         clickTrackAspect.onCheckedChanged(proceedClosure.linkClosureAndJoinPoint(69648));

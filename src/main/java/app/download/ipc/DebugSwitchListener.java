@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class DebugSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -28,9 +29,9 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, button, BooleanBoxer.boxBoolean(checked));
+        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, button, Conversions.booleanObject(checked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] stateArray = new Object[]{this, button, BooleanBoxer.boxBoolean(checked), jp};
+        Object[] stateArray = new Object[]{this, button, Conversions.booleanObject(checked), jp};
         aspect.onCheckedChanged(new CompoundCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));
     }
 }

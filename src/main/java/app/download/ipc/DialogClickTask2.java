@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.content.DialogInterface;
+import org.aspectj.runtime.internal.Conversions;
 
 public class DialogClickTask2 extends ClosureBase {
     public DialogClickTask2(Object[] parameterArray) {
@@ -11,7 +12,7 @@ public class DialogClickTask2 extends ClosureBase {
     public Object run(Object[] objArr) {
         ExpTestDialogListener.dispatchClick((ExpTestDialogListener) state[0]
             , (DialogInterface) state[1]
-            , BooleanBoxer.unbox(state[2])
+            , Conversions.intValue(state[2])
             , (JoinPoint) state[3]);
         return null;
     }

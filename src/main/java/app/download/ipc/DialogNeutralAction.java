@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.content.DialogInterface;
+import org.aspectj.runtime.internal.Conversions;
 
 public class DialogNeutralAction extends ClosureBase {
     public DialogNeutralAction(Object[] state) {
@@ -9,7 +10,7 @@ public class DialogNeutralAction extends ClosureBase {
 
     @Override
     public Object run(Object[] args) {
-        DialogNeutralDispatcher.dispatchClick((DialogNeutralDispatcher) this.state[0], (DialogInterface) this.state[1], BooleanBoxer.unboxInt(this.state[2]), (JoinPoint) this.state[3]);
+        DialogNeutralDispatcher.dispatchClick((DialogNeutralDispatcher) this.state[0], (DialogInterface) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.content.DialogInterface;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * A dialog click listener for the positive button that passes the click through ClickTrackAspect before it
@@ -23,9 +24,9 @@ public final class DialogPositiveDispatcher implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, BooleanBoxer.boxInt(which));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, Conversions.intObject(which));
         // DialogPositiveAction reads the state back in this order: listener, dialog, which, join point.
-        Object[] state = {this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
         ClickTrackAspect.aspectOf().onDialogClick(new DialogPositiveAction(state).linkClosureAndJoinPoint(69648));
     }
 

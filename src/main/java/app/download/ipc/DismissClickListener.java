@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 
 import app.ads.DebugTestActivity;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -24,9 +25,9 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, BooleanBoxer.boxInt(which));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
-        Object[] args = new Object[]{this, dialog, BooleanBoxer.boxInt(which), joinPoint};
+        Object[] args = new Object[]{this, dialog, Conversions.intObject(which), joinPoint};
         aspectOf.onDialogClick(new DismissClosure(args).linkClosureAndJoinPoint(69648));
     }
 

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.RadioGroup;
 
 import com.daltedex.business.func.debug.LocalExpTestFragment$1;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class ExpTestRadioListener implements RadioGroup.OnCheckedChangeListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -26,9 +27,9 @@ public final class ExpTestRadioListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, group, BooleanBoxer.boxInt(checkedId));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, group, Conversions.intObject(checkedId));
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
-        Object[] args = new Object[]{this, group, BooleanBoxer.boxInt(checkedId), joinPoint};
+        Object[] args = new Object[]{this, group, Conversions.intObject(checkedId), joinPoint};
         aspectOf.onRadioGroupChecked(new RadioGroupCheckTask(args).linkClosureAndJoinPoint(69648));
     }
 

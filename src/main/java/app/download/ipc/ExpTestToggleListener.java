@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.daltedex.business.func.debug.LocalExpTestFragment;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class ExpTestToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -36,10 +37,10 @@ public final class ExpTestToggleListener implements CompoundButton.OnCheckedChan
             , (Object) this
             , (Object) this
             , (Object) buttonView
-            , BooleanBoxer.box(isChecked));
+            , Conversions.booleanObject(isChecked));
 
         ClickTrackAspect.aspectOf().onCheckedChanged(
-            new CheckedChangeAction(new Object[]{this, buttonView, BooleanBoxer.box(isChecked), makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            new CheckedChangeAction(new Object[]{this, buttonView, Conversions.booleanObject(isChecked), makeJoinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     static final void dispatchChecked(ExpTestToggleListener expTestToggleListener

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 public class NotificationSettingCheckClosure11 extends ClosureBase {
     public NotificationSettingCheckClosure11(Object[] state) {
@@ -15,7 +16,7 @@ public class NotificationSettingCheckClosure11 extends ClosureBase {
         NotificationSettingCheckListener11.dispatchCheckedChange(
             (NotificationSettingCheckListener11) state[0],
             (CompoundButton) state[1],
-            BooleanBoxer.unbox(state[2]),
+            Conversions.booleanValue(state[2]),
             (JoinPoint) state[3]);
         return null;
     }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class NotificationSettingCheckListener6 implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -36,7 +37,7 @@ public final class NotificationSettingCheckListener6 implements CompoundButton.O
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The flag is boxed twice: once for the join point, once for closure state.
         // onVibrateChanged is never called directly here.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, BooleanBoxer.box(isChecked));
-        ClickTrackAspect.aspectOf().onCheckedChanged(new ReminderCheckedClosure(new Object[]{this, compoundButton, BooleanBoxer.box(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        ClickTrackAspect.aspectOf().onCheckedChanged(new ReminderCheckedClosure(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class NotificationSettingCheckListener7 implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -36,7 +37,7 @@ public final class NotificationSettingCheckListener7 implements CompoundButton.O
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button and the boxed flag become the two join point arguments. onSoundChanged runs
         // only when the closure is run.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, BooleanBoxer.box(isChecked));
-        ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure7(new Object[]{this, compoundButton, BooleanBoxer.box(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure7(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
+import org.aspectj.runtime.internal.Conversions;
 
 class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
     private static AspectJoinPoint.StaticPart staticPart = null;
@@ -37,9 +38,9 @@ class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this,
-                new Object[]{parent, view, BooleanBoxer.boxInt(position), BooleanBoxer.boxLong(id)});
+                new Object[]{parent, view, Conversions.intObject(position), Conversions.longObject(id)});
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] states = {this, parent, view, BooleanBoxer.boxInt(position), BooleanBoxer.boxLong(id),
+        Object[] states = {this, parent, view, Conversions.intObject(position), Conversions.longObject(id),
                 joinPoint};
         aspect.onItemClick(new ItemClickTask2(states).linkClosureAndJoinPoint(69648));
     }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.RadioGroup;
+import org.aspectj.runtime.internal.Conversions;
 
 public class RadioGroupCheckTask extends ClosureBase {
     public RadioGroupCheckTask(Object[] parameterArray) {
@@ -11,7 +12,7 @@ public class RadioGroupCheckTask extends ClosureBase {
     public Object run(Object[] objArr) {
         ExpTestRadioListener.dispatchCheckedChanged((ExpTestRadioListener) state[0]
             , (RadioGroup) state[1]
-            , BooleanBoxer.unbox(state[2])
+            , Conversions.intValue(state[2])
             , (JoinPoint) state[3]);
         return null;
     }

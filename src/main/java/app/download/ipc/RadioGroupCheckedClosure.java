@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.RadioGroup;
+import org.aspectj.runtime.internal.Conversions;
 
 public class RadioGroupCheckedClosure extends ClosureBase {
     public RadioGroupCheckedClosure(Object[] state) {
@@ -10,7 +11,7 @@ public class RadioGroupCheckedClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AbGroupCheckListener.invokeCheckedChange((AbGroupCheckListener) state[0], (RadioGroup) state[1], BooleanBoxer.unboxInt(state[2]), (JoinPoint) state[3]);
+        AbGroupCheckListener.invokeCheckedChange((AbGroupCheckListener) state[0], (RadioGroup) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

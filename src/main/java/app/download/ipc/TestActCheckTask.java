@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Checked-change closure with four slots: listener, CompoundButton, boxed boolean, JoinPoint.
@@ -14,7 +15,7 @@ public class TestActCheckTask extends ClosureBase {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 2 holds a boxed Boolean and is unboxed here; index 3 is the join point.
-        TestActCheckListener.dispatchChecked((TestActCheckListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
+        TestActCheckListener.dispatchChecked((TestActCheckListener)state[0], (CompoundButton)state[1], Conversions.booleanValue(state[2]), (JoinPoint)state[3]);
         return null;
     }
 }

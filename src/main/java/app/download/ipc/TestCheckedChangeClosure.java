@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Closure for TestCheckedChangeListener. state is {listener, CompoundButton, boxed boolean,
@@ -15,7 +16,7 @@ public class TestCheckedChangeClosure extends ClosureBase {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The boolean travels boxed in an Object array and must be unboxed before the call.
-        TestCheckedChangeListener.dispatchCheckedChanged((TestCheckedChangeListener)state[0], (CompoundButton)state[1], BooleanBoxer.booleanValue(state[2]), (JoinPoint)state[3]);
+        TestCheckedChangeListener.dispatchCheckedChanged((TestCheckedChangeListener)state[0], (CompoundButton)state[1], Conversions.booleanValue(state[2]), (JoinPoint)state[3]);
         return null;
     }
 }

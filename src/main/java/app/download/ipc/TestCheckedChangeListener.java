@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Checked-change listener that carries an EditText, not an activity, to the static
@@ -32,11 +33,11 @@ public final class TestCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The boolean is boxed because the join point takes its arguments as objects.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(checkedSignature, this, this, view, BooleanBoxer.booleanObject(isChecked));
+        JoinPoint joinPoint = JoinPointFactory.makeJP(checkedSignature, this, this, view, Conversions.booleanObject(isChecked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The boolean sits at index 2 and the join point moves to index 3, unlike the three-slot
         // click layout.
-        Object[] state = {this, view, BooleanBoxer.booleanObject(isChecked), joinPoint};
+        Object[] state = {this, view, Conversions.booleanObject(isChecked), joinPoint};
         ClosureBase closureBase = new TestCheckedChangeClosure(state);
         // This uses onCheckedChanged on the aspect, not onClick.
         aspect.onCheckedChanged(closureBase.linkClosureAndJoinPoint(69648));

@@ -15,7 +15,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.DelimitedStringList;
 import app.download.ipc.FragmentTrackAspect;
 import app.download.ipc.JoinPoint;
@@ -62,7 +62,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setUserVisibleHintPart, this, this, BooleanBoxer.box(isVisibleToUser));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setUserVisibleHintPart, this, this, Conversions.booleanObject(isVisibleToUser));
         FragmentTrackAspect.getInstance().onUserVisibleHint(joinPoint);
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
@@ -158,7 +158,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onHiddenChangedPart, this, this, BooleanBoxer.box(hidden));
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onHiddenChangedPart, this, this, Conversions.booleanObject(hidden));
         FragmentTrackAspect.getInstance().onHiddenChanged(joinPoint);
         super.onHiddenChanged(hidden);
     }

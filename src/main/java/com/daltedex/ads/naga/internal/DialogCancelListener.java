@@ -2,7 +2,7 @@ package com.daltedex.ads.naga.internal;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.JoinPointFactory;
@@ -26,12 +26,12 @@ public class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         // The click body runs through the aspect's around advice.
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, arg0, BooleanBoxer.box(arg1));
+        JoinPoint jp = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, arg0, Conversions.intObject(arg1));
         ClickTrackAspect cta = ClickTrackAspect.aspectOf();
         Object[] args = new Object[4];
         args[0] = this;
         args[1] = arg0;
-        args[2] = BooleanBoxer.box(arg1);
+        args[2] = Conversions.intObject(arg1);
         args[3] = jp;
         DialogCancelListener$AjcClosure1 constant = new DialogCancelListener$AjcClosure1(args);
         cta.onDialogClick(constant.linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package com.daltedex.ads.naga.internal;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClosureBase;
 import app.download.ipc.JoinPoint;
 
@@ -15,7 +15,7 @@ public class DialogConfirmListener$AjcClosure1 extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DialogConfirmListener.onClickBody((DialogConfirmListener) state[0], (DialogInterface) state[1], BooleanBoxer.unbox(state[2]), (JoinPoint) state[3]);
+        DialogConfirmListener.onClickBody((DialogConfirmListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

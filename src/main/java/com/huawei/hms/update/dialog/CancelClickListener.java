@@ -2,7 +2,7 @@ package com.huawei.hms.update.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.JoinPointFactory;
@@ -36,9 +36,9 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     // 点击事件先交给切面处理，再由切面执行 onClickBody
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, dialog, BooleanBoxer.intObject(which));
+        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] state = {this, dialog, BooleanBoxer.intObject(which), joinPoint};
+        Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
         aspect.aroundClick(new CancelClickListener$ClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 }

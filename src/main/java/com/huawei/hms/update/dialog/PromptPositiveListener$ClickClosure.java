@@ -2,7 +2,7 @@ package com.huawei.hms.update.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClosureBase;
 import app.download.ipc.JoinPoint;
 
@@ -18,7 +18,7 @@ public class PromptPositiveListener$ClickClosure extends ClosureBase {
         PromptPositiveListener ajc$this = (PromptPositiveListener) state[0];
         DialogInterface dialog = (DialogInterface) state[1];
 
-        int which = BooleanBoxer.intValue(state[2]);
+        int which = Conversions.intValue(state[2]);
         JoinPoint joinPoint = (JoinPoint) state[3];
         PromptPositiveListener.onClickBody(ajc$this, dialog, which, joinPoint);
         return null;

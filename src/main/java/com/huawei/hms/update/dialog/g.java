@@ -2,7 +2,7 @@ package com.huawei.hms.update.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.JoinPointFactory;
@@ -35,9 +35,9 @@ class g implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, g.this, g.this, arg0, BooleanBoxer.box(arg1));
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, g.this, g.this, arg0, Conversions.intObject(arg1));
       ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-      Object[] args = {g.this, arg0, BooleanBoxer.box(arg1), joinPoint};
+      Object[] args = {g.this, arg0, Conversions.intObject(arg1), joinPoint};
       aspect.onDialogClick(new g$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 
     }

@@ -2,7 +2,7 @@ package com.huawei.hms.update.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
+import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClosureBase;
 import app.download.ipc.JoinPoint;
 
@@ -15,7 +15,7 @@ public class h$AjcClosure1 extends ClosureBase {
     public Object run(Object[] args) {
         Object[] state = this.state;
         Object[] args2 = state;
-        h.onClick_aroundBody0((h) args2[0], (DialogInterface) args2[1], BooleanBoxer.unbox(args2[2]), (JoinPoint) args2[3]);
+        h.onClick_aroundBody0((h) args2[0], (DialogInterface) args2[1], Conversions.intValue(args2[2]), (JoinPoint) args2[3]);
         return null;
     }
 }
