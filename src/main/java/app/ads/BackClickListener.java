@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.ipc.BackClickClosure;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class BackClickListener implements View.OnClickListener {
 
@@ -20,20 +20,20 @@ public class BackClickListener implements View.OnClickListener {
         o.activity.goBackOrFinish();
     }
 
-    private static JoinPoint.JoinPointSignature clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         prepareJoinPoint();
     }
 
     private static void prepareJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("DefaultWebviewActivity.java", BackClickListener.class);
-        clickJoinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.daltedex.tpwebcomponent.defaultwebview.DefaultWebviewActivity$3", "android.view.View", "view", "", "void"), 191);
+        Factory factory = new Factory("DefaultWebviewActivity.java", BackClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.tpwebcomponent.defaultwebview.DefaultWebviewActivity$3", "android.view.View", "view", "", "void"), 191);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
         aspect.onClick(new BackClickClosure(state).linkClosureAndJoinPoint(0x11010));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ViewActionTask;
 
 public class CloseClickListener implements View.OnClickListener {
@@ -14,11 +14,11 @@ public class CloseClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View v) {
-        JoinPoint sig = JoinPointFactory.makeEvent(joinPointSignature, this, this, v);
+        JoinPoint sig = Factory.makeJP(joinPointSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, v, sig};
         aspect.onClick(new ViewActionTask(args).linkClosureAndJoinPoint(0x11010));
@@ -29,8 +29,8 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("LuckyWindmillLoadActivity.java", CloseClickListener.class); //$NON-NLS-1$
-        joinPointSignature = factory.makeJoinPoint("method-execution", factory.makeSignature("1", "onClick", "com.daltedex.tark.windmill.LuckyWindmillLoadActivity$3", "android.view.View", "v", "", "void"), 84);  //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-8$
+        Factory factory = new Factory("LuckyWindmillLoadActivity.java", CloseClickListener.class); //$NON-NLS-1$
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.tark.windmill.LuckyWindmillLoadActivity$3", "android.view.View", "v", "", "void"), 84);  //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-8$
     }
 
     public static final void closeOnClick(CloseClickListener listener, View v, JoinPoint joinPoint) {

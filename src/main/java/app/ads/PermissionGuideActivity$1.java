@@ -7,12 +7,12 @@ import app.download.ipc.AppResources4;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StarClickAdvice;
 import app.download.ipc.StringCrypto;
 
 public class PermissionGuideActivity$1 implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature signature = null;
+    private static JoinPoint.StaticPart signature = null;
 
     final PermissionGuideActivity outer;
 
@@ -21,9 +21,9 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("OuterPermissionActivity.java", PermissionGuideActivity$1.class);
-        signature = joinPointFactory.makeJoinPoint("method-execution",
-                joinPointFactory.makeSignature("1", "onClick", "",
+        Factory joinPointFactory = new Factory("OuterPermissionActivity.java", PermissionGuideActivity$1.class);
+        signature = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "onClick", "",
                 "android.view.View", "v", "", "void"), 75);
     }
 
@@ -50,7 +50,7 @@ public class PermissionGuideActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body is run through the tracking aspect
-        JoinPoint joinPoint = JoinPointFactory.proceed(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspectOf.onClick(new StarClickAdvice(args).linkClosureAndJoinPoint(69648));

@@ -13,7 +13,7 @@ import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.ApplyPrefsTask;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.LogConfig;
 import app.download.ipc.PreferenceValueType;
 import app.download.ipc.PreferencesFactory;
@@ -83,13 +83,13 @@ public class PreferenceProvider extends ContentProvider{
 		return 0;
 	}
 	
-	private static JoinPoint.StaticPart joinPoint; static { initJoinPoint(); } private static void initJoinPoint() { JoinPointFactory factory = new JoinPointFactory("PreferenceProvider.java", PreferenceProvider.class); joinPoint = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 71); }	@Override
+	private static JoinPoint.StaticPart joinPoint; static { initJoinPoint(); } private static void initJoinPoint() { Factory factory = new Factory("PreferenceProvider.java", PreferenceProvider.class); joinPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 71); }	@Override
 	public Bundle call(String method, String id, Bundle extras) {
 		try {
 			if (StringCrypto.decryptString("").equals(method)) {
 	
 				final SharedPreferences.Editor edit = getPrefs(id).edit();
-				JoinPoint joinPoint1 = JoinPointFactory.makeJoinPoint(joinPoint, this, edit);SPApplyPointCut.aspectOf().noWaitAnr(new ApplyPrefsTask(new Object[] {this, edit, joinPoint1}).linkClosureAndJoinPoint(4112));
+				JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, edit);SPApplyPointCut.aspectOf().noWaitAnr(new ApplyPrefsTask(new Object[] {this, edit, joinPoint1}).linkClosureAndJoinPoint(4112));
 
 			} else if (StringCrypto.decryptString("").equals(method)) {
 				getPrefs(id).edit().commit();

@@ -5,10 +5,10 @@ import android.view.View;
 import app.download.ipc.ClickAdvice;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class PrivacySettingsActivity$1 implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature signature = null;
+    private static JoinPoint.StaticPart signature = null;
 
     final  PrivacySettingsActivity outer;
 
@@ -17,9 +17,9 @@ public class PrivacySettingsActivity$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("PrivacySettingsActivity.java", PrivacySettingsActivity$1.class);
-        signature = joinPointFactory.makeJoinPoint("method-execution",
-                joinPointFactory.makeSignature("1", "onClick", "com.daltedex.tark.privacy.PrivacySettingsActivity$1",
+        Factory joinPointFactory = new Factory("PrivacySettingsActivity.java", PrivacySettingsActivity$1.class);
+        signature = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "onClick", "com.daltedex.tark.privacy.PrivacySettingsActivity$1",
                 "android.view.View", "v", "", "void"), 49);
     }
 
@@ -34,7 +34,7 @@ public class PrivacySettingsActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body is run through the tracking aspect
-        JoinPoint joinPoint = JoinPointFactory.proceed(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspectOf.onClick(new ClickAdvice(args).linkClosureAndJoinPoint(69648));

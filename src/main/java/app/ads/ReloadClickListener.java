@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ReloadClickClosure;
 
 public class ReloadClickListener implements View.OnClickListener {
@@ -25,19 +25,19 @@ public class ReloadClickListener implements View.OnClickListener {
         }
     }
 
-    private static JoinPoint.JoinPointSignature clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     static {
         prepareJoinPoint();
     }
 
     private static void prepareJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("DefaultWebviewActivity.java", ReloadClickListener.class);
-        clickJoinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.daltedex.tpwebcomponent.defaultwebview.DefaultWebviewActivity$4", "android.view.View", "v", "", "void"), 198);
+        Factory factory = new Factory("DefaultWebviewActivity.java", ReloadClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.tpwebcomponent.defaultwebview.DefaultWebviewActivity$4", "android.view.View", "v", "", "void"), 198);
     }
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.ipc.AdManager;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ReloadClosure;
 
 public class RetryClickListener implements View.OnClickListener {
@@ -15,11 +15,11 @@ public class RetryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View v) {
-        JoinPoint sig = JoinPointFactory.makeEvent(joinPointSignature, this, this, v);
+        JoinPoint sig = Factory.makeJP(joinPointSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, v, sig};
         aspect.onClick(new ReloadClosure(args).linkClosureAndJoinPoint(0x11010));
@@ -30,8 +30,8 @@ public class RetryClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("LuckyWindmillLoadActivity.java", RetryClickListener.class); //$NON-NLS-1$
-        joinPointSignature = factory.makeJoinPoint("method-execution", factory.makeSignature("1", "onClick", "com.daltedex.tark.windmill.LuckyWindmillLoadActivity$4", "android.view.View", "v", "", "void"), 92);  //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-8$
+        Factory factory = new Factory("LuckyWindmillLoadActivity.java", RetryClickListener.class); //$NON-NLS-1$
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.tark.windmill.LuckyWindmillLoadActivity$4", "android.view.View", "v", "", "void"), 92);  //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-8$
     }
 
     public static final void retryOnClick(RetryClickListener listener, View v, JoinPoint joinPoint) {

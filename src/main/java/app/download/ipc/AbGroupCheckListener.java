@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     private final CherryABListAct.CherryListAdapter adapter;
     private final int position;
@@ -28,13 +28,13 @@ public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeLis
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AbGroupCheckListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct$ABListAdapter$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AbGroupCheckListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct$ABListAdapter$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, group, Conversions.intObject(checkedId));
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, group, Conversions.intObject(checkedId));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, group, Conversions.intObject(checkedId), jp};
         aspect.onRadioGroupChecked(new RadioGroupCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));

@@ -8,7 +8,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.AbnormalView;
  * The click listener for the abnormal view.
  */
 public final class AbnormalViewClickListener implements View.OnClickListener {
-    private static AspectJoinPoint.StaticInfo joinPointInfo = null;
+    private static JoinPoint.StaticPart joinPointInfo = null;
 
     private final AbnormalView abnormalView;
     
@@ -21,22 +21,22 @@ public final class AbnormalViewClickListener implements View.OnClickListener {
     }
     
     private static void initJoinPoint() {
-        JoinPointFactory factory;
-        joinPointInfo = (factory = new JoinPointFactory("<Unknown>", AbnormalViewClickListener.class))
-                .makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory;
+        joinPointInfo = (factory = new Factory("<Unknown>", AbnormalViewClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.view.AbnormalView$$Lambda$0",
                 "android.view.View", "arg0", "", "void"), 0);
     }
     
-    static final void handleClick(AbnormalViewClickListener listener, View v, AspectJoinPoint joinPoint) {
+    static final void handleClick(AbnormalViewClickListener listener, View v, JoinPoint joinPoint) {
         listener.abnormalView.handleClick(v);
     }
     
     @Override
     public void onClick(View view) {
         // The click runs through the aspect, which proceeds via AbnormalViewClickTask
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointInfo, this, this, view);
         ClickTrackingAspect aspect = ClickTrackingAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
         aspect.aroundClick(new AbnormalViewClickTask(state).linkClosureAndJoinPoint(69648));

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of AbnormalViewClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AbnormalViewClickTask extends ClosureBase {
+public class AbnormalViewClickTask extends AroundClosure {
     public AbnormalViewClickTask(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class AbnormalViewClickTask extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AbnormalViewClickListener.handleClick((AbnormalViewClickListener) state[0], (View) state[1], (AspectJoinPoint) state[2]);
+        AbnormalViewClickListener.handleClick((AbnormalViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AbnormalViewHolderClickClosure extends ClosureBase {
+public class AbnormalViewHolderClickClosure extends AroundClosure {
     public AbnormalViewHolderClickClosure(Object[] args) {
         super(args);
     }

@@ -12,7 +12,7 @@ final class AbnormalViewHolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // the click runs through the click aspect, which calls invokeOnClick via the closure
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new AbnormalViewHolderClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -25,7 +25,7 @@ final class AbnormalViewHolderClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AbnormalViewHolderClickListener.class);
+        Factory factory = new Factory("<Unknown>", AbnormalViewHolderClickListener.class);
         joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.AbnormalViewHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 

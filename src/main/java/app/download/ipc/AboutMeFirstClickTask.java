@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity;
 
-public class AboutMeFirstClickTask extends ClosureBase {
+public class AboutMeFirstClickTask extends AroundClosure {
 
     public AboutMeFirstClickTask(Object[] state) {
         super(state);

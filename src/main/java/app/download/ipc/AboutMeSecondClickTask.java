@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity;
 
-public class AboutMeSecondClickTask extends ClosureBase {
+public class AboutMeSecondClickTask extends AroundClosure {
 
     public AboutMeSecondClickTask(Object[] state) {
         super(state);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity;
 
-public class AboutMeThirdClickTask extends ClosureBase {
+public class AboutMeThirdClickTask extends AroundClosure {
 
     public AboutMeThirdClickTask(Object[] state) {
         super(state);

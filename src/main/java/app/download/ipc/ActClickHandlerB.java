@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
 public final class ActClickHandlerB implements View.OnClickListener {
 
     // fields
-    private static JoinPoint.JoinPointSignature joinPointCache;
+    private static JoinPoint.StaticPart joinPointCache;
 
     static {
         initJoinPoints();
@@ -24,8 +24,8 @@ public final class ActClickHandlerB implements View.OnClickListener {
 
     
     private static void initJoinPoints() {
-        final JoinPointFactory f = new JoinPointFactory("<Unknown>", ActClickHandlerB.class);
-        joinPointCache = f.createExecution("method-execution", f.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        final Factory f = new Factory("<Unknown>", ActClickHandlerB.class);
+        joinPointCache = f.makeSJP("method-execution", f.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
 
@@ -38,7 +38,7 @@ public final class ActClickHandlerB implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // the click is run through the tracking aspect, which calls invokeClick
-        final JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointCache, this, this, arg0);
+        final JoinPoint jp = Factory.makeJP(joinPointCache, this, this, arg0);
         final ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         final Object[] obj = new Object[]{ this, arg0, jp };
         aspect.onClick(new ActClickInvokerB(obj).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ActClickInvokerB extends ClosureBase {
+public class ActClickInvokerB extends AroundClosure {
 
 
   public ActClickInvokerB(Object[] args){

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ActClickInvokerE extends ClosureBase {
+public class ActClickInvokerE extends AroundClosure {
 
 
   public ActClickInvokerE(Object[] args){

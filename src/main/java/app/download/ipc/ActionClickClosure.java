@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ActionClickClosure extends ClosureBase {
+public class ActionClickClosure extends AroundClosure {
     public ActionClickClosure(Object[] state) {
         super(state);
     }

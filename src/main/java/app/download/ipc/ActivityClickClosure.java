@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.base.BaseActivity$1;
 
-public class ActivityClickClosure extends ClosureBase {
+public class ActivityClickClosure extends AroundClosure {
     public ActivityClickClosure(Object[] freeVars) {
         super(freeVars);
     }

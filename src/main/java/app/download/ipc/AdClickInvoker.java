@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure that unpacks listener, view and join point and runs the ad row's click handler.
  */
-public class AdClickInvoker extends ClosureBase {
+public class AdClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

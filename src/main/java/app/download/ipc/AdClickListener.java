@@ -23,7 +23,7 @@ final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         // Packed in the order listener, view, join point; AdClickInvoker reads them by index.
         Object[] args = new Object[]{this, view, joinPoint};
@@ -31,8 +31,8 @@ final class AdClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AdClickListener.class);
-        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.moon.video.holder.VideoAdHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AdClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.moon.video.holder.VideoAdHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of AdViewClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AdViewClickClosure extends ClosureBase {
+public class AdViewClickClosure extends AroundClosure {
     public AdViewClickClosure(Object[] state) {
         super(state);
     }

@@ -16,9 +16,9 @@ final class AdViewClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("AdFlowerRotateDelegate.kt", AdViewClickListener.class);
-        JoinPoint.StaticPart signature = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("11",
+        Factory factory = new Factory("AdFlowerRotateDelegate.kt", AdViewClickListener.class);
+        JoinPoint.StaticPart signature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.control.AdFlowerRotateDelegate$initAdView$3",
                         "android.view.View",
@@ -42,11 +42,11 @@ final class AdViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(
+        JoinPoint joinPoint = Factory.makeJP(
                 clickSignature, this, this, view);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
-        ClosureBase closure = new AdViewClickClosure(state);
+        AroundClosure closure = new AdViewClickClosure(state);
         aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of AdapterItemClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AdapterItemClickAction extends ClosureBase {
+public class AdapterItemClickAction extends AroundClosure {
     public AdapterItemClickAction(Object[] state) {
         super(state);
     }

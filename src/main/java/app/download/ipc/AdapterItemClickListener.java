@@ -12,7 +12,7 @@ class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(sJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(sJoinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.aroundClick(new AdapterItemClickAction(state).linkClosureAndJoinPoint(69648));
@@ -32,9 +32,9 @@ class AdapterItemClickListener implements View.OnClickListener {
      * 构建onClick的连接点信息
      */
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BaseRcvAdapter.java", AdapterItemClickListener.class);
-        sJoinPoint = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("BaseRcvAdapter.java", AdapterItemClickListener.class);
+        sJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.drarivel.gbmx_community.ui.base.adapter.BaseRcvAdapter$1",
@@ -46,7 +46,7 @@ class AdapterItemClickListener implements View.OnClickListener {
     }
 
 
-    private static JoinPoint.JoinPointSignature sJoinPoint = null;
+    private static JoinPoint.StaticPart sJoinPoint = null;
 
     static {
         initJoinPoints();

@@ -17,7 +17,7 @@ final class AddCourseSuccessClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands the click to the click tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(AddCourseSuccessClickListener.joinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(AddCourseSuccessClickListener.joinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         DismissClickClosure closure = new DismissClickClosure(new Object[]{this, v, joinPoint});
         aspect.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -34,10 +34,10 @@ final class AddCourseSuccessClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AddCourseSuccessClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", AddCourseSuccessClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.AddCourseSuccessDialog$$Lambda$0",

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of Me2RowAddPostClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AddPostClickClosure extends ClosureBase {
+public class AddPostClickClosure extends AroundClosure {
     public AddPostClickClosure(Object[] state) {
         super(state);
     }

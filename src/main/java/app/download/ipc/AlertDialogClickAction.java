@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AlertDialogClickAction extends ClosureBase {
+public class AlertDialogClickAction extends AroundClosure {
     public AlertDialogClickAction(Object[] freeVars) {
         super(freeVars);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AnonymousAvatarClickAdvice extends ClosureBase {
+public class AnonymousAvatarClickAdvice extends AroundClosure {
     public AnonymousAvatarClickAdvice(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of AnswerClickListener.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AnswerClickClosure extends ClosureBase {
+public class AnswerClickClosure extends AroundClosure {
     public AnswerClickClosure(Object[] state) {
         super(state);
     }

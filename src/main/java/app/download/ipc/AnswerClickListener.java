@@ -26,7 +26,7 @@ final class AnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         // Packed in the order listener, view, join point; the closure reads them back by index.
         Object[] args = new Object[]{this, view, joinPoint};
@@ -34,8 +34,8 @@ final class AnswerClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AnswerClickListener.class);
-        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommunityMultiPicAnswerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AnswerClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommunityMultiPicAnswerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AnswerHolderClickInvoker0 extends ClosureBase {
+public class AnswerHolderClickInvoker0 extends AroundClosure {
 
     public AnswerHolderClickInvoker0(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AnswerHolderClickInvoker1 extends ClosureBase {
+public class AnswerHolderClickInvoker1 extends AroundClosure {
 
     public AnswerHolderClickInvoker1(Object[] state) {
         super(state);

@@ -7,7 +7,7 @@ import android.view.View;
  * listener or the bound post is null.
  */
 final class AnswerHolderClickListener0 implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     private final WhiteCommunityAnswerHolder holder;
     private final ItemEventListener listener;
 
@@ -24,8 +24,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AnswerHolderClickListener0.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityAnswerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AnswerHolderClickListener0.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityAnswerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -35,7 +35,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // onClick never calls handleClick itself. The slot order listener, view, join point must
         // match AnswerHolderClickInvoker0.run.

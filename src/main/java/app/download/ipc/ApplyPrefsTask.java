@@ -7,7 +7,7 @@ import app.ads.PreferenceProvider;
  * Runs the body of PreferenceProvider.applyEditor for the preferences aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ApplyPrefsTask extends ClosureBase {
+public class ApplyPrefsTask extends AroundClosure {
     public ApplyPrefsTask(Object[] state) {
         super(state);
     }

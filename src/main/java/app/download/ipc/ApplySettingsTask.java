@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class ApplySettingsTask extends ClosureBase {
+public class ApplySettingsTask extends AroundClosure {
     public ApplySettingsTask(Object[] objArr) {
         super(objArr);
     }

@@ -15,16 +15,16 @@ public abstract class AspectClickListener implements View.OnClickListener {
 
     /** The join point of declaringType's onClick(View), made for listenerType. */
     protected static JoinPoint.StaticPart clickSignature(Class<?> listenerType, String declaringType) {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", listenerType);
+        Factory factory = new Factory("<Unknown>", listenerType);
         return factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 declaringType, "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         Object[] state = {this, view, joinPoint};
-        ClickTrackAspect.aspectOf().onClick(new ClosureBase(state) {
+        ClickTrackAspect.aspectOf().onClick(new AroundClosure(state) {
             @Override
             public Object run(Object[] args) {
                 ((AspectClickListener) this.state[0]).clicked((View) this.state[1]);

@@ -15,16 +15,16 @@ public abstract class AspectToggleListener implements CompoundButton.OnCheckedCh
 
     /** The join point of declaringType's onCheckedChanged(CompoundButton, boolean), made for listenerType. */
     protected static JoinPoint.StaticPart changeSignature(Class<?> listenerType, String declaringType) {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", listenerType);
+        Factory factory = new Factory("<Unknown>", listenerType);
         return factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged",
                 declaringType, "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(changeSignature, this, this, button, isChecked);
+        JoinPoint joinPoint = Factory.makeJP(changeSignature, this, this, button, isChecked);
         Object[] state = {this, button, isChecked, joinPoint};
-        ClickTrackAspect.aspectOf().onCheckedChanged(new ClosureBase(state) {
+        ClickTrackAspect.aspectOf().onCheckedChanged(new AroundClosure(state) {
             @Override
             public Object run(Object[] args) {
                 ((AspectToggleListener) this.state[0]).toggled((CompoundButton) this.state[1], (Boolean) this.state[2]);

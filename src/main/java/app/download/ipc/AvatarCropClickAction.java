@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AvatarCropClickAction extends ClosureBase {
+public class AvatarCropClickAction extends AroundClosure {
     public AvatarCropClickAction(Object[] state) {
         super(state);
     }

@@ -19,8 +19,8 @@ public final class AvatarCropClickListener implements View.OnClickListener {
      * Runs once from the static initializer; every click reuses the signature it stores.
      */
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AvatarCropClickListener.class);
-        signature = factory.createExecution("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarCropFragment$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AvatarCropClickListener.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarCropFragment$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(AvatarCropClickListener avatarCropClickListener, View view, JoinPoint joinPoint) {
@@ -34,7 +34,7 @@ public final class AvatarCropClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // State order (listener, view, join point) must match the slots the click task reads.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         AvatarCropClickTask task = new AvatarCropClickTask(new Object[]{this, view, joinPoint});
         aspect.onClick(task.linkClosureAndJoinPoint(69648));
@@ -44,5 +44,5 @@ public final class AvatarCropClickListener implements View.OnClickListener {
      * Has no initializer, so the value set earlier by the static block is not reset; adding "=
      * null" would clear it.
      */
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AvatarCropClickTask extends ClosureBase {
+public class AvatarCropClickTask extends AroundClosure {
     public AvatarCropClickTask(Object[] state) {
         super(state);
     }

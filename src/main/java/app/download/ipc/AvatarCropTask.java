@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg$2;
 
-public class AvatarCropTask extends ClosureBase {
+public class AvatarCropTask extends AroundClosure {
 
     public AvatarCropTask(Object[] args) {
         super(args);
@@ -14,7 +14,7 @@ public class AvatarCropTask extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AvatarCropFrg$2.onClickBody((AvatarCropFrg$2) state[0], (View) state[1], (InterceptionPoint) state[2]);
+        AvatarCropFrg$2.onClickBody((AvatarCropFrg$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

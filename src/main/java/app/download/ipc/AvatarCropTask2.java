@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg$1;
 
-public class AvatarCropTask2 extends ClosureBase {
+public class AvatarCropTask2 extends AroundClosure {
 
 	public AvatarCropTask2(Object[] state) {
 	        super(state);

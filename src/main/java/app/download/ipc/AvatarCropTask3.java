@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarCropFrg;
 
-public class AvatarCropTask3 extends ClosureBase {
+public class AvatarCropTask3 extends AroundClosure {
 	public AvatarCropTask3(Object[] args) {
 		super(args);
 	}
 
 	@Override
 	public Object run(Object[] args) {
-		AvatarCropFrg.invokeClickBody((AvatarCropFrg) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		AvatarCropFrg.invokeClickBody((AvatarCropFrg) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -20,8 +20,8 @@ public final class AvatarLibClickListener implements View.OnClickListener {
      * join point.
      */
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", AvatarLibClickListener.class);
-        signature = factory.createExecution("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", AvatarLibClickListener.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(AvatarLibClickListener avatarLibClickListener, View view, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class AvatarLibClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         AvatarLibListenerClickTask task = new AvatarLibListenerClickTask(new Object[]{this, v, joinPoint});
         aspect.onClick(task.linkClosureAndJoinPoint(69648));
@@ -47,5 +47,5 @@ public final class AvatarLibClickListener implements View.OnClickListener {
      * Has no initializer, so the value set earlier by the static block is not reset; adding "=
      * null" would clear it.
      */
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment;
 
-public class AvatarLibClickTask extends ClosureBase {
+public class AvatarLibClickTask extends AroundClosure {
     public AvatarLibClickTask(Object[] state) {
         super(state);
     }

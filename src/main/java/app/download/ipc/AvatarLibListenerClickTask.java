@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class AvatarLibListenerClickTask extends ClosureBase {
+public class AvatarLibListenerClickTask extends AroundClosure {
     public AvatarLibListenerClickTask(Object[] state) {
         super(state);
     }

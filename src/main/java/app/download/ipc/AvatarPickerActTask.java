@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarPickerAct;
 
-public class AvatarPickerActTask extends ClosureBase {
+public class AvatarPickerActTask extends AroundClosure {
 
 	public AvatarPickerActTask(Object[] state) {
 	        super(state);

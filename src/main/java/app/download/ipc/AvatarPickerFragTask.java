@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarPickerFrg;
 
-public class AvatarPickerFragTask extends ClosureBase {
+public class AvatarPickerFragTask extends AroundClosure {
 
 	public AvatarPickerFragTask(Object[] state) {
 	        super(state);

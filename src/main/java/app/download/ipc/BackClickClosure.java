@@ -7,7 +7,7 @@ import app.ads.BackClickListener;
  * Runs the body of BackClickListener.goBack for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class BackClickClosure extends ClosureBase {
+public class BackClickClosure extends AroundClosure {
     public BackClickClosure(Object[] state) {
         super(state);
     }

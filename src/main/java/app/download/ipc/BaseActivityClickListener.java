@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.BaseActivity;
 
 public final class BaseActivityClickListener implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
     private final BaseActivity activity;
 
     static {
@@ -17,8 +17,8 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", BaseActivityClickListener.class);
-        joinPoint = joinPointFactory.createJoinPointSignature("method-execution", joinPointFactory.createMethodSignature("1", "onClick",
+        Factory joinPointFactory = new Factory("<Unknown>", BaseActivityClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.BaseActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -29,10 +29,10 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg1) {
         // Hands the click to the aspect, which then calls invokeClick.
-        JoinPoint joinPoint1 = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg1);
+        JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, arg1);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, arg1, joinPoint1};
-        ClosureBase closureFactory = new BaseActivityClickTask(state);
+        AroundClosure closureFactory = new BaseActivityClickTask(state);
         clickTrackAspect.onClick(closureFactory.linkClosureAndJoinPoint(0x11010));
     }
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class BaseActivityClickTask extends ClosureBase {
+public class BaseActivityClickTask extends AroundClosure {
 
     public BaseActivityClickTask(Object[] state) {
         super(state);

@@ -62,13 +62,13 @@ public abstract class BaseAlertDialog extends AppCompatDialog implements View.On
     }
 
     private static void initClickSignature() {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
             "BaseAlertDialog.java",
             BaseAlertDialog.class
         );
-        clickSignature = factory.createSignature(
+        clickSignature = factory.makeSJP(
             "method-execution",
-            factory.methodSignature(
+            factory.makeMethodSig(
                 "1",
                 "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.BaseAlertDialog",
@@ -90,8 +90,8 @@ public abstract class BaseAlertDialog extends AppCompatDialog implements View.On
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory
-            .makeJoinPoint(clickSignature, this, this, v);
+        JoinPoint joinPoint = Factory
+            .makeJP(clickSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.onClick(new DatePickerClickTask(state)

@@ -60,7 +60,7 @@ public abstract class BaseAlertDialog2 extends AppCompatDialog implements View.O
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickSignature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.aroundClick(new AlertDialogClickAction(state).linkClosureAndJoinPoint(69648));
@@ -90,9 +90,9 @@ public abstract class BaseAlertDialog2 extends AppCompatDialog implements View.O
      * 构建onClick的连接点信息
      */
     private static void initClickSignature() {
-        JoinPointFactory factory = new JoinPointFactory("BaseAlertDialog.java", BaseAlertDialog2.class);
-        clickSignature = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("BaseAlertDialog.java", BaseAlertDialog2.class);
+        clickSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.drarivel.gbmx_community.ui.base.dialog.BaseAlertDialog",
@@ -103,7 +103,7 @@ public abstract class BaseAlertDialog2 extends AppCompatDialog implements View.O
                 62);
     }
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
 
     static {
         initClickSignature();

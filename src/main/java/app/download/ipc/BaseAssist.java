@@ -22,16 +22,16 @@ public abstract class BaseAssist {
         assistKey = StringCrypto.decryptString("");
     }
 
-    private static JoinPoint.JoinPointSignature editorJoinPoint;
+    private static JoinPoint.StaticPart editorJoinPoint;
     private final int httpsPort = 443;
     private final int httpPort = 80;
     private final int assistType = 1;
     private final String sessionId = StringCrypto.decryptString("");
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AbsEdenAssist.java", BaseAssist.class);
-        editorJoinPoint = factory.makeMethodCall("method-call",
-                factory.makeSignature("401", "apply",
+        Factory factory = new Factory("AbsEdenAssist.java", BaseAssist.class);
+        editorJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("401", "apply",
                         "android.content.SharedPreferences$Editor", "", "", "", "void"),
                 192);
     }
@@ -77,7 +77,7 @@ public abstract class BaseAssist {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(StringCrypto.decryptString(""), accessId);
             // the editor's apply() is run through the SPApplyPointCut aspect instead of directly
-            JoinPoint jp = JoinPointFactory.makeJoinPoint(editorJoinPoint, this, editor);
+            JoinPoint jp = Factory.makeJP(editorJoinPoint, this, editor);
             SPApplyPointCut aspect = SPApplyPointCut.aspectOf();
             aspect.noWaitAnr(new PrefWriteTask(new Object[]{this, editor, jp}).linkClosureAndJoinPoint(4112));
         }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class BaseCommunity2RowLambdaRunnable extends ClosureBase {
+public class BaseCommunity2RowLambdaRunnable extends AroundClosure {
     public BaseCommunity2RowLambdaRunnable(Object[] save) {
         super(save);
     }

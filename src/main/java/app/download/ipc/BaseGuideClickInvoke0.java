@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class BaseGuideClickInvoke0 extends ClosureBase {
+public class BaseGuideClickInvoke0 extends AroundClosure {
     public BaseGuideClickInvoke0(Object[] state) {
         super(state);
     }

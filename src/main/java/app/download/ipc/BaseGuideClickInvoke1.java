@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class BaseGuideClickInvoke1 extends ClosureBase {
+public class BaseGuideClickInvoke1 extends AroundClosure {
     public BaseGuideClickInvoke1(Object[] state) {
         super(state);
     }

@@ -11,15 +11,15 @@ public final class BaseGuideClickListener1 implements View.OnClickListener {
     }
 
     private final BaseGuideFrg fragment;
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 
     public BaseGuideClickListener1(BaseGuideFrg fragment) {
         this.fragment = fragment;
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BaseGuideClickListener1.class);
-        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.BaseGuideFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", BaseGuideClickListener1.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.BaseGuideFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void invokeClick(BaseGuideClickListener1 baseGuideClickListener1, View view, JoinPoint joinPoint) {
@@ -29,7 +29,7 @@ public final class BaseGuideClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click is run through the tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 
         Object[] args = {this, view, joinPoint};

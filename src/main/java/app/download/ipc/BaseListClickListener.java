@@ -11,8 +11,8 @@ class BaseListClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory;
-        joinPointStaticPart = (factory = new JoinPointFactory("BaseListRecyclerAdapter.java", BaseListClickListener.class))
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("BaseListRecyclerAdapter.java", BaseListClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.drarivel.gbmx_community.ui.base.adapter.BaseListRecyclerAdapter$1",
                 "android.view.View", "v", "", "void"), 89);
@@ -34,7 +34,7 @@ class BaseListClickListener implements View.OnClickListener {
     // The click runs through the click aspect, which calls dispatchClick via its closure.
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.aroundClick(new ListItemClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -20,13 +20,13 @@ public final class BaseTestClickListener implements DialogInterface.OnClickListe
 
     // Builds the static join point describing onClick for the tracking aspect.
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BaseTestClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.business.func.debug.BBaseTestActivity$$Lambda$6", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", BaseTestClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.business.func.debug.BBaseTestActivity$$Lambda$6", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, dialog, Conversions.intObject(which), joinPoint};
         aspectOf.onDialogClick(new DialogClickClosure3(args).linkClosureAndJoinPoint(69648));

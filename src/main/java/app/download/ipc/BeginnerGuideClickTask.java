@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.BeginnerGuideAct;
 
-public class BeginnerGuideClickTask extends ClosureBase {
+public class BeginnerGuideClickTask extends AroundClosure {
 
     public BeginnerGuideClickTask(Object[] state) {
         super(state);

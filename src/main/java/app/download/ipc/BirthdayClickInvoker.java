@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class BirthdayClickInvoker extends ClosureBase
+public class BirthdayClickInvoker extends AroundClosure
 {
     public BirthdayClickInvoker(final Object[] args)
     {

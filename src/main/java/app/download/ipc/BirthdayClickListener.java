@@ -5,15 +5,15 @@ import android.view.View;
 final class BirthdayClickListener implements View.OnClickListener {
     private final BirthdayPickerDialog dialog;
 
-    private static JoinPoint.JoinPointSignature ajcjoinPointSignature32;
+    private static JoinPoint.StaticPart ajcjoinPointSignature32;
 
     BirthdayClickListener(BirthdayPickerDialog birthdayPickerDialog) {
         this.dialog = birthdayPickerDialog;
     }
 
     private static void initLog() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", BirthdayClickListener.class);
-        ajcjoinPointSignature32 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature(
+        Factory factory = new Factory("<Unknown>", BirthdayClickListener.class);
+        ajcjoinPointSignature32 = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.SetBirthdayDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -23,7 +23,7 @@ final class BirthdayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature32, this, this,view);
+        JoinPoint joinPoint = Factory.makeJP(ajcjoinPointSignature32, this, this,view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] obj = new Object[] {this, view, joinPoint};
         aspect.onClick(new BirthdayClickInvoker(obj).linkClosureAndJoinPoint(69648));

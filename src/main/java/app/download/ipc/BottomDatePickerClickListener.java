@@ -20,7 +20,7 @@ final class BottomDatePickerClickListener implements View.OnClickListener {
 
   private static void initJoinPoint() {
     String fileName = "<Unknown>";
-    JoinPointFactory factory = new JoinPointFactory(fileName, BottomDatePickerClickListener.class);
+    Factory factory = new Factory(fileName, BottomDatePickerClickListener.class);
     JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.BottomDatePicker$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     joinPointCache = staticPart;
   }
@@ -31,7 +31,7 @@ final class BottomDatePickerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    JoinPoint localJoinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+    JoinPoint localJoinPoint = Factory.makeJP(joinPointCache, this, this, v);
     ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
     Object[] args = {this, v, localJoinPoint};
     aspectOf.onClick((new BottomDatePickerClickTask(args)).linkClosureAndJoinPoint(69648));

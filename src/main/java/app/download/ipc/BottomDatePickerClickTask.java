@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of BottomDatePickerClickListener.onClickJoinPoint for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class BottomDatePickerClickTask extends ClosureBase {
+public class BottomDatePickerClickTask extends AroundClosure {
     public BottomDatePickerClickTask(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class CacheFlushTask extends ClosureBase {
+public class CacheFlushTask extends AroundClosure {
     public CacheFlushTask(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CalendarClickClosure extends ClosureBase{
+public class CalendarClickClosure extends AroundClosure{
 
     public CalendarClickClosure(Object[] args) {
         super(args);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to DoubleCalendarClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class CalendarClickClosure2 extends ClosureBase {
+public class CalendarClickClosure2 extends AroundClosure {
 	public CalendarClickClosure2(Object[] args) {
 		super(args);
 	}

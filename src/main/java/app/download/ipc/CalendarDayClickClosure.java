@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to MeFragSecondClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class CalendarDayClickClosure extends ClosureBase {
+public class CalendarDayClickClosure extends AroundClosure {
 	public CalendarDayClickClosure(Object[] args) {
 		super(args);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to MeFragFirstClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class CalendarHeaderClickClosure extends ClosureBase {
+public class CalendarHeaderClickClosure extends AroundClosure {
 	public CalendarHeaderClickClosure(Object[] args) {
 		super(args);
 	}

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CalendarPeriodClickClosure extends ClosureBase{
+public class CalendarPeriodClickClosure extends AroundClosure{
 
     public CalendarPeriodClickClosure(Object[] args) {
         super(args);

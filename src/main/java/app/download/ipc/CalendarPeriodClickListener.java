@@ -16,7 +16,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
@@ -26,8 +26,8 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
      * Runs once when the class loads, so every onClick reuses the same signature.
      */
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", CalendarPeriodClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarPeriodFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", CalendarPeriodClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarPeriodFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class CalendarPeriodClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Keep the order listener, view, join point. The closure casts state[0..2] in exactly this
         // order.

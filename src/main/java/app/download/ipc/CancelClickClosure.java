@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CancelClickClosure extends ClosureBase {
+public class CancelClickClosure extends AroundClosure {
     public CancelClickClosure(Object[] state) {
         super(state);
     }

@@ -15,8 +15,8 @@ final class CancelClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory;
-        joinPointStaticPart = (factory = new JoinPointFactory("<Unknown>", CancelClickListener.class))
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("<Unknown>", CancelClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.drarivel.gbmx_community.ui.login.CLoginDialog$$Lambda$1",
                 "android.view.View", "arg0", "", "void"), 0);
@@ -29,7 +29,7 @@ final class CancelClickListener implements View.OnClickListener {
     // The click runs through the click aspect, which calls dispatchClick via its closure.
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointStaticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new CancelClickClosure(args).linkClosureAndJoinPoint(69648));

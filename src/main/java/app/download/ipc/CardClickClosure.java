@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CardClickClosure extends ClosureBase {
+public class CardClickClosure extends AroundClosure {
 
     public CardClickClosure(Object[] state) {
         super(state);

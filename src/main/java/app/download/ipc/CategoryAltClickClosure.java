@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CategoryAltClickClosure extends ClosureBase {
+public class CategoryAltClickClosure extends AroundClosure {
 
     public CategoryAltClickClosure(Object[] state) {
         super(state);

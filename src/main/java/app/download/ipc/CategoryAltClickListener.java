@@ -17,9 +17,9 @@ public final class CategoryAltClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CategoryAltClickListener.class);
+        Factory factory = new Factory("<Unknown>", CategoryAltClickListener.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg$$Lambda$1",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -28,12 +28,12 @@ public final class CategoryAltClickListener implements View.OnClickListener {
         _this.fragment.onItemAltClick(_this.item, _this.position, view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CategoryClickProceed extends ClosureBase {
+public class CategoryClickProceed extends AroundClosure {
 	public CategoryClickProceed(final Object[] state) {
 		super(state);
 	}

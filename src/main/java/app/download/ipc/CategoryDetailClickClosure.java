@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CategoryDetailClickClosure extends ClosureBase {
+public class CategoryDetailClickClosure extends AroundClosure {
     public CategoryDetailClickClosure(Object[] state) {
         super(state);
     }

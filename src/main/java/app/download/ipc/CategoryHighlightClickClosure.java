@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CategoryHighlightClickClosure extends ClosureBase {
+public class CategoryHighlightClickClosure extends AroundClosure {
 
     public CategoryHighlightClickClosure(Object[] state) {
         super(state);

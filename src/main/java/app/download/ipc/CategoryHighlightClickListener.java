@@ -19,9 +19,9 @@ public final class CategoryHighlightClickListener implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CategoryHighlightClickListener.class);
+        Factory factory = new Factory("<Unknown>", CategoryHighlightClickListener.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.community.CategoryDetailFrg$$Lambda$0",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -30,12 +30,12 @@ public final class CategoryHighlightClickListener implements View.OnClickListene
         _this.fragment.onHighlightClick(_this.highlighted, _this.item, _this.position, view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

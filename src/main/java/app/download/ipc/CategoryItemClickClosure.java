@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CategoryItemClickClosure extends ClosureBase {
+public class CategoryItemClickClosure extends AroundClosure {
 
     public CategoryItemClickClosure(Object[] state) {
         super(state);

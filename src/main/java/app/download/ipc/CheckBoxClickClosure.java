@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CheckBoxClickClosure extends ClosureBase {
+public class CheckBoxClickClosure extends AroundClosure {
    public CheckBoxClickClosure(Object[] args) {
        super(args);
    }

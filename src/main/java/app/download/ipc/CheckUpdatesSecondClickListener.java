@@ -18,9 +18,9 @@ public final class CheckUpdatesSecondClickListener implements View.OnClickListen
     }
 
     private static void initCallSite() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CheckUpdatesSecondClickListener.class);
-        callSite = factory.makeMethodExecution(
-                "method-execution", factory.makeSignature("1",
+        Factory factory = new Factory("<Unknown>", CheckUpdatesSecondClickListener.class);
+        callSite = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1",
                 "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CheckUpdatesAct$$Lambda$1",
                 "android.view.View", "arg0", "", "void"), 0);
     }
@@ -32,7 +32,7 @@ public final class CheckUpdatesSecondClickListener implements View.OnClickListen
     @Override
     public void onClick(View arg0) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(callSite, this, this, arg0);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, arg0, joinPoint};
         PrivacyClickProceed proceedClosure = new PrivacyClickProceed(args);

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CheckedChangeAction extends ClosureBase {
+public class CheckedChangeAction extends AroundClosure {
     public CheckedChangeAction(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CherryDebugButtonClosure extends ClosureBase {
+public class CherryDebugButtonClosure extends AroundClosure {
     public CherryDebugButtonClosure(Object[] state) {
         super(state);
     }

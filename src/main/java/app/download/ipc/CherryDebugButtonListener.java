@@ -22,9 +22,9 @@ public final class CherryDebugButtonListener implements View.OnClickListener {
     }
 
     private static void initCallSite() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CherryDebugButtonListener.class);
-        callSite = factory.makeMethodExecution(
-                "method-execution", factory.makeSignature("1",
+        Factory factory = new Factory("<Unknown>", CherryDebugButtonListener.class);
+        callSite = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1",
                 "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$2", "android.view.View",
                 "arg0", "", "void"), 0);
@@ -37,7 +37,7 @@ public final class CherryDebugButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(callSite, this, this, arg0);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, arg0, joinPoint};
         CherryDebugButtonClosure proceedClosure = new CherryDebugButtonClosure(args);

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CherryDebugCheckedClosure extends ClosureBase {
+public class CherryDebugCheckedClosure extends AroundClosure {
     public CherryDebugCheckedClosure(Object[] state) {
         super(state);
     }

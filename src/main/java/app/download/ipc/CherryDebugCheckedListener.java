@@ -18,9 +18,9 @@ public final class CherryDebugCheckedListener implements CompoundButton.OnChecke
     private CherryDebugCheckedListener() {}
 
     private static void initCallSite() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CherryDebugCheckedListener.class);
-        callSite = factory.makeMethodExecution(
-                "method-execution", factory.makeSignature("1",
+        Factory factory = new Factory("<Unknown>", CherryDebugCheckedListener.class);
+        callSite = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1",
                 "onCheckedChanged",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$1",
                 "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
@@ -33,7 +33,7 @@ public final class CherryDebugCheckedListener implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0, Conversions.booleanObject(arg1));
+        JoinPoint joinPoint = Factory.makeJP(callSite, this, this, arg0, Conversions.booleanObject(arg1));
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, arg0, Conversions.booleanObject(arg1), joinPoint};
         CherryDebugCheckedClosure proceedClosure = new CherryDebugCheckedClosure(args);

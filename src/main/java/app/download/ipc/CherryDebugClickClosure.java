@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
 
-public class CherryDebugClickClosure extends ClosureBase {
+public class CherryDebugClickClosure extends AroundClosure {
     public CherryDebugClickClosure(Object[] state) {
         super(state);
     }

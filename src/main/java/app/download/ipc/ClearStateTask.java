@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class ClearStateTask extends ClosureBase {
+public class ClearStateTask extends AroundClosure {
 
     public ClearStateTask(Object[] state) {
         super(state);

@@ -7,7 +7,7 @@ import app.ads.PrivacySettingsActivity$1;
  * Runs the body of PrivacySettingsActivity$1.onClickBody for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickAdvice extends ClosureBase {
+public class ClickAdvice extends AroundClosure {
     public ClickAdvice(Object[] state) {
         super(state);
     }

@@ -7,7 +7,7 @@ import com.alrevo.privacy.UgcPrivacyActivity$2;
  * Runs the body of UgcPrivacyActivity$2.dismissDialog for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickClosure extends ClosureBase {
+public class ClickClosure extends AroundClosure {
     public ClickClosure(Object[] state) {
         super(state);
     }

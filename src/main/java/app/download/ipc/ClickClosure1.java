@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure1 extends ClosureBase {
+public class ClickClosure1 extends AroundClosure {
 
     public ClickClosure1(Object[] d) {
         super(d);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure10 extends ClosureBase {
+public class ClickClosure10 extends AroundClosure {
 
     public ClickClosure10(Object[] data) {
         super(data);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure2 extends ClosureBase {
+public class ClickClosure2 extends AroundClosure {
 
     public ClickClosure2(Object[] d) {
         super(d);

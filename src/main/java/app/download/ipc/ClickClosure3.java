@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure3 extends ClosureBase {
+public class ClickClosure3 extends AroundClosure {
 
     public ClickClosure3(Object[] data) {
         super(data);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure4 extends ClosureBase {
+public class ClickClosure4 extends AroundClosure {
 
     public ClickClosure4(Object[] data) {
         super(data);

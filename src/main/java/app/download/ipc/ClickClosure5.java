@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure5 extends ClosureBase {
+public class ClickClosure5 extends AroundClosure {
 
     public ClickClosure5(Object[] data) {
         super(data);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure6 extends ClosureBase {
+public class ClickClosure6 extends AroundClosure {
 
     public ClickClosure6(Object[] data) {
         super(data);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure7 extends ClosureBase {
+public class ClickClosure7 extends AroundClosure {
 
     public ClickClosure7(Object[] data) {
         super(data);

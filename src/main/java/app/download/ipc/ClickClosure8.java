@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure8 extends ClosureBase {
+public class ClickClosure8 extends AroundClosure {
 
     public ClickClosure8(Object[] data) {
         super(data);

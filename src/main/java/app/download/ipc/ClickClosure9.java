@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosure9 extends ClosureBase {
+public class ClickClosure9 extends AroundClosure {
 
     public ClickClosure9(Object[] data) {
         super(data);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosureB2 extends ClosureBase {
+public class ClickClosureB2 extends AroundClosure {
     public ClickClosureB2(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosureD extends ClosureBase {
+public class ClickClosureD extends AroundClosure {
     public ClickClosureD(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickClosureE extends ClosureBase {
+public class ClickClosureE extends AroundClosure {
     public ClickClosureE(Object[] args) {
         super(args);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Aspect closure for the CommentItemClickListener2 click body.
  */
-public class ClickDispatchInvoker extends ClosureBase {
+public class ClickDispatchInvoker extends AroundClosure {
     public ClickDispatchInvoker(Object[] args) {
         super(args);
     }

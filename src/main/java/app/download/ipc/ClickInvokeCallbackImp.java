@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickInvokeCallbackImp extends ClosureBase {
+public class ClickInvokeCallbackImp extends AroundClosure {
     public ClickInvokeCallbackImp(Object[] state) {
         super(state);
     }

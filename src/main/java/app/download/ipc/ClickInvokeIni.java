@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickInvokeIni extends ClosureBase  {
+public class ClickInvokeIni extends AroundClosure  {
     public ClickInvokeIni(Object[] state) {
         super(state);
     }

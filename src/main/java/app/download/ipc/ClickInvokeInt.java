@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickInvokeInt extends ClosureBase {
+public class ClickInvokeInt extends AroundClosure {
     public ClickInvokeInt(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunner extends ClosureBase {
+public class ClickJoinPointRunner extends AroundClosure {
     public ClickJoinPointRunner(Object[] state) {
         super(state);
     }

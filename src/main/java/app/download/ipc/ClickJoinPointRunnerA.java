@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunnerA extends ClosureBase {
+public class ClickJoinPointRunnerA extends AroundClosure {
     public ClickJoinPointRunnerA(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunnerB extends ClosureBase {
+public class ClickJoinPointRunnerB extends AroundClosure {
     public ClickJoinPointRunnerB(Object[] args) {
         super(args);
     }

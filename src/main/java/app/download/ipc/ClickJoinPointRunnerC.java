@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunnerC extends ClosureBase {
+public class ClickJoinPointRunnerC extends AroundClosure {
     public ClickJoinPointRunnerC(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunnerD extends ClosureBase {
+public class ClickJoinPointRunnerD extends AroundClosure {
     public ClickJoinPointRunnerD(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickJoinPointRunnerE extends ClosureBase {
+public class ClickJoinPointRunnerE extends AroundClosure {
     public ClickJoinPointRunnerE(Object[] args) {
         super(args);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of LoginPhoneClickListener2.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickJoinPointRunnerF extends ClosureBase {
+public class ClickJoinPointRunnerF extends AroundClosure {
     public ClickJoinPointRunnerF(Object[] state) {
         super(state);
     }

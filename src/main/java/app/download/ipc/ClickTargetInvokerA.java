@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickTargetInvokerA extends ClosureBase {
+public class ClickTargetInvokerA extends AroundClosure {
 
 
   public ClickTargetInvokerA(Object[] args){

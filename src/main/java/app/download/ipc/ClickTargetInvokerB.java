@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ClickTargetInvokerB extends ClosureBase {
+public class ClickTargetInvokerB extends AroundClosure {
 
 
   public ClickTargetInvokerB(Object[] args){

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentCheckedClosure extends ClosureBase {
+public class CommentCheckedClosure extends AroundClosure {
    public CommentCheckedClosure(Object[] args) {
        super(args);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentClickClosure extends ClosureBase {
+public class CommentClickClosure extends AroundClosure {
 
     public CommentClickClosure(Object[] state) {
         super(state);

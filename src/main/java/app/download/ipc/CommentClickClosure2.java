@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentClickClosure2 extends ClosureBase {
+public class CommentClickClosure2 extends AroundClosure {
 
     public CommentClickClosure2(Object[] state) { super(state); }
 

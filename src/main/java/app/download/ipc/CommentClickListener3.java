@@ -20,7 +20,7 @@ final class CommentClickListener3 implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentClickListener3.class);
+        Factory factory = new Factory("<Unknown>", CommentClickListener3.class);
         // Tracking sees the lambda type named here, not this class name.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
         return jps;
@@ -29,7 +29,7 @@ final class CommentClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         // CommentItemClickInvoker must read back the same order: listener, view, join point.

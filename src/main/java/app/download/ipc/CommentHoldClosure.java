@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentHoldClosure extends ClosureBase {
+public class CommentHoldClosure extends AroundClosure {
    public CommentHoldClosure(Object[] args) {
        super(args);
    }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unpacks the state in the order CommentViewHolderClickListener.onClick packed it.
  */
-public class CommentHolderClickClosure extends ClosureBase {
+public class CommentHolderClickClosure extends AroundClosure {
 	public CommentHolderClickClosure(Object[] args) {
 		super(args);
 	}

@@ -7,7 +7,7 @@ import android.view.View;
  * the clicked view.
  */
 final class CommentHolderLikeClickListener implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     private final CommentHolder holder;
 
     static {
@@ -22,8 +22,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentHolderLikeClickListener.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", CommentHolderLikeClickListener.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -33,7 +33,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // onClick never calls handleClick itself. onLikeClick runs only when the aspect runs this
         // closure.

@@ -22,10 +22,10 @@ final class CommentImageClickListener implements View.OnClickListener {
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory;
-		staticPart = (factory = new JoinPointFactory("<Unknown>", CommentImageClickListener.class))
-				.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick",
+		Factory factory;
+		staticPart = (factory = new Factory("<Unknown>", CommentImageClickListener.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
 				"com.solberix.tracker.menstrual.cycle.cherry.adapter.BestCommentsAdapter$VH$3$$Lambda$0",
 				"android.view.View", "arg0", "", "void"), 0);
 	}
@@ -37,7 +37,7 @@ final class CommentImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 		ClickAspect aspect = ClickAspect.aspectOf();
 		// The order must match the casts in ImageClickClosure.run: listener, view, join point.
 		Object[] os = {this, view, joinPoint};

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unpacks the state in the order WhiteCommentItemClickListener.onClick packed it.
  */
-public class CommentItemClickClosure extends ClosureBase {
+public class CommentItemClickClosure extends AroundClosure {
 	public CommentItemClickClosure(Object[] args) {
 		super(args);
 	}

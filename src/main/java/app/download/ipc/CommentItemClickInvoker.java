@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentItemClickInvoker extends ClosureBase {
+public class CommentItemClickInvoker extends AroundClosure {
 
     public CommentItemClickInvoker(Object[] state) {
         super(state);

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 final class CommentItemClickListener2 implements View.OnClickListener {
-    private static TrackedJoinPoint.StaticPart ajc$tjp = null;
+    private static JoinPoint.StaticPart ajc$tjp = null;
     private final CommentListAdapter2.CommentViewHolder target;
     private final Comment item;
 
@@ -17,7 +17,7 @@ final class CommentItemClickListener2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentItemClickListener2.class);
+        Factory factory = new Factory("<Unknown>", CommentItemClickListener2.class);
         ajc$tjp = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.adapter.WhiteCommentListAdapter$ItemVH$$Lambda$5",
@@ -27,13 +27,13 @@ final class CommentItemClickListener2 implements View.OnClickListener {
                         "void"), 0);
     }
 
-    static final void onClick_aroundBody0(CommentItemClickListener2 listener, View view, TrackedJoinPoint joinPoint) {
+    static final void onClick_aroundBody0(CommentItemClickListener2 listener, View view, JoinPoint joinPoint) {
         listener.target.onAvatarClick(listener.item, view);
     }
 
     @Override
     public void onClick(View arg0) {
-        TrackedJoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, arg0, joinPoint};
         // The aspect runs the click body through the closure

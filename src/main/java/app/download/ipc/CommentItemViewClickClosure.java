@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentItemViewClickClosure extends ClosureBase {
+public class CommentItemViewClickClosure extends AroundClosure {
     public CommentItemViewClickClosure(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs CommentHolderImageClickListener.handleClick when the tracking aspect proceeds with the
  * click.
  */
-public class CommentPictureClickClosure extends ClosureBase {
+public class CommentPictureClickClosure extends AroundClosure {
 
     public CommentPictureClickClosure(Object[] state) { super(state); }
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentPostClickAdvice extends ClosureBase {
+public class CommentPostClickAdvice extends AroundClosure {
     public CommentPostClickAdvice(Object[] state) {
         super(state);
     }

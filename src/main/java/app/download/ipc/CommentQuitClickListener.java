@@ -14,13 +14,13 @@ final class CommentQuitClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickSignature = initSignature();
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
             "<Unknown>",
             CommentQuitClickListener.class
         );
-        return factory.createSignature(
+        return factory.makeSJP(
             "method-execution",
-            factory.methodSignature(
+            factory.makeMethodSig(
                 "1",
                 "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.CommentQuitDialog$$Lambda$1",
@@ -38,8 +38,8 @@ final class CommentQuitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory
-            .makeJoinPoint(clickSignature, this, this, v);
+        JoinPoint joinPoint = Factory
+            .makeJP(clickSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.onClick(new SecondPickerClickTask(state)

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of CommentQuitListener.onClickJoinPoint for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class CommentQuitTask extends ClosureBase {
+public class CommentQuitTask extends AroundClosure {
     public CommentQuitTask(Object[] state) {
         super(state);
     }

@@ -12,11 +12,11 @@ final class CommentRootClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    private static JoinPoint.JoinPointSignature traceInfo = null;
+    private static JoinPoint.StaticPart traceInfo = null;
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentRootClickListener.class);
-        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", CommentRootClickListener.class);
+        traceInfo = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void invokeClick(final CommentRootClickListener container, View paramView, JoinPoint paramJoinPoint) {
@@ -25,7 +25,7 @@ final class CommentRootClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(traceInfo, this, this, paramView);
 
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentRowClickInvoker extends ClosureBase {
+public class CommentRowClickInvoker extends AroundClosure {
 
     public CommentRowClickInvoker(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommentTapClosure extends ClosureBase {
+public class CommentTapClosure extends AroundClosure {
    public CommentTapClosure(Object[] args) {
        super(args);
    }

@@ -19,10 +19,10 @@ final class CommentViewHolderClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("<Unknown>", CommentViewHolderClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory;
+        staticPart = (factory = new Factory("<Unknown>", CommentViewHolderClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.adapter.BestCommentsAdapter$VH$$Lambda$0",
                 "android.view.View", "arg0", "", "void"), 0);
     }
@@ -36,7 +36,7 @@ final class CommentViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The order (listener, view, join point) must match the casts in
         // CommentHolderClickClosure.run.

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommonWebClickClosure extends ClosureBase {
+public class CommonWebClickClosure extends AroundClosure {
     public CommonWebClickClosure(Object[] state) {
         super(state);
     }

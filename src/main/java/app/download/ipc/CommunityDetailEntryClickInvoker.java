@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in CommunityDetailEntryClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailEntryClickInvoker extends ClosureBase {
+public class CommunityDetailEntryClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailEntryClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

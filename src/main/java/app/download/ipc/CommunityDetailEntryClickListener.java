@@ -22,7 +22,7 @@ public final class CommunityDetailEntryClickListener implements View.OnClickList
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
@@ -30,8 +30,8 @@ public final class CommunityDetailEntryClickListener implements View.OnClickList
         aspect.aroundClick(new CommunityDetailEntryClickInvoker(state).linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityDetailEntryClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", CommunityDetailEntryClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);}
 
 /**
  * Reached only through the closure. Item and position are passed exactly as captured.

@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in CommunityDetailItemClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailItemClickInvoker extends ClosureBase {
+public class CommunityDetailItemClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailItemClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

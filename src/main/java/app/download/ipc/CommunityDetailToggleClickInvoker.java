@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in CommunityDetailToggleClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailToggleClickInvoker extends ClosureBase {
+public class CommunityDetailToggleClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailToggleClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

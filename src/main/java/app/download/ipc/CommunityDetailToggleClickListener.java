@@ -24,7 +24,7 @@ public final class CommunityDetailToggleClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
@@ -32,8 +32,8 @@ public final class CommunityDetailToggleClickListener implements View.OnClickLis
         aspect.aroundClick(new CommunityDetailToggleClickInvoker(state).linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityDetailToggleClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", CommunityDetailToggleClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);}
 
 /**
  * The argument order is flag, item, position, then view. It differs from the constructor's field

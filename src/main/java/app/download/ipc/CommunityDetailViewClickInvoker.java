@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in CommunityDetailViewClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailViewClickInvoker extends ClosureBase {
+public class CommunityDetailViewClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailViewClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

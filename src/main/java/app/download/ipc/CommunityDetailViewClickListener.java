@@ -17,7 +17,7 @@ public final class CommunityDetailViewClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
@@ -28,8 +28,8 @@ public final class CommunityDetailViewClickListener implements View.OnClickListe
     /**
      * Set once by the static initializer below and shared by all instances.
      */
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityDetailViewClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", CommunityDetailViewClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommunityDetailAct$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);}
 
 static final void $onClick$advice(CommunityDetailViewClickListener anchor$aspect, View view, JoinPoint JoinPoint){
 anchor$aspect.activity.onViewClick(view);

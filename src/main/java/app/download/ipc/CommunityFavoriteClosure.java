@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunityFavoriteClosure extends ClosureBase{
+public class CommunityFavoriteClosure extends AroundClosure{
     public CommunityFavoriteClosure(Object[] obj) {
         super(obj);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunityFollowClosure extends ClosureBase{
+public class CommunityFollowClosure extends AroundClosure{
     public CommunityFollowClosure(Object[] obj) {
         super(obj);
     }

@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityHotFrg;
 public final class CommunityHotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticInfo, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticInfo, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] objArr = {this, view, joinPoint};
         aspectOf.aroundClick(new CommunityHotClickTask(objArr).linkClosureAndJoinPoint(69648));
@@ -18,7 +18,7 @@ public final class CommunityHotClickListener implements View.OnClickListener {
     }
 
 
-    private static AspectJoinPoint.StaticInfo onClickStaticInfo;
+    private static JoinPoint.StaticPart onClickStaticInfo;
     private final CommunityHotFrg fragment;
 
     public CommunityHotClickListener(CommunityHotFrg communityHotFrg) {
@@ -26,9 +26,9 @@ public final class CommunityHotClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityHotClickListener.class);
-        onClickStaticInfo = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick"
+        Factory factory = new Factory("<Unknown>", CommunityHotClickListener.class);
+        onClickStaticInfo = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick"
                         , "com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityHotFrg$$Lambda$1"
                         , "android.view.View"
                         , "arg0"
@@ -37,7 +37,7 @@ public final class CommunityHotClickListener implements View.OnClickListener {
     }
 
     // The original click body, run by the aspect through the closure
-    static final void performClick(CommunityHotClickListener listener, View view, AspectJoinPoint joinPoint) {
+    static final void performClick(CommunityHotClickListener listener, View view, JoinPoint joinPoint) {
         listener.fragment.onActionClick(view);
     }
 }

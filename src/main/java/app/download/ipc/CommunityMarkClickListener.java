@@ -11,8 +11,8 @@ final class CommunityMarkClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", CommunityMarkClickListener.class);
-        clickSignature = joinPointFactory.makeJoinPoint("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.CommunityPopupWidget$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", CommunityMarkClickListener.class);
+        clickSignature = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.CommunityPopupWidget$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     private final CommunityBottomSheet owner;
@@ -30,7 +30,7 @@ final class CommunityMarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
 
         Object[] objArray = new Object[]{this, view, joinPoint};
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();

@@ -6,7 +6,7 @@ import android.view.View;
  * Closure for the community click. It expects state as {listener, View, JoinPoint}; each slot is
  * cast by position.
  */
-public class CommunityNewClickClosure extends ClosureBase {
+public class CommunityNewClickClosure extends AroundClosure {
     public CommunityNewClickClosure(Object[] state) {
         super(state);
     }

@@ -22,10 +22,10 @@ public final class CommunityNewClickListener implements View.OnClickListener {
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory;
-		staticPart = (factory = new JoinPointFactory("<Unknown>", CommunityNewClickListener.class))
-				.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg$$Lambda$5",
+		Factory factory;
+		staticPart = (factory = new Factory("<Unknown>", CommunityNewClickListener.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg$$Lambda$5",
 				"android.view.View", "arg0", "", "void"), 0);
 	}
 
@@ -36,7 +36,7 @@ public final class CommunityNewClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 		ClickAspect aspect = ClickAspect.aspectOf();
 		// The order must match the casts in CommunityNewClickClosure.run.
 		Object[] os = {this, view, joinPoint};

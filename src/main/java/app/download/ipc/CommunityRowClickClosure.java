@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunityRowClickClosure extends ClosureBase {
+public class CommunityRowClickClosure extends AroundClosure {
 
     public CommunityRowClickClosure(Object[] state) { super(state); }
 

@@ -23,7 +23,7 @@ final class CommunityRowClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommunityRowClickListener.class);
+        Factory factory = new Factory("<Unknown>", CommunityRowClickListener.class);
         // The signature names the lambda type given here, so tracking reports that name rather
         // than this class.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.BaseCommunity2RowHolder$$Lambda$7", "android.view.View", "arg0", "", "void"), 0);
@@ -33,7 +33,7 @@ final class CommunityRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // CommunityRowClickClosure reads these back by index, so the order must not change.
         Object[] state = {this, v, jp};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunitySingleClickInvoke2 extends ClosureBase {
+public class CommunitySingleClickInvoke2 extends AroundClosure {
     public CommunitySingleClickInvoke2(Object[] state) {
         super(state);
     }

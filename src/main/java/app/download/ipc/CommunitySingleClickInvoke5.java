@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunitySingleClickInvoke5 extends ClosureBase {
+public class CommunitySingleClickInvoke5 extends AroundClosure {
     public CommunitySingleClickInvoke5(Object[] state) {
         super(state);
     }

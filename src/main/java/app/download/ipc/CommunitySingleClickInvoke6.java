@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunitySingleClickInvoke6 extends ClosureBase {
+public class CommunitySingleClickInvoke6 extends AroundClosure {
     public CommunitySingleClickInvoke6(Object[] state) {
         super(state);
     }

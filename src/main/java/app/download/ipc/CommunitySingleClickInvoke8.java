@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CommunitySingleClickInvoke8 extends ClosureBase {
+public class CommunitySingleClickInvoke8 extends AroundClosure {
     public CommunitySingleClickInvoke8(Object[] state) {
         super(state);
     }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CompoundCheckedClosure extends ClosureBase {
+public class CompoundCheckedClosure extends AroundClosure {
     public CompoundCheckedClosure(Object[] state) {
         super(state);
     }

@@ -15,7 +15,7 @@ public final class ConceiveBackClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
@@ -25,8 +25,8 @@ public final class ConceiveBackClickListener implements View.OnClickListener {
      * Built once at class load and shared by every click on this listener.
      */
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", ConceiveBackClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", ConceiveBackClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ConceiveBackClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The closure expects this exact order: listener, view, join point.
         Object[] args = {this, v, jp};

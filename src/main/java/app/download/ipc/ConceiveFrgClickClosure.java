@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg;
 
-public class ConceiveFrgClickClosure extends ClosureBase{
+public class ConceiveFrgClickClosure extends AroundClosure{
 
     public ConceiveFrgClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ConceiveNextClickClosure extends ClosureBase{
+public class ConceiveNextClickClosure extends AroundClosure{
 
     public ConceiveNextClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ConceiveSkipClickClosure extends ClosureBase{
+public class ConceiveSkipClickClosure extends AroundClosure{
 
     public ConceiveSkipClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class ConfigCommitTask extends ClosureBase {
+public class ConfigCommitTask extends AroundClosure {
     public ConfigCommitTask(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ConfirmClickTask extends ClosureBase {
+public class ConfirmClickTask extends AroundClosure {
     public ConfirmClickTask(Object[] state) {
         super(state);
     }

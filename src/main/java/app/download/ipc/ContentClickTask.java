@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of ContentClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ContentClickTask extends ClosureBase {
+public class ContentClickTask extends AroundClosure {
     public ContentClickTask(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ContraceptionClickClosure extends ClosureBase{
+public class ContraceptionClickClosure extends AroundClosure{
 
     public ContraceptionClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class CounterResetTask extends ClosureBase {
+public class CounterResetTask extends AroundClosure {
     public CounterResetTask(Object[] args) {
         super(args);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class CourseClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
     private final CourseViewHolder owner;
     private final DataItem course;
 
@@ -18,8 +18,8 @@ final class CourseClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CourseClickListener.class);
-        JoinPoint.JoinPointSignature signature1 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CourseHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", CourseClickListener.class);
+        JoinPoint.StaticPart signature1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CourseHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
         clickSignature = signature1;
     }
 
@@ -29,7 +29,7 @@ final class CourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] d0 = {this, arg0, joinPoint};
         ClickClosure9 closure = new ClickClosure9(d0);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CourseListClickTask extends ClosureBase {
+public class CourseListClickTask extends AroundClosure {
 
     public CourseListClickTask(Object[] state) {
         super(state);

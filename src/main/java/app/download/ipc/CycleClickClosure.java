@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CycleClickClosure extends ClosureBase{
+public class CycleClickClosure extends AroundClosure{
 
     public CycleClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class CycleImageClickClosure extends ClosureBase{
+public class CycleImageClickClosure extends AroundClosure{
 
     public CycleImageClickClosure(Object[] args) {
         super(args);

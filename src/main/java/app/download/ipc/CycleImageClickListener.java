@@ -27,15 +27,15 @@ public final class CycleImageClickListener implements View.OnClickListener {
         this.rightImage = rightImage;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", CycleImageClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", CycleImageClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class CycleImageClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The order must match the casts in CycleImageClickClosure: listener, view, join point.
         Object[] args = {this, v, jp};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DatePickerClickTask extends ClosureBase {
+public class DatePickerClickTask extends AroundClosure {
     public DatePickerClickTask(Object[] vs) {
         super(vs);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DayCountClickInvoker extends ClosureBase
+public class DayCountClickInvoker extends AroundClosure
 {
     public DayCountClickInvoker(final Object[] args)
     {

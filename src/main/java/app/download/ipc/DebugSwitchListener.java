@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 public final class DebugSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     public static final CompoundButton.OnCheckedChangeListener INSTANCE = new DebugSwitchListener();
 
@@ -23,13 +23,13 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DebugSwitchListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DebugSwitchListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, button, Conversions.booleanObject(checked));
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, button, Conversions.booleanObject(checked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, button, Conversions.booleanObject(checked), jp};
         aspect.onCheckedChanged(new CompoundCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));

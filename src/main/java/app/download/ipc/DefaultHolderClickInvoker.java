@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of DefaultHolderClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class DefaultHolderClickInvoker extends ClosureBase {
+public class DefaultHolderClickInvoker extends AroundClosure {
     public DefaultHolderClickInvoker(Object[] state) {
         super(state);
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * needs a new listener.
  */
 final class DefaultHolderClickListener implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     private final PostViewHolder holder;
     private final boolean flag;
     private final Post post;
@@ -26,8 +26,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DefaultHolderClickListener.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityDefaultHolder$$Lambda$10", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DefaultHolderClickListener.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityDefaultHolder$$Lambda$10", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -37,7 +37,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // onClick never calls handleClick itself. onBioClick runs only when the aspect runs this
         // closure, and the slot order must match the invoker's casts.

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DelegateClickClosure extends ClosureBase{
+public class DelegateClickClosure extends AroundClosure{
 
     public DelegateClickClosure(Object[] args) {
         super(args);

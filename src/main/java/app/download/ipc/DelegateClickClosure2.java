@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DelegateClickClosure2 extends ClosureBase{
+public class DelegateClickClosure2 extends AroundClosure{
 
     public DelegateClickClosure2(Object[] args) {
         super(args);

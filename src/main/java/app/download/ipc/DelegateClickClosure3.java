@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DelegateClickClosure3 extends ClosureBase{
+public class DelegateClickClosure3 extends AroundClosure{
 
     public DelegateClickClosure3(Object[] args) {
         super(args);

@@ -9,7 +9,7 @@ public final class DelegateClickListener3 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DelegateClickListener3.class);
+        Factory factory = new Factory("<Unknown>", DelegateClickListener3.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "app.download.ipc.DelegateClickListener3", "android.view.View", "view", "", "void"), 0);
     }
@@ -22,7 +22,7 @@ public final class DelegateClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         // DelegateClickClosure3 reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new DelegateClickClosure3(state).linkClosureAndJoinPoint(69648));

@@ -24,7 +24,7 @@ final class DetailLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         // Packed in the order listener, view, join point; DetailLikeInvoker reads them by index.
         Object[] args = new Object[]{this, view, joinPoint};
@@ -32,8 +32,8 @@ final class DetailLikeClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DetailLikeClickListener.class);
-        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.moon.video.holder.VideoDetailHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DetailLikeClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.moon.video.holder.VideoDetailHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

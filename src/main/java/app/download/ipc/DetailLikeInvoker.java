@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure that unpacks its state and runs the like listener's click, which leads to onShareClick.
  */
-public class DetailLikeInvoker extends ClosureBase {
+public class DetailLikeInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure that unpacks listener, view and join point from state and runs the back-click handler.
  */
-public class DetailShareInvoker extends ClosureBase {
+public class DetailShareInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

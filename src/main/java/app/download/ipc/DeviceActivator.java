@@ -111,7 +111,7 @@ public class DeviceActivator {
                 identifier = UUID.randomUUID().toString();
                 SharedPreferences.Editor editor = lastIdentify.edit().putString(StringCrypto.decryptString(""), identifier);
                 // apply() is routed through the SharedPreferences aspect
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, editor);
                 aroundApplyEditor(this, editor, joinPoint, SPApplyPointCut.aspectOf(), (JoinPoint2) joinPoint);
             }
             json.put(StringCrypto.decryptString(""), identifier);
@@ -124,8 +124,8 @@ public class DeviceActivator {
 
     // Builds the static join point describing the Editor.apply() call for the aspect.
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("SimpleActivator.java", DeviceActivator.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 106);
+        Factory factory = new Factory("SimpleActivator.java", DeviceActivator.class);
+        ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 106);
     }
 
     private static final Object aroundApplyEditor(DeviceActivator activator, SharedPreferences.Editor editor, JoinPoint joinPoint, SPApplyPointCut cut, JoinPoint2 jp) {

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogCancelAction extends ClosureBase {
+public class DialogCancelAction extends AroundClosure {
     public DialogCancelAction(Object[] state) {
         super(state);
     }

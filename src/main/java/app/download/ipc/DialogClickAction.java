@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogClickAction extends ClosureBase {
+public class DialogClickAction extends AroundClosure {
     public DialogClickAction(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DialogClickClosure extends ClosureBase{
+public class DialogClickClosure extends AroundClosure{
 
     public DialogClickClosure(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DialogClickClosure2 extends ClosureBase{
+public class DialogClickClosure2 extends AroundClosure{
 
     public DialogClickClosure2(Object[] args) {
         super(args);

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogClickClosure3 extends ClosureBase {
+public class DialogClickClosure3 extends AroundClosure {
     public DialogClickClosure3(Object[] state) {
         super(state);
     }

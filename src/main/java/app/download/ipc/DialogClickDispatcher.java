@@ -11,8 +11,8 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DialogClickDispatcher.class);
-        clickSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", DialogClickDispatcher.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "app.download.ipc.DialogClickDispatcher", "android.content.DialogInterface:int", "dialog:which", "", "void"), 0);
     }
 
@@ -24,7 +24,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, Conversions.intObject(which));
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, dialog, Conversions.intObject(which));
         // DialogClickAction reads the state back in this order: listener, dialog, which, join point.
         Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
         ClickTrackAspect.aspectOf().onDialogClick(new DialogClickAction(state).linkClosureAndJoinPoint(69648));

@@ -19,7 +19,7 @@ final class DialogClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DialogClickListener.class);
+        Factory factory = new Factory("<Unknown>", DialogClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "SimpleConfirmDialog", "android.view.View", "view", "", "void"), 0);
     }
@@ -30,7 +30,7 @@ final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // DialogClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new DialogClickClosure(state).linkClosureAndJoinPoint(69648));

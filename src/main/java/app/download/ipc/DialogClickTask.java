@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DialogClickTask extends ClosureBase {
+public class DialogClickTask extends AroundClosure {
 	public DialogClickTask(Object[] states) {
 		super(states);
 	}
@@ -10,7 +10,7 @@ public class DialogClickTask extends ClosureBase {
 	@Override
 	public Object run(Object[] objs) {
 		Object[] state = this.state;
-		PrivacyDialog$1.handleClick((PrivacyDialog$1)(state[0]), (View)(state[1]), (AspectJoinPoint)(state[2]));
+		PrivacyDialog$1.handleClick((PrivacyDialog$1)(state[0]), (View)(state[1]), (JoinPoint)(state[2]));
 		return null;
 	}
 }

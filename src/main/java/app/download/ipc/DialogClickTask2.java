@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogClickTask2 extends ClosureBase {
+public class DialogClickTask2 extends AroundClosure {
     public DialogClickTask2(Object[] parameterArray) {
         super(parameterArray);
     }

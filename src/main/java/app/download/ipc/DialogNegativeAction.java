@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogNegativeAction extends ClosureBase {
+public class DialogNegativeAction extends AroundClosure {
     public DialogNegativeAction(Object[] state) {
         super(state);
     }

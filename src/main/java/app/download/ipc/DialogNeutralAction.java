@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogNeutralAction extends ClosureBase {
+public class DialogNeutralAction extends AroundClosure {
     public DialogNeutralAction(Object[] state) {
         super(state);
     }

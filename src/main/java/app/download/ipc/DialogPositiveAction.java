@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogPositiveAction extends ClosureBase {
+public class DialogPositiveAction extends AroundClosure {
     public DialogPositiveAction(Object[] state) {
         super(state);
     }

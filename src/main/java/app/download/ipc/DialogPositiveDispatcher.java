@@ -11,8 +11,8 @@ public final class DialogPositiveDispatcher implements DialogInterface.OnClickLi
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DialogPositiveDispatcher.class);
-        clickSignature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", DialogPositiveDispatcher.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "app.download.ipc.DialogPositiveDispatcher", "android.content.DialogInterface:int", "dialog:which", "", "void"), 0);
     }
 
@@ -24,7 +24,7 @@ public final class DialogPositiveDispatcher implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickSignature, this, this, dialog, Conversions.intObject(which));
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, dialog, Conversions.intObject(which));
         // DialogPositiveAction reads the state back in this order: listener, dialog, which, join point.
         Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
         ClickTrackAspect.aspectOf().onDialogClick(new DialogPositiveAction(state).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DiscussionCardClickClosure extends ClosureBase {
+public class DiscussionCardClickClosure extends AroundClosure {
 
     public DiscussionCardClickClosure(Object[] state) { super(state); }
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DiscussionCardClosure extends ClosureBase {
+public class DiscussionCardClosure extends AroundClosure {
 
     public DiscussionCardClosure(Object[] state) {
         super(state);

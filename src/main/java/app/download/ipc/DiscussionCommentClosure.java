@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DiscussionCommentClosure extends ClosureBase {
+public class DiscussionCommentClosure extends AroundClosure {
 
     public DiscussionCommentClosure(Object[] state) {
         super(state);

@@ -5,7 +5,7 @@ import android.view.View;
 /*
 * 点击事件的处理闭包，转发给对应的监听器。
 * */
-public class DiscussionCommentHolder1Closure extends ClosureBase {
+public class DiscussionCommentHolder1Closure extends AroundClosure {
     public DiscussionCommentHolder1Closure(Object[] contexts) {
         super(contexts);
     }

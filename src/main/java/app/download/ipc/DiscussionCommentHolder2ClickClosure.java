@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DiscussionCommentHolder2ClickClosure extends ClosureBase {
+public class DiscussionCommentHolder2ClickClosure extends AroundClosure {
     public DiscussionCommentHolder2ClickClosure(Object[] contexts) {
         super(contexts);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class DiscussionCommentItemClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
     private final DiscussionCommentHolder2 owner;
     private final Comment item;
 
@@ -18,10 +18,10 @@ final class DiscussionCommentItemClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionCommentItemClickListener.class);
-        JoinPoint.JoinPointSignature signature1 = factory.createJoinPointSignature(
+        Factory factory = new Factory("<Unknown>", DiscussionCommentItemClickListener.class);
+        JoinPoint.StaticPart signature1 = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature("1", "onClick",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$$Lambda$6",
                         "android.view.View", "arg0", "", "void"), 0);
         clickSignature = signature1;
@@ -33,7 +33,7 @@ final class DiscussionCommentItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] d0 = {this, arg0, joinPoint};
         ClickClosure8 closure = new ClickClosure8(d0);

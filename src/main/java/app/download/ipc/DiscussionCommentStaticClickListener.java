@@ -4,7 +4,7 @@ import android.view.View;
 
 final class DiscussionCommentStaticClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     static final View.OnClickListener INSTANCE;
 
     static {
@@ -15,8 +15,8 @@ final class DiscussionCommentStaticClickListener implements View.OnClickListener
     private DiscussionCommentStaticClickListener() {}
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionCommentStaticClickListener.class);
-        JoinPoint.JoinPointSignature signature0 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$$Lambda$5", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DiscussionCommentStaticClickListener.class);
+        JoinPoint.StaticPart signature0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionCommentHolder$$Lambda$5", "android.view.View", "arg0", "", "void"), 0);
         joinPointSignature = signature0;
     }
 
@@ -26,7 +26,7 @@ final class DiscussionCommentStaticClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] d0 = {this, arg0, joinPoint};
         AnonymousAvatarClickAdvice d1 = new AnonymousAvatarClickAdvice(d0);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DiscussionDetailCommentHolderListener3Closure extends ClosureBase {
+public class DiscussionDetailCommentHolderListener3Closure extends AroundClosure {
     public DiscussionDetailCommentHolderListener3Closure(Object[] contexts) {
         super(contexts);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /*
 * 点击事件的处理闭包，转发给对应的监听器。
 * */
-public class DiscussionDetailCommentHolderPinClosure extends ClosureBase {
+public class DiscussionDetailCommentHolderPinClosure extends AroundClosure {
     public DiscussionDetailCommentHolderPinClosure(Object[] contexts) {
         super(contexts);
     }

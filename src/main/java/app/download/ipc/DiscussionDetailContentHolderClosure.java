@@ -5,7 +5,7 @@ import android.view.View;
 /*
 * 点击事件的处理闭包，转发给对应的监听器。
 * */
-public class DiscussionDetailContentHolderClosure extends ClosureBase {
+public class DiscussionDetailContentHolderClosure extends AroundClosure {
     public DiscussionDetailContentHolderClosure(Object[] contexts) {
         super(contexts);
     }

@@ -12,11 +12,11 @@ final class DiscussionDetailContentHolderListener implements View.OnClickListene
         this.item = item;
     }
 
-    private static JoinPoint.JoinPointSignature traceInfo = null;
+    private static JoinPoint.StaticPart traceInfo = null;
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailContentHolderListener.class);
-        traceInfo = factory.makeMethodExecution("method-execution", factory.makeSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailContentHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DiscussionDetailContentHolderListener.class);
+        traceInfo = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailContentHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void invokeClick(final DiscussionDetailContentHolderListener container, View paramView, JoinPoint paramJoinPoint) {
@@ -25,7 +25,7 @@ final class DiscussionDetailContentHolderListener implements View.OnClickListene
 
     @Override
     public void onClick(View paramView) {
-        JoinPoint linkClosureAndJoinPoint = JoinPointFactory.enter(traceInfo, this, this, paramView);
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(traceInfo, this, this, paramView);
 
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] arrayOfObject = new Object[]{this, paramView, linkClosureAndJoinPoint};

@@ -8,7 +8,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct
  * The click body lives in DiscussionDetailsAct itself, so slot 0 holds the activity rather than a
  * listener.
  */
-public class DiscussionDetailsClickClosure extends ClosureBase {
+public class DiscussionDetailsClickClosure extends AroundClosure {
 
     public DiscussionDetailsClickClosure(Object[] state) { super(state); }
 

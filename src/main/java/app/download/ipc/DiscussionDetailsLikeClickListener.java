@@ -17,7 +17,7 @@ public final class DiscussionDetailsLikeClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, view, clickPoint};
         // TopicsAnchorClickInvoker is the closure for this listener. It casts state[0] back to
@@ -28,8 +28,8 @@ public final class DiscussionDetailsLikeClickListener implements View.OnClickLis
     /**
      * Set once by the static initializer below and shared by all instances.
      */
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsLikeClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", DiscussionDetailsLikeClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
 
 static final void $onClick$advice(DiscussionDetailsLikeClickListener anchor$aspect, View view, JoinPoint JoinPoint){
 anchor$aspect.activity.onLikeClick(view);

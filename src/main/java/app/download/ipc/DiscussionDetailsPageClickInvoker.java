@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in DiscussionDetailsPageClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsPageClickInvoker extends ClosureBase {
+public class DiscussionDetailsPageClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsPageClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in DiscussionDetailsReplyClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsReplyClickInvoker extends ClosureBase {
+public class DiscussionDetailsReplyClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsReplyClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in DiscussionDetailsShareClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsShareClickInvoker extends ClosureBase {
+public class DiscussionDetailsShareClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsShareClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

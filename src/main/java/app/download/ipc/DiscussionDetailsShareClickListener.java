@@ -17,7 +17,7 @@ public final class DiscussionDetailsShareClickListener implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The invoker casts by position, so keep this order: listener, View, JoinPoint. Any other
         // order throws ClassCastException.
@@ -28,8 +28,8 @@ public final class DiscussionDetailsShareClickListener implements View.OnClickLi
     /**
      * Set once by the static initializer below and shared by every instance.
      */
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsShareClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", DiscussionDetailsShareClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}
 
 static final void $onClick$advice(DiscussionDetailsShareClickListener anchor$aspect, View view, JoinPoint JoinPoint){
 anchor$aspect.activity.onShareClick(view);

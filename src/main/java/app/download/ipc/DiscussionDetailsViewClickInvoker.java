@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in DiscussionDetailsViewClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsViewClickInvoker extends ClosureBase {
+public class DiscussionDetailsViewClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsViewClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

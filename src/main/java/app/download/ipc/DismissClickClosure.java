@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public class DismissClickClosure extends ClosureBase {
+public class DismissClickClosure extends AroundClosure {
 
     public DismissClickClosure(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class DismissClickTask extends ClosureBase {
+public class DismissClickTask extends AroundClosure {
     public DismissClickTask(Object[] state) {
         super(state);
     }

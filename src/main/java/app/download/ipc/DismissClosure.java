@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DismissClosure extends ClosureBase {
+public class DismissClosure extends AroundClosure {
     public DismissClosure(Object[] state) {
         super(state);
     }

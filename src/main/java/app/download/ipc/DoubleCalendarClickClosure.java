@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Used by DoubleCalendarFirstClickListener, so state[0] must be that listener.
  */
-public class DoubleCalendarClickClosure extends ClosureBase {
+public class DoubleCalendarClickClosure extends AroundClosure {
 	public DoubleCalendarClickClosure(Object[] args) {
 		super(args);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to ImageClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class DoubleCalendarClickClosure2 extends ClosureBase {
+public class DoubleCalendarClickClosure2 extends AroundClosure {
 	public DoubleCalendarClickClosure2(Object[] args) {
 		super(args);
 	}

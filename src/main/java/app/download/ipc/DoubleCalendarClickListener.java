@@ -18,7 +18,7 @@ public final class DoubleCalendarClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DoubleCalendarClickListener.class);
+        Factory factory = new Factory("<Unknown>", DoubleCalendarClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -29,11 +29,11 @@ public final class DoubleCalendarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Slot order {this, view, joinPoint} must match the casts in the closure that unpacks it.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new CalendarClickClosure2(state);
+        AroundClosure closureBase = new CalendarClickClosure2(state);
         // 69648 is the same value passed by every listener in this package.
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }

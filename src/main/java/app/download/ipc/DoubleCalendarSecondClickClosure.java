@@ -6,7 +6,7 @@ import android.view.View;
  * Closure for the second double-calendar click. state must be {listener, View, JoinPoint} in that
  * order, as each slot is cast by index.
  */
-public class DoubleCalendarSecondClickClosure extends ClosureBase {
+public class DoubleCalendarSecondClickClosure extends AroundClosure {
     public DoubleCalendarSecondClickClosure(Object[] state) {
         super(state);
     }

@@ -22,10 +22,10 @@ public final class DoubleCalendarSecondClickListener implements View.OnClickList
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory;
-		staticPart = (factory = new JoinPointFactory("<Unknown>", DoubleCalendarSecondClickListener.class))
-				.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick",
+		Factory factory;
+		staticPart = (factory = new Factory("<Unknown>", DoubleCalendarSecondClickListener.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
 				"com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg$$Lambda$2", "android.view.View",
 				"arg0", "", "void"), 0);
 	}
@@ -39,7 +39,7 @@ public final class DoubleCalendarSecondClickListener implements View.OnClickList
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 		ClickAspect aspect = ClickAspect.aspectOf();
 		// The order must match the casts in DoubleCalendarSecondClickClosure.run.
 		Object[] os = {this, view, joinPoint};

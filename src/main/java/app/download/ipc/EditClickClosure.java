@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class EditClickClosure extends ClosureBase {
+public class EditClickClosure extends AroundClosure {
 
     public EditClickClosure(Object[] state) {
         super(state);

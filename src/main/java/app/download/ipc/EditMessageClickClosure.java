@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class EditMessageClickClosure extends ClosureBase {
+public class EditMessageClickClosure extends AroundClosure {
 
     public EditMessageClickClosure(Object[] state) { super(state); }
 

@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditMonthView;
 /**
  * Closure that forwards the captured month view, view and join point to the original handler body.
  */
-public class EditMonthTask extends ClosureBase {
+public class EditMonthTask extends AroundClosure {
     public EditMonthTask(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class EditMonthTask extends ClosureBase {
     public Object run(Object[] args) {
         // state must hold the EditMonthView, the View and the InterceptionPoint in that order;
         // args are unused and the result is always null.
-        EditMonthView.handleViewEvent((EditMonthView) state[0],(View) state[1],(InterceptionPoint) state[2]);
+        EditMonthView.handleViewEvent((EditMonthView) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
 

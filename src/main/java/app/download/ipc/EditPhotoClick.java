@@ -7,7 +7,7 @@ import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
  * Runs the body of EditPhotoFrg.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class EditPhotoClick extends ClosureBase {
+public class EditPhotoClick extends AroundClosure {
     public EditPhotoClick(Object[] state) {
         super(state);
     }

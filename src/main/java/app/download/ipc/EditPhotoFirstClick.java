@@ -7,7 +7,7 @@ import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$1;
  * Runs the body of EditPhotoFrg$1.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class EditPhotoFirstClick extends ClosureBase {
+public class EditPhotoFirstClick extends AroundClosure {
     public EditPhotoFirstClick(Object[] state) {
         super(state);
     }

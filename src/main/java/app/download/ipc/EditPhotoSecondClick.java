@@ -7,7 +7,7 @@ import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$2;
  * Runs the body of EditPhotoFrg$2.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class EditPhotoSecondClick extends ClosureBase {
+public class EditPhotoSecondClick extends AroundClosure {
     public EditPhotoSecondClick(Object[] state) {
         super(state);
     }

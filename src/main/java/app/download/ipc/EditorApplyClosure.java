@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class EditorApplyClosure extends ClosureBase {
+public class EditorApplyClosure extends AroundClosure {
     public EditorApplyClosure(Object[] freeVars) {
         super(freeVars);
     }

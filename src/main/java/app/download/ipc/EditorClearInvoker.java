@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * State holds helper, editor and join point, in that order. They are forwarded to
  * PrefsHelper.putIntApply.
  */
-public class EditorClearInvoker extends ClosureBase {
+public class EditorClearInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class EditorCommitClosure extends ClosureBase {
+public class EditorCommitClosure extends AroundClosure {
     public EditorCommitClosure(Object[] freeVars) {
         super(freeVars);
     }

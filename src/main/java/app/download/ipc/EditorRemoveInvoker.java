@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * State holds helper, editor and join point, in that order. They are forwarded to
  * PrefsHelper.putBooleanApply.
  */
-public class EditorRemoveInvoker extends ClosureBase {
+public class EditorRemoveInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * State holds helper, editor and join point, in that order. They are forwarded to
  * PrefsHelper.putLongApply.
  */
-public class EditorSaveInvoker extends ClosureBase {
+public class EditorSaveInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

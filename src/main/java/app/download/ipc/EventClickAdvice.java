@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class EventClickAdvice extends ClosureBase {
+public class EventClickAdvice extends AroundClosure {
     public EventClickAdvice(Object[] state) {
         super(state);
     }

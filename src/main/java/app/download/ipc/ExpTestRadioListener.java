@@ -21,13 +21,13 @@ public final class ExpTestRadioListener implements RadioGroup.OnCheckedChangeLis
 
     // Builds the static join point describing onCheckedChanged for the tracking aspect.
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ExpTestRadioListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onCheckedChanged", "com.daltedex.business.func.debug.LocalExpTestFragment$1$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", ExpTestRadioListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.daltedex.business.func.debug.LocalExpTestFragment$1$$Lambda$0", "android.widget.RadioGroup:int", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(ajc$tjp_0, this, this, group, Conversions.intObject(checkedId));
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, group, Conversions.intObject(checkedId));
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, group, Conversions.intObject(checkedId), joinPoint};
         aspectOf.onRadioGroupChecked(new RadioGroupCheckTask(args).linkClosureAndJoinPoint(69648));

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 public final class ExpTestToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 
     private final LocalExpTestFragment fragment;
 
@@ -20,9 +20,9 @@ public final class ExpTestToggleListener implements CompoundButton.OnCheckedChan
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", ExpTestToggleListener.class);
-        signature = joinPointFactory.makeSignature("method-execution"
-                , joinPointFactory.makeMethodSignature("1"
+        Factory joinPointFactory = new Factory("<Unknown>", ExpTestToggleListener.class);
+        signature = joinPointFactory.makeSJP("method-execution"
+                , joinPointFactory.makeMethodSig("1"
                         , "onCheckedChanged"
                         , "com.daltedex.business.func.debug.LocalExpTestFragment$$Lambda$0"
                         , "android.widget.CompoundButton:boolean"
@@ -33,7 +33,7 @@ public final class ExpTestToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(signature
+        JoinPoint makeJoinPoint = Factory.makeJP(signature
             , (Object) this
             , (Object) this
             , (Object) buttonView

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class EzalterApplyClosure extends ClosureBase {
+public class EzalterApplyClosure extends AroundClosure {
 
     public EzalterApplyClosure(Object[] state) {
         super(state);

@@ -29,7 +29,7 @@ public class EzalterSettings {
 
     private static void initApplyParts() {
 
-        final JoinPointFactory factory = new JoinPointFactory("EzalterSettings.java", EzalterSettings.class);
+        final Factory factory = new Factory("EzalterSettings.java", EzalterSettings.class);
         putLongApplyPart = factory.makeSJP("method-call",
                 factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 53);
         putStringApplyPart = factory.makeSJP("method-call",
@@ -65,7 +65,7 @@ public class EzalterSettings {
             } else {
                 final SharedPreferences.Editor editor = prefs.edit();
                 editor.putLong(key, value);
-                JoinPoint joinPoint = JoinPointFactory.makeJP(putLongApplyPart, this, editor);
+                JoinPoint joinPoint = Factory.makeJP(putLongApplyPart, this, editor);
                 SPApplyPointCut cut = SPApplyPointCut.aspectOf();
                 Object[] state = {this, editor, joinPoint};
                 cut.noWaitAnr(new EzalterApplyClosure(state).linkClosureAndJoinPoint(4112));
@@ -98,7 +98,7 @@ public class EzalterSettings {
             } else {
                 final SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(key, value);
-                JoinPoint joinPoint = JoinPointFactory.makeJP(putStringApplyPart, this, editor);
+                JoinPoint joinPoint = Factory.makeJP(putStringApplyPart, this, editor);
                 SPApplyPointCut cut = SPApplyPointCut.aspectOf();
                 Object[] state = {this, editor, joinPoint};
                 cut.noWaitAnr(new EzalterStringApplyClosure(state).linkClosureAndJoinPoint(4112));
@@ -142,7 +142,7 @@ public class EzalterSettings {
         } else {
             final SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(key, value);
-            JoinPoint joinPoint = JoinPointFactory.makeJP(putIntApplyPart, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(putIntApplyPart, this, editor);
             SPApplyPointCut cut = SPApplyPointCut.aspectOf();
             Object[] state = {this, editor, joinPoint};
             cut.noWaitAnr(new PrefsCommitTask2(state).linkClosureAndJoinPoint(4112));

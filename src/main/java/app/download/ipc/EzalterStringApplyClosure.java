@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class EzalterStringApplyClosure extends ClosureBase {
+public class EzalterStringApplyClosure extends AroundClosure {
 
     public EzalterStringApplyClosure(Object[] state) {
         super(state);

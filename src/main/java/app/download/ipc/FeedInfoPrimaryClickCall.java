@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedInfoPrimaryClickCall extends ClosureBase {
+public class FeedInfoPrimaryClickCall extends AroundClosure {
    public FeedInfoPrimaryClickCall(Object[] state) {
       super(state);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedInfoSecondaryClickCall extends ClosureBase {
+public class FeedInfoSecondaryClickCall extends AroundClosure {
    public FeedInfoSecondaryClickCall(Object[] state) {
       super(state);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedbackClickClosure extends ClosureBase {
+public class FeedbackClickClosure extends AroundClosure {
 
     public FeedbackClickClosure(Object[] state) { super(state); }
 

@@ -6,7 +6,7 @@ final class FeedbackClickListener2 implements View.OnClickListener {
 
     private final FeedbackDialog owner;
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
 
     static {
         initSignature();
@@ -17,8 +17,8 @@ final class FeedbackClickListener2 implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FeedbackClickListener2.class);
-        clickSignature = factory.makeJoinPointSignature("method-execution",
+        Factory factory = new Factory("<Unknown>", FeedbackClickListener2.class);
+        clickSignature = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.FeedbackDialog$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,7 +28,7 @@ final class FeedbackClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPointFactory = JoinPointFactory.createJoinPoint(clickSignature, this, this, v);
+        JoinPoint joinPointFactory = Factory.makeJP(clickSignature, this, this, v);
         final ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] objArr = {this, v, joinPointFactory};
         aspect.onClick(new FeedbackDismissClickCall(objArr).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedbackDismissClickCall extends ClosureBase {
+public class FeedbackDismissClickCall extends AroundClosure {
    public FeedbackDismissClickCall(Object[] state) {
       super(state);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedbackRateClickCall extends ClosureBase {
+public class FeedbackRateClickCall extends AroundClosure {
    public FeedbackRateClickCall(Object[] state) {
       super(state);
    }

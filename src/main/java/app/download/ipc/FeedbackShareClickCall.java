@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FeedbackShareClickCall extends ClosureBase {
+public class FeedbackShareClickCall extends AroundClosure {
    public FeedbackShareClickCall(Object[] state) {
       super(state);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FlagClickClosure extends ClosureBase {
+public class FlagClickClosure extends AroundClosure {
     public FlagClickClosure(Object[] state) {
         super(state);
     }

@@ -9,7 +9,7 @@ final class FollowerClickListener implements View.OnClickListener {
 
 	private final FollowerHolder holder;
 	private final ItemD item;
-	private static ClickJoinPoint.JoinPointSignature joinPoint;
+	private static JoinPoint.StaticPart joinPoint;
 
 	FollowerClickListener(FollowerHolder holder, ItemD item) {
 		this.holder = holder;
@@ -18,18 +18,18 @@ final class FollowerClickListener implements View.OnClickListener {
 
 	// describes the tracked onClick execution once per class
 	private static void initJoinPoint() {
-		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", FollowerClickListener.class));
-		joinPoint = factory.createJoinPoint("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MyFollowerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+		Factory factory = (new Factory("<Unknown>", FollowerClickListener.class));
+		joinPoint = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MyFollowerHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
 	}
 
-	static final void onClickInternal(FollowerClickListener target, View view, ClickJoinPoint point) {
+	static final void onClickInternal(FollowerClickListener target, View view, JoinPoint point) {
 		target.holder.onFollowClick(target.item, view);
 	}
 
 	@Override
 	public void onClick(View view) {
-		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
 		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 		Object[] args = new Object[]{this, view, point};
 		aspect.onClick((new ShareClickAdvice(args)).linkClosureAndJoinPoint(69648));

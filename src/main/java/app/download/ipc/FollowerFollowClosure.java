@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowerFollowClosure extends ClosureBase {
+public class FollowerFollowClosure extends AroundClosure {
 
     public FollowerFollowClosure(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowerItemClosure extends ClosureBase {
+public class FollowerItemClosure extends AroundClosure {
 
     public FollowerItemClosure(Object[] state) {
         super(state);

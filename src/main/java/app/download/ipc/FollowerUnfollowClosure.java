@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowerUnfollowClosure extends ClosureBase {
+public class FollowerUnfollowClosure extends AroundClosure {
 
     public FollowerUnfollowClosure(Object[] state) {
         super(state);

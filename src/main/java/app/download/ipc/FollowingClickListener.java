@@ -22,7 +22,7 @@ final class FollowingClickListener implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingClickListener.class);
+        Factory factory = new Factory("<Unknown>", FollowingClickListener.class);
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         return jps;
     }
@@ -30,7 +30,7 @@ final class FollowingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         // FollowingUnfollowClosure reads these back by index in this order.
@@ -52,9 +52,9 @@ final class FollowingClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingClickListener.class);
-        joinPointSignature = factory.createJoinPointSignature("method-execution",
-                factory.createSignature(
+        Factory factory = new Factory("<Unknown>", FollowingClickListener.class);
+        joinPointSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$1",

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowingFollowClickClosure extends ClosureBase {
+public class FollowingFollowClickClosure extends AroundClosure {
 
     public FollowingFollowClickClosure(Object[] state) { super(state); }
 

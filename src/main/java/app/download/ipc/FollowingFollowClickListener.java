@@ -17,7 +17,7 @@ final class FollowingFollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FollowingFollowClickListener clickListener = this;
         View clickedView = view;
-        JoinPoint factory = JoinPointFactory.enterJoinPoint(joinPointSignature, clickListener, clickListener, clickedView);
+        JoinPoint factory = Factory.makeJP(joinPointSignature, clickListener, clickListener, clickedView);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] closureState = new Object[3];
         closureState[0] = clickListener;
@@ -33,9 +33,9 @@ final class FollowingFollowClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", FollowingFollowClickListener.class);
-        joinPointSignature = factory.createJoinPointSignature("method-execution",
-                factory.createSignature(
+        Factory factory = new Factory("<Unknown>", FollowingFollowClickListener.class);
+        joinPointSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.FollowingHolder$$Lambda$0",

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowingFollowClosure extends ClosureBase {
+public class FollowingFollowClosure extends AroundClosure {
 
     public FollowingFollowClosure(Object[] state) {
         super(state);

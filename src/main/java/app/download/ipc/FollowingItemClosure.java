@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowingItemClosure extends ClosureBase {
+public class FollowingItemClosure extends AroundClosure {
 
     public FollowingItemClosure(Object[] state) {
         super(state);

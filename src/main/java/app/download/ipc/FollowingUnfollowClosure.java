@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FollowingUnfollowClosure extends ClosureBase {
+public class FollowingUnfollowClosure extends AroundClosure {
 
     public FollowingUnfollowClosure(Object[] state) {
         super(state);

@@ -17,9 +17,9 @@ final class FooterFirstClickListener implements View.OnClickListener {
 
     // Static join point describing onClick, used by the click aspect
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("<Unknown>", FooterFirstClickListener.class))
-                .makeStaticPart("method-execution",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("<Unknown>", FooterFirstClickListener.class))
+                .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.HealthResultFooterHolder$$Lambda$0",
                 "android.view.View", "arg0", "", "void"), 0);
@@ -31,7 +31,7 @@ final class FooterFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new FooterSecondClosure(args).linkClosureAndJoinPoint(69648));

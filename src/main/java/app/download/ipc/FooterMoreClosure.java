@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FooterMoreClosure extends ClosureBase {
+public class FooterMoreClosure extends AroundClosure {
 
     public FooterMoreClosure ( Object[] state ){
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class FooterSecondClosure extends ClosureBase {
+public class FooterSecondClosure extends AroundClosure {
 
     public FooterSecondClosure ( Object[] state ){
         super(state);

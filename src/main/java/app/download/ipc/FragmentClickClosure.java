@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to NewCommunityClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class FragmentClickClosure extends ClosureBase {
+public class FragmentClickClosure extends AroundClosure {
 	public FragmentClickClosure(Object[] args) {
 		super(args);
 	}

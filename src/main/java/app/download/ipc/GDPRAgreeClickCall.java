@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GDPRAgreeClickCall extends ClosureBase {
+public class GDPRAgreeClickCall extends AroundClosure {
    public GDPRAgreeClickCall(Object[] state) {
       super(state);
    }

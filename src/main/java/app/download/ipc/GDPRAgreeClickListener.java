@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 final class GDPRAgreeClickListener implements View.OnClickListener {
-   private static JoinPoint.JoinPointSignature clickJoinPoint;
+   private static JoinPoint.StaticPart clickJoinPoint;
    final GDPRDialog dialog;
 
    static {
@@ -15,8 +15,8 @@ final class GDPRAgreeClickListener implements View.OnClickListener {
    }
 
    private static void initJoinPoint() {
-      JoinPointFactory factory = new JoinPointFactory("GDPRDialog.kt", GDPRAgreeClickListener.class);
-      clickJoinPoint = factory.createSignature("method-execution", factory.methodSignature("11", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.GDPRDialog$initView$1", "android.view.View", "it", "", "void"), 52);
+      Factory factory = new Factory("GDPRDialog.kt", GDPRAgreeClickListener.class);
+      clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.GDPRDialog$initView$1", "android.view.View", "it", "", "void"), 52);
    }
 
    static final void onAgreeClick(GDPRAgreeClickListener listener, View view, JoinPoint joinPoint) {
@@ -31,7 +31,7 @@ final class GDPRAgreeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
       ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
       Object[] state = new Object[]{this, view, joinPoint};
       aspect.onClick((new GDPRAgreeClickCall(state)).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GetCoinClickCall extends ClosureBase {
+public class GetCoinClickCall extends AroundClosure {
    public GetCoinClickCall(Object[] state) {
       super(state);
    }

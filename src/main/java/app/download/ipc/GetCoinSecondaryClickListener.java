@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 final class GetCoinSecondaryClickListener implements View.OnClickListener {
-   private static JoinPoint.JoinPointSignature joinPointSignature;
+   private static JoinPoint.StaticPart joinPointSignature;
    private final LoadingAdDialog owner;
 
    static {
@@ -15,8 +15,8 @@ final class GetCoinSecondaryClickListener implements View.OnClickListener {
    }
 
    private static void initJoinPoint() {
-      JoinPointFactory factory = new JoinPointFactory("<Unknown>", GetCoinSecondaryClickListener.class);
-      joinPointSignature = factory.createSignature("method-execution", factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.GetCoinDialog$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+      Factory factory = new Factory("<Unknown>", GetCoinSecondaryClickListener.class);
+      joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.GetCoinDialog$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
    }
 
    static final void onSecondaryClick(GetCoinSecondaryClickListener listener, View view, JoinPoint joinPoint) {
@@ -25,7 +25,7 @@ final class GetCoinSecondaryClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
       ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
       Object[] state = new Object[]{this, view, joinPoint};
       aspect.onClick((new ConfirmClickTask(state)).linkClosureAndJoinPoint(69648));

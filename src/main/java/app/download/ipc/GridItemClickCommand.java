@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GridItemClickCommand extends ClosureBase {
+public class GridItemClickCommand extends AroundClosure {
     public GridItemClickCommand(Object[] args) {
         super(args);
     }
@@ -10,7 +10,7 @@ public class GridItemClickCommand extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] initialArgs = (Object[]) state;
-        ItemPickerClickListener.handleClick((ItemPickerClickListener)initialArgs[0],(View)initialArgs[1],(AspectJoinPoint)initialArgs[2]);
+        ItemPickerClickListener.handleClick((ItemPickerClickListener)initialArgs[0],(View)initialArgs[1],(JoinPoint)initialArgs[2]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideBirthdayClickInvoke0 extends ClosureBase {
+public class GuideBirthdayClickInvoke0 extends AroundClosure {
     public GuideBirthdayClickInvoke0(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideBubbleClickClosure extends ClosureBase {
+public class GuideBubbleClickClosure extends AroundClosure {
 
     public GuideBubbleClickClosure(Object[] state) {
         super(state);

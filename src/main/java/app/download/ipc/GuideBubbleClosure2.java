@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of GuideBubbleClickListener2.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class GuideBubbleClosure2 extends ClosureBase {
+public class GuideBubbleClosure2 extends AroundClosure {
     public GuideBubbleClosure2(Object[] state) {
         super(state);
     }

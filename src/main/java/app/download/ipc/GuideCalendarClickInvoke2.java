@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideCalendarClickInvoke2 extends ClosureBase {
+public class GuideCalendarClickInvoke2 extends AroundClosure {
     public GuideCalendarClickInvoke2(Object[] state) {
         super(state);
     }

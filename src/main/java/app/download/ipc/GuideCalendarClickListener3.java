@@ -20,17 +20,17 @@ public final class GuideCalendarClickListener3 implements View.OnClickListener {
         guideCalendarClickListener3.fragment.onCalendarActionClick(view);
     }
 
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideCalendarClickListener3.class);
-        signature = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", GuideCalendarClickListener3.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCalendarFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View view) {
         // The click is run through the tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 
         Object[] args = {this, view, joinPoint};

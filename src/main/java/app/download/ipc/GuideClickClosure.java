@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideClickClosure extends ClosureBase {
+public class GuideClickClosure extends AroundClosure {
     public GuideClickClosure(Object[] obj) {
         super(obj);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideClickClosure2 extends ClosureBase {
+public class GuideClickClosure2 extends AroundClosure {
 
     public GuideClickClosure2(Object[] state) {
         super(state);

@@ -19,7 +19,7 @@ public final class GuideCycleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the click to the click tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(GuideCycleClickListener.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(GuideCycleClickListener.joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         GuideClickClosure closure = new GuideClickClosure(new Object[]{this, view, joinPoint});
         aspect.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -36,10 +36,10 @@ public final class GuideCycleClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideCycleClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", GuideCycleClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$3",

@@ -18,9 +18,9 @@ public final class GuideCycleClickListener2 implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideCycleClickListener2.class);
+        Factory factory = new Factory("<Unknown>", GuideCycleClickListener2.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$1",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -29,12 +29,12 @@ public final class GuideCycleClickListener2 implements View.OnClickListener {
         _this.fragment.onPlusClicked(_this.leftImageView, _this.rightImageView, view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

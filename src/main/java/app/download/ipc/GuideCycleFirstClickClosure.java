@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideCycleFirstClickClosure extends ClosureBase {
+public class GuideCycleFirstClickClosure extends AroundClosure {
 
     public GuideCycleFirstClickClosure(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideCycleSecondClickClosure extends ClosureBase {
+public class GuideCycleSecondClickClosure extends AroundClosure {
 
     public GuideCycleSecondClickClosure(Object[] state) {
         super(state);

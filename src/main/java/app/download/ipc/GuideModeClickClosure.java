@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideModeClickClosure extends ClosureBase {
+public class GuideModeClickClosure extends AroundClosure {
     public GuideModeClickClosure(Object[] obj) {
         super(obj);
     }

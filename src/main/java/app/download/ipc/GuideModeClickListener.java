@@ -15,8 +15,8 @@ public final class GuideModeClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", GuideModeClickListener.class);
-        clickSignature = joinPointFactory.makeJoinPoint("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideModeFrg$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", GuideModeClickListener.class);
+        clickSignature = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideModeFrg$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     public GuideModeClickListener(GuideModeFrg fragment) {
@@ -32,7 +32,7 @@ public final class GuideModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
 
         Object[] objArray = new Object[]{this, view, joinPoint};
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();

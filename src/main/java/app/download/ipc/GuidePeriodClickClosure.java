@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuidePeriodClickClosure extends ClosureBase {
+public class GuidePeriodClickClosure extends AroundClosure {
     public GuidePeriodClickClosure(Object[] obj) {
         super(obj);
     }

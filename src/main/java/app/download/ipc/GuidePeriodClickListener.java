@@ -14,10 +14,10 @@ public final class GuidePeriodClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuidePeriodClickListener.class);
+        Factory factory = new Factory("<Unknown>", GuidePeriodClickListener.class);
         // Factory creates join point for the click method
-        clickSignature = factory.makeJoinPoint("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        clickSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$2",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -37,7 +37,7 @@ public final class GuidePeriodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Join point and aspect setup
-        JoinPoint join = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint join = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         GuidePeriodClickClosure closure = new GuidePeriodClickClosure(new Object[]{this, view, join});
         aspect.onClick(closure.linkClosureAndJoinPoint(0x11010));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuidePeriodImagesClickClosure extends ClosureBase{
+public class GuidePeriodImagesClickClosure extends AroundClosure{
     public GuidePeriodImagesClickClosure(Object[] obj) {
         super(obj);
     }

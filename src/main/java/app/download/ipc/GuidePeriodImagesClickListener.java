@@ -18,8 +18,8 @@ public final class GuidePeriodImagesClickListener implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuidePeriodImagesClickListener.class);
-        clickSignature = factory.makeJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", GuidePeriodImagesClickListener.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     public GuidePeriodImagesClickListener(GuidePeriodFrg fragment, ImageView aImg1, ImageView aImg2) {
@@ -39,7 +39,7 @@ public final class GuidePeriodImagesClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
 
         Object[] objArray = new Object[]{this, view, joinPoint};
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();

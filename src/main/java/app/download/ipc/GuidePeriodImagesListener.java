@@ -15,9 +15,9 @@ public final class GuidePeriodImagesListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuidePeriodImagesListener.class);
-        clickSignature = factory.makeJoinPoint("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", GuidePeriodImagesListener.class);
+        clickSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$0",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -41,7 +41,7 @@ public final class GuidePeriodImagesListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Join point and aspect framework setup
-        JoinPoint join = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint join = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         GuideCycleFirstClickClosure closure = new GuideCycleFirstClickClosure(new Object[]{this, view, join});
         aspect.onClick(closure.linkClosureAndJoinPoint(0x11010));

@@ -15,8 +15,8 @@ public final class GuidePeriodThirdClickListener implements View.OnClickListener
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuidePeriodThirdClickListener.class);
-        clickSignature = factory.makeJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", GuidePeriodThirdClickListener.class);
+        clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     public GuidePeriodThirdClickListener(GuidePeriodFrg fragment) {
@@ -32,7 +32,7 @@ public final class GuidePeriodThirdClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
 
         Object[] objArray = new Object[]{this, view, joinPoint};
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();

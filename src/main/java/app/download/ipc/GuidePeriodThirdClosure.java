@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuidePeriodThirdClosure extends ClosureBase{
+public class GuidePeriodThirdClosure extends AroundClosure{
     public GuidePeriodThirdClosure(Object[] obj) {
         super(obj);
     }

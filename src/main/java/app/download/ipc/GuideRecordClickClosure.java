@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class GuideRecordClickClosure extends ClosureBase{
+public class GuideRecordClickClosure extends AroundClosure{
     public GuideRecordClickClosure(Object[] obj) {
         super(obj);
     }

@@ -14,9 +14,9 @@ public final class GuideRecordClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", GuideRecordClickListener.class);
-        clickSignature = factory.makeJoinPoint("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", GuideRecordClickListener.class);
+        clickSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideRecordFrg$$Lambda$0",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -36,7 +36,7 @@ public final class GuideRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Join point for aspect-oriented interception
-        JoinPoint join = JoinPointFactory.createJoinPoint(clickSignature, this, this, view);
+        JoinPoint join = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         GuideRecordClickClosure closure = new GuideRecordClickClosure(new Object[]{this, view, join});
         aspect.onClick(closure.linkClosureAndJoinPoint(0x11010));

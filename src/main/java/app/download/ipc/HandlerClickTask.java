@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HandlerClickTask extends ClosureBase {
+public class HandlerClickTask extends AroundClosure {
 
     public HandlerClickTask(Object[] state) {
         super(state);

@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.HashTagPostDetailAct
 /**
  * Slot 0 holds the HashTagPostDetailAct instance, not a listener.
  */
-public class HashTagPostDetailClickClosure extends ClosureBase {
+public class HashTagPostDetailClickClosure extends AroundClosure {
 
     public HashTagPostDetailClickClosure(Object[] state) { super(state); }
 

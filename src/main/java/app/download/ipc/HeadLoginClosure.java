@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HeadLoginClosure extends ClosureBase {
+public class HeadLoginClosure extends AroundClosure {
 	public HeadLoginClosure(Object[] state) {
 		super(state);
 	}
@@ -11,7 +11,7 @@ public class HeadLoginClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] newState) {
 		Object[] state = this.state;
-		HeadNotLoginClickListener.onClickInternal((HeadNotLoginClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		HeadNotLoginClickListener.onClickInternal((HeadNotLoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

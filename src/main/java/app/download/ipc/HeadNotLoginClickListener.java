@@ -8,7 +8,7 @@ final class HeadNotLoginClickListener implements View.OnClickListener {
 	}
 
 	private final DetailHolder handler;
-	private static ClickJoinPoint.JoinPointSignature joinPoint;
+	private static JoinPoint.StaticPart joinPoint;
 
 	HeadNotLoginClickListener(DetailHolder handler) {
 		this.handler = handler;
@@ -16,18 +16,18 @@ final class HeadNotLoginClickListener implements View.OnClickListener {
 
 	// describes the tracked onClick execution once per class
 	private static void initJoinPoint() {
-		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", HeadNotLoginClickListener.class));
-		joinPoint = factory.createJoinPoint("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeHeadNotLoginHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+		Factory factory = (new Factory("<Unknown>", HeadNotLoginClickListener.class));
+		joinPoint = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeHeadNotLoginHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
 	}
 
-	static final void onClickInternal(HeadNotLoginClickListener target, View view, ClickJoinPoint point) {
+	static final void onClickInternal(HeadNotLoginClickListener target, View view, JoinPoint point) {
 		target.handler.onHeaderClick(view);
 	}
 
 	@Override
 	public void onClick(View view) {
-		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
 		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 		Object[] args = new Object[]{this, view, point};
 		aspect.onClick((new HeadLoginClosure(args)).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthDetectionClickClosure extends ClosureBase {
+public class HealthDetectionClickClosure extends AroundClosure {
 
     public HealthDetectionClickClosure(Object[] state) { super(state); }
 

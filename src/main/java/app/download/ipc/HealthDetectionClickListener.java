@@ -19,7 +19,7 @@ public final class HealthDetectionClickListener implements View.OnClickListener 
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthDetectionClickListener.class);
+        Factory factory = new Factory("<Unknown>", HealthDetectionClickListener.class);
         // The declaring type given here is what tracking reports, so renaming this class leaves it
         // unchanged.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthDetectionAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
@@ -29,7 +29,7 @@ public final class HealthDetectionClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // HealthDetectionClickClosure reads these back by index in this order.
         Object[] state = {this, v, jp};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthGuideClickClosure0 extends ClosureBase {
+public class HealthGuideClickClosure0 extends AroundClosure {
 
     public HealthGuideClickClosure0(Object[] state) { super(state); }
 

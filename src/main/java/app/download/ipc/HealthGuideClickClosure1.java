@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthGuideClickClosure1 extends ClosureBase {
+public class HealthGuideClickClosure1 extends AroundClosure {
 
     public HealthGuideClickClosure1(Object[] state) { super(state); }
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthGuideClickClosure2 extends ClosureBase {
+public class HealthGuideClickClosure2 extends AroundClosure {
 
     public HealthGuideClickClosure2(Object[] state) { super(state); }
 

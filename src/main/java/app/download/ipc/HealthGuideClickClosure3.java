@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthGuideClickClosure3 extends ClosureBase {
+public class HealthGuideClickClosure3 extends AroundClosure {
 
     public HealthGuideClickClosure3(Object[] state) { super(state); }
 

@@ -19,7 +19,7 @@ public final class HealthGuideClickListener2 implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthGuideClickListener2.class);
+        Factory factory = new Factory("<Unknown>", HealthGuideClickListener2.class);
         // The lambda suffix here differs per sibling listener and is what separates them in
         // tracking.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthGuideAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
@@ -29,7 +29,7 @@ public final class HealthGuideClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         aspect.onClick(new HealthGuideClickClosure2(state).linkClosureAndJoinPoint(69648));

@@ -19,7 +19,7 @@ public final class HealthGuideClickListener3 implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthGuideClickListener3.class);
+        Factory factory = new Factory("<Unknown>", HealthGuideClickListener3.class);
         // Tracking reports the lambda type named here; its suffix is what tells this handler from
         // its siblings.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthGuideAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
@@ -29,7 +29,7 @@ public final class HealthGuideClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         aspect.onClick(new HealthGuideClickClosure3(state).linkClosureAndJoinPoint(69648));

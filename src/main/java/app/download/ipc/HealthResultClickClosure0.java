@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthResultClickClosure0 extends ClosureBase {
+public class HealthResultClickClosure0 extends AroundClosure {
 
     public HealthResultClickClosure0(Object[] state) { super(state); }
 

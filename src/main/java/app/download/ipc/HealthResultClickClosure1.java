@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of HealthResultClickListener1.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class HealthResultClickClosure1 extends ClosureBase {
+public class HealthResultClickClosure1 extends AroundClosure {
     public HealthResultClickClosure1(Object[] state) {
         super(state);
     }

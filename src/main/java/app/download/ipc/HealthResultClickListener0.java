@@ -19,7 +19,7 @@ public final class HealthResultClickListener0 implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthResultClickListener0.class);
+        Factory factory = new Factory("<Unknown>", HealthResultClickListener0.class);
         // The lambda suffix separates this handler from HealthResultClickListener1.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthResultAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
         return jps;
@@ -28,7 +28,7 @@ public final class HealthResultClickListener0 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         aspect.onClick(new HealthResultClickClosure0(state).linkClosureAndJoinPoint(69648));

@@ -20,7 +20,7 @@ public final class HealthResultClickListener1 implements View.OnClickListener {
     }
 
     private static JoinPoint.StaticPart initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HealthResultClickListener1.class);
+        Factory factory = new Factory("<Unknown>", HealthResultClickListener1.class);
         // The lambda suffix separates this handler from HealthResultClickListener0 in tracking.
         JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.HealthResultAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         return jps;
@@ -29,7 +29,7 @@ public final class HealthResultClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the tracking aspect
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint jp = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, jp};
         aspect.onClick(new HealthResultClickClosure1(state).linkClosureAndJoinPoint(69648));

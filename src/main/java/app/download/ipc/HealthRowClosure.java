@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class HealthRowClosure extends ClosureBase {
+public class HealthRowClosure extends AroundClosure {
 
     public HealthRowClosure ( Object[] state ){
         super(state);

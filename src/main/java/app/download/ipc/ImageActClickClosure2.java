@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ImageActClickClosure2 extends ClosureBase {
+public class ImageActClickClosure2 extends AroundClosure {
     public ImageActClickClosure2(Object[] args) {
         super(args);
     }

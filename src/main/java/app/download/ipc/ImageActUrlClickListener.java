@@ -16,7 +16,7 @@ public final class ImageActUrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // the click runs through the click aspect, which calls invokeOnClick via the closure
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new ClickClosureC(args).linkClosureAndJoinPoint(69648));
@@ -29,7 +29,7 @@ public final class ImageActUrlClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ImageActUrlClickListener.class);
+        Factory factory = new Factory("<Unknown>", ImageActUrlClickListener.class);
         joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ImageAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 

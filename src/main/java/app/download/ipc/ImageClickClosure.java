@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to CommentImageClickListener.dispatchClick using its packed order.
  */
-public class ImageClickClosure extends ClosureBase {
+public class ImageClickClosure extends AroundClosure {
 	public ImageClickClosure(Object[] args) {
 		super(args);
 	}

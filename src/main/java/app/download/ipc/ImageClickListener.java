@@ -17,7 +17,7 @@ public final class ImageClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ImageClickListener.class);
+        Factory factory = new Factory("<Unknown>", ImageClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.ImageFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Closure casts depend on this exact order of listener, view, join point.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new DoubleCalendarClickClosure2(state);
+        AroundClosure closureBase = new DoubleCalendarClickClosure2(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

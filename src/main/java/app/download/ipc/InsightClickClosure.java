@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class InsightClickClosure extends ClosureBase {
+public class InsightClickClosure extends AroundClosure {
 
     public InsightClickClosure ( Object[] state ){
         super(state);

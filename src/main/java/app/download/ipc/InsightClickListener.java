@@ -17,9 +17,9 @@ final class InsightClickListener implements View.OnClickListener {
 
     // Static join point describing onClick, used by the click aspect
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("<Unknown>", InsightClickListener.class))
-                .makeStaticPart("method-execution",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("<Unknown>", InsightClickListener.class))
+                .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.InsightHolder$$Lambda$1",
                 "android.view.View", "arg0", "", "void"), 0);
     }
@@ -30,7 +30,7 @@ final class InsightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new InsightClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of MeOldStyleClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class InstantClickClosure extends ClosureBase {
+public class InstantClickClosure extends AroundClosure {
     public InstantClickClosure(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class InterestClickClosure extends ClosureBase {
+public class InterestClickClosure extends AroundClosure {
 
     public InterestClickClosure(Object[] state) {
         super(state);

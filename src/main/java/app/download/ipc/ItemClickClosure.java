@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemClickClosure extends ClosureBase {
+public class ItemClickClosure extends AroundClosure {
 	public ItemClickClosure(Object[] state) {
 		super(state);
 	}

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemClickClosure2 extends ClosureBase {
+public class ItemClickClosure2 extends AroundClosure {
 
     public ItemClickClosure2(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemClickClosure3 extends ClosureBase
+public class ItemClickClosure3 extends AroundClosure
 {
   public ItemClickClosure3(Object[] args)
   {

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 final class ItemClickListener implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
     private final PostViewHolder  holder;
     private final Post item;
     private final boolean showLike;
@@ -19,8 +19,8 @@ final class ItemClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", ItemClickListener.class);
-        joinPoint = joinPointFactory.createJoinPointSignature("method-execution", joinPointFactory.createMethodSignature("1", "onClick",
+        Factory joinPointFactory = new Factory("<Unknown>", ItemClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.WhiteCommunityDefaultHolder$$Lambda$9",
                 "android.view.View", "arg0", "", "void"), 0);
     }
@@ -32,10 +32,10 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg1) {
         // Hands the click to the aspect, which then calls invokeClick.
-        JoinPoint joinPoint1 = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg1);
+        JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, arg1);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, arg1, joinPoint1};
-        ClosureBase closureFactory = new ItemClickTask(state);
+        AroundClosure closureFactory = new ItemClickTask(state);
         clickTrackAspect.onClick(closureFactory.linkClosureAndJoinPoint(0x11010));
     }
 }

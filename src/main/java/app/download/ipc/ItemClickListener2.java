@@ -4,7 +4,7 @@ import android.view.View;
 
 final class ItemClickListener2 implements View.OnClickListener {
 
-  private static JoinPoint.JoinPointSignature clickJoinPoint;
+  private static JoinPoint.StaticPart clickJoinPoint;
   private final QuestionHolder owner;
   private final GuideItem item;
 
@@ -21,16 +21,16 @@ final class ItemClickListener2 implements View.OnClickListener {
    
   @Override
   public void onClick(View view){
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint,this,this,view);
+    JoinPoint joinPoint = Factory.makeJP(clickJoinPoint,this,this,view);
     ClickTrackAspect aspcet = ClickTrackAspect.aspectOf();
     Object[] arrayOfObject=new Object[]{this,view,joinPoint};
     aspcet.onClick(new ItemClickClosure2(arrayOfObject).linkClosureAndJoinPoint(69648));
   }
 
   private static void initJoinPoints() {
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", ItemClickListener2.class);
-    clickJoinPoint = factory.createSignature("method-execution",
-      factory.createMethodSignature("1","onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecordMainNewHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    Factory factory = new Factory("<Unknown>", ItemClickListener2.class);
+    clickJoinPoint = factory.makeSJP("method-execution",
+      factory.makeMethodSig("1","onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecordMainNewHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
   }
   static {
     initJoinPoints();

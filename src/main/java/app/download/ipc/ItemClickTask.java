@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemClickTask extends ClosureBase {
+public class ItemClickTask extends AroundClosure {
 
     public ItemClickTask(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemSelectCommand extends ClosureBase {
+public class ItemSelectCommand extends AroundClosure {
     public ItemSelectCommand(Object[] args) {
         super(args);
     }

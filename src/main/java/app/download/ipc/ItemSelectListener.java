@@ -11,7 +11,7 @@ final class ItemSelectListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ItemSelectListener.class);
+        Factory factory = new Factory("<Unknown>", ItemSelectListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.DayCountPickerDialog$$Lambda$0",
                 "android.view.View", "arg0", "", "void"), 0);
@@ -25,7 +25,7 @@ final class ItemSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new ItemSelectCommand(state).linkClosureAndJoinPoint(69648));
     }

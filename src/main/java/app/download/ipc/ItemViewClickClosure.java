@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ItemViewClickClosure extends ClosureBase {
+public class ItemViewClickClosure extends AroundClosure {
     public ItemViewClickClosure(Object[] freeVars) {
         super(freeVars);
     }

@@ -21,7 +21,7 @@ final class ItemViewClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ItemViewClickListener.class);
+        Factory factory = new Factory("<Unknown>", ItemViewClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "CommentListAdapter2.CommentViewHolder", "android.view.View", "view", "", "void"), 0);
     }
@@ -32,7 +32,7 @@ final class ItemViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // CommentItemViewClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new CommentItemViewClickClosure(state).linkClosureAndJoinPoint(69648));

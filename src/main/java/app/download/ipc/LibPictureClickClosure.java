@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of LibPictureClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class LibPictureClickClosure extends ClosureBase {
+public class LibPictureClickClosure extends AroundClosure {
     public LibPictureClickClosure(Object[] state) {
         super(state);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
 
 public final class LibPictureClickListener implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature staticPart = null;
+    private static JoinPoint.StaticPart staticPart = null;
 
     private final SelectLibPictureFragment fragment;
 
@@ -14,8 +14,8 @@ public final class LibPictureClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", LibPictureClickListener.class);
-        staticPart = joinPointFactory.methodExecution("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", LibPictureClickListener.class);
+        staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(LibPictureClickListener listener, final View view, JoinPoint joinPoint) {
@@ -24,7 +24,7 @@ public final class LibPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = Factory.makeJP(staticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] objArr = new Object[]{this, view, makeJoinPoint};
         aspectOf.onClick(new LibPictureClickClosure(objArr).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class LikeAreaClickClosure extends ClosureBase {
+public class LikeAreaClickClosure extends AroundClosure {
     public LikeAreaClickClosure(Object[] state) {
         super(state);
     }

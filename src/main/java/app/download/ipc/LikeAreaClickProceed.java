@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class LikeAreaClickProceed extends ClosureBase {
+public class LikeAreaClickProceed extends AroundClosure {
 	public LikeAreaClickProceed(final Object[] state) {
 		super(state);
 	}

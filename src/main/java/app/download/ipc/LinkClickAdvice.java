@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class LinkClickAdvice extends ClosureBase {
+public class LinkClickAdvice extends AroundClosure {
     public LinkClickAdvice(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ListClickInvokerA extends ClosureBase {
+public class ListClickInvokerA extends AroundClosure {
 
 
   public ListClickInvokerA(Object[] args){

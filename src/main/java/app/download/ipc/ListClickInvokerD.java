@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ListClickInvokerD extends ClosureBase {
+public class ListClickInvokerD extends AroundClosure {
 
 
   public ListClickInvokerD(Object[] args){

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ListItemClickClosure extends ClosureBase {
+public class ListItemClickClosure extends AroundClosure {
     public ListItemClickClosure(Object[] freeVars) {
         super(freeVars);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * state[0] must be a TopicTitleClickListener or the cast below throws.
  */
-public class ListTopicClickInvoker extends ClosureBase {
+public class ListTopicClickInvoker extends AroundClosure {
     /**
      * @param state - {TopicTitleClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

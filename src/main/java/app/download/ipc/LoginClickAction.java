@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class LoginClickAction extends ClosureBase {
+public class LoginClickAction extends AroundClosure {
     public LoginClickAction(Object[] state) {
         super(state);
     }

@@ -11,7 +11,7 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, arg0, joinPoint};
         aspect.aroundClick(new LoginClickAction(state).linkClosureAndJoinPoint(69648));
@@ -21,9 +21,9 @@ final class LoginClickListener implements View.OnClickListener {
      * 构建onClick的连接点信息
      */
     private static void initClickSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", LoginClickListener.class);
-        clickSignature = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("<Unknown>", LoginClickListener.class);
+        clickSignature = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.drarivel.gbmx_community.ui.login.CLoginDialog$$Lambda$0",
@@ -39,7 +39,7 @@ final class LoginClickListener implements View.OnClickListener {
         listener.presenter.onLoginClick(arg0);
     }
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
 
     static {
         initClickSignature();

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class LoginCodeClickClosure extends ClosureBase{
+public class LoginCodeClickClosure extends AroundClosure{
     public LoginCodeClickClosure(Object[] obj) {
         super(obj);
     }

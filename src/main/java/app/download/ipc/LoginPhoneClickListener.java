@@ -6,11 +6,11 @@ import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginPhoneFrag
 
 public final class LoginPhoneClickListener implements View.OnClickListener {
     private final LoginPhoneFragment fragment;
-    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     @Override
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, clickJoinPoint};
         aspect.onClick(new ClickJoinPointRunnerC(args).linkClosureAndJoinPoint(69648));
@@ -21,8 +21,8 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", LoginPhoneClickListener.class);
-        joinPoint = joinPointFactory.createSignature("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginPhoneFragment$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", LoginPhoneClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginPhoneFragment$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

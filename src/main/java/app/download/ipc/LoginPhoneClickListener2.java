@@ -17,8 +17,8 @@ public final class LoginPhoneClickListener2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", LoginPhoneClickListener2.class);
-        staticPart = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", LoginPhoneClickListener2.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void invokeClick(LoginPhoneClickListener2 listener, View view, JoinPoint joinPoint) {
@@ -28,7 +28,7 @@ public final class LoginPhoneClickListener2 implements View.OnClickListener {
     // The click is routed through the tracking aspect, which then runs invokeClick.
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, view, joinPoint};
         aspect.onClick(new ClickJoinPointRunnerF(args).linkClosureAndJoinPoint(69648));

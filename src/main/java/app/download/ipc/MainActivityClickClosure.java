@@ -6,7 +6,7 @@ import android.view.View;
  * Closure for MainActivityClickListener. state is {listener, View, JoinPoint} and is cast by
  * index.
  */
-public class MainActivityClickClosure extends ClosureBase {
+public class MainActivityClickClosure extends AroundClosure {
     public MainActivityClickClosure(Object[] state) {
         super(state);
     }

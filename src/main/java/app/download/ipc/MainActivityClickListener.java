@@ -17,7 +17,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MainActivityClickListener.class);
+        Factory factory = new Factory("<Unknown>", MainActivityClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity$$Lambda$6", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Positional layout; MainActivityClickClosure depends on index 0 being this listener.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MainActivityClickClosure(state);
+        AroundClosure closureBase = new MainActivityClickClosure(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

@@ -21,7 +21,7 @@ final class MeCourseClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeCourseClickListener.class);
+        Factory factory = new Factory("<Unknown>", MeCourseClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "ImageItemHolder", "android.view.View", "view", "", "void"), 0);
     }
@@ -32,7 +32,7 @@ final class MeCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // HealthRowClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new HealthRowClosure(state).linkClosureAndJoinPoint(69648));

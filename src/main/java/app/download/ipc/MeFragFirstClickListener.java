@@ -17,7 +17,7 @@ public final class MeFragFirstClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeFragFirstClickListener.class);
+        Factory factory = new Factory("<Unknown>", MeFragFirstClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeFragFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Each click gets a fresh state array and join point; nothing is shared between clicks.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new CalendarHeaderClickClosure(state);
+        AroundClosure closureBase = new CalendarHeaderClickClosure(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

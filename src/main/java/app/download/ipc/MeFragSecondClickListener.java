@@ -17,7 +17,7 @@ public final class MeFragSecondClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeFragSecondClickListener.class);
+        Factory factory = new Factory("<Unknown>", MeFragSecondClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeFrg$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeFragSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // Array layout is positional; the closure reads index 0, 1 and 2.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new CalendarDayClickClosure(state);
+        AroundClosure closureBase = new CalendarDayClickClosure(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

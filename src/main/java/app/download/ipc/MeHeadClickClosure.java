@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MeHeadClickClosure extends ClosureBase {
+public class MeHeadClickClosure extends AroundClosure {
 
     public MeHeadClickClosure ( Object[] state ){
         super(state);

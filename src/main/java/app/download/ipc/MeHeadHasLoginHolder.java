@@ -26,9 +26,9 @@ public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements
 
     // Static join point describing onClick, used by the click aspect
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("MeHeadHasLoginHolder.java", MeHeadHasLoginHolder.class))
-                .makeStaticPart("method-execution",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("MeHeadHasLoginHolder.java", MeHeadHasLoginHolder.class))
+                .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeHeadHasLoginHolder",
                 "android.view.View", "v", "", "void"), 75);
     }
@@ -100,7 +100,7 @@ public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.aroundClick(new MeHeadClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -17,7 +17,7 @@ final class MeMyCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // the click runs through the click aspect, which calls invokeOnClick via the closure
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -30,7 +30,7 @@ final class MeMyCourseClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeMyCourseClickListener.class);
+        Factory factory = new Factory("<Unknown>", MeMyCourseClickListener.class);
         joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeMyCourseHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 

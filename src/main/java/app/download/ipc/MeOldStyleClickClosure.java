@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MeOldStyleClickClosure extends ClosureBase {
+public class MeOldStyleClickClosure extends AroundClosure {
     public MeOldStyleClickClosure(Object[] callerState) {
         super(callerState);
     }

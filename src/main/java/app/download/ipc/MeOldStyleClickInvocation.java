@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of MeOldStyleClickListener2.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class MeOldStyleClickInvocation extends ClosureBase {
+public class MeOldStyleClickInvocation extends AroundClosure {
     public MeOldStyleClickInvocation(Object[] state) {
         super(state);
     }

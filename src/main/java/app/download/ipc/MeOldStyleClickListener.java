@@ -19,7 +19,7 @@ public final class MeOldStyleClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeOldStyleClickListener.class);
+        Factory factory = new Factory("<Unknown>", MeOldStyleClickListener.class);
         // The strings are stored as given in the signature, so renaming the target leaves them
         // stale.
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
@@ -34,10 +34,10 @@ public final class MeOldStyleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The fragment is reached only through the closure handed to the aspect; nothing here
         // calls it directly.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new InstantClickClosure(state);
+        AroundClosure closureBase = new InstantClickClosure(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

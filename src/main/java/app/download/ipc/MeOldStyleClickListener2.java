@@ -16,9 +16,9 @@ public final class MeOldStyleClickListener2 implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeOldStyleClickListener2.class);
-        JoinPoint.StaticPart signature = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1",
+        Factory factory = new Factory("<Unknown>", MeOldStyleClickListener2.class);
+        JoinPoint.StaticPart signature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg$$Lambda$7",
                         "android.view.View",
@@ -35,10 +35,10 @@ public final class MeOldStyleClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickSignature, (Object)this, this, it);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, (Object)this, this, it);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = new Object[] { this, it, joinPoint };
-        ClosureBase closure = new MeOldStyleClickInvocation(state);
+        AroundClosure closure = new MeOldStyleClickInvocation(state);
         aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Closure that ends in MeditationCourseClickListenerA.dispatchClick; state is {listener, View,
  * JoinPoint}.
  */
-public class MeditationCourseClickClosureA extends ClosureBase {
+public class MeditationCourseClickClosureA extends AroundClosure {
     public MeditationCourseClickClosureA(Object[] state) {
         super(state);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure leading to MeditationCourseClickListenerB.dispatchClick; state is cast by index.
  */
-public class MeditationCourseClickClosureB extends ClosureBase {
+public class MeditationCourseClickClosureB extends AroundClosure {
     public MeditationCourseClickClosureB(Object[] state) {
         super(state);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure leading to MeditationCourseClickListenerC.dispatchClick; state is cast by index.
  */
-public class MeditationCourseClickClosureC extends ClosureBase {
+public class MeditationCourseClickClosureC extends AroundClosure {
     public MeditationCourseClickClosureC(Object[] state) {
         super(state);
     }

@@ -18,7 +18,7 @@ public final class MeditationCourseClickListenerA implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationCourseClickListenerA.class);
+        Factory factory = new Factory("<Unknown>", MeditationCourseClickListenerA.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -29,11 +29,11 @@ public final class MeditationCourseClickListenerA implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // MeditationCourseClickClosureA unpacks these three slots in this order.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MeditationCourseClickClosureA(state);
+        AroundClosure closureBase = new MeditationCourseClickClosureA(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

@@ -17,7 +17,7 @@ public final class MeditationCourseClickListenerB implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationCourseClickListenerB.class);
+        Factory factory = new Factory("<Unknown>", MeditationCourseClickListenerB.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeditationCourseClickListenerB implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // MeditationCourseClickClosureB unpacks these three entries in this order.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MeditationCourseClickClosureB(state);
+        AroundClosure closureBase = new MeditationCourseClickClosureB(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

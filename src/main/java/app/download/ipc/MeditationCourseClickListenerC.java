@@ -17,7 +17,7 @@ public final class MeditationCourseClickListenerC implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationCourseClickListenerC.class);
+        Factory factory = new Factory("<Unknown>", MeditationCourseClickListenerC.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationCourseContentAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeditationCourseClickListenerC implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // MeditationCourseClickClosureC expects exactly this order of listener, view, join point.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MeditationCourseClickClosureC(state);
+        AroundClosure closureBase = new MeditationCourseClickClosureC(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

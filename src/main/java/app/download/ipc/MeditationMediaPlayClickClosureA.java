@@ -6,7 +6,7 @@ import android.view.View;
  * Closure that ends in MeditationMediaPlayClickListenerA.dispatchClick, with state cast by
  * position as {listener, View, JoinPoint}.
  */
-public class MeditationMediaPlayClickClosureA extends ClosureBase {
+public class MeditationMediaPlayClickClosureA extends AroundClosure {
     public MeditationMediaPlayClickClosureA(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Closure leading to MeditationMediaPlayClickListenerB.dispatchClick; state is {listener, View,
  * JoinPoint}.
  */
-public class MeditationMediaPlayClickClosureB extends ClosureBase {
+public class MeditationMediaPlayClickClosureB extends AroundClosure {
     public MeditationMediaPlayClickClosureB(Object[] state) {
         super(state);
     }

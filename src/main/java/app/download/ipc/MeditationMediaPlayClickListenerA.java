@@ -17,7 +17,7 @@ public final class MeditationMediaPlayClickListenerA implements View.OnClickList
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationMediaPlayClickListenerA.class);
+        Factory factory = new Factory("<Unknown>", MeditationMediaPlayClickListenerA.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeditationMediaPlayClickListenerA implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // MeditationMediaPlayClickClosureA casts these three slots in this order.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MeditationMediaPlayClickClosureA(state);
+        AroundClosure closureBase = new MeditationMediaPlayClickClosureA(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

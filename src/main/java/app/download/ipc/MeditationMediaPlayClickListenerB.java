@@ -17,7 +17,7 @@ public final class MeditationMediaPlayClickListenerB implements View.OnClickList
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MeditationMediaPlayClickListenerB.class);
+        Factory factory = new Factory("<Unknown>", MeditationMediaPlayClickListenerB.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class MeditationMediaPlayClickListenerB implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // MeditationMediaPlayClickClosureB casts these slots by position.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new MeditationMediaPlayClickClosureB(state);
+        AroundClosure closureBase = new MeditationMediaPlayClickClosureB(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class MixVideo1RowClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final VideoPlayerHolder handler;
 
     static {
@@ -16,8 +16,8 @@ final class MixVideo1RowClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MixVideo1RowClickListener.class);
-        JoinPoint.JoinPointSignature signature0 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo1RowHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", MixVideo1RowClickListener.class);
+        JoinPoint.StaticPart signature0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo1RowHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
         joinPointSignature = signature0;
     }
 
@@ -27,7 +27,7 @@ final class MixVideo1RowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] d0 = {this, arg0, joinPoint};
         ShopItemClosure closure = new ShopItemClosure(d0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class MixVideo1RowItemClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature clickSignature = null;
+    private static JoinPoint.StaticPart clickSignature = null;
     private final VideoPlayerHolder handler;
     private final FeedItem2 item;
 
@@ -18,8 +18,8 @@ final class MixVideo1RowItemClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MixVideo1RowItemClickListener.class);
-        JoinPoint.JoinPointSignature signature1 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo1RowHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", MixVideo1RowItemClickListener.class);
+        JoinPoint.StaticPart signature1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo1RowHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         clickSignature = signature1;
     }
 
@@ -29,7 +29,7 @@ final class MixVideo1RowItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] d0 = {this, arg0, joinPoint};
         OnClickClosure closure = new OnClickClosure(d0);

@@ -14,7 +14,7 @@ final class MixVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // the click runs through the click aspect, which calls invokeOnClick via the closure
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointSignature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, arg0);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, arg0, joinPoint};
         aspect.aroundClick(new ClickClosure2(args).linkClosureAndJoinPoint(69648));
@@ -27,7 +27,7 @@ final class MixVideoClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MixVideoClickListener.class);
+        Factory factory = new Factory("<Unknown>", MixVideoClickListener.class);
         joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MixVideo2RowHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ModeSelectClickClosure0 extends ClosureBase {
+public class ModeSelectClickClosure0 extends AroundClosure {
     public ModeSelectClickClosure0(Object[] state) {
         super(state);
     }

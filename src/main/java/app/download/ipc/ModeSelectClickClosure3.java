@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ModeSelectClickClosure3 extends ClosureBase {
+public class ModeSelectClickClosure3 extends AroundClosure {
     public ModeSelectClickClosure3(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ModeSelectClickClosure4 extends ClosureBase {
+public class ModeSelectClickClosure4 extends AroundClosure {
     public ModeSelectClickClosure4(Object[] state) {
         super(state);
     }

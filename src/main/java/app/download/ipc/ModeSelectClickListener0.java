@@ -9,7 +9,7 @@ public final class ModeSelectClickListener0 implements View.OnClickListener {
      * Declared before the static block on purpose. Moving it below would let its null initializer
      * wipe the signature built during class loading.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final ModeSelectActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class ModeSelectClickListener0 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", ModeSelectClickListener0.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", ModeSelectClickListener0.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ModeSelectClickListener0 implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is passed as both this and target, and the clicked view as the only
         // argument. onModeClick is reached only through the closure.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new ModeSelectClickClosure0(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

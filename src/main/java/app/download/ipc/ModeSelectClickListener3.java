@@ -9,7 +9,7 @@ public final class ModeSelectClickListener3 implements View.OnClickListener {
      * Must be declared before the static block. Otherwise its null initializer runs after
      * initJoinPoint and erases the signature.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     /**
      * A strong reference, so the activity stays reachable for as long as a view holds this
      * listener.
@@ -25,8 +25,8 @@ public final class ModeSelectClickListener3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", ModeSelectClickListener3.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", ModeSelectClickListener3.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ModeSelectActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(ModeSelectClickListener3 self, View view, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class ModeSelectClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // onConfirmClick is never called from here. It runs only if the closure wrapping this
         // listener, view and join point is run.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new ModeSelectClickClosure3(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MsgFollowerClickClosure extends ClosureBase {
+public class MsgFollowerClickClosure extends AroundClosure {
     public MsgFollowerClickClosure(Object[] state) {
         super(state);
     }

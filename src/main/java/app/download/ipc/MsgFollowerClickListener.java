@@ -9,7 +9,7 @@ public final class MsgFollowerClickListener implements View.OnClickListener {
      * Keep this declaration above the static block. Static initializers run in text order, so the
      * explicit null would otherwise overwrite the signature that initJoinPoint sets.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final MsgFollowerAct activity;
 
     static {
@@ -21,8 +21,8 @@ public final class MsgFollowerClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", MsgFollowerClickListener.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MsgFollowerAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", MsgFollowerClickListener.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MsgFollowerAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(MsgFollowerClickListener self, View view, JoinPoint joinPoint) {
@@ -33,7 +33,7 @@ public final class MsgFollowerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This method never calls the activity directly. onFollowerClick runs only when the
         // closure built below is run.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new MsgFollowerClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

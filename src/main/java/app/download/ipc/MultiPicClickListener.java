@@ -20,7 +20,7 @@ final class MultiPicClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View arg0) {
-    app.download.ipc.JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this,
+    app.download.ipc.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
         this, arg0);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = new Object[3];
@@ -30,16 +30,16 @@ final class MultiPicClickListener implements View.OnClickListener {
     aspect.onClick(new ClickClosure3(state).linkClosureAndJoinPoint(69648));
   }
 
-  private static JoinPoint.JoinPointSignature joinPointSignature;
+  private static JoinPoint.StaticPart joinPointSignature;
 
   static {
     initJoinPoint();
   }
 
   private static void initJoinPoint() {
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", MultiPicClickListener.class);
-    JoinPoint.JoinPointSignature onActionClickJoinPoint = factory.makeStaticPart("method-execution",
-        factory.makeMethodSignature("1", "onClick",
+    Factory factory = new Factory("<Unknown>", MultiPicClickListener.class);
+    JoinPoint.StaticPart onActionClickJoinPoint = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick",
             "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommunityMultiPicDetailHolder$$Lambda$0",
             "android.view.View", "arg0", "", "void"), 0);
     joinPointSignature = onActionClickJoinPoint;

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of MusicPlayClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class MusicPlayClickClosure extends ClosureBase {
+public class MusicPlayClickClosure extends AroundClosure {
     public MusicPlayClickClosure(Object[] state) {
         super(state);
     }

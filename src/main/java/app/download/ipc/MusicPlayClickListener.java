@@ -17,9 +17,9 @@ public final class MusicPlayClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MusicPlayClickListener.class);
-        JoinPoint.StaticPart signature = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1",
+        Factory factory = new Factory("<Unknown>", MusicPlayClickListener.class);
+        JoinPoint.StaticPart signature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.MusicPlayControlFrg$$Lambda$1",
                         "android.view.View",
@@ -36,10 +36,10 @@ public final class MusicPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickSignature, (Object) this, this, it);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, (Object) this, this, it);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, it, joinPoint};
-        ClosureBase closure = (ClosureBase) new MusicPlayClickClosure(state);
+        AroundClosure closure = (AroundClosure) new MusicPlayClickClosure(state);
         aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
     }
 }

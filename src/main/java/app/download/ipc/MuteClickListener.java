@@ -19,7 +19,7 @@ final class MuteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         // Packed in the order listener, view, join point for the closure to read by index.
         Object[] args = new Object[]{this, view, joinPoint};
@@ -27,8 +27,8 @@ final class MuteClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", MuteClickListener.class);
-        clickStaticPart = factory.attachSignature("method-execution", factory.methodSignature("1", "onClick", "com.moon.video.holder.VideoDetailHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", MuteClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.moon.video.holder.VideoDetailHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of MyCourseListClickListener3.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class MyCourseClickClosure3 extends ClosureBase {
+public class MyCourseClickClosure3 extends AroundClosure {
     public MyCourseClickClosure3(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MyCourseListClickClosure0 extends ClosureBase {
+public class MyCourseListClickClosure0 extends AroundClosure {
     public MyCourseListClickClosure0(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MyCourseListClickClosure1 extends ClosureBase {
+public class MyCourseListClickClosure1 extends AroundClosure {
     public MyCourseListClickClosure1(Object[] state) {
         super(state);
     }

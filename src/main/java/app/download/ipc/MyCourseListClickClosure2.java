@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MyCourseListClickClosure2 extends ClosureBase {
+public class MyCourseListClickClosure2 extends AroundClosure {
     public MyCourseListClickClosure2(Object[] state) {
         super(state);
     }

@@ -9,7 +9,7 @@ public final class MyCourseListClickListener0 implements View.OnClickListener {
      * Declaration order matters. If this line moved below the static block, its null would replace
      * the signature set by initJoinPoint.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final MyCourseListActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class MyCourseListClickListener0 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", MyCourseListClickListener0.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", MyCourseListClickListener0.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyCourseListClickListener0 implements View.OnClickListener {
     public void onClick(View view) {
         // The signature is built once per class load, before any click. onBackClick is reached
         // only when the closure runs.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new MyCourseListClickClosure0(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

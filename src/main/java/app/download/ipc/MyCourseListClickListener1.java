@@ -9,7 +9,7 @@ public final class MyCourseListClickListener1 implements View.OnClickListener {
      * Keep above the static block. The explicit null initializer runs in text order and would
      * otherwise reset the signature after it is built.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final MyCourseListActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class MyCourseListClickListener1 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", MyCourseListClickListener1.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", MyCourseListClickListener1.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyCourseListClickListener1 implements View.OnClickListener {
     public void onClick(View view) {
         // The same listener is both this and target. onCourseClick runs only through the closure
         // below, never directly.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new MyCourseListClickClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -9,7 +9,7 @@ public final class MyCourseListClickListener2 implements View.OnClickListener {
      * Keep above the static block. Text-order initialization would otherwise let this null
      * overwrite the built signature.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final MyCourseListActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class MyCourseListClickListener2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", MyCourseListClickListener2.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", MyCourseListClickListener2.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class MyCourseListClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // onAddClick runs only through the closure that carries this listener, the view and the
         // join point.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new MyCourseListClickClosure2(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

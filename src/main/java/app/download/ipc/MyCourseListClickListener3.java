@@ -9,7 +9,7 @@ public final class MyCourseListClickListener3 implements View.OnClickListener {
      * Must precede the static block. Otherwise the null initializer runs after initJoinPoint and
      * discards the signature.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final MyCourseListActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class MyCourseListClickListener3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", MyCourseListClickListener3.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", MyCourseListClickListener3.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.MyCourseListActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class MyCourseListClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // The same object is passed as this and target. onEditClick is not called here and runs
         // only if the closure is run.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new MyCourseClickClosure3(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

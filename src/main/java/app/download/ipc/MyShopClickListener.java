@@ -8,7 +8,7 @@ final class MyShopClickListener implements View.OnClickListener {
 	}
 
 	private final MixedCommentAdapter.CommentAdapterListener listener;
-	private static ClickJoinPoint.JoinPointSignature joinPoint;
+	private static JoinPoint.StaticPart joinPoint;
 
 	MyShopClickListener(MixedCommentAdapter.CommentAdapterListener listener) {
 		this.listener = listener;
@@ -16,18 +16,18 @@ final class MyShopClickListener implements View.OnClickListener {
 
 	// describes the tracked onClick execution once per class
 	private static void initJoinPoint() {
-		JoinPointFactory factory = (new JoinPointFactory("<Unknown>", MyShopClickListener.class));
-		joinPoint = factory.createJoinPoint("method-execution",
-				factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeMyShopHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+		Factory factory = (new Factory("<Unknown>", MyShopClickListener.class));
+		joinPoint = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeMyShopHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
 	}
 
-	static final void onClickInternal(MyShopClickListener target, View view, ClickJoinPoint point) {
+	static final void onClickInternal(MyShopClickListener target, View view, JoinPoint point) {
 		ActionViewHolder.invokeAction(target.listener, view);
 	}
 
 	@Override
 	public void onClick(View view) {
-		ClickJoinPoint point = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+		JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
 		ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
 		Object[] args = new Object[]{this, view, point};
 		aspect.onClick((new MyShopClosure(args)).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class MyShopClosure extends ClosureBase {
+public class MyShopClosure extends AroundClosure {
 	public MyShopClosure(Object[] state) {
 		super(state);
 	}
@@ -11,7 +11,7 @@ public class MyShopClosure extends ClosureBase {
 	@Override
 	public Object run(Object[] newState) {
 		Object[] state = this.state;
-		MyShopClickListener.onClickInternal((MyShopClickListener) state[0], (View) state[1], (ClickJoinPoint) state[2]);
+		MyShopClickListener.onClickInternal((MyShopClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class NotificationAvatarAdvice extends ClosureBase {
+public class NotificationAvatarAdvice extends AroundClosure {
     public NotificationAvatarAdvice(Object[] state) {
         super(state);
     }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class NotificationCheckedClosure extends ClosureBase {
+public class NotificationCheckedClosure extends AroundClosure {
    public NotificationCheckedClosure(Object[] args) {
        super(args);
    }

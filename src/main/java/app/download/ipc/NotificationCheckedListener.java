@@ -25,7 +25,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", NotificationCheckedListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$9", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$9", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
    }
 
    static final void dispatchChecked(NotificationCheckedListener setting, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
     */
    @Override
    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, compoundButton, Conversions.booleanObject(isChecked));
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, compoundButton, Conversions.booleanObject(isChecked));
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // isChecked is boxed to fit the Object[] state. Slot 2 is unboxed again by the closure.
        Object[] args = {this, compoundButton, Conversions.booleanObject(isChecked), joinPoint};

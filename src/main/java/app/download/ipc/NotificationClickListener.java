@@ -22,8 +22,8 @@ final class NotificationClickListener implements View.OnClickListener{
 
 
     private static void initJoinPoints(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", NotificationClickListener.class);
-        joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", NotificationClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.NotificationHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -36,7 +36,7 @@ final class NotificationClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View param){
-        JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, param);
         ClickTrackAspect.aspectOf().onClick(new CommentPostClickAdvice(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
     }
 

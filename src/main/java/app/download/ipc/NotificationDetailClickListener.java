@@ -15,16 +15,16 @@ final class NotificationDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click is handed to the tracking aspect, which runs dispatchClick through the closure.
-        JoinPoint clickJoinPoint = JoinPointFactory.enterJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, view, clickJoinPoint};
         aspect.aroundClick(new FollowerClick2Invoker(state).linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
     private static void initJoinPoints() {
-        JoinPointFactory jpf = new JoinPointFactory("<Unknown>", NotificationDetailClickListener.class);
-        joinPoint = jpf.createJoinPoint("method-execution", jpf.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.NotificationHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory jpf = new Factory("<Unknown>", NotificationDetailClickListener.class);
+        joinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.NotificationHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(NotificationDetailClickListener listener, View view, JoinPoint clickJoinPoint){

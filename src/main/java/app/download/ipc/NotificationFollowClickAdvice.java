@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class NotificationFollowClickAdvice extends ClosureBase {
+public class NotificationFollowClickAdvice extends AroundClosure {
     public NotificationFollowClickAdvice(Object[] state) {
         super(state);
     }

@@ -13,7 +13,7 @@ public final class NotificationLambdaZeroClickListener
 
   @Override
   public void onClick(final View view){
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
     ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
     // This order must match the casts in NotificationLambdaZeroInvoker.run.
     Object[] state = new Object[]{this, view, joinPoint};
@@ -42,9 +42,9 @@ public final class NotificationLambdaZeroClickListener
   }
 
   private static void initJoinPoint(){
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", NotificationLambdaZeroClickListener.class);
+    Factory factory = new Factory("<Unknown>", NotificationLambdaZeroClickListener.class);
     String kind="method-execution";
     short lineNumber=0;
-    onClickStaticPart=factory.createJoinPoint(kind, factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.NotificationFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), lineNumber);
+    onClickStaticPart=factory.makeSJP(kind, factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.NotificationFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), lineNumber);
   }
 }

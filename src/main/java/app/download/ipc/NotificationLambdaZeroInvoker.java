@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the NotificationFrg click handler for its listener.
  */
-public class NotificationLambdaZeroInvoker extends ClosureBase {
+public class NotificationLambdaZeroInvoker extends AroundClosure {
 	public NotificationLambdaZeroInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

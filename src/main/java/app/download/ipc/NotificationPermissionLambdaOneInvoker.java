@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the permission dialog's first click handler for its listener.
  */
-public class NotificationPermissionLambdaOneInvoker extends ClosureBase {
+public class NotificationPermissionLambdaOneInvoker extends AroundClosure {
 	public NotificationPermissionLambdaOneInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the permission dialog's third click handler for its listener.
  */
-public class NotificationPermissionLambdaThreeInvoker extends ClosureBase {
+public class NotificationPermissionLambdaThreeInvoker extends AroundClosure {
 	public NotificationPermissionLambdaThreeInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

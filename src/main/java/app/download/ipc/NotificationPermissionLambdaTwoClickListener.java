@@ -14,7 +14,7 @@ public final class NotificationPermissionLambdaTwoClickListener
 
   @Override
   public void onClick(final View view){
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
     ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
     // This order must match the casts in NotificationPermissionLambdaTwoInvoker.run.
     Object[] state = new Object[]{this, view, joinPoint};
@@ -46,9 +46,9 @@ public final class NotificationPermissionLambdaTwoClickListener
   }
 
   private static void initJoinPoint(){
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", NotificationPermissionLambdaTwoClickListener.class);
+    Factory factory = new Factory("<Unknown>", NotificationPermissionLambdaTwoClickListener.class);
     String kind="method-execution";
     short lineNumber=0;
-    onClickStaticPart=factory.createJoinPoint(kind, factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.NotificationPermissionFrgDialog$$Lambda$2", "android.view.View", "arg0", "", "void"), lineNumber);
+    onClickStaticPart=factory.makeSJP(kind, factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.NotificationPermissionFrgDialog$$Lambda$2", "android.view.View", "arg0", "", "void"), lineNumber);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the permission dialog's second click handler for its listener.
  */
-public class NotificationPermissionLambdaTwoInvoker extends ClosureBase {
+public class NotificationPermissionLambdaTwoInvoker extends AroundClosure {
 	public NotificationPermissionLambdaTwoInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

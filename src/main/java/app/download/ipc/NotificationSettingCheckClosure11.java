@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class NotificationSettingCheckClosure11 extends ClosureBase {
+public class NotificationSettingCheckClosure11 extends AroundClosure {
     public NotificationSettingCheckClosure11(Object[] state) {
         super(state);
     }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class NotificationSettingCheckClosure7 extends ClosureBase {
+public class NotificationSettingCheckClosure7 extends AroundClosure {
     public NotificationSettingCheckClosure7(Object[] state) {
         super(state);
     }

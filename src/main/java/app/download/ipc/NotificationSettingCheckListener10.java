@@ -15,7 +15,7 @@ public final class NotificationSettingCheckListener10 implements CompoundButton.
      * Keep above the static block. Static parts run in text order, so a null placed after would
      * erase the signature.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     static {
         initJoinPoint();
@@ -25,8 +25,8 @@ public final class NotificationSettingCheckListener10 implements CompoundButton.
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener10.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$10", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingCheckListener10.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$10", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     static final void dispatchCheckedChange(NotificationSettingCheckListener10 self, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class NotificationSettingCheckListener10 implements CompoundButton.
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The flag is boxed once for the join point arguments and again for the closure state.
         // onBadgeChanged runs only through the closure.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
         ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationCheckedClosure(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

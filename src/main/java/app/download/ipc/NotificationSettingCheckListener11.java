@@ -10,7 +10,7 @@ public final class NotificationSettingCheckListener11 implements CompoundButton.
      * Declared before the static block so its null initializer cannot overwrite the signature
      * built during class loading.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final NotificationSettingAct activity;
 
     static {
@@ -22,8 +22,8 @@ public final class NotificationSettingCheckListener11 implements CompoundButton.
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener11.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$11", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingCheckListener11.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$11", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class NotificationSettingCheckListener11 implements CompoundButton.
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The listener is both this and target, with button and flag as arguments. onNotifyChanged
         // runs only through the closure.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
         ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure11(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,7 +10,7 @@ public final class NotificationSettingCheckListener6 implements CompoundButton.O
      * Must precede the static block. Text-order initialization would otherwise let this null
      * replace the signature.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final NotificationSettingAct activity;
 
     static {
@@ -22,8 +22,8 @@ public final class NotificationSettingCheckListener6 implements CompoundButton.O
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener6.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$6", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingCheckListener6.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$6", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class NotificationSettingCheckListener6 implements CompoundButton.O
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The flag is boxed twice: once for the join point, once for closure state.
         // onVibrateChanged is never called directly here.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
         ClickTrackAspect.aspectOf().onCheckedChanged(new ReminderCheckedClosure(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,7 +10,7 @@ public final class NotificationSettingCheckListener7 implements CompoundButton.O
      * Keep above the static block, or its null initializer would reset the signature after
      * initJoinPoint sets it.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final NotificationSettingAct activity;
 
     static {
@@ -22,8 +22,8 @@ public final class NotificationSettingCheckListener7 implements CompoundButton.O
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingCheckListener7.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$7", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingCheckListener7.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$7", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class NotificationSettingCheckListener7 implements CompoundButton.O
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button and the boxed flag become the two join point arguments. onSoundChanged runs
         // only when the closure is run.
-        JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, compoundButton, Conversions.booleanObject(isChecked));
         ClickTrackAspect.aspectOf().onCheckedChanged(new NotificationSettingCheckClosure7(new Object[]{this, compoundButton, Conversions.booleanObject(isChecked), joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,7 +10,7 @@ public final class NotificationSettingClickListener0 implements View.OnClickList
      * Must come before the static block, or its null initializer would wipe the signature built
      * there.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     /**
      * Holds only the checkbox, not the activity. The toggle is a static activity method given this
      * checkbox and the clicked view.
@@ -26,8 +26,8 @@ public final class NotificationSettingClickListener0 implements View.OnClickList
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingClickListener0.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingClickListener0.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(NotificationSettingClickListener0 self, View view, JoinPoint joinPoint) {
@@ -38,7 +38,7 @@ public final class NotificationSettingClickListener0 implements View.OnClickList
     public void onClick(View view) {
         // The handler never runs from here directly, only when the closure holding this listener,
         // the view and the join point is run.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new RecordClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

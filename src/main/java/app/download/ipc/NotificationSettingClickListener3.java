@@ -9,7 +9,7 @@ public final class NotificationSettingClickListener3 implements View.OnClickList
     /**
      * Keep above the static block, or its null would wipe the signature set during class loading.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     /**
      * Holds the checkbox rather than the activity. The static toggle method receives it along with
      * the clicked view.
@@ -25,8 +25,8 @@ public final class NotificationSettingClickListener3 implements View.OnClickList
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingClickListener3.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingClickListener3.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(NotificationSettingClickListener3 self, View view, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class NotificationSettingClickListener3 implements View.OnClickList
     public void onClick(View view) {
         // The toggle is not called here. It runs only if the closure carrying this listener, the
         // view and the join point is run.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new CheckBoxClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -9,7 +9,7 @@ public final class NotificationSettingClickListener5 implements View.OnClickList
      * Must stay above the static block. Otherwise the explicit null runs last and the signature is
      * lost.
      */
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
     private final NotificationSettingAct activity;
 
     static {
@@ -21,8 +21,8 @@ public final class NotificationSettingClickListener5 implements View.OnClickList
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory pointFactory = new JoinPointFactory("<Unknown>", NotificationSettingClickListener5.class);
-        joinPointSignature = pointFactory.makeJoinPointSignature("method-execution", pointFactory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$5", "android.view.View", "arg0", "", "void"), 0);
+        Factory pointFactory = new Factory("<Unknown>", NotificationSettingClickListener5.class);
+        joinPointSignature = pointFactory.makeSJP("method-execution", pointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$5", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class NotificationSettingClickListener5 implements View.OnClickList
     public void onClick(View view) {
         // The same object is passed as this and target. toggleFirstBox runs only through the
         // closure, never from here.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new ReminderClickClosure2(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

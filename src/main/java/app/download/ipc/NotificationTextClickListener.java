@@ -18,7 +18,7 @@ final class NotificationTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // LinkClickAdvice reads this array by position: this listener, the clicked View, then the
         // join point.
@@ -26,8 +26,8 @@ final class NotificationTextClickListener implements View.OnClickListener {
         aspect.aroundClick(new LinkClickAdvice(state).linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", NotificationTextClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.NotificationOfficialTextHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", NotificationTextClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.NotificationOfficialTextHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);}
 
 /**
  * Reached through the closure passed to aroundClick, not from onClick itself.

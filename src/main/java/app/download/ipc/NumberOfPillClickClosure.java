@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class NumberOfPillClickClosure extends ClosureBase{
+public class NumberOfPillClickClosure extends AroundClosure{
 
     public NumberOfPillClickClosure(Object[] args) {
         super(args);

@@ -16,7 +16,7 @@ final class NumberOfPillClickListener implements View.OnClickListener {
         this.pickerView = pickerView;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
@@ -26,8 +26,8 @@ final class NumberOfPillClickListener implements View.OnClickListener {
      * Built once at class load and shared by every click on this listener.
      */
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", NumberOfPillClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.NumberOfPillDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", NumberOfPillClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.NumberOfPillDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -41,7 +41,7 @@ final class NumberOfPillClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The order must match the casts in NumberOfPillClickClosure: listener, view, join point.
         Object[] args = {this, v, jp};

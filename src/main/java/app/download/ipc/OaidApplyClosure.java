@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class OaidApplyClosure extends ClosureBase {
+public class OaidApplyClosure extends AroundClosure {
 
     public OaidApplyClosure(Object[] state) {
         super(state);

@@ -10,7 +10,7 @@ final class OaidResultCallback implements ResultCallback2 {
 
     private static void initPointCut() {
 
-        final JoinPointFactory factory = new JoinPointFactory("OaidManager.java", OaidResultCallback.class);
+        final Factory factory = new Factory("OaidManager.java", OaidResultCallback.class);
         oaidPointCut = factory.makeSJP("method-call",
                 factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 56);
     }
@@ -39,7 +39,7 @@ final class OaidResultCallback implements ResultCallback2 {
             if (OaidManager.prefs != null) {
                 final SharedPreferences.Editor editor = OaidManager.prefs.edit().putString(StringCrypto.decryptString(""), value);
                 (SPApplyPointCut.aspectOf()).noWaitAnr(new OaidApplyClosure(new Object[]{
-                        this, editor, JoinPointFactory.makeJP(oaidPointCut, this, editor)
+                        this, editor, Factory.makeJP(oaidPointCut, this, editor)
                 }).linkClosureAndJoinPoint(4112));
             }
 

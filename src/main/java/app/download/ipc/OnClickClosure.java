@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class OnClickClosure extends ClosureBase {
+public class OnClickClosure extends AroundClosure {
 	public OnClickClosure(Object[] state) {
 		super(state);
 	}

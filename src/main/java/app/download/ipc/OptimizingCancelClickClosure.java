@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class OptimizingCancelClickClosure extends ClosureBase {
+public class OptimizingCancelClickClosure extends AroundClosure {
     public OptimizingCancelClickClosure(Object[] state) {
         super(state);
     }

@@ -19,7 +19,7 @@ final class OptimizingCancelClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", OptimizingCancelClickListener.class);
+        Factory factory = new Factory("<Unknown>", OptimizingCancelClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "OptimizingDialog", "android.view.View", "view", "", "void"), 0);
     }
@@ -30,7 +30,7 @@ final class OptimizingCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // OptimizingCancelClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new OptimizingCancelClickClosure(state).linkClosureAndJoinPoint(69648));

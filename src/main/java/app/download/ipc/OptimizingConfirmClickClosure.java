@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class OptimizingConfirmClickClosure extends ClosureBase{
+public class OptimizingConfirmClickClosure extends AroundClosure{
 
     public OptimizingConfirmClickClosure(Object[] args) {
         super(args);

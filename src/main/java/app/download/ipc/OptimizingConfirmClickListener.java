@@ -12,7 +12,7 @@ final class OptimizingConfirmClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
@@ -22,8 +22,8 @@ final class OptimizingConfirmClickListener implements View.OnClickListener {
      * Built once at class load and shared by every click on this listener.
      */
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", OptimizingConfirmClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.OptimizingDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", OptimizingConfirmClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.OptimizingDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -37,7 +37,7 @@ final class OptimizingConfirmClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The order must match the closure's casts: listener, view, join point.
         Object[] args = {this, v, jp};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class OptimizingDialogClickClosure extends ClosureBase{
+public class OptimizingDialogClickClosure extends AroundClosure{
 
     public OptimizingDialogClickClosure(Object[] args) {
         super(args);

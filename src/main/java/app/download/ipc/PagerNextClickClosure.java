@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public class PagerNextClickClosure extends ClosureBase {
+public class PagerNextClickClosure extends AroundClosure {
 
     public PagerNextClickClosure(Object[] state) {
         super(state);

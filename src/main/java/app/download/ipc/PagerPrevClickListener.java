@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView;
 
 public final class PagerPrevClickListener implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature staticPart = null;
+    private static JoinPoint.StaticPart staticPart = null;
 
     private final SimplePagerView pagerView;
 
@@ -14,8 +14,8 @@ public final class PagerPrevClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", PagerPrevClickListener.class);
-        staticPart = joinPointFactory.methodExecution("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", PagerPrevClickListener.class);
+        staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(PagerPrevClickListener listener, final View view, JoinPoint joinPoint) {
@@ -24,7 +24,7 @@ public final class PagerPrevClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = Factory.makeJP(staticPart, this, this, view);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] objArr = new Object[]{this, view, makeJoinPoint};
         aspectOf.onClick(new ItemClickClosure2(objArr).linkClosureAndJoinPoint(69648));

@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public class PagerTabClickClosure extends ClosureBase {
+public class PagerTabClickClosure extends AroundClosure {
 
     public PagerTabClickClosure(Object[] state) {
         super(state);

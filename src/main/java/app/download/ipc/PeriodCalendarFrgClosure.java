@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
 
-public class PeriodCalendarFrgClosure extends ClosureBase {
+public class PeriodCalendarFrgClosure extends AroundClosure {
     public PeriodCalendarFrgClosure(Object[] args) {
         super(args);
     }

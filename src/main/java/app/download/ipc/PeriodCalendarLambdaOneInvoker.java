@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the second PeriodCalendarFrg click handler for its listener.
  */
-public class PeriodCalendarLambdaOneInvoker extends ClosureBase {
+public class PeriodCalendarLambdaOneInvoker extends AroundClosure {
 	public PeriodCalendarLambdaOneInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

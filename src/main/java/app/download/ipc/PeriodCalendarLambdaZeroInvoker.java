@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the first PeriodCalendarFrg click handler for its listener.
  */
-public class PeriodCalendarLambdaZeroInvoker extends ClosureBase {
+public class PeriodCalendarLambdaZeroInvoker extends AroundClosure {
 	public PeriodCalendarLambdaZeroInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PeriodCalendarSecondClosure extends ClosureBase {
+public class PeriodCalendarSecondClosure extends AroundClosure {
    public PeriodCalendarSecondClosure(Object[] args) {
        super(args);
    }

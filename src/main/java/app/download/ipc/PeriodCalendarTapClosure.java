@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PeriodCalendarTapClosure extends ClosureBase {
+public class PeriodCalendarTapClosure extends AroundClosure {
     public PeriodCalendarTapClosure(Object[] args) {
         super(args);
     }

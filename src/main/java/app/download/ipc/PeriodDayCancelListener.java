@@ -18,7 +18,7 @@ final class PeriodDayCancelListener implements View.OnClickListener {
 
   private static void initJoinPoint() {
     String fileName = "<Unknown>";
-    JoinPointFactory factory = new JoinPointFactory(fileName, PeriodDayCancelListener.class);
+    Factory factory = new Factory(fileName, PeriodDayCancelListener.class);
     JoinPoint.StaticPart staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.ChangePeriodDayDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     joinPointCache = staticPart;
   }
@@ -29,7 +29,7 @@ final class PeriodDayCancelListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    JoinPoint localJoinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+    JoinPoint localJoinPoint = Factory.makeJP(joinPointCache, this, this, v);
     ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
     Object[] args = {this, v, localJoinPoint};
     aspectOf.onClick((new PeriodDayCancelTask(args)).linkClosureAndJoinPoint(69648));

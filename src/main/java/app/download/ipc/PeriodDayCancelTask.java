@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PeriodDayCancelTask extends ClosureBase {
+public class PeriodDayCancelTask extends AroundClosure {
     public PeriodDayCancelTask(Object[] vs) {
         super(vs);
     }

@@ -20,7 +20,7 @@ final class PeriodDayOkListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PeriodDayOkListener.class);
+        Factory factory = new Factory("<Unknown>", PeriodDayOkListener.class);
         joinPointCache = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.ChangePeriodDayDialog$$Lambda$1",
                 "android.view.View", "arg0", "", "void"), 0);
@@ -28,7 +28,7 @@ final class PeriodDayOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(joinPointCache, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(joinPointCache, this, this, v);
         Object[] state = {this, v, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new PeriodDayOkTask(state).linkClosureAndJoinPoint(69648));
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PeriodDayOkTask extends ClosureBase {
+public class PeriodDayOkTask extends AroundClosure {
     public PeriodDayOkTask(Object[] vs) {
         super(vs);
     }

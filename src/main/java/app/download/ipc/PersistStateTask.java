@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PersistStateTask extends ClosureBase {
+public class PersistStateTask extends AroundClosure {
 
     public PersistStateTask(Object[] state) {
         super(state);

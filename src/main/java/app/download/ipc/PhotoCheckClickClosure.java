@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PhotoCheckClickClosure extends ClosureBase {
+public class PhotoCheckClickClosure extends AroundClosure {
     public PhotoCheckClickClosure(Object[] state) {
         super(state);
     }

@@ -21,7 +21,7 @@ final class PhotoCheckClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PhotoCheckClickListener.class);
+        Factory factory = new Factory("<Unknown>", PhotoCheckClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "PhotoGridAdapter", "android.view.View", "view", "", "void"), 0);
     }
@@ -36,7 +36,7 @@ final class PhotoCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // PhotoCheckClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new PhotoCheckClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -17,8 +17,8 @@ final class PhotoGrid2ClickListener implements View.OnClickListener {
      * Runs once from the static initializer; every click reuses the signature it stores.
      */
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PhotoGrid2ClickListener.class);
-        signature = factory.createExecution("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter2$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", PhotoGrid2ClickListener.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter2$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(PhotoGrid2ClickListener listener, View view, JoinPoint joinPoint) {
@@ -32,7 +32,7 @@ final class PhotoGrid2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // State order (listener, view, join point) must match the slots PhotoGrid2ClickTask reads.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         PhotoGrid2ClickTask task = new PhotoGrid2ClickTask(new Object[]{this, v, joinPoint});
         aspect.onClick(task.linkClosureAndJoinPoint(69648));
@@ -41,5 +41,5 @@ final class PhotoGrid2ClickListener implements View.OnClickListener {
     /**
      * Has no initializer, so the static block's assignment stays in place.
      */
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 }

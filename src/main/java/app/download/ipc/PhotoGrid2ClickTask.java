@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PhotoGrid2ClickTask extends ClosureBase {
+public class PhotoGrid2ClickTask extends AroundClosure {
     public PhotoGrid2ClickTask(Object[] state) {
         super(state);
     }

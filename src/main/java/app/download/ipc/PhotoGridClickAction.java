@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PhotoGridClickAction extends ClosureBase {
+public class PhotoGridClickAction extends AroundClosure {
     public PhotoGridClickAction(Object[] state) {
         super(state);
     }

@@ -23,8 +23,8 @@ final class PhotoGridClickListener implements View.OnClickListener {
      * Runs once from the static initializer; every click reuses the signature it stores.
      */
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PhotoGridClickListener.class);
-        signature = factory.createExecution("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", PhotoGridClickListener.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.adapter.PhotoGridAdapter$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void dispatchClick(PhotoGridClickListener photoGridClickListener, View view, JoinPoint joinPoint) {
@@ -77,5 +77,5 @@ final class PhotoGridClickListener implements View.OnClickListener {
     /**
      * Has no initializer, so the static block's assignment stays in place.
      */
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 }

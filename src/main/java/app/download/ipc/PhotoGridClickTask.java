@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PhotoGridClickTask extends ClosureBase {
+public class PhotoGridClickTask extends AroundClosure {
     public PhotoGridClickTask(Object[] state) {
         super(state);
     }

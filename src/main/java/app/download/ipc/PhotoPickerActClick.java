@@ -7,7 +7,7 @@ import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
  * Runs the body of PhotoPickerAct.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class PhotoPickerActClick extends ClosureBase {
+public class PhotoPickerActClick extends AroundClosure {
     public PhotoPickerActClick(Object[] state) {
         super(state);
     }

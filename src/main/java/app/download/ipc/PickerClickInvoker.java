@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PickerClickInvoker extends ClosureBase
+public class PickerClickInvoker extends AroundClosure
 {
     public PickerClickInvoker(final Object[] args)
     {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PictureClickProceed extends ClosureBase {
+public class PictureClickProceed extends AroundClosure {
 	public PictureClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg;
 
-public class PillCalendarFrgClosure extends ClosureBase {
+public class PillCalendarFrgClosure extends AroundClosure {
     public PillCalendarFrgClosure(Object[] args) {
         super(args);
     }

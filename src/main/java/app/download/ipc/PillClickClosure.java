@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PillClickClosure extends ClosureBase {
+public class PillClickClosure extends AroundClosure {
     public PillClickClosure(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PillTapClosure extends ClosureBase {
+public class PillTapClosure extends AroundClosure {
    public PillTapClosure(Object[] args) {
        super(args);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PopupFirstClickClosure extends JoinPointClosure {
+public class PopupFirstClickClosure extends AroundClosure {
    public PopupFirstClickClosure(Object[] args) {
       super(args);
    }

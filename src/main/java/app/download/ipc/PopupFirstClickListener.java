@@ -16,10 +16,10 @@ final class PopupFirstClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("<Unknown>", PopupFirstClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("<Unknown>", PopupFirstClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.CommunityPopupWidget$$Lambda$0", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -31,7 +31,7 @@ final class PopupFirstClickListener implements View.OnClickListener {
     // 点击先交给切面处理，再转发到弹窗
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.aroundClick(new CommunityFavoriteClosure(args).linkClosureAndJoinPoint(69648));

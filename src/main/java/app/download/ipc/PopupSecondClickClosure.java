@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PopupSecondClickClosure extends JoinPointClosure {
+public class PopupSecondClickClosure extends AroundClosure {
    public PopupSecondClickClosure(Object[] args) {
       super(args);
    }

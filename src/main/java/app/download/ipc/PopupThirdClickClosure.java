@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PopupThirdClickClosure extends JoinPointClosure {
+public class PopupThirdClickClosure extends AroundClosure {
    public PopupThirdClickClosure(Object[] args) {
       super(args);
    }

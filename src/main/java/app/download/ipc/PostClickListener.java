@@ -23,7 +23,7 @@ final class PostClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View arg0) {
-    app.download.ipc.JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this,
+    app.download.ipc.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
         this, arg0);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = new Object[3];
@@ -33,16 +33,16 @@ final class PostClickListener implements View.OnClickListener {
     aspect.onClick(new PostClickAdvice(state).linkClosureAndJoinPoint(69648));
   }
 
-  private static JoinPoint.JoinPointSignature joinPointSignature;
+  private static JoinPoint.StaticPart joinPointSignature;
 
   static {
     initJoinPoint();
   }
 
   private static void initJoinPoint() {
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", PostClickListener.class);
-    JoinPoint.JoinPointSignature onActionClickJoinPoint = factory.makeStaticPart("method-execution",
-        factory.makeMethodSignature("1", "onClick",
+    Factory factory = new Factory("<Unknown>", PostClickListener.class);
+    JoinPoint.StaticPart onActionClickJoinPoint = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick",
             "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommunityAntiOutItemHolder$$Lambda$1",
             "android.view.View", "arg0", "", "void"), 0);
     joinPointSignature = onActionClickJoinPoint;

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class PostItemClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     private final DiscussionPostHolder owner;
     private final Post post;
@@ -23,15 +23,15 @@ final class PostItemClickListener implements View.OnClickListener {
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PostItemClickListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", PostItemClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailContentHolder$$Lambda$2",
                 "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this,
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this,
                 this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[] {this, view, jp };

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PostItemClickProceed extends ClosureBase {
+public class PostItemClickProceed extends AroundClosure {
 
     public PostItemClickProceed(Object[] state) { super(state); }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Runs the body of BaseAssist.applyEditor for the preferences aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class PrefWriteTask extends ClosureBase {
+public class PrefWriteTask extends AroundClosure {
     public PrefWriteTask(Object[] state) {
         super(state);
     }

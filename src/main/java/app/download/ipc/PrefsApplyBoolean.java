@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyBoolean extends ClosureBase {
+public class PrefsApplyBoolean extends AroundClosure {
 
     public PrefsApplyBoolean(Object[] args) {
         super(args);

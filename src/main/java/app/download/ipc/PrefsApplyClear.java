@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyClear extends ClosureBase {
+public class PrefsApplyClear extends AroundClosure {
 
     public PrefsApplyClear(Object[] args) {
         super(args);

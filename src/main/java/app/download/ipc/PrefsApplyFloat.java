@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyFloat extends ClosureBase {
+public class PrefsApplyFloat extends AroundClosure {
 
     public PrefsApplyFloat(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyInt extends ClosureBase {
+public class PrefsApplyInt extends AroundClosure {
 
     public PrefsApplyInt(Object[] args) {
         super(args);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyLong extends ClosureBase {
+public class PrefsApplyLong extends AroundClosure {
 
     public PrefsApplyLong(Object[] args) {
         super(args);

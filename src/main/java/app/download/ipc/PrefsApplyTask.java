@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsApplyTask extends ClosureBase {
+public class PrefsApplyTask extends AroundClosure {
     
     public PrefsApplyTask(Object[] objects) {
         super(objects);

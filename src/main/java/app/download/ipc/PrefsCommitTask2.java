@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsCommitTask2 extends ClosureBase
+public class PrefsCommitTask2 extends AroundClosure
 {
     public PrefsCommitTask2( Object[] state_args )
     {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class PrefsEditTask2 extends ClosureBase {
+public class PrefsEditTask2 extends AroundClosure {
     public PrefsEditTask2(Object[] parameterArray) {
         super(parameterArray);
     }

@@ -50,7 +50,7 @@ public class PrefsManager {
 
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt(key, value);
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(intApplyPoint, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(intApplyPoint, this, editor);
             SPApplyPointCut.aspectOf().noWaitAnr(new PrefsApplyInt(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -77,7 +77,7 @@ public class PrefsManager {
 
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean(key, value);
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(booleanApplyPoint, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(booleanApplyPoint, this, editor);
             SPApplyPointCut.aspectOf().noWaitAnr(new PrefsApplyBoolean(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -113,7 +113,7 @@ public class PrefsManager {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(key, value);
 
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(stringApplyPoint, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(stringApplyPoint, this, editor);
             SPApplyPointCut.aspectOf().noWaitAnr(new PrefsWriteTask(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -140,7 +140,7 @@ public class PrefsManager {
 
             SharedPreferences.Editor editor = preferences.edit();
             editor.putLong(key, value);
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(longApplyPoint, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(longApplyPoint, this, editor);
             SPApplyPointCut.aspectOf().noWaitAnr(new PrefsApplyLong(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -160,7 +160,7 @@ public class PrefsManager {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putFloat(key, value);
 
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(floatApplyPoint, this, editor);
+            JoinPoint joinPoint = Factory.makeJP(floatApplyPoint, this, editor);
             SPApplyPointCut.aspectOf().noWaitAnr(new PrefsApplyFloat(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -179,7 +179,7 @@ public class PrefsManager {
         SharedPreferences.Editor editor = preferences.edit();
         editor.clear();
 
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clearApplyPoint, this, editor);
+        JoinPoint joinPoint = Factory.makeJP(clearApplyPoint, this, editor);
         SPApplyPointCut.aspectOf().noWaitAnr(new PrefsApplyClear(new Object[]{this, editor, joinPoint}).linkClosureAndJoinPoint(4112));
     }
 
@@ -193,12 +193,12 @@ public class PrefsManager {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SharedPreferencesManager.java", PrefsManager.class);
-        intApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 37);
-        booleanApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 47);
-        stringApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 62);
-        longApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 72);
-        floatApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 77);
-        clearApplyPoint = factory.makeMethodCall("method-call", factory.makeSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 82);
+        Factory factory = new Factory("SharedPreferencesManager.java", PrefsManager.class);
+        intApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 37);
+        booleanApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 47);
+        stringApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 62);
+        longApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 72);
+        floatApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 77);
+        clearApplyPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 82);
     }
 }

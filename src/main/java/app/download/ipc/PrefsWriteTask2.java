@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Closure that runs a preferences write with its captured state.
  */
-public class PrefsWriteTask2 extends ClosureBase {
+public class PrefsWriteTask2 extends AroundClosure {
     public PrefsWriteTask2(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class PrivacyClickProceed extends ClosureBase {
+public class PrivacyClickProceed extends AroundClosure {
 	public PrivacyClickProceed(final Object[] state) {
 		super(state);
 	}

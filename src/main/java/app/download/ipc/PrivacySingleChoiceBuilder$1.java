@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import org.aspectj.runtime.internal.Conversions;
 
 class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
-    private static AspectJoinPoint.StaticPart staticPart = null;
+    private static JoinPoint.StaticPart staticPart = null;
     final PrivacySingleChoiceBuilder this$0;
     final DialogInterface.OnClickListener val$listener;
 
@@ -16,10 +16,10 @@ class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
 
     // Describes the onItemClick execution for the click-tracking aspect
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("PrivacyRegionsBuilder.java", PrivacySingleChoiceBuilder$1.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onItemClick", "com.daltedex.tark.privacy.ui.PrivacyRegionsBuilder$1",
+        Factory factory;
+        staticPart = (factory = new Factory("PrivacyRegionsBuilder.java", PrivacySingleChoiceBuilder$1.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onItemClick", "com.daltedex.tark.privacy.ui.PrivacyRegionsBuilder$1",
                 "android.widget.AdapterView:android.view.View:int:long", "parent:view:position:id", "", "void"), 37);
     }
 
@@ -29,7 +29,7 @@ class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
     }
 
     static final void handleItemClick(PrivacySingleChoiceBuilder$1 outer, AdapterView parent, View view, int position,
-            long id, AspectJoinPoint joinPoint) {
+            long id, JoinPoint joinPoint) {
         if (outer.val$listener != null) {
             outer.val$listener.onClick(outer.this$0.dialog, position);
         }
@@ -37,7 +37,7 @@ class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this,
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this,
                 new Object[]{parent, view, Conversions.intObject(position), Conversions.longObject(id)});
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] states = {this, parent, view, Conversions.intObject(position), Conversions.longObject(id),

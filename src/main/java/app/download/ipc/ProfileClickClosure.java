@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ProfileClickClosure extends ClosureBase {
+public class ProfileClickClosure extends AroundClosure {
 
     public ProfileClickClosure ( Object[] state ){
         super(state);

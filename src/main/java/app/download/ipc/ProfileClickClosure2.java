@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ProfileClickClosure2 extends ClosureBase {
+public class ProfileClickClosure2 extends AroundClosure {
 
     public ProfileClickClosure2(Object[] state) {
         super(state);

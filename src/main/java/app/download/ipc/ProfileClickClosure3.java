@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ProfileClickClosure3 extends ClosureBase {
+public class ProfileClickClosure3 extends AroundClosure {
     public ProfileClickClosure3(Object[] state) {
         super(state);
     }

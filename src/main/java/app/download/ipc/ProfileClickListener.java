@@ -19,9 +19,9 @@ final class ProfileClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
 
     private static void initJoinPoint() {
-        JoinPointFactory makeJP = new JoinPointFactory("<Unknown>", ProfileClickListener.class);
-        joinPoint = makeJP.withKind("method-execution",
-                makeJP.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory makeJP = new Factory("<Unknown>", ProfileClickListener.class);
+        joinPoint = makeJP.makeSJP("method-execution",
+                makeJP.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {
@@ -31,10 +31,10 @@ final class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The click goes through the tracking aspect, which then runs dispatchClick.
-        JoinPoint lJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, arg0);
+        JoinPoint lJoinPoint = Factory.makeJP(joinPoint, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, arg0, lJoinPoint};
-        ClosureBase closureBase = new ProfileClickClosure2(state);
+        AroundClosure closureBase = new ProfileClickClosure2(state);
         aspectOf.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 }

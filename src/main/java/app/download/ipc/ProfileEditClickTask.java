@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ProfileEditClickTask extends ClosureBase {
+public class ProfileEditClickTask extends AroundClosure {
 
     public ProfileEditClickTask(Object[] state) {
         super(state);

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.RadioGroup;
 import org.aspectj.runtime.internal.Conversions;
 
-public class RadioGroupCheckTask extends ClosureBase {
+public class RadioGroupCheckTask extends AroundClosure {
     public RadioGroupCheckTask(Object[] parameterArray) {
         super(parameterArray);
     }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.RadioGroup;
 import org.aspectj.runtime.internal.Conversions;
 
-public class RadioGroupCheckedClosure extends ClosureBase {
+public class RadioGroupCheckedClosure extends AroundClosure {
     public RadioGroupCheckedClosure(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of RateClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class RateClickInvoker extends ClosureBase {
+public class RateClickInvoker extends AroundClosure {
     public RateClickInvoker(Object[] state) {
         super(state);
     }

@@ -5,15 +5,15 @@ import android.view.View;
 final class RateClickListener implements View.OnClickListener {
     private final RateDialog target;
 
-    private static JoinPoint.JoinPointSignature ajcjoinPointSignature0;
+    private static JoinPoint.StaticPart ajcjoinPointSignature0;
 
     RateClickListener(RateDialog rateDialog) {
         this.target = rateDialog;
     }
 
     private static void initLog() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RateClickListener.class);
-        ajcjoinPointSignature0 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature(
+        Factory factory = new Factory("<Unknown>", RateClickListener.class);
+        ajcjoinPointSignature0 = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.RateDialog$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -23,7 +23,7 @@ final class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature0, this, this,view);
+        JoinPoint joinPoint = Factory.makeJP(ajcjoinPointSignature0, this, this,view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] obj = new Object[] {this, view, joinPoint};
         aspect.onClick(new RateClickInvoker(obj).linkClosureAndJoinPoint(69648));

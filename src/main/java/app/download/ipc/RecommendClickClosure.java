@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecommendClickClosure extends ClosureBase
+public class RecommendClickClosure extends AroundClosure
 {
   public RecommendClickClosure(Object[] args)
   {

@@ -5,7 +5,7 @@ import android.view.View;
 final class RecommendClickListener implements View.OnClickListener {
 	private final FollowUser item;
 	private final FollowUserHolder owner;
-	private static JoinPoint.JoinPointSignature clickJoinPoint;
+	private static JoinPoint.StaticPart clickJoinPoint;
 	
 	RecommendClickListener(FollowUserHolder owner, FollowUser item) {
 		this.owner = owner;
@@ -18,16 +18,16 @@ final class RecommendClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 		ClickTrackAspect aspcet = ClickTrackAspect.aspectOf();
 		Object[] arrayOfObject = new Object[]{this, view, joinPoint};
 		aspcet.onClick(new RecommendClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
 	}
 
 	private static void initJoinPoints() {
-		JoinPointFactory factory = new JoinPointFactory("<Unknown>", RecommendClickListener.class);
-		clickJoinPoint = factory.createSignature("method-execution",
-			factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecommendFollowingHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+		Factory factory = new Factory("<Unknown>", RecommendClickListener.class);
+		clickJoinPoint = factory.makeSJP("method-execution",
+			factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecommendFollowingHolder$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
 	}
 
 	static {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecommendFollowingClickClosure extends ClosureBase
+public class RecommendFollowingClickClosure extends AroundClosure
 {
   public RecommendFollowingClickClosure(Object[] args)
   {

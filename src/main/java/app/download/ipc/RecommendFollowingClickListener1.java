@@ -20,8 +20,8 @@ final class RecommendFollowingClickListener1 implements View.OnClickListener {
 
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RecommendFollowingClickListener1.class);
-        joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", RecommendFollowingClickListener1.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecommendFollowingHolder$$Lambda$1",
                 "android.view.View", "arg0", "", "void"), 0);
     }
@@ -33,7 +33,7 @@ final class RecommendFollowingClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View param) {
-        JoinPoint point = JoinPointFactory.createEvent(joinPoint, this, this, param);
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, param);
         ClickTrackAspect.aspectOf().onClick(new RecommendFollowingClickClosure(new Object[]{this, param, point}).linkClosureAndJoinPoint(69648));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 
-public class RecordActClosure extends ClosureBase {
+public class RecordActClosure extends AroundClosure {
    public RecordActClosure(Object[] args) {
        super(args);
    }

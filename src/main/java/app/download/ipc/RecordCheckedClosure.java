@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecordCheckedClosure extends ClosureBase {
+public class RecordCheckedClosure extends AroundClosure {
    public RecordCheckedClosure(Object[] args) {
        super(args);
    }

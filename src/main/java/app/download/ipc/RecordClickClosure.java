@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecordClickClosure extends ClosureBase {
+public class RecordClickClosure extends AroundClosure {
     public RecordClickClosure(Object[] args) {
         super(args);
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecordQuestionClickClosure extends ClosureBase
+public class RecordQuestionClickClosure extends AroundClosure
 {
   public RecordQuestionClickClosure(Object[] args)
   {

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class RecordQuestionClickListener implements View.OnClickListener {
 
-  private static JoinPoint.JoinPointSignature clickJoinPoint;
+  private static JoinPoint.StaticPart clickJoinPoint;
   private final RecordQuestionHolder owner;
   private final ContentGroup item;
 
@@ -21,16 +21,16 @@ final class RecordQuestionClickListener implements View.OnClickListener {
    
   @Override
   public void onClick(View view){
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint,this,this,view);
+    JoinPoint joinPoint = Factory.makeJP(clickJoinPoint,this,this,view);
     ClickTrackAspect aspcet = ClickTrackAspect.aspectOf();
     Object[] arrayOfObject=new Object[]{this,view,joinPoint};
     aspcet.onClick(new RecordQuestionClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
   }
 
   private static void initJoinPoints() {
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", RecordQuestionClickListener.class);
-    clickJoinPoint = factory.createSignature("method-execution",
-      factory.createMethodSignature("1","onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecordQuestionHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+    Factory factory = new Factory("<Unknown>", RecordQuestionClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution",
+      factory.makeMethodSig("1","onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.RecordQuestionHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
   }
   static {
     initJoinPoints();

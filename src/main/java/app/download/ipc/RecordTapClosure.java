@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RecordTapClosure extends ClosureBase {
+public class RecordTapClosure extends AroundClosure {
     public RecordTapClosure(Object[] args) {
         super(args);
     }

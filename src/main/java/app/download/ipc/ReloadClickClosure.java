@@ -7,7 +7,7 @@ import app.ads.ReloadClickListener;
  * Runs the body of ReloadClickListener.reload for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ReloadClickClosure extends ClosureBase {
+public class ReloadClickClosure extends AroundClosure {
     public ReloadClickClosure(Object[] state) {
         super(state);
     }

@@ -7,7 +7,7 @@ import app.ads.RetryClickListener;
  * Runs the body of RetryClickListener.retryOnClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ReloadClosure extends ClosureBase {
+public class ReloadClosure extends AroundClosure {
     public ReloadClosure(Object[] state) {
         super(state);
     }

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class ReminderCheckedClosure extends ClosureBase {
+public class ReminderCheckedClosure extends AroundClosure {
    public ReminderCheckedClosure(Object[] args) {
        super(args);
    }

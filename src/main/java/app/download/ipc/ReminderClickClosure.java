@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ReminderClickClosure extends ClosureBase {
+public class ReminderClickClosure extends AroundClosure {
     public ReminderClickClosure(Object[] state) {
         super(state);
     }

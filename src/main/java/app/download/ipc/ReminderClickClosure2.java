@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ReminderClickClosure2 extends ClosureBase {
+public class ReminderClickClosure2 extends AroundClosure {
    public ReminderClickClosure2(Object[] args) {
        super(args);
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class ReplyAreaClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     private final DiscussionCommentHolder owner;
     private final Comment comment;
@@ -23,13 +23,13 @@ final class ReplyAreaClickListener implements View.OnClickListener {
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ReplyAreaClickListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", ReplyAreaClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.DiscussionDetailCommentHolder$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, view, jp};
         aspect.onClick(new ReplyAreaClickProceed(stateArray).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ReplyAreaClickProceed extends ClosureBase {
+public class ReplyAreaClickProceed extends AroundClosure {
 	public ReplyAreaClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ReplyCountClickClosure extends ClosureBase {
+public class ReplyCountClickClosure extends AroundClosure {
     public ReplyCountClickClosure(Object[] state) {
         super(state);
     }

@@ -21,7 +21,7 @@ final class ReplyCountClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ReplyCountClickListener.class);
+        Factory factory = new Factory("<Unknown>", ReplyCountClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "DiscussionCommentHolder", "android.view.View", "view", "", "void"), 0);
     }
@@ -32,7 +32,7 @@ final class ReplyCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // ReplyCountClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new ReplyCountClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ReportClickClosure extends ClosureBase {
+public class ReportClickClosure extends AroundClosure {
 
     public ReportClickClosure(Object[] state) {
         super(state);

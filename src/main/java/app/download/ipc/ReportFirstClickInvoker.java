@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Aspect closure for the SecondaryCommentTapListener click body.
  */
-public class ReportFirstClickInvoker extends ClosureBase {
+public class ReportFirstClickInvoker extends AroundClosure {
     public ReportFirstClickInvoker(Object[] args) {
         super(args);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.MainRecordReportNewView;
 
-public class ReportViewClickClosure extends JoinPointClosure {
+public class ReportViewClickClosure extends AroundClosure {
    public ReportViewClickClosure(Object[] args) {
       super(args);
    }

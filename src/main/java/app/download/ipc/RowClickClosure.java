@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class RowClickClosure extends ClosureBase {
+public class RowClickClosure extends AroundClosure {
 
     public RowClickClosure(Object[] state) { super(state); }
 

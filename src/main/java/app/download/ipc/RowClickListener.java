@@ -6,7 +6,7 @@ import android.view.View;
  * The item is an untyped Object captured at construction and passed to onUserClick as is.
  */
 final class RowClickListener implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     private final BaseCommunity2RowHolder holder;
     private final Object item;
 
@@ -23,8 +23,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", RowClickListener.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.BaseCommunity2RowHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", RowClickListener.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.BaseCommunity2RowHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -34,7 +34,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // onClick never calls handleClick itself. onUserClick runs only when the aspect runs this
         // closure.

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class SaveSettingsTask extends ClosureBase {
+public class SaveSettingsTask extends AroundClosure {
     public SaveSettingsTask(Object[] objArr) {
         super(objArr);
     }

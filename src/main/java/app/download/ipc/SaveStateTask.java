@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Runs the body of PreferenceStore2.applyEdit for the preferences aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SaveStateTask extends ClosureBase {
+public class SaveStateTask extends AroundClosure {
     public SaveStateTask(Object[] state) {
         super(state);
     }

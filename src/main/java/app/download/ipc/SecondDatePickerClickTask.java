@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SecondDatePickerClickTask extends ClosureBase {
+public class SecondDatePickerClickTask extends AroundClosure {
 
     public SecondDatePickerClickTask(Object[] state) {
         super(state);

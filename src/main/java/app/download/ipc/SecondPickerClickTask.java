@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SecondPickerClickTask extends ClosureBase {
+public class SecondPickerClickTask extends AroundClosure {
     public SecondPickerClickTask(Object[] vs) {
         super(vs);
     }

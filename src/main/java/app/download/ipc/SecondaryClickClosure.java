@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SecondaryClickClosure extends ClosureBase {
+public class SecondaryClickClosure extends AroundClosure {
    public SecondaryClickClosure(Object[] args) {
        super(args);
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity;
 
-public class SecondaryCommentActivityClosure extends ClosureBase {
+public class SecondaryCommentActivityClosure extends AroundClosure {
    public SecondaryCommentActivityClosure(Object[] args) {
        super(args);
    }

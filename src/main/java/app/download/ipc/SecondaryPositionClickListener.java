@@ -30,7 +30,7 @@ public final class SecondaryPositionClickListener implements View.OnClickListene
     public void onClick(View view) {
         // The array order this, view, join is the order of the closure's state[0..2]. The activity
         // is reached only if ClickTrackAspect proceeds.
-        JoinPoint join = JoinPointFactory.makeJP(joinPointStaticPart, this, this, view);
+        JoinPoint join = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new RecordCheckedClosure(new Object[]{this, view, join}).linkClosureAndJoinPoint(69648));
     }
 
@@ -39,7 +39,7 @@ public final class SecondaryPositionClickListener implements View.OnClickListene
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", SecondaryPositionClickListener.class);
+        Factory factory = new Factory("<Unknown>", SecondaryPositionClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity$$Lambda$7", "android.view.View", "arg0", "", "void"), 0);
     }
     /**

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SecondarySecondClickClosure extends ClosureBase {
+public class SecondarySecondClickClosure extends AroundClosure {
     public SecondarySecondClickClosure(Object[] args) {
         super(args);
     }

@@ -23,7 +23,7 @@ public final class SecondaryThirdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The array order this, view, join is the order of the closure's state[0..2]. The activity
         // is reached only if ClickTrackAspect proceeds.
-        JoinPoint join = JoinPointFactory.makeJP(joinPointStaticPart, this, this, view);
+        JoinPoint join = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new CommentCheckedClosure(new Object[]{this, view, join}).linkClosureAndJoinPoint(69648));
     }
 
@@ -32,7 +32,7 @@ public final class SecondaryThirdClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", SecondaryThirdClickListener.class);
+        Factory factory = new Factory("<Unknown>", SecondaryThirdClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity$$Lambda$6", "android.view.View", "arg0", "", "void"), 0);
     }
     /**

@@ -8,7 +8,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayA
  * Closure that ends in MeditationMediaPlayAct$5.traceStopTouch, with state cast by
  * position as {listener, SeekBar, JoinPoint}.
  */
-public class SeekBarProgressClosure extends ClosureBase {
+public class SeekBarProgressClosure extends AroundClosure {
     public SeekBarProgressClosure(Object[] state) {
         super(state);
     }

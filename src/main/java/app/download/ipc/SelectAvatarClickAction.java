@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.SelectAvatarFrg;
 
-public class SelectAvatarClickAction extends ClosureBase {
+public class SelectAvatarClickAction extends AroundClosure {
     public SelectAvatarClickAction(Object[] state) {
         super(state);
     }

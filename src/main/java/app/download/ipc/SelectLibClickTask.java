@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment;
 
-public class SelectLibClickTask extends ClosureBase {
+public class SelectLibClickTask extends AroundClosure {
     public SelectLibClickTask(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of SendPostClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SendPostClickInvoker extends ClosureBase {
+public class SendPostClickInvoker extends AroundClosure {
     public SendPostClickInvoker(Object[] state) {
         super(state);
     }

@@ -5,15 +5,15 @@ import android.view.View;
 final class SendPostClickListener implements View.OnClickListener {
     private final SendPostDialog target;
 
-    private static JoinPoint.JoinPointSignature ajcjoinPointSignature11;
+    private static JoinPoint.StaticPart ajcjoinPointSignature11;
 
     SendPostClickListener(SendPostDialog sendPostDialog) {
         this.target = sendPostDialog;
     }
 
     private static void initLog() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", SendPostClickListener.class);
-        ajcjoinPointSignature11 = factory.createJoinPointSignature("method-execution", factory.createMethodSignature(
+        Factory factory = new Factory("<Unknown>", SendPostClickListener.class);
+        ajcjoinPointSignature11 = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.SendPostDialog$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -23,7 +23,7 @@ final class SendPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajcjoinPointSignature11, this, this,view);
+        JoinPoint joinPoint = Factory.makeJP(ajcjoinPointSignature11, this, this,view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] obj = new Object[] {this, view, joinPoint};
         aspect.onClick(new SendPostClickInvoker(obj).linkClosureAndJoinPoint(69648));

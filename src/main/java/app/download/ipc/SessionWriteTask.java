@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 
-public class SessionWriteTask extends ClosureBase {
+public class SessionWriteTask extends AroundClosure {
 
     public SessionWriteTask(Object[] state) {
         super(state);

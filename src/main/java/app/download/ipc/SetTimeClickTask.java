@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SetTimeClickTask extends ClosureBase {
+public class SetTimeClickTask extends AroundClosure {
    public SetTimeClickTask(Object[] state) {
       super(state);
    }
@@ -11,7 +11,7 @@ public class SetTimeClickTask extends ClosureBase {
    public Object run(Object[] args) {
       Object[] state = (Object[]) this.state;
       SetTimeClickListener.handleClick(
-         (SetTimeClickListener) state[0], (android.view.View) state[1], (AspectJoinPoint) state[2]);
+         (SetTimeClickListener) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
       return null;
    }
 }

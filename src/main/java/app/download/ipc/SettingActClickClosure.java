@@ -7,7 +7,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct$1;
 /**
  * Closure for a SettingAct$1 click. state is {SettingAct$1, View, JoinPoint}.
  */
-public class SettingActClickClosure extends ClosureBase {
+public class SettingActClickClosure extends AroundClosure {
     public SettingActClickClosure(Object[] state) {
         super(state);
     }

@@ -25,7 +25,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", SettingCheckedListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$8", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$8", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
    }
 
    static final void dispatchChecked(SettingCheckedListener setting, CompoundButton compoundButton, boolean isChecked, JoinPoint joinPoint) {
@@ -37,7 +37,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
     */
    @Override
    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, compoundButton, Conversions.booleanObject(isChecked));
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, compoundButton, Conversions.booleanObject(isChecked));
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // isChecked is boxed to fit the Object[] state. SwitchCheckClosure must unbox slot 2,
        // and the join point sits in slot 3.

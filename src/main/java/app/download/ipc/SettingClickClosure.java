@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SettingClickClosure extends ClosureBase {
+public class SettingClickClosure extends AroundClosure {
    public SettingClickClosure(Object[] args) {
        super(args);
    }

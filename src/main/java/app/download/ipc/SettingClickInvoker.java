@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Aspect closure for the WhiteCommentItemVhClick0 click body.
  */
-public class SettingClickInvoker extends ClosureBase {
+public class SettingClickInvoker extends AroundClosure {
     public SettingClickInvoker(Object[] args) {
         super(args);
     }

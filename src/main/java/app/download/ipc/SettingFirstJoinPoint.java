@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of SettingFirstClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingFirstJoinPoint extends ClosureBase {
+public class SettingFirstJoinPoint extends AroundClosure {
     public SettingFirstJoinPoint(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of SettingLambdaFiveClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingLambdaFiveClickInvoker extends ClosureBase {
+public class SettingLambdaFiveClickInvoker extends AroundClosure {
     public SettingLambdaFiveClickInvoker(Object[] state) {
         super(state);
     }

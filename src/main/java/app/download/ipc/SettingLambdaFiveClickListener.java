@@ -13,7 +13,7 @@ public final class SettingLambdaFiveClickListener
 
   @Override
   public void onClick(final View view){
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
     ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
     // This order must match the casts in SettingLambdaFiveClickInvoker.run.
     Object[] state = new Object[]{this, view, joinPoint};
@@ -41,9 +41,9 @@ public final class SettingLambdaFiveClickListener
   }
 
   private static void initJoinPoint(){
-    JoinPointFactory factory = new JoinPointFactory("<Unknown>", SettingLambdaFiveClickListener.class);
+    Factory factory = new Factory("<Unknown>", SettingLambdaFiveClickListener.class);
     String kind="method-execution";
     short lineNumber=0;
-    onClickStaticPart=factory.createJoinPoint(kind, factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct$$Lambda$5", "android.view.View", "arg0", "", "void"), lineNumber);
+    onClickStaticPart=factory.makeSJP(kind, factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct$$Lambda$5", "android.view.View", "arg0", "", "void"), lineNumber);
   }
 }

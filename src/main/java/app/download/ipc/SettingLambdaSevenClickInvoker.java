@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of SettingLambdaSevenClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingLambdaSevenClickInvoker extends ClosureBase {
+public class SettingLambdaSevenClickInvoker extends AroundClosure {
     public SettingLambdaSevenClickInvoker(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of SettingLambdaSixClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingLambdaSixClickInvoker extends ClosureBase {
+public class SettingLambdaSixClickInvoker extends AroundClosure {
     public SettingLambdaSixClickInvoker(Object[] state) {
         super(state);
     }

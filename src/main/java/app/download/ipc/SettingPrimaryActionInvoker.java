@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the SettingPrimaryActionListener click on behalf of the listener that created it.
  */
-public class SettingPrimaryActionInvoker extends ClosureBase {
+public class SettingPrimaryActionInvoker extends AroundClosure {
 	public SettingPrimaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

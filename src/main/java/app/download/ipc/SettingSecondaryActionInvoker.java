@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the SettingSecondaryActionListener click on behalf of the listener that created it.
  */
-public class SettingSecondaryActionInvoker extends ClosureBase {
+public class SettingSecondaryActionInvoker extends AroundClosure {
 	public SettingSecondaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the SettingTertiaryActionListener click on behalf of the listener that created it.
  */
-public class SettingTertiaryActionInvoker extends ClosureBase {
+public class SettingTertiaryActionInvoker extends AroundClosure {
 	public SettingTertiaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

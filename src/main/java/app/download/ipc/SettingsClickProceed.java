@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SettingsClickProceed extends ClosureBase {
+public class SettingsClickProceed extends AroundClosure {
 	public SettingsClickProceed(final Object[] state) {
 		super(state);
 	}

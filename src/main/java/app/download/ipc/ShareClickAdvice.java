@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ShareClickAdvice extends ClosureBase {
+public class ShareClickAdvice extends AroundClosure {
     public ShareClickAdvice(Object[] state) {
         super(state);
     }

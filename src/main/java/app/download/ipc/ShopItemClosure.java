@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ShopItemClosure extends ClosureBase {
+public class ShopItemClosure extends AroundClosure {
 	public ShopItemClosure(Object[] state) {
 		super(state);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gbmx.aw.view.AppWallView$1;
 
-public class ShowWallTask extends ClosureBase {
+public class ShowWallTask extends AroundClosure {
     public ShowWallTask(Object[] objArr) {
         super(objArr);
     }
@@ -12,7 +12,7 @@ public class ShowWallTask extends ClosureBase {
     @Override
     public Object run(Object[] allArgs) {
         Object[] args = this.state;
-        AppWallView$1.aroundBody((AppWallView$1) args[0], (View) args[1], (AspectJoinPoint) args[2]);
+        AppWallView$1.aroundBody((AppWallView$1) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

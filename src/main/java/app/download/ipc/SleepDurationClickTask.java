@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class SleepDurationClickTask extends ClosureBase {
+public class SleepDurationClickTask extends AroundClosure {
    public SleepDurationClickTask(Object[] state) {
       super(state);
    }
@@ -11,7 +11,7 @@ public class SleepDurationClickTask extends ClosureBase {
    public Object run(Object[] args) {
       Object[] state = (Object[]) this.state;
       SleepDurationClickListener.handleClick(
-         (SleepDurationClickListener) state[0], (android.view.View) state[1], (AspectJoinPoint) state[2]);
+         (SleepDurationClickListener) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
       return null;
    }
 }

@@ -7,7 +7,7 @@ import app.ads.PermissionGuideActivity$1;
  * Runs the body of PermissionGuideActivity$1.onClickBody for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class StarClickAdvice extends ClosureBase {
+public class StarClickAdvice extends AroundClosure {
     public StarClickAdvice(Object[] state) {
         super(state);
     }

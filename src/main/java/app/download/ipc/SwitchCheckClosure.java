@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
-public class SwitchCheckClosure extends ClosureBase {
+public class SwitchCheckClosure extends AroundClosure {
     public SwitchCheckClosure(Object[] state) {
         super(state);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.CommonTabLayout$1;
 
-public class TabLayoutClickClosure extends ClosureBase{
+public class TabLayoutClickClosure extends AroundClosure{
     public TabLayoutClickClosure(Object[] obj) {
         super(obj);
     }

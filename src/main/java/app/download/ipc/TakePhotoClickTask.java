@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
 
-public class TakePhotoClickTask extends ClosureBase {
+public class TakePhotoClickTask extends AroundClosure {
     public TakePhotoClickTask(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Checked-change closure with four slots: listener, CompoundButton, boxed boolean, JoinPoint.
  */
-public class TestActCheckTask extends ClosureBase {
+public class TestActCheckTask extends AroundClosure {
     public TestActCheckTask(Object[] state) {
         super(state);
     }

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for TestCheckedChangeListener. state is {listener, CompoundButton, boxed boolean,
  * JoinPoint}.
  */
-public class TestCheckedChangeClosure extends ClosureBase {
+public class TestCheckedChangeClosure extends AroundClosure {
     public TestCheckedChangeClosure(Object[] state) {
         super(state);
     }

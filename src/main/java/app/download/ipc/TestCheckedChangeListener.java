@@ -20,7 +20,7 @@ public final class TestCheckedChangeListener implements CompoundButton.OnChecked
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TestCheckedChangeListener.class);
+        Factory factory = new Factory("<Unknown>", TestCheckedChangeListener.class);
         // Parameter types and names are colon-separated, one entry per argument.
         checkedSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
@@ -33,12 +33,12 @@ public final class TestCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The boolean is boxed because the join point takes its arguments as objects.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(checkedSignature, this, this, view, Conversions.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(checkedSignature, this, this, view, Conversions.booleanObject(isChecked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The boolean sits at index 2 and the join point moves to index 3, unlike the three-slot
         // click layout.
         Object[] state = {this, view, Conversions.booleanObject(isChecked), joinPoint};
-        ClosureBase closureBase = new TestCheckedChangeClosure(state);
+        AroundClosure closureBase = new TestCheckedChangeClosure(state);
         // This uses onCheckedChanged on the aspect, not onClick.
         aspect.onCheckedChanged(closureBase.linkClosureAndJoinPoint(69648));
     }

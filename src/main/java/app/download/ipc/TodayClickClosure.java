@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg;
 
-public class TodayClickClosure extends ClosureBase {
+public class TodayClickClosure extends AroundClosure {
     public TodayClickClosure(Object[] state) {
         super(state);
     }

@@ -24,7 +24,7 @@ public final class TodayClickListener implements View.OnClickListener {
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", TodayClickListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
    }
 
    static final void dispatchClick(TodayClickListener setting, View view, JoinPoint joinPoint) {
@@ -33,7 +33,7 @@ public final class TodayClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // This order must match the casts in TodayClosure.run: listener, view, join point.
        Object[] args = {this, view, joinPoint};

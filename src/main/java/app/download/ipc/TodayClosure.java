@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TodayClosure extends ClosureBase {
+public class TodayClosure extends AroundClosure {
    public TodayClosure(Object[] args) {
        super(args);
    }

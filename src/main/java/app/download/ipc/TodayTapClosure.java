@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TodayTapClosure extends ClosureBase {
+public class TodayTapClosure extends AroundClosure {
    public TodayTapClosure(Object[] args) {
        super(args);
    }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ToggleCheckBoxClosure extends ClosureBase {
+public class ToggleCheckBoxClosure extends AroundClosure {
     public ToggleCheckBoxClosure(Object[] args) {
         super(args);
     }

@@ -25,7 +25,7 @@ public final class ToggleCheckBoxListener implements View.OnClickListener {
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", ToggleCheckBoxListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
    }
 
    /**
@@ -37,7 +37,7 @@ public final class ToggleCheckBoxListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // This order must match the casts in ToggleCheckBoxClosure.run: listener, view, join point.
        Object[] args = {this, view, joinPoint};

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicClickClosure extends ClosureBase
+public class TopicClickClosure extends AroundClosure
 {
   public TopicClickClosure(Object[] args)
   {

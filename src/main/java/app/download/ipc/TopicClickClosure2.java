@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicClickClosure2 extends ClosureBase {
+public class TopicClickClosure2 extends AroundClosure {
 
     public TopicClickClosure2(Object[] state) {
         super(state);

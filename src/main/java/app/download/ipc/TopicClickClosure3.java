@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicClickClosure3 extends ClosureBase {
+public class TopicClickClosure3 extends AroundClosure {
     public TopicClickClosure3(Object[] state) {
         super(state);
     }

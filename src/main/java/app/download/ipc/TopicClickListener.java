@@ -6,7 +6,7 @@ final class TopicClickListener implements View.OnClickListener {
 
     private final TopicInfo item;
     private final TopicCardHolder owner;
-    private static JoinPoint.JoinPointSignature clickJoinPoint;
+    private static JoinPoint.StaticPart clickJoinPoint;
 
     TopicClickListener(TopicCardHolder owner, TopicInfo item) {
         this.owner = owner;
@@ -19,16 +19,16 @@ final class TopicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         ClickTrackAspect aspcet = ClickTrackAspect.aspectOf();
         Object[] arrayOfObject = new Object[]{this, view, joinPoint};
         aspcet.onClick(new TopicClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicClickListener.class);
-        clickJoinPoint = factory.createSignature("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", TopicClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

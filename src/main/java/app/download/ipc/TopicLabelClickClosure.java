@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicLabelClickClosure extends ClosureBase
+public class TopicLabelClickClosure extends AroundClosure
 {
   public TopicLabelClickClosure(Object[] args)
   {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicLabelClickClosure2 extends ClosureBase {
+public class TopicLabelClickClosure2 extends AroundClosure {
 
     public TopicLabelClickClosure2(Object[] state) {
         super(state);

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class TopicLabelClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature clickJoinPoint;
+    private static JoinPoint.StaticPart clickJoinPoint;
     private final TopicHolder owner;
     private final TopicInfo item;
 
@@ -19,16 +19,16 @@ final class TopicLabelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         ClickTrackAspect aspcet = ClickTrackAspect.aspectOf();
         Object[] arrayOfObject = new Object[]{this, view, joinPoint};
         aspcet.onClick(new TopicLabelClickClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicLabelClickListener.class);
-        clickJoinPoint = factory.createSignature("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicLabelHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", TopicLabelClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicLabelHolder$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

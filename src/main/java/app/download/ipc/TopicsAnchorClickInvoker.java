@@ -6,7 +6,7 @@ import android.view.View;
  * Built by DiscussionDetailsLikeClickListener. state[0] must be that listener or the cast below
  * throws.
  */
-public class TopicsAnchorClickInvoker extends ClosureBase {
+public class TopicsAnchorClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsLikeClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

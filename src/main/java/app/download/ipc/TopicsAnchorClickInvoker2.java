@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * state[0] must be a PostClickListener2 or the cast below throws.
  */
-public class TopicsAnchorClickInvoker2 extends ClosureBase {
+public class TopicsAnchorClickInvoker2 extends AroundClosure {
     /**
      * @param state - {PostClickListener2 anchor$aspect, View view, JoinPoint JoinPoint}
      */

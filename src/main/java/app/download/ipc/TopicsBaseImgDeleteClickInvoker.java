@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks the state built in TopicsBaseImgDeleteClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class TopicsBaseImgDeleteClickInvoker extends ClosureBase {
+public class TopicsBaseImgDeleteClickInvoker extends AroundClosure {
     /**
      * @param state - {TopicsBaseImgDeleteClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

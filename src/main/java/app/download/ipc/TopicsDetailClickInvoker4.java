@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsDetailClickInvoker4 extends ClosureBase {
+public class TopicsDetailClickInvoker4 extends AroundClosure {
 
     public TopicsDetailClickInvoker4(Object[] state) {
         super(state);

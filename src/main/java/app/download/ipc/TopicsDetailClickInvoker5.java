@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsDetailClickInvoker5 extends ClosureBase {
+public class TopicsDetailClickInvoker5 extends AroundClosure {
 
     public TopicsDetailClickInvoker5(Object[] state) {
         super(state);

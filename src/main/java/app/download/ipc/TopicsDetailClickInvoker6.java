@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsDetailClickInvoker6 extends ClosureBase {
+public class TopicsDetailClickInvoker6 extends AroundClosure {
 
     public TopicsDetailClickInvoker6(Object[] state) {
         super(state);

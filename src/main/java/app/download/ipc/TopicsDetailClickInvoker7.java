@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsDetailClickInvoker7 extends ClosureBase {
+public class TopicsDetailClickInvoker7 extends AroundClosure {
 
     public TopicsDetailClickInvoker7(Object[] state) {
         super(state);

@@ -7,7 +7,7 @@ import android.view.View;
  * clicked view.
  */
 final class TopicsDetailClickListener4 implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     static final View.OnClickListener instance;
 
     static {
@@ -22,8 +22,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsDetailClickListener4.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", TopicsDetailClickListener4.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$4", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -33,7 +33,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The slots must stay in the order listener, view, join point, because
         // TopicsDetailClickInvoker4.run casts them in that order.

@@ -20,15 +20,15 @@ final class TopicsDetailSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click aspect runs $onClick$advice through the closure
-        JoinPoint clickPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, view, clickPoint};
         // InterestClickClosure receives this listener as state[0], then the View, then the join
         // point.
         aspect.aroundClick(new InterestClickClosure(state).linkClosureAndJoinPoint(69648));
     }
-    private static JoinPoint.JoinPointSignature joinPoint;
-static{JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsDetailSelectClickListener.class); joinPoint = factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
+    private static JoinPoint.StaticPart joinPoint;
+static{Factory factory = new Factory("<Unknown>", TopicsDetailSelectClickListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.TopicsDetailHolder$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);}
 
 /**
  * Reached only through the closure. Flag and item are passed exactly as captured.

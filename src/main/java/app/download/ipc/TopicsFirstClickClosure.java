@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsFirstClickClosure extends ClosureBase {
+public class TopicsFirstClickClosure extends AroundClosure {
     public TopicsFirstClickClosure(Object[] state) {
         super(state);
     }

@@ -19,7 +19,7 @@ public final class TopicsFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the click to the click tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(TopicsFirstClickListener.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(TopicsFirstClickListener.joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         TopicsFirstClickClosure closure = new TopicsFirstClickClosure(new Object[]{this, view, joinPoint});
         aspect.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -36,10 +36,10 @@ public final class TopicsFirstClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsFirstClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", TopicsFirstClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg$$Lambda$1",

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsGuideFirstClickClosure extends ClosureBase {
+public class TopicsGuideFirstClickClosure extends AroundClosure {
 
     public TopicsGuideFirstClickClosure(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsGuideSecondClickClosure extends ClosureBase {
+public class TopicsGuideSecondClickClosure extends AroundClosure {
     public TopicsGuideSecondClickClosure(Object[] state) {
         super(state);
     }

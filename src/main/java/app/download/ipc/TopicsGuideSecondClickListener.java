@@ -19,7 +19,7 @@ public final class TopicsGuideSecondClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Hands the click to the click tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(TopicsGuideSecondClickListener.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(TopicsGuideSecondClickListener.joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         TopicsGuideSecondClickClosure closure = new TopicsGuideSecondClickClosure(new Object[]{this, view, joinPoint});
         aspect.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -36,10 +36,10 @@ public final class TopicsGuideSecondClickListener implements View.OnClickListene
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsGuideSecondClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", TopicsGuideSecondClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsGuideFrg$$Lambda$1",

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsGuideThirdClickClosure extends ClosureBase {
+public class TopicsGuideThirdClickClosure extends AroundClosure {
 
     public TopicsGuideThirdClickClosure(Object[] state) {
         super(state);

@@ -19,7 +19,7 @@ public final class TopicsGuideThirdClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Hands the click to the click tracking aspect.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(TopicsGuideThirdClickListener.joinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(TopicsGuideThirdClickListener.joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         TopicsGuideThirdClickClosure closure = new TopicsGuideThirdClickClosure(new Object[]{this, view, joinPoint});
         aspect.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -36,10 +36,10 @@ public final class TopicsGuideThirdClickListener implements View.OnClickListener
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsGuideThirdClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", TopicsGuideThirdClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsGuideFrg$$Lambda$0",

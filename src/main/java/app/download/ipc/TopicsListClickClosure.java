@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsListClickClosure extends ClosureBase {
+public class TopicsListClickClosure extends AroundClosure {
 
     public TopicsListClickClosure(Object[] state) {
         super(state);

@@ -13,9 +13,9 @@ public final class TopicsListClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TopicsListClickListener.class);
+        Factory factory = new Factory("<Unknown>", TopicsListClickListener.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsListFrg$$Lambda$2",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -24,12 +24,12 @@ public final class TopicsListClickListener implements View.OnClickListener {
         _this.fragment.onRetryClick(view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

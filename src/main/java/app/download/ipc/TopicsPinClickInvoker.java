@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * state[0] must be an InterestTagClickListener or the cast below throws.
  */
-public class TopicsPinClickInvoker extends ClosureBase {
+public class TopicsPinClickInvoker extends AroundClosure {
     /**
      * @param state - {InterestTagClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class TopicsSecondClickClosure extends ClosureBase {
+public class TopicsSecondClickClosure extends AroundClosure {
 
     public TopicsSecondClickClosure(Object[] state) {
         super(state);

@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public class TrackedClickClosure extends ClosureBase {
+public class TrackedClickClosure extends AroundClosure {
 
     public TrackedClickClosure(Object[] state) {
         super(state);

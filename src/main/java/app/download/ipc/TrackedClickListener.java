@@ -9,7 +9,7 @@ public final class TrackedClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TrackedClickListener.class);
+        Factory factory = new Factory("<Unknown>", TrackedClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "app.download.ipc.TrackedClickListener", "android.view.View", "view", "", "void"), 0);
     }
@@ -22,7 +22,7 @@ public final class TrackedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         // TrackedClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new TrackedClickClosure(state).linkClosureAndJoinPoint(69648));

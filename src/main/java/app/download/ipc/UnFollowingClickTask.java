@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class UnFollowingClickTask extends ClosureBase {
+public class UnFollowingClickTask extends AroundClosure {
    public UnFollowingClickTask(Object[] state) {
       super(state);
    }
@@ -11,7 +11,7 @@ public class UnFollowingClickTask extends ClosureBase {
    public Object run(Object[] args) {
       Object[] state = (Object[]) this.state;
       UnFollowingDialog.handleClick(
-         (UnFollowingDialog) state[0], (android.view.View) state[1], (AspectJoinPoint) state[2]);
+         (UnFollowingDialog) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
       return null;
    }
 }

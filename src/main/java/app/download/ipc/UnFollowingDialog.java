@@ -12,7 +12,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 public class UnFollowingDialog extends BaseDialog implements View.OnClickListener {
     
-    private static AspectJoinPoint.StaticInfo joinPointInfo = null;
+    private static JoinPoint.StaticPart joinPointInfo = null;
     private UnFollowingListener listener;
     private String followeeName;
     
@@ -21,10 +21,10 @@ public class UnFollowingDialog extends BaseDialog implements View.OnClickListene
     }
     
     private static void initJoinPoint() {
-        JoinPointFactory factory;
-        joinPointInfo = (factory = new JoinPointFactory("UnFollowingDialog.java", UnFollowingDialog.class))
-                .makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory;
+        joinPointInfo = (factory = new Factory("UnFollowingDialog.java", UnFollowingDialog.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.UnFollowingDialog",
                 "android.view.View", "v", "", "void"), 66);
     }
@@ -62,14 +62,14 @@ public class UnFollowingDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // The click runs through the aspect, which proceeds via UnFollowingClickTask
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointInfo, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointInfo, this, this, view);
         ClickTrackingAspect aspect = ClickTrackingAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
         aspect.aroundClick(new UnFollowingClickTask(state).linkClosureAndJoinPoint(69648));
     }
     
     static final void handleClick(UnFollowingDialog dlg, View view,
-                                  AspectJoinPoint joinPoint) {
+                                  JoinPoint joinPoint) {
         int id = view.getId();
         if (id == R.id.a4b) {
             if (dlg.listener != null) {

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class UserHomeMenuClickClosure extends ClosureBase {
+public class UserHomeMenuClickClosure extends AroundClosure {
 
     public UserHomeMenuClickClosure(Object[] state) {
         super(state);

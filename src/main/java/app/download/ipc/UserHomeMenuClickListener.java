@@ -13,9 +13,9 @@ public final class UserHomeMenuClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", UserHomeMenuClickListener.class);
+        Factory factory = new Factory("<Unknown>", UserHomeMenuClickListener.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.UserHomeFrg$$Lambda$0",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -24,12 +24,12 @@ public final class UserHomeMenuClickListener implements View.OnClickListener {
         _this.fragment.onBackClick(view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class UserHomeSettingsClickClosure extends ClosureBase {
+public class UserHomeSettingsClickClosure extends AroundClosure {
 
     public UserHomeSettingsClickClosure(Object[] state) {
         super(state);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class UserHomeTabClickClosure extends ClosureBase {
+public class UserHomeTabClickClosure extends AroundClosure {
 
     public UserHomeTabClickClosure(Object[] state) {
         super(state);

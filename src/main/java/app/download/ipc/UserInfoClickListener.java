@@ -6,11 +6,11 @@ import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoF
 
 public final class UserInfoClickListener implements View.OnClickListener {
     private final LoginUserInfoFragment fragment;
-    private static JoinPoint.JoinPointSignature joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     @Override
     public void onClick(View view) {
-        JoinPoint clickJoinPoint = JoinPointFactory.createJoinPoint(joinPoint, this, this, view);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, clickJoinPoint};
         aspect.onClick(new ClickJoinPointRunnerA(args).linkClosureAndJoinPoint(69648));
@@ -21,8 +21,8 @@ public final class UserInfoClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", UserInfoClickListener.class);
-        joinPoint = joinPointFactory.createSignature("method-execution", joinPointFactory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("<Unknown>", UserInfoClickListener.class);
+        joinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginUserInfoFragment$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Runs the ViewActionListener click on behalf of the listener that created it.
  */
-public class ViewActionInvoker extends ClosureBase {
+public class ViewActionInvoker extends AroundClosure {
 	public ViewActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -9,7 +9,7 @@ public final class ViewActionListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickSignature;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ViewActionListener.class);
+        Factory factory = new Factory("<Unknown>", ViewActionListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "app.download.ipc.ViewActionListener", "android.view.View", "view", "", "void"), 0);
     }
@@ -22,7 +22,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         // ViewActionInvoker reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new ViewActionInvoker(state).linkClosureAndJoinPoint(69648));

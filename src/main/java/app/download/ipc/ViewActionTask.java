@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.CloseClickListener;
 
-public class ViewActionTask extends ClosureBase {
+public class ViewActionTask extends AroundClosure {
     public ViewActionTask(Object[] objArr) {
         super(objArr);
     }

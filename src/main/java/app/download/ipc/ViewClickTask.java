@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ViewClickTask extends ClosureBase {
+public class ViewClickTask extends AroundClosure {
 
     public ViewClickTask(Object[] state) {
         super(state);

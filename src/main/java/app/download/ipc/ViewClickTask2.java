@@ -2,14 +2,14 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class ViewClickTask2 extends ClosureBase {
+public class ViewClickTask2 extends AroundClosure {
     public ViewClickTask2(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        ClickHandler.onClickBody((ClickHandler) state[0], (View) state[1], (InterceptPoint) state[2]);
+        ClickHandler.onClickBody((ClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure leading to ViewImageClickListener.dispatchClick; state is cast by index.
  */
-public class ViewImageClickClosure extends ClosureBase {
+public class ViewImageClickClosure extends AroundClosure {
     public ViewImageClickClosure(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Closure whose state is {listener, View, JoinPoint}, ending in
  * ViewImageClickListener2.dispatchClick.
  */
-public class ViewImageClickClosure2 extends ClosureBase {
+public class ViewImageClickClosure2 extends AroundClosure {
     public ViewImageClickClosure2(Object[] state) {
         super(state);
     }

@@ -17,7 +17,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", ViewImageClickListener.class);
+        Factory factory = new Factory("<Unknown>", ViewImageClickListener.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.ViewImageActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class ViewImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // ViewImageClickClosure depends on this exact slot order.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new ViewImageClickClosure(state);
+        AroundClosure closureBase = new ViewImageClickClosure(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

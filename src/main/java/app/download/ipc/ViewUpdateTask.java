@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure that forwards the captured target, view and join point to the original handler body.
  */
-public class ViewUpdateTask extends ClosureBase {
+public class ViewUpdateTask extends AroundClosure {
     public ViewUpdateTask(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class ViewUpdateTask extends ClosureBase {
     public Object run(Object[] args) {
         // state must hold the ViewBinder, the View and the InterceptionPoint in that order; args
         // are ignored.
-        ViewBinder.handleViewEvent((ViewBinder) state[0],(View) state[1],(InterceptionPoint) state[2]);
+        ViewBinder.handleViewEvent((ViewBinder) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of VoteItemClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class VoteItemClickClosure extends ClosureBase {
+public class VoteItemClickClosure extends AroundClosure {
     public VoteItemClickClosure(Object[] state) {
         super(state);
     }

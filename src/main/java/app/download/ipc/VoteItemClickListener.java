@@ -21,7 +21,7 @@ public final class VoteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Hands the click to the click tracking aspect.
-        JoinPoint makeJP = JoinPointFactory.makeJoinPoint(joinPoint, this, this, arg0);
+        JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, arg0);
         ClickTrackAspect aspectOf = ClickTrackAspect.aspectOf();
         VoteItemClickClosure closure = new VoteItemClickClosure(new Object[]{this, arg0, makeJP});
         aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
@@ -38,10 +38,10 @@ public final class VoteItemClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", VoteItemClickListener.class);
-        joinPoint = factory.createMethodExecution(
+        Factory factory = new Factory("<Unknown>", VoteItemClickListener.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.createMethodSignature(
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.widget.VoteItemView$$Lambda$0",

@@ -6,7 +6,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct;
 
 public final class WebActionClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     private final CommonWebAct activity;
 
@@ -23,13 +23,13 @@ public final class WebActionClickListener implements View.OnClickListener {
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WebActionClickListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", WebActionClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.CommonWebAct$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] stateArray = new Object[]{this, view, jp };
         aspect.onClick(new WebActionClickProceed(stateArray).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class WebActionClickProceed extends ClosureBase {
+public class WebActionClickProceed extends AroundClosure {
 	public WebActionClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure leading to WebShopClickListenerA.dispatchClick; state is cast by position.
  */
-public class WebShopClickClosureA extends ClosureBase {
+public class WebShopClickClosureA extends AroundClosure {
     public WebShopClickClosureA(Object[] state) {
         super(state);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closure leading to WebShopClickListenerB.dispatchClick; state is cast by position.
  */
-public class WebShopClickClosureB extends ClosureBase {
+public class WebShopClickClosureB extends AroundClosure {
     public WebShopClickClosureB(Object[] state) {
         super(state);
     }

@@ -17,7 +17,7 @@ public final class WebShopClickListenerA implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WebShopClickListenerA.class);
+        Factory factory = new Factory("<Unknown>", WebShopClickListenerA.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class WebShopClickListenerA implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // WebShopClickClosureA casts these three entries by position.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new WebShopClickClosureA(state);
+        AroundClosure closureBase = new WebShopClickClosureA(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

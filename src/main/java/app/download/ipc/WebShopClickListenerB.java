@@ -17,7 +17,7 @@ public final class WebShopClickListenerB implements View.OnClickListener {
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WebShopClickListenerB.class);
+        Factory factory = new Factory("<Unknown>", WebShopClickListenerB.class);
         clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.WebShopActivity$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -28,11 +28,11 @@ public final class WebShopClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // WebShopClickClosureB casts these slots by index.
         Object[] state = {this, view, joinPoint};
-        ClosureBase closureBase = new WebShopClickClosureB(state);
+        AroundClosure closureBase = new WebShopClickClosureB(state);
         aspect.onClick(closureBase.linkClosureAndJoinPoint(69648));
     }
 

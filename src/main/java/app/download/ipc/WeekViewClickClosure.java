@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.WeekView;
 
-public class WeekViewClickClosure extends ClosureBase {
+public class WeekViewClickClosure extends AroundClosure {
     public WeekViewClickClosure(Object[] callerState) {
         super(callerState);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of WelcomeClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class WelcomeClickTask extends ClosureBase {
+public class WelcomeClickTask extends AroundClosure {
     public WelcomeClickTask(Object[] state) {
         super(state);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarTakePhotoFragment;
 
-public class WhiteAvatarClickInvoke extends ClosureBase {
+public class WhiteAvatarClickInvoke extends AroundClosure {
     public WhiteAvatarClickInvoke(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of ListClickHandlerC.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class WhiteCommentActClickInvokerA extends ClosureBase {
+public class WhiteCommentActClickInvokerA extends AroundClosure {
     public WhiteCommentActClickInvokerA(Object[] state) {
         super(state);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Runs the body of ActClickHandlerA.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class WhiteCommentActClickInvokerB extends ClosureBase {
+public class WhiteCommentActClickInvokerB extends AroundClosure {
     public WhiteCommentActClickInvokerB(Object[] state) {
         super(state);
     }

@@ -26,10 +26,10 @@ public final class WhiteCommentItemClickListener implements View.OnClickListener
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory;
-		staticPart = (factory = new JoinPointFactory("<Unknown>", WhiteCommentItemClickListener.class))
-				.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick",
+		Factory factory;
+		staticPart = (factory = new Factory("<Unknown>", WhiteCommentItemClickListener.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
 				"com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct$$Lambda$6", "android.view.View",
 				"arg0", "", "void"), 0);
 	}
@@ -42,7 +42,7 @@ public final class WhiteCommentItemClickListener implements View.OnClickListener
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 		ClickAspect aspect = ClickAspect.aspectOf();
 		// The order must match the casts in CommentItemClickClosure.run.
 		Object[] os = {this, view, joinPoint};

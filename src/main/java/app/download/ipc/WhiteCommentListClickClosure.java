@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unpacks the state in the order WhiteCommentListClickListener.onClick packed it.
  */
-public class WhiteCommentListClickClosure extends ClosureBase {
+public class WhiteCommentListClickClosure extends AroundClosure {
 	public WhiteCommentListClickClosure(Object[] args) {
 		super(args);
 	}

@@ -23,10 +23,10 @@ public final class WhiteCommentListClickListener implements View.OnClickListener
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory;
-        staticPart = (factory = new JoinPointFactory("<Unknown>", WhiteCommentListClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory;
+        staticPart = (factory = new Factory("<Unknown>", WhiteCommentListClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct$$Lambda$5", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -40,7 +40,7 @@ public final class WhiteCommentListClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         // The element order must match the casts in WhiteCommentListClickClosure.run.
         Object[] os = {this, view, joinPoint};

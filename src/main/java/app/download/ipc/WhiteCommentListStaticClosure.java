@@ -8,7 +8,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct;
  * Calls the static WhiteCommentListAct.dispatchClick, so state[0] must be the activity itself, not
  * a listener.
  */
-public class WhiteCommentListStaticClosure extends ClosureBase {
+public class WhiteCommentListStaticClosure extends AroundClosure {
 	public WhiteCommentListStaticClosure(Object[] args) {
 		super(args);
 	}

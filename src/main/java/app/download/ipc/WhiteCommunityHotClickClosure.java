@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class WhiteCommunityHotClickClosure extends ClosureBase {
+public class WhiteCommunityHotClickClosure extends AroundClosure {
 
     public WhiteCommunityHotClickClosure(Object[] state) {
         super(state);

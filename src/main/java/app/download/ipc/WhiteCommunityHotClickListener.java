@@ -13,9 +13,9 @@ public final class WhiteCommunityHotClickListener implements View.OnClickListene
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WhiteCommunityHotClickListener.class);
+        Factory factory = new Factory("<Unknown>", WhiteCommunityHotClickListener.class);
         joinPointSignature =
-                factory.createJoinPoint("method-execution", factory.createSignature("1", "onClick",
+                factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.WhiteCommunityHotFrg$$Lambda$0",
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -24,12 +24,12 @@ public final class WhiteCommunityHotClickListener implements View.OnClickListene
         _this.fragment.onRefreshClick(view);
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.enterJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
 

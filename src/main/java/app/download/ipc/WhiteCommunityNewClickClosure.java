@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 
-public class WhiteCommunityNewClickClosure extends ClosureBase {
+public class WhiteCommunityNewClickClosure extends AroundClosure {
 
     public WhiteCommunityNewClickClosure(Object[] state) {
         super(state);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unpacks the state in the order WhiteMultiPostBackClickListener.onClick packed it.
  */
-public class WhiteMultiPostBackClickClosure extends ClosureBase {
+public class WhiteMultiPostBackClickClosure extends AroundClosure {
 	public WhiteMultiPostBackClickClosure(Object[] args) {
 		super(args);
 	}

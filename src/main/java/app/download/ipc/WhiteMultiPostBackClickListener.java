@@ -22,10 +22,10 @@ public final class WhiteMultiPostBackClickListener implements View.OnClickListen
 	}
 
 	private static void initStaticPart() {
-		JoinPointFactory factory;
-		staticPart = (factory = new JoinPointFactory("<Unknown>", WhiteMultiPostBackClickListener.class))
-				.makeStaticPart("method-execution",
-				factory.makeMethodSignature("1", "onClick",
+		Factory factory;
+		staticPart = (factory = new Factory("<Unknown>", WhiteMultiPostBackClickListener.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
 				"com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteMultiPostAct$$Lambda$4", "android.view.View",
 				"arg0", "", "void"), 0);
 	}
@@ -37,7 +37,7 @@ public final class WhiteMultiPostBackClickListener implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
 		ClickAspect aspect = ClickAspect.aspectOf();
 		// The order must match the casts in WhiteMultiPostBackClickClosure.run.
 		Object[] os = {this, view, joinPoint};

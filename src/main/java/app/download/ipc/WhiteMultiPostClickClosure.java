@@ -6,7 +6,7 @@ import android.view.View;
  * Unpacks listener, view and join point in the order WhiteMultiPostClickListener.onClick packed
  * them.
  */
-public class WhiteMultiPostClickClosure extends ClosureBase {
+public class WhiteMultiPostClickClosure extends AroundClosure {
 	public WhiteMultiPostClickClosure(Object[] args) {
 		super(args);
 	}

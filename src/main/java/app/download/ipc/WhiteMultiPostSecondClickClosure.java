@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Unpacks the state in the order WhiteMultiPostSecondClickListener.onClick packed it.
  */
-public class WhiteMultiPostSecondClickClosure extends ClosureBase {
+public class WhiteMultiPostSecondClickClosure extends AroundClosure {
 	public WhiteMultiPostSecondClickClosure(Object[] args) {
 		super(args);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.download.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 import app.download.ipc.JoinPoint;
 
@@ -20,8 +20,8 @@ public class UgcPrivacyActivity$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UgcPrivacyActivity.java", UgcPrivacyActivity$2.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.alrevo.privacy.UgcPrivacyActivity$2", "android.view.View", "v", "", "void"), 57);
+        Factory factory = new Factory("UgcPrivacyActivity.java", UgcPrivacyActivity$2.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.alrevo.privacy.UgcPrivacyActivity$2", "android.view.View", "v", "", "void"), 57);
     }
 
     UgcPrivacyActivity$2(UgcPrivacyActivity privacyActivity, AlertDialog alertDialog) {
@@ -36,7 +36,7 @@ public class UgcPrivacyActivity$2 implements View.OnClickListener {
     // the click is passed to the aspect together with a closure over this listener
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] closureArgs = {this, view, joinPoint};
         aspect.aroundClick(new ClickClosure(closureArgs).linkClosureAndJoinPoint(69648));

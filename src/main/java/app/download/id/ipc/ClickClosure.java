@@ -2,7 +2,7 @@ package app.download.id.ipc;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView;
 
@@ -10,7 +10,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView;
  * Runs the body of MonthView.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickClosure extends ClosureBase {
+public class ClickClosure extends AroundClosure {
     public ClickClosure(Object[] state) {
         super(state);
     }

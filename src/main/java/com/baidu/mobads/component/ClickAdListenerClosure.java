@@ -2,10 +2,10 @@ package com.baidu.mobads.component;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class ClickAdListenerClosure extends ClosureBase {
+public class ClickAdListenerClosure extends AroundClosure {
 
     public ClickAdListenerClosure(Object[] state) {
         super(state);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class c implements View.OnClickListener {
 
     final FeedPortraitVideoView videoView;
 
-    private static JoinPoint.JoinPointSignature probeOnClick;
+    private static JoinPoint.StaticPart probeOnClick;
 
     c(FeedPortraitVideoView videoView) {
         this.videoView = videoView;
@@ -24,15 +24,15 @@ class c implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(probeOnClick, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(probeOnClick, this, this, v);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[] { this, v, joinPoint };
         clickTrackAspect.onClick(new ClickAdListenerClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", c.class);
-        probeOnClick = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.baidu.mobads.component.c", "android.view.View", "arg0", "", "void"), 313);
+        Factory factory = new Factory("SourceFile", c.class);
+        probeOnClick = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.baidu.mobads.component.c", "android.view.View", "arg0", "", "void"), 313);
     }
 
     static {

@@ -6,14 +6,14 @@ import com.baidu.mobads.utils.AdEventReporter;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 class d implements View.OnClickListener {
 
     final FeedPortraitVideoView videoView;
 
-    private static JoinPoint.JoinPointSignature probeOnClick;
+    private static JoinPoint.StaticPart probeOnClick;
 
     d(FeedPortraitVideoView videoView) {
         this.videoView = videoView;
@@ -32,15 +32,15 @@ class d implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(probeOnClick, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(probeOnClick, this, this, v);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[] { this, v, joinPoint };
         clickTrackAspect.onClick(new EndFrameReplayListenerClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", d.class);
-        probeOnClick = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.baidu.mobads.component.d", "android.view.View", "arg0", "", "void"), 347);
+        Factory factory = new Factory("SourceFile", d.class);
+        probeOnClick = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.baidu.mobads.component.d", "android.view.View", "arg0", "", "void"), 347);
     }
 
     static {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class f implements View.OnClickListener {
 
     final NativeVideoView videoView;
 
-    private static JoinPoint.JoinPointSignature probeOnClick;
+    private static JoinPoint.StaticPart probeOnClick;
 
     f(NativeVideoView videoView) {
         this.videoView = videoView;
@@ -30,15 +30,15 @@ class f implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(probeOnClick, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(probeOnClick, this, this, v);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[] { this, v, joinPoint };
         clickTrackAspect.onClick(new PlayPauseClickListenerClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", f.class);
-        probeOnClick = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.baidu.mobads.component.f", "android.view.View", "arg0", "", "void"), 272);
+        Factory factory = new Factory("SourceFile", f.class);
+        probeOnClick = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.baidu.mobads.component.f", "android.view.View", "arg0", "", "void"), 272);
     }
 
     static {

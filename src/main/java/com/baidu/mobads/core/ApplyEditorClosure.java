@@ -2,10 +2,10 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class ApplyEditorClosure extends ClosureBase {
+public class ApplyEditorClosure extends AroundClosure {
     public ApplyEditorClosure(Object[] result) {
         super(result);
     }

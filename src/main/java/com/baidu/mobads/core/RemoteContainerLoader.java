@@ -28,7 +28,7 @@ import java.util.jar.JarFile;
 
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public class RemoteContainerLoader {
@@ -127,7 +127,7 @@ public class RemoteContainerLoader {
             SharedPreferences.Editor editor = this.getPrefs().edit();
             editor.putFloat(StringCrypto.decryptString(""), (float)container.remoteVersion);
             if(Build.VERSION.SDK_INT >= 9) {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(applyJoinPoint, this, editor);
+                JoinPoint joinPoint = Factory.makeJP(applyJoinPoint, this, editor);
                 try {
                     SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));
                 } catch (Throwable t) {
@@ -488,7 +488,7 @@ public class RemoteContainerLoader {
         }
     }
 
-    private static JoinPoint.JoinPointSignature applyJoinPoint;
+    private static JoinPoint.StaticPart applyJoinPoint;
 
     static {
         initJoinPoints();
@@ -496,7 +496,7 @@ public class RemoteContainerLoader {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", RemoteContainerLoader.class);
-        applyJoinPoint = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 272);
+        Factory factory = new Factory("SourceFile", RemoteContainerLoader.class);
+        applyJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 272);
     }
 }

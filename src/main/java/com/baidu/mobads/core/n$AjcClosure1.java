@@ -2,10 +2,10 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class n$AjcClosure1 extends ClosureBase {
+public class n$AjcClosure1 extends AroundClosure {
 
     public n$AjcClosure1(Object[] state) {
         super(state);

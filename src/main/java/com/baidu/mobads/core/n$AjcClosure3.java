@@ -2,10 +2,10 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class n$AjcClosure3 extends ClosureBase {
+public class n$AjcClosure3 extends AroundClosure {
 
     public n$AjcClosure3(Object[] state) {
         super(state);

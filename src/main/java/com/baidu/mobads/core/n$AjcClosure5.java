@@ -2,10 +2,10 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class n$AjcClosure5 extends ClosureBase {
+public class n$AjcClosure5 extends AroundClosure {
 
     public n$AjcClosure5(Object[] state) {
         super(state);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 class n implements Runnable {
@@ -24,10 +24,10 @@ class n implements Runnable {
 	}
 
 	private static void ajc$preClinit() {
-		JoinPointFactory factory = new JoinPointFactory("SourceFile", n.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
-		ajc$tjp_1 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
-		ajc$tjp_2 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
+		Factory factory = new Factory("SourceFile", n.class);
+		ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
+		ajc$tjp_1 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
+		ajc$tjp_2 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 758);
 	}
 
 	n(g loader, g.c callback, Handler handlerObj) {
@@ -55,7 +55,7 @@ class n implements Runnable {
 					SharedPreferences.Editor editor3 = this.c.l().edit();
 					editor3.putString(StringCrypto.decryptString(""), this.c.a());
 					if (Build.VERSION.SDK_INT >= 9) {
-						SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure5(new Object[]{this, editor3, JoinPointFactory.makeJoinPoint(ajc$tjp_2, this, editor3)}).linkClosureAndJoinPoint(4112));
+						SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure5(new Object[]{this, editor3, Factory.makeJP(ajc$tjp_2, this, editor3)}).linkClosureAndJoinPoint(4112));
 					} else {
 						editor3.commit();
 					}
@@ -68,7 +68,7 @@ class n implements Runnable {
 				SharedPreferences.Editor editor = this.c.l().edit();
 				editor.putString(StringCrypto.decryptString(""), this.c.a());
 				if (Build.VERSION.SDK_INT >= 9) {
-					SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
+					SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure1(new Object[]{this, editor, Factory.makeJP(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
 					return;
 				}
 				editor.commit();
@@ -81,7 +81,7 @@ class n implements Runnable {
 			SharedPreferences.Editor editor2 = this.c.l().edit();
 			editor2.putString(StringCrypto.decryptString(""), this.c.a());
 			if (Build.VERSION.SDK_INT >= 9) {
-				SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure3(new Object[]{this, editor2, JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, editor2)}).linkClosureAndJoinPoint(4112));
+				SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure3(new Object[]{this, editor2, Factory.makeJP(ajc$tjp_1, this, editor2)}).linkClosureAndJoinPoint(4112));
 				return;
 			}
 			editor2.commit();

@@ -13,7 +13,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public class o implements Observer {
@@ -68,7 +68,7 @@ public class o implements Observer {
         SharedPreferences.Editor editor = this.f.edit();
         editor.putString(StringCrypto.decryptString(""), this.d.toString());
         if (Build.VERSION.SDK_INT >= 9) {
-            SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
+            SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, Factory.makeJP(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
         } else {
             editor.commit();
         }
@@ -90,8 +90,8 @@ public class o implements Observer {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", o.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 107);
+        Factory factory = new Factory("SourceFile", o.class);
+        ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 107);
     }
 
 

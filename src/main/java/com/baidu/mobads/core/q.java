@@ -10,7 +10,7 @@ import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public class q implements Thread.UncaughtExceptionHandler {
@@ -126,7 +126,7 @@ public class q implements Thread.UncaughtExceptionHandler {
             editor.putString(StringCrypto.decryptString(""), info);
             editor.putString(StringCrypto.decryptString(""), a);
             if (Build.VERSION.SDK_INT >= 9) {
-                SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
+                SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure1(new Object[]{this, editor, Factory.makeJP(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
             } else {
                 editor.commit();
             }
@@ -148,7 +148,7 @@ public class q implements Thread.UncaughtExceptionHandler {
             SharedPreferences.Editor editor = d();
             editor.clear();
             if (Build.VERSION.SDK_INT >= 9) {
-                SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure3(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, editor)}).linkClosureAndJoinPoint(4112));
+                SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure3(new Object[]{this, editor, Factory.makeJP(ajc$tjp_1, this, editor)}).linkClosureAndJoinPoint(4112));
             } else {
                 editor.commit();
             }
@@ -167,9 +167,9 @@ public class q implements Thread.UncaughtExceptionHandler {
     }
 
 	private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", q.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-call", factory.makeMethodSignature("", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 161);
-        ajc$tjp_1 = factory.makeStaticPart("method-call", factory.makeMethodSignature("", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 175);
+        Factory factory = new Factory("SourceFile", q.class);
+        ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 161);
+        ajc$tjp_1 = factory.makeSJP("method-call", factory.makeMethodSig("", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 175);
     }
 
 }

@@ -19,7 +19,7 @@ import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.DelimitedStringList;
 import app.download.ipc.FragmentTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.PageTrackingMarker;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.StringListStore;
@@ -51,18 +51,18 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
 
     // 为页面可见性切换打点准备切点信息
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BaseFragment.java", BaseFragment.class);
-        setUserVisibleHintPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "setUserVisibleHint", "com.drarivel.base.fragment.BaseFragment", "boolean",
+        Factory factory = new Factory("BaseFragment.java", BaseFragment.class);
+        setUserVisibleHintPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setUserVisibleHint", "com.drarivel.base.fragment.BaseFragment", "boolean",
                         "isVisibleToUser", "", "void"), 51);
-        onHiddenChangedPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onHiddenChanged", "com.drarivel.base.fragment.BaseFragment", "boolean",
+        onHiddenChangedPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onHiddenChanged", "com.drarivel.base.fragment.BaseFragment", "boolean",
                         "hidden", "", "void"), 149);
     }
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setUserVisibleHintPart, this, this, Conversions.booleanObject(isVisibleToUser));
+        JoinPoint joinPoint = Factory.makeJP(setUserVisibleHintPart, this, this, Conversions.booleanObject(isVisibleToUser));
         FragmentTrackAspect.getInstance().onUserVisibleHint(joinPoint);
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
@@ -158,7 +158,7 @@ public class BaseFragment extends BaseFragmentExt implements Observer, StringLis
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onHiddenChangedPart, this, this, Conversions.booleanObject(hidden));
+        JoinPoint joinPoint = Factory.makeJP(onHiddenChangedPart, this, this, Conversions.booleanObject(hidden));
         FragmentTrackAspect.getInstance().onHiddenChanged(joinPoint);
         super.onHiddenChanged(hidden);
     }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AppWallActivity;
-import app.download.ipc.AspectJoinPoint;
+import app.download.ipc.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ShowWallTask;
 
 /**
@@ -20,16 +20,16 @@ public class AppWallView$1 implements View.OnClickListener {
     final AppWallView this$0;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AppWallView.java", AppWallView$1.class);
-        clickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.gbmx.aw.view.AppWallView$1", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("AppWallView.java", AppWallView$1.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.gbmx.aw.view.AppWallView$1", "android.view.View", "v", "", "void"), 0);
     }
 
     AppWallView$1(AppWallView view) {
         this.this$0 = view;
     }
 
-    public static final void aroundBody(AppWallView$1 listener, View view, AspectJoinPoint joinPoint) {
+    public static final void aroundBody(AppWallView$1 listener, View view, JoinPoint joinPoint) {
         Context context = view.getContext();
         Intent intent = new Intent(context, AppWallActivity.class);
         if (!(context instanceof android.app.Activity)) {
@@ -40,7 +40,7 @@ public class AppWallView$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new ShowWallTask(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

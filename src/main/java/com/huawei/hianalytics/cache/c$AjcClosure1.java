@@ -2,10 +2,10 @@ package com.huawei.hianalytics.cache;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class c$AjcClosure1 extends ClosureBase {
+public class c$AjcClosure1 extends AroundClosure {
     public c$AjcClosure1(Object[] state) {
         super(state);
     }

@@ -8,7 +8,7 @@ import com.daltedex.business.utils.SPApplyPointCut;
 import com.huawei.hianalytics.dataguard.g;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public class c implements com.huawei.hianalytics.i.a {
@@ -37,7 +37,7 @@ public class c implements com.huawei.hianalytics.i.a {
         try {
             SharedPreferences.Editor edit = g.b(context, name).edit();
             edit.clear();
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, edit);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, edit);
             // Editor.apply() is routed through the SPApplyPointCut aspect
             SPApplyPointCut.aspectOf().noWaitAnr(new c$AjcClosure1(new Object[]{this, edit, joinPoint}).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
@@ -57,8 +57,8 @@ public class c implements com.huawei.hianalytics.i.a {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("", c.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("", joinPointFactory.makeMethodSignature("", "", "", "", "", "", ""), 0);
+        Factory joinPointFactory = new Factory("", c.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("", joinPointFactory.makeMethodSig("", "", "", "", "", "", ""), 0);
     }
 
     static final void apply_aroundBody0(c task, SharedPreferences.Editor editor, JoinPoint joinPoint) {

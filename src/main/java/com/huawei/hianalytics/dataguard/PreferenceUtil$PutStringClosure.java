@@ -2,10 +2,10 @@ package com.huawei.hianalytics.dataguard;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class PreferenceUtil$PutStringClosure extends ClosureBase {
+public class PreferenceUtil$PutStringClosure extends AroundClosure {
     public PreferenceUtil$PutStringClosure(Object[] args) {
         super(args);
     }

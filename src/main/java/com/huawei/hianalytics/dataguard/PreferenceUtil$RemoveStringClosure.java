@@ -2,10 +2,10 @@ package com.huawei.hianalytics.dataguard;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class PreferenceUtil$RemoveStringClosure extends ClosureBase {
+public class PreferenceUtil$RemoveStringClosure extends AroundClosure {
     public PreferenceUtil$RemoveStringClosure(Object[] args) {
         super(args);
     }

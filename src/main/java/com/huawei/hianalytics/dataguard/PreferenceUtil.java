@@ -15,17 +15,17 @@ import java.util.Map;
 import java.util.Set;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public abstract class PreferenceUtil {
-    private static final JoinPoint.JoinPointSignature putStringJoinPoint;
-    private static final JoinPoint.JoinPointSignature removeStringJoinPoint;
+    private static final JoinPoint.StaticPart putStringJoinPoint;
+    private static final JoinPoint.StaticPart removeStringJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PreferenceUtil.class);
-        putStringJoinPoint = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 0);
-        removeStringJoinPoint = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", PreferenceUtil.class);
+        putStringJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 0);
+        removeStringJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 0);
     }
 
     public static File getNamedFile(Context context, String name) {
@@ -41,7 +41,7 @@ public abstract class PreferenceUtil {
             String value = (String) getValue(sharedPreferences, key, "");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove(key);
-            PreferenceUtil$RemoveStringClosure closure = new PreferenceUtil$RemoveStringClosure(new Object[]{edit, JoinPointFactory.makeJoinPoint(removeStringJoinPoint, null, edit)});
+            PreferenceUtil$RemoveStringClosure closure = new PreferenceUtil$RemoveStringClosure(new Object[]{edit, Factory.makeJP(removeStringJoinPoint, null, edit)});
             SPApplyPointCut.aspectOf().noWaitAnr(closure.linkClosureAndJoinPoint(16));
             return value;
         } catch (Throwable thrown) {
@@ -64,7 +64,7 @@ public abstract class PreferenceUtil {
         try {
             SharedPreferences.Editor edit = getPreferences(context, prefsName).edit();
             edit.putString(key, value);
-            PreferenceUtil$PutStringClosure closure = new PreferenceUtil$PutStringClosure(new Object[]{edit, JoinPointFactory.makeJoinPoint(putStringJoinPoint, null, edit)});
+            PreferenceUtil$PutStringClosure closure = new PreferenceUtil$PutStringClosure(new Object[]{edit, Factory.makeJP(putStringJoinPoint, null, edit)});
             SPApplyPointCut.aspectOf().noWaitAnr(closure.linkClosureAndJoinPoint(16));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

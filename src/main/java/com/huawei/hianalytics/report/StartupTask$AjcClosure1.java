@@ -2,10 +2,10 @@ package com.huawei.hianalytics.report;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPointData;
+import app.download.ipc.AroundClosure;
+import app.download.ipc.JoinPoint;
 
-public class StartupTask$AjcClosure1 extends ClosureBase {
+public class StartupTask$AjcClosure1 extends AroundClosure {
     public StartupTask$AjcClosure1(Object[] objArr) {
         super(objArr);
     }
@@ -13,7 +13,7 @@ public class StartupTask$AjcClosure1 extends ClosureBase {
     @Override
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        StartupTask.apply_aroundBody0((StartupTask) state[0], (SharedPreferences.Editor) state[1], (JoinPointData) state[2]);
+        StartupTask.apply_aroundBody0((StartupTask) state[0], (SharedPreferences.Editor) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,10 +2,10 @@ package com.huawei.hianalytics.report;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPointData;
+import app.download.ipc.AroundClosure;
+import app.download.ipc.JoinPoint;
 
-public class StartupTask$AjcClosure3 extends ClosureBase {
+public class StartupTask$AjcClosure3 extends AroundClosure {
     public StartupTask$AjcClosure3(Object[] objArr) {
         super(objArr);
     }
@@ -13,7 +13,7 @@ public class StartupTask$AjcClosure3 extends ClosureBase {
     @Override
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        StartupTask.apply_aroundBody2((SharedPreferences.Editor) state[0], (JoinPointData) state[1]);
+        StartupTask.apply_aroundBody2((SharedPreferences.Editor) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -24,13 +24,13 @@ import com.huawei.hianalytics.h.Logger;
 import com.huawei.hianalytics.settings.SettingsConfig;
 import com.huawei.hianalytics.util.PrefsUtil;
 
-import app.download.ipc.JoinPointData;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 public class StartupTask implements Reportable {
-    private static JoinPointData.Site ajc$tjp_0 = null;
-    private static JoinPointData.Site ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
     private Context context;
 
@@ -82,7 +82,7 @@ public class StartupTask implements Reportable {
                 String generatedId = UUID.randomUUID().toString().replace(StringCrypto.decryptString(""), "");
                 ConfigManager.getInstance().getConfig().setDeviceId(generatedId);
                 SharedPreferences.Editor editor = prefs.edit().putString(StringCrypto.decryptString(""), generatedId);
-                JoinPointData joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_1, null, editor);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, editor);
                 SPApplyPointCut aspectOf = SPApplyPointCut.aspectOf();
                 Object[] objArr = new Object[2];
                 objArr[0] = editor;
@@ -110,7 +110,7 @@ public class StartupTask implements Reportable {
         try {
             SharedPreferences.Editor edit = PreferenceUtil.getPreferences(context, str).edit();
             edit.clear();
-            JoinPointData joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, edit);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, edit);
             SPApplyPointCut aspectOf = SPApplyPointCut.aspectOf();
             Object[] objArr = new Object[3];
             objArr[0] = this;
@@ -122,7 +122,7 @@ public class StartupTask implements Reportable {
         }
     }
 
-    static final void apply_aroundBody0(StartupTask startupTask, SharedPreferences.Editor editor, JoinPointData joinPoint) {
+    static final void apply_aroundBody0(StartupTask startupTask, SharedPreferences.Editor editor, JoinPoint joinPoint) {
         editor.apply();
     }
 
@@ -210,14 +210,14 @@ public class StartupTask implements Reportable {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("", StartupTask.class);
-        ajc$tjp_0 = joinPointFactory.makeSite("",
-                joinPointFactory.makeMethodSignature("", "", "", "", "", "", ""), 0);
-        ajc$tjp_1 = joinPointFactory.makeSite("",
-                joinPointFactory.makeMethodSignature("", "", "", "", "", "", ""), 0);
+        Factory joinPointFactory = new Factory("", StartupTask.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("",
+                joinPointFactory.makeMethodSig("", "", "", "", "", "", ""), 0);
+        ajc$tjp_1 = joinPointFactory.makeSJP("",
+                joinPointFactory.makeMethodSig("", "", "", "", "", "", ""), 0);
     }
 
-    static final void apply_aroundBody2(SharedPreferences.Editor editor, JoinPointData joinPoint) {
+    static final void apply_aroundBody2(SharedPreferences.Editor editor, JoinPoint joinPoint) {
         editor.apply();
     }
 

@@ -2,11 +2,11 @@ package com.ta.utdid2.device3;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
 @SuppressWarnings("unused")
-public class SharedPreferencesApplyClosure extends ClosureBase {
+public class SharedPreferencesApplyClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {

@@ -7,12 +7,12 @@ import android.os.Build;
 import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 @SuppressWarnings("unused")
 public class SharedPreferencesHelper {
 
-    private static JoinPoint.JoinPointSignature applyJoinPoint = null;
+    private static JoinPoint.StaticPart applyJoinPoint = null;
 
     static {
         SharedPreferencesHelper.initJoinPoints();
@@ -22,7 +22,7 @@ public class SharedPreferencesHelper {
     public static void applyEditor(SharedPreferences.Editor editor) {
         try {
             if (editor != null) {
-                JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(SharedPreferencesHelper.applyJoinPoint, null, editor);
+                JoinPoint joinPoint = Factory.makeJP(SharedPreferencesHelper.applyJoinPoint, null, editor);
                 SPApplyPointCut.aspectOf().noWaitAnr(new SharedPreferencesApplyClosure(new Object[]{editor, joinPoint}).linkClosureAndJoinPoint(16));
             }
         } catch (Throwable thrown) {
@@ -35,10 +35,10 @@ public class SharedPreferencesHelper {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory spHelperFactory = new JoinPointFactory("SharedPreferenceHelper.java",
+        Factory spHelperFactory = new Factory("SharedPreferenceHelper.java",
                 SharedPreferencesHelper.class);
-        SharedPreferencesHelper.applyJoinPoint = spHelperFactory.makeStaticPart("method-call",
-                spHelperFactory.makeSignature("401", "apply",
+        SharedPreferencesHelper.applyJoinPoint = spHelperFactory.makeSJP("method-call",
+                spHelperFactory.makeMethodSig("401", "apply",
                         "android.content.SharedPreferences$Editor", "", "",
                         "", "void"), 17);
     }

@@ -6,7 +6,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.UpgradeActivity;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 /**
  * Click listener of UpgradeActivity; onClick runs through the click aspect, which reaches
@@ -25,7 +25,7 @@ public final class CancelClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CancelClickListener.class);
+        Factory factory = new Factory("<Unknown>", CancelClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.UpgradeActivity", "android.view.View",
                 "view", "", "void"), 0);
@@ -37,7 +37,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // CancelClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new CancelClickClosure(state).linkClosureAndJoinPoint(69648));

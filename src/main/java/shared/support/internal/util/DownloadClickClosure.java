@@ -2,10 +2,10 @@ package shared.support.internal.util;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class DownloadClickClosure extends ClosureBase {
+public class DownloadClickClosure extends AroundClosure {
     public DownloadClickClosure(Object[] state) {
         super(state);
     }

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class AdClickListener implements View.OnClickListener
 {
-    private static JoinPoint.JoinPointSignature onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     public final AdCardView owner;
 
     public AdClickListener(AdCardView owner)
@@ -25,8 +25,8 @@ public class AdClickListener implements View.OnClickListener
 
     private static void preClinit()
     {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("", AdClickListener.class);
-        onClickJoinPoint = joinPointFactory.makeJoinPointSignature("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory joinPointFactory = new Factory("", AdClickListener.class);
+        onClickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void handleClick(AdClickListener listener, View v, JoinPoint thisJoinPoint)
@@ -42,7 +42,7 @@ public class AdClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public void onClick(View v)
     {
-        JoinPoint makeJP = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new AdClickListener$ClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.AdBrowserActivity;
 
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 
@@ -22,9 +22,9 @@ public class BackClickListener implements View.OnClickListener {
   }
 
   private static void initStaticParts() {
-    JoinPointFactory factory = new JoinPointFactory("", BackClickListener.class);
-    onClickStaticPart = factory.makeStaticPart("method-execution",
-        factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+    Factory factory = new Factory("", BackClickListener.class);
+    onClickStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
   }
 
   static final void onClickBody(BackClickListener listener, View v, JoinPoint joinPoint) {
@@ -33,7 +33,7 @@ public class BackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = {this, v, joinPoint};
     aspect.aroundClick(new BackClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -2,7 +2,7 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 
@@ -17,7 +17,7 @@ public class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the click body runs through the aspect by way of the closure
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.onClick(new ClickClosure(state).linkClosureAndJoinPoint(69648));
@@ -36,7 +36,7 @@ public class ClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint;
 
     private static void preClinit() {
-        JoinPointFactory helper = new JoinPointFactory("", ClickListener.class);
+        Factory helper = new Factory("", ClickListener.class);
         onClickJoinPoint = helper.makeSJP("method-execution", helper.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
 
     }

@@ -2,7 +2,7 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
 /**
@@ -10,7 +10,7 @@ import app.download.ipc.JoinPoint;
  * JoinPoint)}.
  *
  */
-public class CloseClickClosure extends ClosureBase {
+public class CloseClickClosure extends AroundClosure {
   public CloseClickClosure(Object[] args) {
     super(args);
   }

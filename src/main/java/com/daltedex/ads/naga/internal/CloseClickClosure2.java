@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class CloseClickClosure2 extends ClosureBase {
+public class CloseClickClosure2 extends AroundClosure {
   public CloseClickClosure2(Object[] state) {
     super(state);
   }

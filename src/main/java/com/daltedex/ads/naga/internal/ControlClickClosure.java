@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class ControlClickClosure extends ClosureBase {
+public class ControlClickClosure extends AroundClosure {
     public ControlClickClosure(Object[] ___state) {
         super(___state);
     }

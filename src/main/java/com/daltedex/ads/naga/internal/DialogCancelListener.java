@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class DialogCancelListener implements DialogInterface.OnClickListener {
 
@@ -26,7 +26,7 @@ public class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         // The click body runs through the aspect's around advice.
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, arg0, Conversions.intObject(arg1));
+        JoinPoint jp = Factory.makeJP(joinPointSignature, this, this, arg0, Conversions.intObject(arg1));
         ClickTrackAspect cta = ClickTrackAspect.aspectOf();
         Object[] args = new Object[4];
         args[0] = this;
@@ -37,15 +37,15 @@ public class DialogCancelListener implements DialogInterface.OnClickListener {
         cta.onDialogClick(constant.linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature joinPointSignature = null;
+    private static JoinPoint.StaticPart joinPointSignature = null;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("", DialogCancelListener.class);
-        JoinPoint.JoinPointSignature jps = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.ads.naga.a.Hc", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("", DialogCancelListener.class);
+        JoinPoint.StaticPart jps = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.ads.naga.a.Hc", "android.content.DialogInterface:int", "arg0:arg1", "", "void"), 0);
         joinPointSignature = jps;
     }
 }

@@ -3,10 +3,10 @@ package com.daltedex.ads.naga.internal;
 import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class DialogConfirmListener$AjcClosure1 extends ClosureBase {
+public class DialogConfirmListener$AjcClosure1 extends AroundClosure {
 
     public DialogConfirmListener$AjcClosure1(Object[] args) {
         super(args);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class DismissClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointSignature = null;
@@ -19,9 +19,9 @@ public class DismissClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory jpFactory = new JoinPointFactory("", DismissClickListener.class);
-        joinPointSignature = jpFactory.makeStaticPart("method-execution",
-                jpFactory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory jpFactory = new Factory("", DismissClickListener.class);
+        joinPointSignature = jpFactory.makeSJP("method-execution",
+                jpFactory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void onClickBody(DismissClickListener listener, View view, JoinPoint joinPoint) {
@@ -36,7 +36,7 @@ public class DismissClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointSignature, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, view, joinPoint};
         aspect.aroundClick(new DismissClickClosure(state).linkClosureAndJoinPoint(69648));

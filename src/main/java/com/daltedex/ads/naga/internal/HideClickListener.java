@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class HideClickListener implements View.OnClickListener {
     public final PlayerControllerView controller;
@@ -15,16 +15,16 @@ public class HideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new HideClickListener$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
-    private static JoinPoint.JoinPointSignature onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("", HideClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("", HideClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static {

@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class MuteClickListener$AjcClosure1 extends ClosureBase {
+public class MuteClickListener$AjcClosure1 extends AroundClosure {
     public MuteClickListener$AjcClosure1(Object[] args) {
         super(args);
     }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class MuteOnClickListener implements View.OnClickListener {
 
-    private static JoinPoint.JoinPointSignature signature = null;
+    private static JoinPoint.StaticPart signature = null;
 
     public final AdHolder adHolder;
     public final ImageView muteIcon;
@@ -23,13 +23,13 @@ public class MuteOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new MuteOnClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("", MuteOnClickListener.class);
-        signature = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.daltedex.ads.naga.a.Yb", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("", MuteOnClickListener.class);
+        signature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.daltedex.ads.naga.a.Yb", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void onClickBody(MuteOnClickListener listener, View v, JoinPoint thisJoinPoint) {

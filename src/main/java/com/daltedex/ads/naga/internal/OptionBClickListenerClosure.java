@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class OptionBClickListenerClosure extends ClosureBase {
+public class OptionBClickListenerClosure extends AroundClosure {
     public OptionBClickListenerClosure(Object[] state) {
         super(state);
     }

@@ -3,11 +3,11 @@ package com.daltedex.ads.naga.internal;
 import android.view.View;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ClickTrackAspect;
 
 public class OptionCClickListener implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature onClickSignature = null;
+    private static JoinPoint.StaticPart onClickSignature = null;
     public final NativeAdView host;
 
     static {
@@ -19,13 +19,13 @@ public class OptionCClickListener implements View.OnClickListener {
     }
 
     static private void initJoinPoints() {
-        JoinPointFactory f = new JoinPointFactory("", OptionCClickListener.class);
-        onClickSignature = f.makeStaticPart("method-execution", f.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory f = new Factory("", OptionCClickListener.class);
+        onClickSignature = f.makeSJP("method-execution", f.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View v) {
-        final JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickSignature, this, this, v);
+        final JoinPoint jp = Factory.makeJP(onClickSignature, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new OptionCClickListenerClosure(new Object[]{this, v, jp}).linkClosureAndJoinPoint(69648));
     }
 

@@ -2,7 +2,7 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
 /**
@@ -10,7 +10,7 @@ import app.download.ipc.JoinPoint;
  * JoinPoint)}.
  *
  */
-public class ReloadClickClosure extends ClosureBase {
+public class ReloadClickClosure extends AroundClosure {
   public ReloadClickClosure(Object[] args) {
     super(args);
   }

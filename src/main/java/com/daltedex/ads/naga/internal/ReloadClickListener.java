@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class ReloadClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ public class ReloadClickListener implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        clickStaticPart = (factory = new JoinPointFactory("", ReloadClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory;
+        clickStaticPart = (factory = new Factory("", ReloadClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void onClickBody(ReloadClickListener listener, View view, JoinPoint joinPoint) {
@@ -34,7 +34,7 @@ public class ReloadClickListener implements View.OnClickListener {
     // The click body runs through the click tracking aspect.
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.aroundClick(new ReloadClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -5,11 +5,11 @@ import android.view.View;
 import app.ads.AdBrowserActivity;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ClickTrackAspect;
 
 public class ReloadClickListener2 implements View.OnClickListener {
-    private static JoinPoint.JoinPointSignature onClickSignature = null;
+    private static JoinPoint.StaticPart onClickSignature = null;
     public final AdBrowserActivity target;
 
     static {
@@ -21,13 +21,13 @@ public class ReloadClickListener2 implements View.OnClickListener {
     }
 
     static private void initJoinPoints() {
-        JoinPointFactory f = new JoinPointFactory("", ReloadClickListener2.class);
-        onClickSignature = f.makeStaticPart("method-execution", f.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory f = new Factory("", ReloadClickListener2.class);
+        onClickSignature = f.makeSJP("method-execution", f.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     @Override
     public void onClick(View v) {
-        final JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickSignature, this, this, v);
+        final JoinPoint jp = Factory.makeJP(onClickSignature, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new ReloadClickListener2Closure(new Object[]{this, v, jp}).linkClosureAndJoinPoint(69648));
     }
 

@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class ReloadClickListener2Closure extends ClosureBase {
+public class ReloadClickListener2Closure extends AroundClosure {
     public ReloadClickListener2Closure(Object[] state) {
         super(state);
     }

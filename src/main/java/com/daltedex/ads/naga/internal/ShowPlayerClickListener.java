@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class ShowPlayerClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ public class ShowPlayerClickListener implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        clickStaticPart = (factory = new JoinPointFactory("", ShowPlayerClickListener.class))
-                .makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory;
+        clickStaticPart = (factory = new Factory("", ShowPlayerClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void onClickBody(ShowPlayerClickListener listener, View view, JoinPoint joinPoint) {
@@ -36,7 +36,7 @@ public class ShowPlayerClickListener implements View.OnClickListener {
     // The click body runs through the click tracking aspect.
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.aroundClick(new ShowPlayerClickClosure(args).linkClosureAndJoinPoint(69648));

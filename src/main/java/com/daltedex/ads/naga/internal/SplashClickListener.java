@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class SplashClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -19,10 +19,10 @@ public class SplashClickListener implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("", SplashClickListener.class))
-                .makeStaticPart("method-execution",
-                        factory.makeMethodSignature("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("", SplashClickListener.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick", "", "android.view.View", "arg0", "", "void"), 0);
     }
 
     static final void onClick_aroundBody0(SplashClickListener listener, View view, JoinPoint joinPoint) {
@@ -32,7 +32,7 @@ public class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
         aspect.aroundClick(new SplashClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -2,10 +2,10 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class UnmuteOnClickListenerClosure extends ClosureBase {
+public class UnmuteOnClickListenerClosure extends AroundClosure {
 
     public UnmuteOnClickListenerClosure(Object[] state) {
         super(state);

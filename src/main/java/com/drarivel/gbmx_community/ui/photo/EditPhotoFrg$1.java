@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.EditPhotoFirstClick;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class EditPhotoFrg$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
@@ -16,9 +16,9 @@ public class EditPhotoFrg$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("EditPhotoFrg.java", EditPhotoFrg$1.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("EditPhotoFrg.java", EditPhotoFrg$1.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$1", "android.view.View", "v", "", "void"), 113);
     }
 
@@ -35,7 +35,7 @@ public class EditPhotoFrg$1 implements View.OnClickListener {
     // The click is dispatched through the click aspect, which ends in handleClick
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new EditPhotoFirstClick(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

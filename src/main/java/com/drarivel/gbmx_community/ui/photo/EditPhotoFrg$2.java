@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.EditPhotoSecondClick;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class EditPhotoFrg$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
@@ -16,8 +16,8 @@ public class EditPhotoFrg$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("EditPhotoFrg.java", EditPhotoFrg$2.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$2", "android.view.View", "v", "", "void"), 123);
+        Factory factory = new Factory("EditPhotoFrg.java", EditPhotoFrg$2.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarivel.gbmx_community.ui.photo.EditPhotoFrg$2", "android.view.View", "v", "", "void"), 123);
     }
 
     EditPhotoFrg$2(EditPhotoFrg fragment) {
@@ -31,7 +31,7 @@ public class EditPhotoFrg$2 implements View.OnClickListener {
     // The click is dispatched through the click aspect, which ends in handleClick
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new EditPhotoSecondClick(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

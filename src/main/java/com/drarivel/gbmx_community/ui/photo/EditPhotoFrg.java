@@ -30,7 +30,7 @@ import app.download.ipc.EditPhotoClick;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ImageSaver;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.Persistable;
 import app.download.ipc.StringCrypto;
@@ -67,9 +67,9 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("EditPhotoFrg.java", EditPhotoFrg.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("EditPhotoFrg.java", EditPhotoFrg.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.drarivel.gbmx_community.ui.photo.EditPhotoFrg", "android.view.View", "", "", "void"), 228);
     }
 
@@ -227,7 +227,7 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
     // The click is dispatched through the click aspect, which ends in handleClick
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new EditPhotoClick(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

@@ -15,7 +15,7 @@ import app.download.ipc.AppSettings2;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.Persistable;
 import app.download.ipc.PhotoPickerActClick;
 import app.download.ipc.StatusBarUtils;
@@ -47,8 +47,8 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PhotoPickerAct.java", PhotoPickerAct.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.drarivel.gbmx_community.ui.photo.PhotoPickerAct", "android.view.View", "", "", "void"), 128);
+        Factory factory = new Factory("PhotoPickerAct.java", PhotoPickerAct.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarivel.gbmx_community.ui.photo.PhotoPickerAct", "android.view.View", "", "", "void"), 128);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
     // The click is dispatched through the click aspect, which ends in handleClick
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new PhotoPickerActClick(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.ipc.AppHolder;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.PreviewPhotoTask;
 import app.download.ipc.StringCrypto;
 
@@ -22,8 +22,8 @@ public class PreviewPhotoFrg$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PreviewPhotoFrg.java", PreviewPhotoFrg$2.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("1", "onClick", "com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2", "android.view.View", "v", "", "void"), 0);
+        Factory factory = new Factory("PreviewPhotoFrg.java", PreviewPhotoFrg$2.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2", "android.view.View", "v", "", "void"), 0);
     }
 
     PreviewPhotoFrg$2(PreviewPhotoFrg fragment) {
@@ -39,7 +39,7 @@ public class PreviewPhotoFrg$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new PreviewPhotoTask(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

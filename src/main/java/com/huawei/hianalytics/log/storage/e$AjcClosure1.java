@@ -2,13 +2,13 @@ package com.huawei.hianalytics.log.storage;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
 /**
  * 织入代码生成的闭包，用于执行 SharedPreferences.Editor#apply
  */
-public class e$AjcClosure1 extends ClosureBase {
+public class e$AjcClosure1 extends AroundClosure {
     public e$AjcClosure1(Object[] args) {
         super(args);
     }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 /**
@@ -97,8 +97,8 @@ public class e {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("", e.class);
-        ajc$tjp_0 = factory.makeStaticPart("", factory.makeMethodSignature("", "", "", "", "", "", ""), 0);
+        Factory factory = new Factory("", e.class);
+        ajc$tjp_0 = factory.makeSJP("", factory.makeMethodSig("", "", "", "", "", "", ""), 0);
     }
 
     static final void apply_aroundBody0(SharedPreferences.Editor editor, JoinPoint joinPoint) {
@@ -118,7 +118,7 @@ public class e {
                 str = UUID.randomUUID().toString().replace(StringCrypto.decryptString(""), "");
                 SharedPreferences.Editor putString = sharedPreferences.edit().putString(StringCrypto.decryptString(""), str);
                 try {
-                    SPApplyPointCut.aspectOf().noWaitAnr(new e$AjcClosure1(new Object[]{putString, JoinPointFactory.makeJoinPoint(ajc$tjp_0, (Object) null, putString)}).linkClosureAndJoinPoint(16));
+                    SPApplyPointCut.aspectOf().noWaitAnr(new e$AjcClosure1(new Object[]{putString, Factory.makeJP(ajc$tjp_0, (Object) null, putString)}).linkClosureAndJoinPoint(16));
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }

@@ -3,10 +3,10 @@ package com.huawei.hms.update.dialog;
 import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class CancelClickListener$ClickClosure extends ClosureBase {
+public class CancelClickListener$ClickClosure extends AroundClosure {
 
     public CancelClickListener$ClickClosure(Object[] state) {
         super(state);

@@ -3,10 +3,10 @@ package com.huawei.hms.update.dialog;
 import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class PromptPositiveListener$ClickClosure extends ClosureBase {
+public class PromptPositiveListener$ClickClosure extends AroundClosure {
 
     public PromptPositiveListener$ClickClosure(Object[] state) {
         super(state);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 // 设置提醒框按钮的点击事件
 class PromptPositiveListener implements DialogInterface.OnClickListener {
@@ -17,8 +17,8 @@ class PromptPositiveListener implements DialogInterface.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("PromptDialogs.java", PromptPositiveListener.class))
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("PromptDialogs.java", PromptPositiveListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.hms.update.e.r", "android.content.DialogInterface:int",
                 "arg0:arg1", "", "void"), 70);
@@ -36,7 +36,7 @@ class PromptPositiveListener implements DialogInterface.OnClickListener {
     // 点击事件先交给切面处理，再由切面执行 onClickBody
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
         aspect.aroundClick(new PromptPositiveListener$ClickClosure(state).linkClosureAndJoinPoint(69648));

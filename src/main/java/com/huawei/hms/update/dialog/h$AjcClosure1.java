@@ -3,10 +3,10 @@ package com.huawei.hms.update.dialog;
 import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class h$AjcClosure1 extends ClosureBase {
+public class h$AjcClosure1 extends AroundClosure {
     public h$AjcClosure1(Object[] param1) {
         super(param1);
     }

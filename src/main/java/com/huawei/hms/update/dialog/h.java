@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class h implements DialogInterface.OnClickListener {
 
@@ -19,11 +19,11 @@ class h implements DialogInterface.OnClickListener {
      * Builds the static join point for onClick.
      */
     private static void ajc$preClinit() {
-        JoinPointFactory factory =
-                new JoinPointFactory("ConfirmDialogs.java", h.class);
+        Factory factory =
+                new Factory("ConfirmDialogs.java", h.class);
         ajc$tjp_0 =
-                factory.makeStaticPart("method-execution",
-                        factory.makeMethodSignature("1",
+                factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1",
                                 "onClick",
                                 "",
                                 "android.content.DialogInterface:int",
@@ -35,7 +35,7 @@ class h implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, h.this, h.this, arg0, Conversions.intObject(arg1));
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, h.this, h.this, arg0, Conversions.intObject(arg1));
       ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
       Object[] args = {h.this, arg0, Conversions.intObject(arg1), joinPoint};
       aspect.onDialogClick(new h$AjcClosure1(args).linkClosureAndJoinPoint(69648));
@@ -46,7 +46,7 @@ class h implements DialogInterface.OnClickListener {
         arg0.a.b();
     }
 
-    private static JoinPoint.JoinPointSignature ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class NagaNativeMaterialClickListener implements View.OnClickListener {
     final NagaNativeMaterial material;
@@ -18,8 +18,8 @@ class NagaNativeMaterialClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickSignature;
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("", NagaNativeMaterialClickListener.class);
-        onClickSignature = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.eldedor.android.mediation.impl.a.b$1", "android.view.View", "arg0", "", "void"), 81);
+        Factory factory = new Factory("", NagaNativeMaterialClickListener.class);
+        onClickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eldedor.android.mediation.impl.a.b$1", "android.view.View", "arg0", "", "void"), 81);
     }
 
     static {
@@ -28,7 +28,7 @@ class NagaNativeMaterialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickSignature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickSignature, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new NagaNativeMaterialClickListenerAjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 

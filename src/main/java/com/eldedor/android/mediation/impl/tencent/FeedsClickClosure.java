@@ -2,10 +2,10 @@ package com.eldedor.android.mediation.impl.tencent;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
 
-public class FeedsClickClosure extends ClosureBase {
+public class FeedsClickClosure extends AroundClosure {
 	public FeedsClickClosure(Object[] state) {
 		super(state);
 	}

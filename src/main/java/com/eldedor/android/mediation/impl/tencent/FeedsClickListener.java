@@ -7,7 +7,7 @@ import com.qq.e.ads.contentad.ContentData;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class FeedsClickListener implements View.OnClickListener {
     final TencentFeedsMaterial owner;
@@ -21,9 +21,9 @@ class FeedsClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("", FeedsClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("", FeedsClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.eldedor.android.mediation.impl.tencent.h$2",
@@ -46,7 +46,7 @@ class FeedsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, clickedView);
+        JoinPoint thisJoinPoint = Factory.makeJP(clickJoinPoint, this, this, clickedView);
         ClickTrackAspect.aspectOf().onClick(new FeedsClickClosure(new Object[]{this, clickedView, thisJoinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

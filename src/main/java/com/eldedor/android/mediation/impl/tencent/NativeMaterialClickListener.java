@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 class NativeMaterialClickListener implements View.OnClickListener {
     final TencentNativeMaterial owner;
@@ -16,9 +16,9 @@ class NativeMaterialClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("", NativeMaterialClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("", NativeMaterialClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.eldedor.android.mediation.impl.tencent.d$1",
@@ -35,7 +35,7 @@ class NativeMaterialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View thisView) {
-        JoinPoint thisJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, thisView);
+        JoinPoint thisJoinPoint = Factory.makeJP(clickJoinPoint, this, this, thisView);
         ClickTrackAspect.aspectOf().onClick(new NativeMaterialClickClosure(new Object[]{
                 this,
                 thisView,

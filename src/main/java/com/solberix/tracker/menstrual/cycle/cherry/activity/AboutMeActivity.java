@@ -14,7 +14,7 @@ import app.download.ipc.AppBuildInfo;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 /**
  * About the app: its version, and the ways to its privacy policy, feedback and updates.
@@ -39,9 +39,9 @@ public class AboutMeActivity extends BaseActivity {
     }
 
     private static JoinPoint.StaticPart clickPart(Class<?> type, int lambda) {
-        JoinPointFactory factory = new JoinPointFactory("AboutMeActivity.java", type);
-        return factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("AboutMeActivity.java", type);
+        return factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity$$Lambda$" + lambda,
                         "android.view.View", "arg0", "", "void"), 0);
     }
@@ -57,7 +57,7 @@ public class AboutMeActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(PART, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(PART, this, this, view);
             Object[] state = {this, view, joinPoint};
             ClickTrackAspect.aspectOf().onClick(new AboutMeFirstClickTask(state).linkClosureAndJoinPoint(69648));
         }
@@ -78,7 +78,7 @@ public class AboutMeActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(PART, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(PART, this, this, view);
             Object[] state = {this, view, joinPoint};
             ClickTrackAspect.aspectOf().onClick(new AboutMeSecondClickTask(state).linkClosureAndJoinPoint(69648));
         }
@@ -99,7 +99,7 @@ public class AboutMeActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(PART, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(PART, this, this, view);
             Object[] state = {this, view, joinPoint};
             ClickTrackAspect.aspectOf().onClick(new AboutMeThirdClickTask(state).linkClosureAndJoinPoint(69648));
         }

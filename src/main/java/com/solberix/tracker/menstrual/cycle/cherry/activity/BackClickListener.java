@@ -3,7 +3,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.activity;
 import android.view.View;
 
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.TopicsSelectedClickTask;
 
@@ -21,13 +21,13 @@ public final class BackClickListener implements View.OnClickListener
         initJoinPoints();
     }
 
-    private static JoinPoint.JoinPointSignature clickJoinPoint;
+    private static JoinPoint.StaticPart clickJoinPoint;
 
     private static void initJoinPoints()
     {
-        JoinPointFactory factory = new JoinPointFactory("TopicsSelectedActivity.kt", BackClickListener.class);
+        Factory factory = new Factory("TopicsSelectedActivity.kt", BackClickListener.class);
 
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onClick",
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.TopicsSelectedActivity$initView$1",
                 "android.view.View", "it", "", "void"), 57);
     }
@@ -40,7 +40,7 @@ public final class BackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
 
         // The click runs through the tracking aspect with a closure over this listener.
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();

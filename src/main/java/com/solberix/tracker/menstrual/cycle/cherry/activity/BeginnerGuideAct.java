@@ -24,7 +24,7 @@ import app.download.ipc.BeginnerGuideClickTask;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DrawableUtil;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.Keep;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
@@ -69,7 +69,7 @@ public class BeginnerGuideAct extends CBaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickTrackAspect aspectJ = ClickTrackAspect.aspectOf();
         Object[] args = new Object[] {this, view, joinPoint};
         BeginnerGuideClickTask task = new BeginnerGuideClickTask(args);
@@ -167,10 +167,10 @@ public class BeginnerGuideAct extends CBaseActivity implements View.OnClickListe
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BeginnerGuideAct.java", BeginnerGuideAct.class);
-        onClickStaticPart = factory.makeMethodExecution(
+        Factory factory = new Factory("BeginnerGuideAct.java", BeginnerGuideAct.class);
+        onClickStaticPart = factory.makeSJP(
             "method-execution",
-            factory.methodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.BeginnerGuideAct", "android.view.View", "v", "", "void"),
+            factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.BeginnerGuideAct", "android.view.View", "v", "", "void"),
             61
         );
     }

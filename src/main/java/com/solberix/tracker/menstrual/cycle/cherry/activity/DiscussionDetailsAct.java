@@ -27,7 +27,7 @@ import app.download.ipc.DiscussionDetailsReplyClickListener;
 import app.download.ipc.DiscussionDetailsShareClickListener;
 import app.download.ipc.DiscussionDetailsViewClickListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.RequestCallback2;
@@ -44,8 +44,8 @@ public class DiscussionDetailsAct extends BaseActivity implements View.OnClickLi
     private static JoinPoint.StaticPart clickPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DiscussionDetailsAct.class);
-        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", DiscussionDetailsAct.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -221,7 +221,7 @@ public class DiscussionDetailsAct extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new DiscussionDetailsClickClosure(new Object[]{this, view, joinPoint})
                 .linkClosureAndJoinPoint(69648));
     }

@@ -10,7 +10,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.HashTagPostDetailClickClosure;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.StringCrypto;
 
 /**
@@ -22,8 +22,8 @@ public class HashTagPostDetailAct extends BaseActivity implements View.OnClickLi
     private static JoinPoint.StaticPart clickPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", HashTagPostDetailAct.class);
-        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", HashTagPostDetailAct.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.HashTagPostDetailAct", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -49,7 +49,7 @@ public class HashTagPostDetailAct extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new HashTagPostDetailClickClosure(new Object[]{this, view, joinPoint})
                 .linkClosureAndJoinPoint(69648));
     }

@@ -18,7 +18,7 @@ import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DayReport;
 import app.download.ipc.InsightReportClickClosure;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 /**
  * The health report of one day's records (the day handed in, else today), as {@link DayReport}
@@ -30,9 +30,9 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
     private static JoinPoint.StaticPart clickPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("InsightReportAct.java", InsightReportAct.class);
-        clickPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("InsightReportAct.java", InsightReportAct.class);
+        clickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.activity.InsightReportAct",
                         "android.view.View", "view", "", "void"), 0);
     }
@@ -80,7 +80,7 @@ public class InsightReportAct extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
         Object[] state = {this, v, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new InsightReportClickClosure(state).linkClosureAndJoinPoint(69648));
     }

@@ -2,7 +2,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.activity;
 
 import android.widget.SeekBar;
 
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.SeekBarProgressClosure;
@@ -16,8 +16,8 @@ public class MeditationMediaPlayAct$5 implements SeekBar.OnSeekBarChangeListener
     }
 
     private static void initTraceData() {
-        JoinPointFactory factory;
-        factory = new JoinPointFactory("MeditationMediaPlayAct.java", MeditationMediaPlayAct$5.class);
+        Factory factory;
+        factory = new Factory("MeditationMediaPlayAct.java", MeditationMediaPlayAct$5.class);
         traceSignature = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onStopTrackingTouch", "com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct$5",
                         "android.widget.SeekBar", "seekBar", "", "void"), 549);
@@ -57,7 +57,7 @@ public class MeditationMediaPlayAct$5 implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(traceSignature, this, this, seekBar);
+        JoinPoint joinPoint = Factory.makeJP(traceSignature, this, this, seekBar);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] objArr = new Object[]{this, seekBar, joinPoint};
         aspect.onStopTrackingTouch(new SeekBarProgressClosure(objArr).linkClosureAndJoinPoint(69648));

@@ -19,8 +19,8 @@ import app.download.ipc.DateUtil;
 import app.download.ipc.DayCountPickerDialog;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
-import app.download.ipc.JoinPointInfo;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.Factory;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.KeyValueReporter;
 import app.download.ipc.LogTracker;
@@ -282,7 +282,7 @@ public class PillReminderAct extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        JoinPointInfo joinPoint = JoinPointFactory.createJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.onClick(new PillReminderClickTask(args).linkClosureAndJoinPoint(69648));
@@ -387,19 +387,19 @@ public class PillReminderAct extends BaseActivity implements View.OnClickListene
     }
 
     // Static join point for onClick, handed to the click aspect
-    private static JoinPointInfo.JoinPointSignature onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PillReminderAct.java", PillReminderAct.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.methodSignature(
+        Factory factory = new Factory("PillReminderAct.java", PillReminderAct.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct", "android.view.View", "view", "", "void"), 201);
     }
 
-    public static final void handleClick(PillReminderAct act, View v, JoinPointInfo joinPoint) {
+    public static final void handleClick(PillReminderAct act, View v, JoinPoint joinPoint) {
         int id = v.getId();
         if (id != R.id.a9t) {
             if (id != R.id.a_9) {

@@ -27,7 +27,7 @@ import app.download.ipc.GuideConfig;
 import app.download.ipc.GuideItem;
 import app.download.ipc.GuideRecordManager;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.RecordActClickListener;
 import app.download.ipc.RecordActClosure;
 import app.download.ipc.RecordActSaveClickListener;
@@ -42,9 +42,9 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("RecordAct.java", RecordAct.class);
-        clickPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("RecordAct.java", RecordAct.class);
+        clickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct",
                         "android.view.View", "view", "", "void"), 0);
     }
@@ -160,7 +160,7 @@ public class RecordAct extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
         Object[] state = {this, v, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new RecordActClosure(state).linkClosureAndJoinPoint(69648));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.SecondaryCommentActivityClosure;
 import app.download.ipc.SecondaryCommentClickListener;
 import app.download.ipc.SecondaryCommentTapListener;
@@ -22,8 +22,8 @@ public class SecondaryCommentActivity extends DiscussionDetailsAct implements Vi
     private static JoinPoint.StaticPart clickPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", SecondaryCommentActivity.class);
-        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", SecondaryCommentActivity.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -70,7 +70,7 @@ public class SecondaryCommentActivity extends DiscussionDetailsAct implements Vi
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new SecondaryCommentActivityClosure(new Object[]{this, view, joinPoint})
                 .linkClosureAndJoinPoint(69648));
     }

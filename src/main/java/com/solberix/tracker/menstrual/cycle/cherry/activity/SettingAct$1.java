@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.RateDialog;
 import app.download.ipc.SettingActClickClosure;
 
@@ -17,9 +17,9 @@ public class SettingAct$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SettingAct.java", SettingAct$1.class);
-        clickPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("SettingAct.java", SettingAct$1.class);
+        clickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct$1",
                         "android.view.View", "view", "", "void"), 0);
     }
@@ -32,7 +32,7 @@ public class SettingAct$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, view);
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new SettingActClickClosure(state).linkClosureAndJoinPoint(69648));
     }

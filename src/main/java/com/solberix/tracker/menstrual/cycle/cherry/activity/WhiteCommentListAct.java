@@ -23,7 +23,7 @@ import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.Comment;
 import app.download.ipc.CommentListAdapter2;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.ListClickHandlerA;
 import app.download.ipc.ListClickHandlerC;
 import app.download.ipc.ListClickHandlerD;
@@ -45,8 +45,8 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
     private static JoinPoint.StaticPart clickPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", WhiteCommentListAct.class);
-        clickPart = factory.makeJoinPointSignature("method-execution", factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("<Unknown>", WhiteCommentListAct.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentListAct", "android.view.View",
                 "arg0", "", "void"), 0);
     }
@@ -100,7 +100,7 @@ public class WhiteCommentListAct extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, view);
         ClickTrackAspect.aspectOf().onClick(new WhiteCommentListStaticClosure(new Object[]{this, view, joinPoint})
                 .linkClosureAndJoinPoint(69648));
     }

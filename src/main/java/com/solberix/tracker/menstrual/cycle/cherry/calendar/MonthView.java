@@ -28,7 +28,7 @@ import app.download.id.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DensityUtils2;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.LunarUtil;
 
 /**
@@ -425,7 +425,7 @@ public abstract class MonthView extends View implements View.OnClickListener, Ca
     // The click is routed through the click-tracking aspect, which ends up in handleClick.
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(signature, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.onClick(new ClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -436,13 +436,13 @@ public abstract class MonthView extends View implements View.OnClickListener, Ca
      * before the static block below, which then assigns the signature. If that block were moved
      * above this line, the signature would be reset to null after it was set.
      */
-    private static JoinPoint.JoinPointSignature signature = null;
+    private static JoinPoint.StaticPart signature = null;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MonthView.java",
+        Factory factory = new Factory("MonthView.java",
                 MonthView.class);
-        signature = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView",
+        signature = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView",
                         "android.view.View", "v", "", "void"), 551);
     }
 

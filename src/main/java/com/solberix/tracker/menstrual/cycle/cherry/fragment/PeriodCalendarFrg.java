@@ -49,7 +49,7 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
-import app.download.ipc.AspectJoinPoint;
+import app.download.ipc.JoinPoint;
 import app.download.ipc.CalendarDay;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ContentGroup;
@@ -64,7 +64,7 @@ import app.download.ipc.EventType;
 import app.download.ipc.GuideRecordManager;
 import com.drarivel.gbmx_community.api.bean.HabitsBean;
 import app.download.ipc.IntervalThrottle;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.KeepClass;
 import app.download.ipc.MessageBus;
 import app.download.ipc.NotificationHelper;
@@ -680,7 +680,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
 
     @Override
     public void onClick(View v) {
-        AspectJoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, clickJoinPoint};
         aspect.aroundClick(new PeriodCalendarFrgClosure(state).linkClosureAndJoinPoint(69648));
@@ -1191,7 +1191,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
     }
 
 
-    private static AspectJoinPoint.StaticInfo joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
 
     static {
@@ -1199,16 +1199,16 @@ public class PeriodCalendarFrg extends BaseMainFrg
     }
 
     private static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("PeriodCalendarFrg.java", PeriodCalendarFrg.class);
-        joinPoint = factory.makeStaticInfo(
+        Factory factory = new Factory("PeriodCalendarFrg.java", PeriodCalendarFrg.class);
+        joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.makeMethodSignature("1", "onClick",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg",
                         "android.view.View", "view", "", "void"),
                 675);
     }
 
-    public static final void handleClick(PeriodCalendarFrg self, View v, AspectJoinPoint joinPoint) {
+    public static final void handleClick(PeriodCalendarFrg self, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.a36) {//返回今日点击事件
             if (null != self.calendarView) {
                 self.calendarView.backToToday();

@@ -44,7 +44,7 @@ import app.download.ipc.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.KeepClass;
 
@@ -420,13 +420,13 @@ public class PillCalendarFrg extends BaseFragment implements View.OnClickListene
     private static JoinPoint.StaticPart onClickJoinPoint;
 
     private static void initJoinPoints2() {
-        JoinPointFactory factory = new JoinPointFactory("PillCalendarFrg.java", PillCalendarFrg.class);
+        Factory factory = new Factory("PillCalendarFrg.java", PillCalendarFrg.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.PillCalendarFrg", "android.view.View", "view", "", "void"), 330);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.onClick(new PillCalendarFrgClosure(args).linkClosureAndJoinPoint(69648));

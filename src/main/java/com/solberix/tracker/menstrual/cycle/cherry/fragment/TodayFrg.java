@@ -20,7 +20,7 @@ import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.GuideConfig;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.RecordRepository;
 import app.download.ipc.TodayClickClosure;
 import app.download.ipc.TodayClickListener;
@@ -38,9 +38,9 @@ public class TodayFrg extends BaseMainFrg implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TodayFrg.java", TodayFrg.class);
-        clickPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("TodayFrg.java", TodayFrg.class);
+        clickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.solberix.tracker.menstrual.cycle.cherry.fragment.TodayFrg",
                         "android.view.View", "view", "", "void"), 0);
     }
@@ -114,7 +114,7 @@ public class TodayFrg extends BaseMainFrg implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
         Object[] state = {this, v, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new TodayClickClosure(state).linkClosureAndJoinPoint(69648));
     }

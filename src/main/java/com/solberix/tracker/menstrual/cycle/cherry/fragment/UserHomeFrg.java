@@ -42,7 +42,7 @@ import app.download.ipc.UserHomeMenuClickListener;
 import app.download.ipc.UserHomeTabClickListener;
 import app.download.ipc.UserHomeSettingsClickListener;
 import app.download.ipc.EventBus;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
@@ -100,9 +100,9 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
 
     // Builds the static join point used to trace onResume.
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UserHomeFrg.java", UserHomeFrg.class);
-        onResumeJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onResume", "com.solberix.tracker.menstrual.cycle.cherry.fragment.UserHomeFrg", "", "", "",
+        Factory factory = new Factory("UserHomeFrg.java", UserHomeFrg.class);
+        onResumeJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResume", "com.solberix.tracker.menstrual.cycle.cherry.fragment.UserHomeFrg", "", "", "",
                         "void"), 427);
     }
 
@@ -478,7 +478,7 @@ public class UserHomeFrg extends BaseFeedFrg implements OnLoadMoreListener, OnRe
 
     @Override
     public void onResume() {
-        final JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(UserHomeFrg.onResumeJoinPoint, this, this);
+        final JoinPoint joinPoint = Factory.makeJP(UserHomeFrg.onResumeJoinPoint, this, this);
         FragmentTrackAspect.getInstance().onFragmentResume(joinPoint);
         super.onResume();
         if (impressionTracker != null) {

@@ -30,7 +30,7 @@ import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ImageHolder;
 import app.download.ipc.ItemClickListener4;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.LibPictureClickListener;
 import app.download.ipc.Photo;
 import app.download.ipc.PhotoGridAdapter;
@@ -67,9 +67,9 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
     private Photo current;
 
     private static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("SelectLibPictureFragment.java", SelectLibPictureFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment",
+        Factory factory = new Factory("SelectLibPictureFragment.java", SelectLibPictureFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragment",
                         "android.view.View", "v", "", "void"), 0);
     }
 
@@ -236,7 +236,7 @@ public class SelectLibPictureFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.onClick(new SelectLibClickTask(args).linkClosureAndJoinPoint(69648));

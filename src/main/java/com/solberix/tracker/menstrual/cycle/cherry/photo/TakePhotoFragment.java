@@ -22,7 +22,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.TakePhotoClickTask;
 import app.download.ipc.ListCallback2;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.DisplayUtil;
 import app.download.ipc.AppHolder;
@@ -70,9 +70,9 @@ public class TakePhotoFragment extends BaseFragment implements View.OnClickListe
     private ListCallback2 photoListener;
 
     private static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("TakePhotoFragment.java", TakePhotoFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment",
+        Factory factory = new Factory("TakePhotoFragment.java", TakePhotoFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment",
                         "android.view.View", "v", "", "void"), 238);
     }
 
@@ -272,7 +272,7 @@ public class TakePhotoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         aspect.aroundOnClick(new TakePhotoClickTask(args).linkClosureAndJoinPoint(69648));

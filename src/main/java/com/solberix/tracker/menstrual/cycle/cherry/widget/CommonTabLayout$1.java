@@ -3,9 +3,9 @@ package com.solberix.tracker.menstrual.cycle.cherry.widget;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.ClosureBase;
+import app.download.ipc.AroundClosure;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.TabLayoutClickClosure;
 
 /** The click listener of a tab of {@link CommonTabLayout}; the click goes through ClickTrackAspect. */
@@ -24,7 +24,7 @@ public final class CommonTabLayout$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("CommonTabLayout.java", CommonTabLayout$1.class);
+        Factory factory = new Factory("CommonTabLayout.java", CommonTabLayout$1.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.CommonTabLayout$1", "android.view.View", "v",
                 "", "void"), 0);
@@ -37,8 +37,8 @@ public final class CommonTabLayout$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
-        ClosureBase closure = new TabLayoutClickClosure(new Object[]{this, v, point});
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+        AroundClosure closure = new TabLayoutClickClosure(new Object[]{this, v, point});
         ClickTrackAspect.aspectOf().onClick(closure.linkClosureAndJoinPoint(0x11010));
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import app.download.ipc.CalendarDay;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.EditMonthTask;
-import app.download.ipc.InterceptionPoint;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.JoinPoint;
+import app.download.ipc.Factory;
 
 /**
  * A month of day cells, six weeks in rows. Each cell is drawn as: the selection (a hook returning
@@ -22,7 +22,7 @@ public abstract class EditMonthView extends BaseView implements View.OnClickList
     private static final JoinPoint.StaticPart clickPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", EditMonthView.class);
+        Factory factory = new Factory("<Unknown>", EditMonthView.class);
         clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditMonthView", "android.view.View", "v", "", "void"), 0);
     }
@@ -45,12 +45,12 @@ public abstract class EditMonthView extends BaseView implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
         Object[] state = {this, v, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new EditMonthTask(state).linkClosureAndJoinPoint(69648));
     }
 
-    public static void handleViewEvent(EditMonthView monthView, View v, InterceptionPoint joinPoint) {
+    public static void handleViewEvent(EditMonthView monthView, View v, JoinPoint joinPoint) {
         monthView.selectTappedDay();
     }
 

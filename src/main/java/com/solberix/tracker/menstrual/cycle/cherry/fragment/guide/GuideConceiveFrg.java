@@ -18,7 +18,7 @@ import app.download.ipc.ConceiveFrgClickClosure;
 import app.download.ipc.ConceiveNextClickListener;
 import app.download.ipc.ConceiveSkipClickListener;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 public class GuideConceiveFrg extends BaseGuideFrg implements View.OnClickListener {
 
@@ -76,15 +76,15 @@ public class GuideConceiveFrg extends BaseGuideFrg implements View.OnClickListen
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("GuideConceiveFrg.java", GuideConceiveFrg.class);
-        clickJoinPoint = factory.makeJoinPointSignature(
-                "method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg", "android.view.View", "v", "", "void"), 59);
+        Factory factory = new Factory("GuideConceiveFrg.java", GuideConceiveFrg.class);
+        clickJoinPoint = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg", "android.view.View", "v", "", "void"), 59);
     }
 
     // The click is routed through the tracking aspect, which then runs selectOption.
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         ClickTrackAspect.aspectOf().onClick(
                 new ConceiveFrgClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }

@@ -8,7 +8,7 @@ import app.download.ipc.AvatarLibClickListener;
 import app.download.ipc.AvatarLibClickTask;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 
 /**
  * The gallery of the avatar picker: the photo picker's gallery, its clicks tracked under the avatar
@@ -19,9 +19,9 @@ public class WhiteAvatarLibPictureFragment extends SelectLibPictureFragment {
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("WhiteAvatarLibPictureFragment.java", WhiteAvatarLibPictureFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment",
+        Factory factory = new Factory("WhiteAvatarLibPictureFragment.java", WhiteAvatarLibPictureFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment",
                         "android.view.View", "v", "", "void"), 0);
     }
 
@@ -46,7 +46,7 @@ public class WhiteAvatarLibPictureFragment extends SelectLibPictureFragment {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().onClick(new AvatarLibClickTask(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

@@ -6,7 +6,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import app.download.ipc.Factory;
 import app.download.ipc.WhiteAvatarClickInvoke;
 
 /**
@@ -18,9 +18,9 @@ public class WhiteAvatarTakePhotoFragment extends TakePhotoFragment {
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("WhiteAvatarTakePhotoFragment.java", WhiteAvatarTakePhotoFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarTakePhotoFragment",
+        Factory factory = new Factory("WhiteAvatarTakePhotoFragment.java", WhiteAvatarTakePhotoFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarTakePhotoFragment",
                         "android.view.View", "v", "", "void"), 0);
     }
 
@@ -35,7 +35,7 @@ public class WhiteAvatarTakePhotoFragment extends TakePhotoFragment {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         ClickTrackAspect.aspectOf().aroundOnClick(new WhiteAvatarClickInvoke(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }
