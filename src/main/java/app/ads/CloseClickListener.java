@@ -3,8 +3,8 @@ package app.ads;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.ViewActionTask;
 
 public class CloseClickListener implements View.OnClickListener {

@@ -6,8 +6,8 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppResources4;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StarClickAdvice;
 import app.download.ipc.StringCrypto;
 

@@ -12,8 +12,8 @@ import android.util.Log;
 import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.ApplyPrefsTask;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.LogConfig;
 import app.download.ipc.PreferenceValueType;
 import app.download.ipc.PreferencesFactory;

@@ -4,6 +4,8 @@ import android.widget.RadioGroup;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryABListAct;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class AbGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 

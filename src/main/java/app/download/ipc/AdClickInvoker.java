@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks listener, view and join point and runs the ad row's click handler.

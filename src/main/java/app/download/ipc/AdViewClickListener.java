@@ -2,6 +2,9 @@ package app.download.ipc;
 
 import android.os.Handler;
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 final class AdViewClickListener implements View.OnClickListener {
     private final AdFlowerRotateDelegate delegate;

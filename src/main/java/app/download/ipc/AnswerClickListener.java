@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that routes each click through ClickTrackAspect, which then calls onCountClick on

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The holder and listener are captured at construction. onAnswerLayoutClick does nothing when the

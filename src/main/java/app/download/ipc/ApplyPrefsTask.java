@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.SharedPreferences;
 import app.ads.PreferenceProvider;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of PreferenceProvider.applyEditor for the preferences aspect; the state holds the

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 @AspectMarker
 public class AspectHolder {
@@ -34,7 +35,7 @@ public class AspectHolder {
 
     // Runs the intercepted call; any failure yields false.
     @AroundAdvice(value = "execution(boolean com.vivo.push.util.u.a(..))")
-    public boolean aroundBooleanCall(JoinPoint2 joinPoint) {
+    public boolean aroundBooleanCall(ProceedingJoinPoint joinPoint) {
         try {
             return ((Boolean) joinPoint.proceed()).booleanValue();
         } catch (Throwable t) {

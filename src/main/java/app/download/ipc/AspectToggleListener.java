@@ -1,6 +1,9 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * A switch listener whose change passes through ClickTrackAspect (as the woven code's do) before it reaches

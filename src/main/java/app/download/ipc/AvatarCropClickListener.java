@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarCropFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Routes each click through ClickTrackAspect before calling the fragment's onBackClick.

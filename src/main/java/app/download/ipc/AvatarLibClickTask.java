@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class AvatarLibClickTask extends AroundClosure {
     public AvatarLibClickTask(Object[] state) {

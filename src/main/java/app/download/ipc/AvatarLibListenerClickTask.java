@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class AvatarLibListenerClickTask extends AroundClosure {
     public AvatarLibListenerClickTask(Object[] state) {

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarPickerFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class AvatarPickerFragTask extends AroundClosure {
 

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.BackClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of BackClickListener.goBack for the click aspect; the state holds the

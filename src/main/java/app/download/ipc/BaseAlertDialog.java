@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public abstract class BaseAlertDialog extends AppCompatDialog implements View.OnClickListener {
     private FrameLayout contentContainer;

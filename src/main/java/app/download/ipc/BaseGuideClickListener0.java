@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.BaseGuideFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class BaseGuideClickListener0 implements View.OnClickListener {
 

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A row of MyProfileAct, routed through the click-tracking aspect to MyProfileAct.onBioClick.

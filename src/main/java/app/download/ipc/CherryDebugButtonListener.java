@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class CherryDebugButtonListener implements View.OnClickListener {
     private static JoinPoint.StaticPart callSite = null;

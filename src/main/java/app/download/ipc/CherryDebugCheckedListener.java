@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class CherryDebugCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private static JoinPoint.StaticPart callSite = null;

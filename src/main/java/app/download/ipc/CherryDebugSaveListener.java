@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class CherryDebugSaveListener implements View.OnClickListener {
     private static JoinPoint.StaticPart callSite = null;

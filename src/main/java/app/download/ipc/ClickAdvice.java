@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.PrivacySettingsActivity$1;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of PrivacySettingsActivity$1.onClickBody for the click aspect; the state holds the

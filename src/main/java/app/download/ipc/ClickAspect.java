@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * The click aspect the woven click listeners go through, under the name some of them use: the
@@ -32,11 +33,11 @@ public class ClickAspect {
     }
 
     @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
-    public void aroundClick(JoinPoint joinPoint) {
+    public void aroundClick(ProceedingJoinPoint joinPoint) {
         ClickTrackAspect.aspectOf().onClick(joinPoint);
     }
 
-    public void aroundOnClick(JoinPoint joinPoint) {
+    public void aroundOnClick(ProceedingJoinPoint joinPoint) {
         aroundClick(joinPoint);
     }
 }

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import com.alrevo.privacy.UgcPrivacyActivity$2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of UgcPrivacyActivity$2.dismissDialog for the click aspect; the state holds the

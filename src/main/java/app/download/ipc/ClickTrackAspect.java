@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.TypeCastException;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 @Aspect
 public final class ClickTrackAspect {
@@ -39,7 +40,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
-    public final void onClick(@NonNull JoinPoint joinPoint) {
+    public final void onClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -60,16 +61,16 @@ public final class ClickTrackAspect {
     }
 
     /** The click advice under the name some woven listeners call it by. */
-    public final void aroundClick(@NonNull JoinPoint joinPoint) {
+    public final void aroundClick(@NonNull ProceedingJoinPoint joinPoint) {
         onClick(joinPoint);
     }
 
-    public final void aroundOnClick(@NonNull JoinPoint joinPoint) {
+    public final void aroundOnClick(@NonNull ProceedingJoinPoint joinPoint) {
         onClick(joinPoint);
     }
 
     @Pointcut(expression = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
-    public final void onCheckedChanged(@NonNull JoinPoint joinPoint) {
+    public final void onCheckedChanged(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -89,7 +90,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
-    public final void onItemClick(@NonNull JoinPoint joinPoint) {
+    public final void onItemClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
@@ -108,7 +109,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
-    public final void onDialogClick(@NonNull JoinPoint joinPoint) {
+    public final void onDialogClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1
@@ -137,7 +138,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
-    public final void onItemSelected(@NonNull JoinPoint joinPoint) {
+    public final void onItemSelected(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
@@ -158,7 +159,7 @@ public final class ClickTrackAspect {
 
 
     @Pointcut(expression = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
-    public final void onRatingChanged(@NonNull JoinPoint joinPoint) throws Throwable {
+    public final void onRatingChanged(@NonNull ProceedingJoinPoint joinPoint) throws Throwable {
         Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
         if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
             ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
@@ -174,7 +175,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
-    public final void onStopTrackingTouch(@NonNull JoinPoint joinPoint) {
+    public final void onStopTrackingTouch(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -195,7 +196,7 @@ public final class ClickTrackAspect {
     }
 
     @Pointcut(expression = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
-    public final void onRadioGroupChecked(@NonNull JoinPoint joinPoint) {
+    public final void onRadioGroupChecked(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Only the holder is captured. No post or comment is stored here, and onLikeClick receives just

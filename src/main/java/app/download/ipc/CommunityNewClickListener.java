@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.CommunityNewFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for CommunityNewFrg.handleClick. The call goes through a closure given to

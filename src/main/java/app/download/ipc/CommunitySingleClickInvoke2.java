@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class CommunitySingleClickInvoke2 extends AroundClosure {
     public CommunitySingleClickInvoke2(Object[] state) {

@@ -3,6 +3,9 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.BaseCourseListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class CourseListClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;

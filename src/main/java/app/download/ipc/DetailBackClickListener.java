@@ -3,6 +3,8 @@ package app.download.ipc;
 import com.drarivel.gbmx_community.api.bean.VideoInfo;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back-button listener. The click passes through ClickTrackAspect and then calls onBackClick on

@@ -3,6 +3,8 @@ package app.download.ipc;
 import com.drarivel.gbmx_community.api.bean.VideoInfo;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Whole-row listener. The tracked click ends in onItemClick on the holder with the bound item.

@@ -24,6 +24,9 @@ import org.json.JSONObject;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DeviceActivator {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -112,7 +115,7 @@ public class DeviceActivator {
                 SharedPreferences.Editor editor = lastIdentify.edit().putString(StringCrypto.decryptString(""), identifier);
                 // apply() is routed through the SharedPreferences aspect
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, editor);
-                aroundApplyEditor(this, editor, joinPoint, SPApplyPointCut.aspectOf(), (JoinPoint2) joinPoint);
+                aroundApplyEditor(this, editor, joinPoint, SPApplyPointCut.aspectOf(), (ProceedingJoinPoint) joinPoint);
             }
             json.put(StringCrypto.decryptString(""), identifier);
         } catch (JSONException exp) {
@@ -128,7 +131,7 @@ public class DeviceActivator {
         ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 106);
     }
 
-    private static final Object aroundApplyEditor(DeviceActivator activator, SharedPreferences.Editor editor, JoinPoint joinPoint, SPApplyPointCut cut, JoinPoint2 jp) {
+    private static final Object aroundApplyEditor(DeviceActivator activator, SharedPreferences.Editor editor, JoinPoint joinPoint, SPApplyPointCut cut, ProceedingJoinPoint jp) {
         String name = jp.getSignature().toString();
         AppContext.logDebug(SPApplyPointCut.ajc$inlineAccessFieldGet$com_daltedex_business_utils_SPApplyPointCut$com_daltedex_business_utils_SPApplyPointCut$TAG(), StringCrypto.decryptString("") + name
                 + StringCrypto.decryptString("") + jp.getSignature().getName()

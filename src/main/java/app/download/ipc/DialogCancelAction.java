@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class DialogCancelAction extends AroundClosure {
     public DialogCancelAction(Object[] state) {

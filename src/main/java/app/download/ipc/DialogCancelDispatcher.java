@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * A dialog click listener for the cancel button that passes the click through ClickTrackAspect before it

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class DialogClickClosure3 extends AroundClosure {
     public DialogClickClosure3(Object[] state) {

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.content.DialogInterface;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class DialogClickTask2 extends AroundClosure {
     public DialogClickTask2(Object[] parameterArray) {

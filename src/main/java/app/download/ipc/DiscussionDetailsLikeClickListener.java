@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.DiscussionDetailsAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Routes a click through ClickAspect, then calls activity.onLikeClick with the clicked view.

@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 public class DismissClickClosure extends AroundClosure {
 
     public DismissClickClosure(Object[] state) {

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import app.ads.DebugTestActivity;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;

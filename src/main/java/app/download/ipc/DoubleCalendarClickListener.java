@@ -3,6 +3,9 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.DoubleCalendarFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Routes "today" clicks to DoubleCalendarFrg by way of ClickTrackAspect, wrapping the call in a

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of EditPhotoFrg.handleClick for the click aspect; the state holds the

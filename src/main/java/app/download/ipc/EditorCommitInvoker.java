@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * State holds helper, editor and join point, in that order. They are forwarded to

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Writes of a SharedPreferences editor that the preference aspect wraps; EditorApplyClosure and

@@ -4,6 +4,8 @@ import android.widget.RadioGroup;
 
 import com.daltedex.business.func.debug.LocalExpTestFragment$1;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ExpTestRadioListener implements RadioGroup.OnCheckedChangeListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;

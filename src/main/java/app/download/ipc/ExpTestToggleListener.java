@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.daltedex.business.func.debug.LocalExpTestFragment;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ExpTestToggleListener implements CompoundButton.OnCheckedChangeListener {
 

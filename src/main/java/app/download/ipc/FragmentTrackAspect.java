@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.support.v4.app.Fragment;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.JoinPoint;
 
 @Aspect
 public final class FragmentTrackAspect {

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 final class GDPRAgreeClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart clickJoinPoint;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuidePeriodFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class GuidePeriodImagesListener implements View.OnClickListener {
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ImageClickAdvice extends BaseTask {
+public class ImageClickAdvice extends AroundClosure {
     public ImageClickAdvice(Object[] state) {
         super(state);
     }

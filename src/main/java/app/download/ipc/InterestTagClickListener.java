@@ -1,6 +1,9 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 final class InterestTagClickListener implements View.OnClickListener {
     private final TopicDetailHolder holder;

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 import android.widget.AdapterView;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ItemClickTask2 extends AroundClosure {
 	public ItemClickTask2(Object[] states) {

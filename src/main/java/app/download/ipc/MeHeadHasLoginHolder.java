@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements View.OnClickListener{
 

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click on the pill reminder item: opens the pill reminder. The click passes through ClickTrackAspect before it reaches

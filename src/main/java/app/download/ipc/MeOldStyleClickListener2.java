@@ -3,6 +3,9 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class MeOldStyleClickListener2 implements View.OnClickListener {
     private final MeOldStyleFrg fragment;

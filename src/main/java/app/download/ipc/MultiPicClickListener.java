@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 final class MultiPicClickListener implements View.OnClickListener {
   private final PictureFeedViewHolder holder;
@@ -20,7 +22,7 @@ final class MultiPicClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View arg0) {
-    app.download.ipc.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
+    org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
         this, arg0);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = new Object[3];

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Stateless listener shared through instance. Checked changes pass through ClickTrackAspect before

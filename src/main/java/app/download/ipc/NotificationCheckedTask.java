@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class NotificationCheckedTask extends AroundClosure {
     public NotificationCheckedTask(Object[] state) {super(state);}

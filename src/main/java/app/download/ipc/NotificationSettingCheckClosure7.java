@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class NotificationSettingCheckClosure7 extends AroundClosure {
     public NotificationSettingCheckClosure7(Object[] state) {

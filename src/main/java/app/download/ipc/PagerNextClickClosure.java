@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 public class PagerNextClickClosure extends AroundClosure {
 
     public PagerNextClickClosure(Object[] state) {

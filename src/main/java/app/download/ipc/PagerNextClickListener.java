@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.SimplePagerView;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class PagerNextClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class PeriodCalendarFrgClosure extends AroundClosure {
     public PeriodCalendarFrgClosure(Object[] args) {

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
 
 import app.support.common.util.PillReminderSwitchListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class PillReminderCheckTask extends AroundClosure {
     public PillReminderCheckTask(Object[] state) {super(state);}

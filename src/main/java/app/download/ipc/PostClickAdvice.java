@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PostClickAdvice extends BaseTask {
+public class PostClickAdvice extends AroundClosure {
     public PostClickAdvice(Object[] state) {
         super(state);
     }

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 final class PostClickListener implements View.OnClickListener {
 
@@ -23,7 +25,7 @@ final class PostClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View arg0) {
-    app.download.ipc.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
+    org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this,
         this, arg0);
     ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
     Object[] state = new Object[3];

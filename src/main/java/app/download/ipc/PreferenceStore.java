@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Long counters kept in one named preferences file.

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class PrefsApplyFloat extends AroundClosure {
 

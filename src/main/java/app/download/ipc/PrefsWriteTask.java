@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsWriteTask extends BaseTask {
+public class PrefsWriteTask extends AroundClosure {
 
     public PrefsWriteTask(Object[] state) {
         super(state);

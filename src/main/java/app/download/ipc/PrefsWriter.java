@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The analytics SDK's own preferences (e.g. the event sequence number); before the app context

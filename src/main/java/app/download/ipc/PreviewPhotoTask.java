@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.drarivel.gbmx_community.ui.photo.PreviewPhotoFrg$2;
 
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PreviewPhotoTask extends BaseTask {
+public class PreviewPhotoTask extends AroundClosure {
     public PreviewPhotoTask(Object[] objects) {
         super(objects);
     }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class PrivacySingleChoiceBuilder$1 implements AdapterView.OnItemClickListener {
     private static JoinPoint.StaticPart staticPart = null;

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.widget.RadioGroup;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class RadioGroupCheckTask extends AroundClosure {
     public RadioGroupCheckTask(Object[] parameterArray) {

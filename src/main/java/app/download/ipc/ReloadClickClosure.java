@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.ReloadClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of ReloadClickListener.reload for the click aspect; the state holds the

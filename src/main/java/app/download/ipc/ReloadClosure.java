@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.RetryClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of RetryClickListener.retryOnClick for the click aspect; the state holds the

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener bound to one CheckBox. Each click passes through ClickTrackAspect before it

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationCommentActivity;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The no-content button of NotificationCommentActivity, routed through the click-tracking aspect to NotificationCommentActivity.onPostClick.

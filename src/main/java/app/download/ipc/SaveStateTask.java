@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of PreferenceStore2.applyEdit for the preferences aspect; the state holds the

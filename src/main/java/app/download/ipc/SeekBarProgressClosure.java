@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.widget.SeekBar;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MeditationMediaPlayAct$5;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that ends in MeditationMediaPlayAct$5.traceStopTouch, with state cast by

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click on the calendar tab's period end button. The click passes through ClickTrackAspect before it

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.gbmx.aw.view.AppWallView$1;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ShowWallTask extends AroundClosure {
     public ShowWallTask(Object[] objArr) {

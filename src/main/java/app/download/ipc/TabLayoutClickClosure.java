@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.CommonTabLayout$1;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class TabLayoutClickClosure extends AroundClosure{
     public TabLayoutClickClosure(Object[] obj) {

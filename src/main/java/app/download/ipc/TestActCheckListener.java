@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Passes check changes through ClickTrackAspect before TestAct.handleCheckedChange gets the held

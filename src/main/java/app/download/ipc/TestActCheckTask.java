@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Checked-change closure with four slots: listener, CompoundButton, boxed boolean, JoinPoint.

@@ -5,6 +5,9 @@ import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Checked-change listener that carries an EditText, not an activity, to the static

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.BackClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class TopicsSelectedClickTask extends AroundClosure {
     public TopicsSelectedClickTask(Object[] state) {super(state);}

@@ -1,5 +1,8 @@
 package app.download.ipc;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
 public class TrackedClickClosure extends AroundClosure {
 
     public TrackedClickClosure(Object[] state) {

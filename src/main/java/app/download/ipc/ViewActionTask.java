@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import app.ads.CloseClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ViewActionTask extends AroundClosure {
     public ViewActionTask(Object[] objArr) {

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ViewClickAdvice extends BaseTask {
+public class ViewClickAdvice extends AroundClosure {
     public ViewClickAdvice(Object[] state) {
         super(state);
     }

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.WeekView;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class WeekViewClickClosure extends AroundClosure {
     public WeekViewClickClosure(Object[] callerState) {

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A click of WhiteCommentAct, routed through the click-tracking aspect to WhiteCommentAct.onAnonymousToggle.

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
 
 /** A comment's picture in CommentListAdapter2: its click opens the picture. */
 final class WhiteCommentItemVhInnerClick0 extends AspectClickListener {

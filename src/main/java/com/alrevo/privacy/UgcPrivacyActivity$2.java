@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.download.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class UgcPrivacyActivity$2 implements View.OnClickListener {
     // static join point of onClick

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
 
 import app.download.ipc.AspectClickListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click on the about item: opens the about screen. The click passes through ClickTrackAspect before it reaches

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView;
 
 import app.download.ipc.AspectClickListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Click on the add-period button: opens the first-run guide. The click passes through ClickTrackAspect before it reaches

@@ -2,8 +2,8 @@ package app.download.id.ipc;
 
 import android.view.View;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 import com.solberix.tracker.menstrual.cycle.cherry.calendar.MonthView;
 
 /**

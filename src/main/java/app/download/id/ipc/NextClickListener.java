@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.login.LoginPhoneFragment;
 
 import app.download.ipc.AspectClickListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A click of LoginPhoneFragment, routed through the click-tracking aspect to LoginPhoneFragment.onNextClick.

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.HomeHeadView;
 
 import app.download.ipc.AspectToggleListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A change of the period-start switch. The change passes through ClickTrackAspect before it reaches

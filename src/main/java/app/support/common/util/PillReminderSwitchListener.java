@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.Factory;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import app.download.ipc.PillReminderCheckTask;
 import org.aspectj.runtime.internal.Conversions;
 

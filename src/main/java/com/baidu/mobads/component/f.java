@@ -3,8 +3,8 @@ package com.baidu.mobads.component;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class f implements View.OnClickListener {
 

@@ -2,8 +2,8 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class ApplyEditorClosure extends AroundClosure {
     public ApplyEditorClosure(Object[] result) {

@@ -6,8 +6,8 @@ import android.os.Handler;
 
 import com.daltedex.business.utils.SPApplyPointCut;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 class n implements Runnable {

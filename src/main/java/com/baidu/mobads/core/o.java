@@ -12,8 +12,8 @@ import java.net.URL;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 public class o implements Observer {

@@ -2,8 +2,8 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class q$AjcClosure3 extends AroundClosure {
 
@@ -11,7 +11,7 @@ public class q$AjcClosure3 extends AroundClosure {
         super(state);
     }
 
-    @Override // app.download.ipc.ClosureBase
+    @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         q.apply_aroundBody2((q) state2[0], (SharedPreferences.Editor) state2[1], (JoinPoint) state2[2]);

@@ -9,8 +9,8 @@ import com.baidu.mobads.utils.XAdSDKFoundationFacade;
 import com.daltedex.business.utils.SPApplyPointCut;
 
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 public class q implements Thread.UncaughtExceptionHandler {

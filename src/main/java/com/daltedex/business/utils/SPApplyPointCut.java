@@ -4,7 +4,7 @@ import app.download.ipc.Aspect;
 import app.download.ipc.AppContext;
 import app.download.ipc.Execution;
 import app.download.ipc.HiddenApiHelper;
-import app.download.ipc.JoinPoint2;
+import org.aspectj.lang.ProceedingJoinPoint;
 import app.download.ipc.StringCrypto;
 
 @Aspect
@@ -30,18 +30,18 @@ public class SPApplyPointCut {
      * is unsupported or the target is not handled, otherwise the target is passed to the helper.
      */
     @Execution("call(public void android.content.SharedPreferences.Editor.apply())")
-    public Object noWaitAnr (JoinPoint2 joinPoint) throws Throwable {
+    public Object noWaitAnr (ProceedingJoinPoint joinPoint) throws Throwable {
         AppContext.info(TAG , StringCrypto.decode("") + joinPoint.getSignature().toString() + StringCrypto.decode("")
-                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getArgument() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
+                + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getTarget() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
 
         if (!HiddenApiHelper.getInstance().isSupported()) {
-            joinPoint.cancel();
+            joinPoint.proceed();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }
-        Object arg = joinPoint.getArgument();
+        Object arg = joinPoint.getTarget();
         if (!HiddenApiHelper.getInstance().isTargetClass(arg)) {
-            joinPoint.cancel();
+            joinPoint.proceed();
             AppContext.debug(TAG, joinPoint.getKind() + StringCrypto.decode(""));
             return null;
         }

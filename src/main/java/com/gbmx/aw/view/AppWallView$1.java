@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AppWallActivity;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.ShowWallTask;
 
 /**

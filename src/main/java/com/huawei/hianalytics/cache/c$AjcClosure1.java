@@ -2,8 +2,8 @@ package com.huawei.hianalytics.cache;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class c$AjcClosure1 extends AroundClosure {
     public c$AjcClosure1(Object[] state) {

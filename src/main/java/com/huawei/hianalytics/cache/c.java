@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.daltedex.business.utils.SPApplyPointCut;
 import com.huawei.hianalytics.dataguard.g;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 public class c implements com.huawei.hianalytics.i.a {

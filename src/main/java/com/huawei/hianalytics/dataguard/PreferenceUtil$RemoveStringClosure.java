@@ -2,8 +2,8 @@ package com.huawei.hianalytics.dataguard;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class PreferenceUtil$RemoveStringClosure extends AroundClosure {
     public PreferenceUtil$RemoveStringClosure(Object[] args) {

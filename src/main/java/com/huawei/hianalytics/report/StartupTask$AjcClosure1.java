@@ -2,8 +2,8 @@ package com.huawei.hianalytics.report;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class StartupTask$AjcClosure1 extends AroundClosure {
     public StartupTask$AjcClosure1(Object[] objArr) {

@@ -24,8 +24,8 @@ import com.huawei.hianalytics.h.Logger;
 import com.huawei.hianalytics.settings.SettingsConfig;
 import com.huawei.hianalytics.util.PrefsUtil;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 public class StartupTask implements Reportable {

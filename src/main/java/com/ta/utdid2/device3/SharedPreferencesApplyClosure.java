@@ -2,8 +2,8 @@ package com.ta.utdid2.device3;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 @SuppressWarnings("unused")
 public class SharedPreferencesApplyClosure extends AroundClosure {

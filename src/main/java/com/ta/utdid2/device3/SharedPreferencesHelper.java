@@ -6,8 +6,8 @@ import android.os.Build;
 
 import com.daltedex.business.utils.SPApplyPointCut;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 @SuppressWarnings("unused")
 public class SharedPreferencesHelper {

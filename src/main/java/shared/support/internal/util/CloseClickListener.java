@@ -5,8 +5,8 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.UpgradeActivity;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener of UpgradeActivity; onClick runs through the click aspect, which reaches

@@ -2,8 +2,8 @@ package shared.support.internal.util;
 
 import android.view.View;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class DownloadClickClosure extends AroundClosure {
     public DownloadClickClosure(Object[] state) {

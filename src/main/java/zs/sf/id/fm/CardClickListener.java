@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 
 import app.download.ipc.AspectClickListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The health card's click, routed through the click-tracking aspect to RecordHealthViewNew.onCardClick.

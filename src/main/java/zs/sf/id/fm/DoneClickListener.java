@@ -5,7 +5,7 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.coin.TaskFinishAct;
 
 import app.download.ipc.AspectClickListener;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * TaskFinishAct's click, routed through the click-tracking aspect to TaskFinishAct.onDoneClick.

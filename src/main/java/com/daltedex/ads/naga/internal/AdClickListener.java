@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.List;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class AdClickListener implements View.OnClickListener
 {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ads.AdBrowserActivity;
 
-import app.download.ipc.Factory;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 
 public class BackClickListener implements View.OnClickListener {

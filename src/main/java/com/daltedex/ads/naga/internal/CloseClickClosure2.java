@@ -2,8 +2,8 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class CloseClickClosure2 extends AroundClosure {
   public CloseClickClosure2(Object[] state) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MuteOnClickListener implements View.OnClickListener {
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ads.AdBrowserActivity;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.ClickTrackAspect;
 
 public class ReloadClickListener2 implements View.OnClickListener {

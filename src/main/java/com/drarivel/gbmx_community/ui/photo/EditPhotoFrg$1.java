@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.EditPhotoFirstClick;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class EditPhotoFrg$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;

@@ -2,8 +2,8 @@ package com.huawei.hianalytics.log.storage;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 织入代码生成的闭包，用于执行 SharedPreferences.Editor#apply

@@ -3,8 +3,8 @@ package com.huawei.hms.update.dialog;
 import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class ConfirmClickListener$ClickClosure extends AroundClosure {
 

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import org.aspectj.runtime.internal.Conversions;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class h implements DialogInterface.OnClickListener {
 

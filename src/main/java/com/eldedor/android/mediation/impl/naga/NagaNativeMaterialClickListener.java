@@ -3,8 +3,8 @@ package com.eldedor.android.mediation.impl.naga;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class NagaNativeMaterialClickListener implements View.OnClickListener {
     final NagaNativeMaterial material;

@@ -2,8 +2,8 @@ package com.eldedor.android.mediation.impl.naga;
 
 import android.view.View;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class NagaNativeMaterialClickListenerAjcClosure1 extends AroundClosure {
 

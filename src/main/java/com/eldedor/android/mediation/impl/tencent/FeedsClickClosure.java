@@ -2,8 +2,8 @@ package com.eldedor.android.mediation.impl.tencent;
 
 import android.view.View;
 
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class FeedsClickClosure extends AroundClosure {
 	public FeedsClickClosure(Object[] state) {

@@ -6,8 +6,8 @@ import com.qq.e.ads.ContentAdType;
 import com.qq.e.ads.contentad.ContentData;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class FeedsClickListener implements View.OnClickListener {
     final TencentFeedsMaterial owner;

@@ -13,8 +13,8 @@ import app.download.ipc.AboutMeThirdClickTask;
 import app.download.ipc.AppBuildInfo;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * About the app: its version, and the ways to its privacy policy, feedback and updates.

@@ -21,7 +21,7 @@ import app.download.ipc.CherryDebugCheckedListener;
 import app.download.ipc.CherryDebugSaveListener;
 import app.download.ipc.DebugSwitchListener;
 import app.download.ipc.EzalterSettings;
-import app.download.ipc.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The debug screen (Me tab, debug entry): debug switches kept in the "cherry_debug" prefs, the

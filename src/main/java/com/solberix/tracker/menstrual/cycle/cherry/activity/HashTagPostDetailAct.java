@@ -9,8 +9,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg;
 
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.HashTagPostDetailClickClosure;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 /**

@@ -17,8 +17,8 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DayReport;
 import app.download.ipc.InsightReportClickClosure;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The health report of one day's records (the day handed in, else today), as {@link DayReport}

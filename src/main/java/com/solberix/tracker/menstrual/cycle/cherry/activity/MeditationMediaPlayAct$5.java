@@ -2,8 +2,8 @@ package com.solberix.tracker.menstrual.cycle.cherry.activity;
 
 import android.widget.SeekBar;
 
-import app.download.ipc.Factory;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.SeekBarProgressClosure;
 

@@ -27,8 +27,8 @@ import app.download.ipc.CalendarUtil;
 import app.download.id.ipc.ClickClosure;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.DensityUtils2;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.LunarUtil;
 
 /**

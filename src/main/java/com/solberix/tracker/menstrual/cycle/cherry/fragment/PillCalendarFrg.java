@@ -44,8 +44,8 @@ import app.download.ipc.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
-import app.download.ipc.Factory;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import app.download.ipc.KeepClass;
 
 @KeepClass

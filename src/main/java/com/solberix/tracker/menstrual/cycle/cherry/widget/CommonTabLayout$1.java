@@ -3,9 +3,9 @@ package com.solberix.tracker.menstrual.cycle.cherry.widget;
 import android.view.View;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.AroundClosure;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.TabLayoutClickClosure;
 
 /** The click listener of a tab of {@link CommonTabLayout}; the click goes through ClickTrackAspect. */

@@ -8,9 +8,8 @@ import android.view.View;
 import app.download.ipc.CalendarDay;
 import app.download.ipc.ClickTrackAspect;
 import app.download.ipc.EditMonthTask;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * A month of day cells, six weeks in rows. Each cell is drawn as: the selection (a hook returning

@@ -17,8 +17,8 @@ import app.download.ipc.ConceiveClickListener;
 import app.download.ipc.ConceiveFrgClickClosure;
 import app.download.ipc.ConceiveNextClickListener;
 import app.download.ipc.ConceiveSkipClickListener;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class GuideConceiveFrg extends BaseGuideFrg implements View.OnClickListener {
 

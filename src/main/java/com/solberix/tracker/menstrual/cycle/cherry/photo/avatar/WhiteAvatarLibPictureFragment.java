@@ -7,8 +7,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.photo.SelectLibPictureFragmen
 import app.download.ipc.AvatarLibClickListener;
 import app.download.ipc.AvatarLibClickTask;
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The gallery of the avatar picker: the photo picker's gallery, its clicks tracked under the avatar

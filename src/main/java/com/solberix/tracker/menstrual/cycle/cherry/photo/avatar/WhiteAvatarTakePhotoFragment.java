@@ -5,8 +5,8 @@ import android.view.View;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
 
 import app.download.ipc.ClickTrackAspect;
-import app.download.ipc.JoinPoint;
-import app.download.ipc.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.WhiteAvatarClickInvoke;
 
 /**

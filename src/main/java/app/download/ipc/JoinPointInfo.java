@@ -1,7 +1,0 @@
-package app.download.ipc;
-
-/**
- * The join point under the name some woven code uses; see {@link JoinPoint}.
- */
-public interface JoinPointInfo extends JoinPointBase {
-}
