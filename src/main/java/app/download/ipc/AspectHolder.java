@@ -2,8 +2,10 @@ package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
-@AspectMarker
+@Aspect
 public class AspectHolder {
 
     public static AspectHolder instance = null;
@@ -34,7 +36,7 @@ public class AspectHolder {
 
 
     // Runs the intercepted call; any failure yields false.
-    @AroundAdvice(value = "execution(boolean com.vivo.push.util.u.a(..))")
+    @Around(value = "execution(boolean com.vivo.push.util.u.a(..))")
     public boolean aroundBooleanCall(ProceedingJoinPoint joinPoint) {
         try {
             return ((Boolean) joinPoint.proceed()).booleanValue();

@@ -2,6 +2,8 @@ package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * The click aspect the woven click listeners go through, under the name some of them use: the
@@ -32,7 +34,7 @@ public class ClickAspect {
         return instance != null;
     }
 
-    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
+    @Pointcut(value = "execution(* android.view.View.OnClickListener.onClick(..))")
     public void aroundClick(ProceedingJoinPoint joinPoint) {
         ClickTrackAspect.aspectOf().onClick(joinPoint);
     }

@@ -7,6 +7,8 @@ import kotlin.TypeCastException;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public final class ClickTrackAspect {
@@ -39,7 +41,7 @@ public final class ClickTrackAspect {
         instance = new ClickTrackAspect();
     }
 
-    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
+    @Pointcut(value = "execution(* android.view.View.OnClickListener.onClick(..))")
     public final void onClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -69,7 +71,7 @@ public final class ClickTrackAspect {
         onClick(joinPoint);
     }
 
-    @Pointcut(expression = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
+    @Pointcut(value = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
     public final void onCheckedChanged(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -89,7 +91,7 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
+    @Pointcut(value = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
     public final void onItemClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -108,7 +110,7 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
+    @Pointcut(value = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
     public final void onDialogClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -137,7 +139,7 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
+    @Pointcut(value = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
     public final void onItemSelected(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -158,7 +160,7 @@ public final class ClickTrackAspect {
     }
 
 
-    @Pointcut(expression = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
+    @Pointcut(value = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
     public final void onRatingChanged(@NonNull ProceedingJoinPoint joinPoint) throws Throwable {
         Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
         if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
@@ -174,7 +176,7 @@ public final class ClickTrackAspect {
         joinPoint.proceed();
     }
 
-    @Pointcut(expression = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
+    @Pointcut(value = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
     public final void onStopTrackingTouch(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
@@ -195,7 +197,7 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
+    @Pointcut(value = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
     public final void onRadioGroupChecked(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));

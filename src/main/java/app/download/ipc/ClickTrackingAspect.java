@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import org.aspectj.lang.annotation.Aspect;
+
 /**
  * The click aspect under another name; the same as {@link ClickAspect}.
  */

@@ -4,6 +4,8 @@ import android.support.v4.app.Fragment;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public final class FragmentTrackAspect {

@@ -1,8 +1,8 @@
 package com.daltedex.business.utils;
 
-import app.download.ipc.Aspect;
+import org.aspectj.lang.annotation.Aspect;
 import app.download.ipc.AppContext;
-import app.download.ipc.Execution;
+import org.aspectj.lang.annotation.Around;
 import app.download.ipc.HiddenApiHelper;
 import org.aspectj.lang.ProceedingJoinPoint;
 import app.download.ipc.StringCrypto;
@@ -29,7 +29,7 @@ public class SPApplyPointCut {
      * Intercepts SharedPreferences.Editor.apply(): the join point is cancelled when the helper
      * is unsupported or the target is not handled, otherwise the target is passed to the helper.
      */
-    @Execution("call(public void android.content.SharedPreferences.Editor.apply())")
+    @Around("call(public void android.content.SharedPreferences.Editor.apply())")
     public Object noWaitAnr (ProceedingJoinPoint joinPoint) throws Throwable {
         AppContext.info(TAG , StringCrypto.decode("") + joinPoint.getSignature().toString() + StringCrypto.decode("")
                 + joinPoint.getSignature().getName() + StringCrypto.decode("") + joinPoint.getSignature().getDeclaringType() + StringCrypto.decode("") + joinPoint.getSignature().getModifiers() + StringCrypto.decode("") + joinPoint.getTarget() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getSimpleName() + StringCrypto.decode("") + joinPoint.getTarget().getClass().getPackage() +StringCrypto.decode("") + joinPoint.getTarget() +StringCrypto.decode("") + joinPoint.getKind() + StringCrypto.decode("") + joinPoint.getSourceLocation());
