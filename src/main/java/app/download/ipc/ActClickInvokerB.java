@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ActClickInvokerB extends ClosureBase {
+public class ActClickInvokerB extends AroundClosure {
 
 
   public ActClickInvokerB(Object[] args){

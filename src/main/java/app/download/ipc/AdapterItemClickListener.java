@@ -1,6 +1,8 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class AdapterItemClickListener implements View.OnClickListener {
 
@@ -12,7 +14,7 @@ class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(sJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(sJoinPoint, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.aroundClick(new AdapterItemClickAction(state).linkClosureAndJoinPoint(69648));
@@ -32,9 +34,9 @@ class AdapterItemClickListener implements View.OnClickListener {
      * 构建onClick的连接点信息
      */
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BaseRcvAdapter.java", AdapterItemClickListener.class);
-        sJoinPoint = factory.makeMethodExecution("method-execution",
-                factory.makeMethodSignature(
+        Factory factory = new Factory("BaseRcvAdapter.java", AdapterItemClickListener.class);
+        sJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig(
                         "1",
                         "onClick",
                         "com.drarivel.gbmx_community.ui.base.adapter.BaseRcvAdapter$1",
@@ -46,7 +48,7 @@ class AdapterItemClickListener implements View.OnClickListener {
     }
 
 
-    private static JoinPoint.JoinPointSignature sJoinPoint = null;
+    private static JoinPoint.StaticPart sJoinPoint = null;
 
     static {
         initJoinPoints();

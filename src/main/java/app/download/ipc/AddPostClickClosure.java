@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of Me2RowAddPostClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class AddPostClickClosure extends ClosureBase {
+public class AddPostClickClosure extends AroundClosure {
     public AddPostClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AlertDialogClickAction extends ClosureBase {
+public class AlertDialogClickAction extends AroundClosure {
     public AlertDialogClickAction(Object[] freeVars) {
         super(freeVars);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AnonymousAvatarClickAdvice extends ClosureBase {
+public class AnonymousAvatarClickAdvice extends AroundClosure {
     public AnonymousAvatarClickAdvice(Object[] state) {
         super(state);
     }

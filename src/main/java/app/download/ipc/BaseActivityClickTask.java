@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseActivityClickTask extends ClosureBase {
+public class BaseActivityClickTask extends AroundClosure {
 
     public BaseActivityClickTask(Object[] state) {
         super(state);

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public abstract class BaseAlertDialog extends AppCompatDialog implements View.OnClickListener {
     private FrameLayout contentContainer;
@@ -62,13 +64,13 @@ public abstract class BaseAlertDialog extends AppCompatDialog implements View.On
     }
 
     private static void initClickSignature() {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
             "BaseAlertDialog.java",
             BaseAlertDialog.class
         );
-        clickSignature = factory.createSignature(
+        clickSignature = factory.makeSJP(
             "method-execution",
-            factory.methodSignature(
+            factory.makeMethodSig(
                 "1",
                 "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.widget.dialog.BaseAlertDialog",
@@ -90,8 +92,8 @@ public abstract class BaseAlertDialog extends AppCompatDialog implements View.On
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory
-            .makeJoinPoint(clickSignature, this, this, v);
+        JoinPoint joinPoint = Factory
+            .makeJP(clickSignature, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         aspect.onClick(new DatePickerClickTask(state)

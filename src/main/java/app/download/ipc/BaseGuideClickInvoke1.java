@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseGuideClickInvoke1 extends ClosureBase {
+public class BaseGuideClickInvoke1 extends AroundClosure {
     public BaseGuideClickInvoke1(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CalendarClickClosure extends ClosureBase{
+public class CalendarClickClosure extends AroundClosure{
 
     public CalendarClickClosure(Object[] args) {
         super(args);

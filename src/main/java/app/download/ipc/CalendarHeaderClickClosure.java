@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to MeFragFirstClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class CalendarHeaderClickClosure extends ClosureBase {
+public class CalendarHeaderClickClosure extends AroundClosure {
 	public CalendarHeaderClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CancelClickClosure extends ClosureBase {
+public class CancelClickClosure extends AroundClosure {
     public CancelClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CardClickClosure extends ClosureBase {
+public class CardClickClosure extends AroundClosure {
 
     public CardClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryClickProceed extends ClosureBase {
+public class CategoryClickProceed extends AroundClosure {
 	public CategoryClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryDetailClickClosure extends ClosureBase {
+public class CategoryDetailClickClosure extends AroundClosure {
     public CategoryDetailClickClosure(Object[] state) {
         super(state);
     }

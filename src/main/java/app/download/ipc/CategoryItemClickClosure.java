@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryItemClickClosure extends ClosureBase {
+public class CategoryItemClickClosure extends AroundClosure {
 
     public CategoryItemClickClosure(Object[] state) {
         super(state);

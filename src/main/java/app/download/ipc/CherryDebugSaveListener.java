@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class CherryDebugSaveListener implements View.OnClickListener {
     private static JoinPoint.StaticPart callSite = null;
@@ -26,9 +28,9 @@ public final class CherryDebugSaveListener implements View.OnClickListener {
     }
 
     private static void initCallSite() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CherryDebugSaveListener.class);
-        callSite = factory.makeMethodExecution(
-                "method-execution", factory.makeSignature("1",
+        Factory factory = new Factory("<Unknown>", CherryDebugSaveListener.class);
+        callSite = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1",
                 "onClick",
                 "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$3", "android.view.View",
                 "arg0", "", "void"), 0);
@@ -41,7 +43,7 @@ public final class CherryDebugSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(callSite, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(callSite, this, this, arg0);
         ClickTrackAspect clickTrackAspect = ClickTrackAspect.aspectOf();
         Object[] args = new Object[]{this, arg0, joinPoint};
         SettingsClickProceed proceedClosure = new SettingsClickProceed(args);

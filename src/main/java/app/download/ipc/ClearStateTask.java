@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClearStateTask extends ClosureBase {
+public class ClearStateTask extends AroundClosure {
 
     public ClearStateTask(Object[] state) {
         super(state);

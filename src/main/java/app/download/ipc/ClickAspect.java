@@ -1,6 +1,9 @@
 package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * The click aspect the woven click listeners go through, under the name some of them use: the
@@ -31,12 +34,12 @@ public class ClickAspect {
         return instance != null;
     }
 
-    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
-    public void aroundClick(JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.view.View.OnClickListener.onClick(..))")
+    public void aroundClick(ProceedingJoinPoint joinPoint) {
         ClickTrackAspect.aspectOf().onClick(joinPoint);
     }
 
-    public void aroundOnClick(JoinPoint joinPoint) {
+    public void aroundOnClick(ProceedingJoinPoint joinPoint) {
         aroundClick(joinPoint);
     }
 }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure4 extends ClosureBase {
+public class ClickClosure4 extends AroundClosure {
 
     public ClickClosure4(Object[] data) {
         super(data);

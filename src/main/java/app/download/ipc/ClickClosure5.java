@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure5 extends ClosureBase {
+public class ClickClosure5 extends AroundClosure {
 
     public ClickClosure5(Object[] data) {
         super(data);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure7 extends ClosureBase {
+public class ClickClosure7 extends AroundClosure {
 
     public ClickClosure7(Object[] data) {
         super(data);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure8 extends ClosureBase {
+public class ClickClosure8 extends AroundClosure {
 
     public ClickClosure8(Object[] data) {
         super(data);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure9 extends ClosureBase {
+public class ClickClosure9 extends AroundClosure {
 
     public ClickClosure9(Object[] data) {
         super(data);

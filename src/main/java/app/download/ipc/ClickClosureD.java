@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosureD extends ClosureBase {
+public class ClickClosureD extends AroundClosure {
     public ClickClosureD(Object[] args) {
         super(args);
     }

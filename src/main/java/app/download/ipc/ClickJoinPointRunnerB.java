@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickJoinPointRunnerB extends ClosureBase {
+public class ClickJoinPointRunnerB extends AroundClosure {
     public ClickJoinPointRunnerB(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickJoinPointRunnerD extends ClosureBase {
+public class ClickJoinPointRunnerD extends AroundClosure {
     public ClickJoinPointRunnerD(Object[] args) {
         super(args);
     }

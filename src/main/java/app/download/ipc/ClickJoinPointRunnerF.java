@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of LoginPhoneClickListener2.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickJoinPointRunnerF extends ClosureBase {
+public class ClickJoinPointRunnerF extends AroundClosure {
     public ClickJoinPointRunnerF(Object[] state) {
         super(state);
     }

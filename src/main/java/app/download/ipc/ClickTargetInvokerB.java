@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickTargetInvokerB extends ClosureBase {
+public class ClickTargetInvokerB extends AroundClosure {
 
 
   public ClickTargetInvokerB(Object[] args){

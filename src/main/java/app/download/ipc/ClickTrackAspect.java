@@ -6,6 +6,9 @@ import android.view.View;
 import kotlin.TypeCastException;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public final class ClickTrackAspect {
@@ -38,8 +41,8 @@ public final class ClickTrackAspect {
         instance = new ClickTrackAspect();
     }
 
-    @Pointcut(expression = "execution(* android.view.View.OnClickListener.onClick(..))")
-    public final void onClick(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.view.View.OnClickListener.onClick(..))")
+    public final void onClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -60,16 +63,16 @@ public final class ClickTrackAspect {
     }
 
     /** The click advice under the name some woven listeners call it by. */
-    public final void aroundClick(@NonNull JoinPoint joinPoint) {
+    public final void aroundClick(@NonNull ProceedingJoinPoint joinPoint) {
         onClick(joinPoint);
     }
 
-    public final void aroundOnClick(@NonNull JoinPoint joinPoint) {
+    public final void aroundOnClick(@NonNull ProceedingJoinPoint joinPoint) {
         onClick(joinPoint);
     }
 
-    @Pointcut(expression = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
-    public final void onCheckedChanged(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.widget.CompoundButton.OnCheckedChangeListener.onCheckedChanged(..))")
+    public final void onCheckedChanged(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -88,8 +91,8 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
-    public final void onItemClick(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.widget.AdapterView.OnItemClickListener.onItemClick(..))")
+    public final void onItemClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
@@ -107,8 +110,8 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
-    public final void onDialogClick(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.content.DialogInterface.OnClickListener.onClick(..))")
+    public final void onDialogClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1
@@ -136,8 +139,8 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
-    public final void onItemSelected(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.widget.AdapterView.OnItemSelectedListener.onItemSelected(..))")
+    public final void onItemSelected(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
@@ -157,8 +160,8 @@ public final class ClickTrackAspect {
     }
 
 
-    @Pointcut(expression = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
-    public final void onRatingChanged(@NonNull JoinPoint joinPoint) throws Throwable {
+    @Pointcut(value = "execution (* android.widget.RatingBar.OnRatingBarChangeListener.onRatingChanged.onRatingChanged(..))")
+    public final void onRatingChanged(@NonNull ProceedingJoinPoint joinPoint) throws Throwable {
         Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
         if (joinPoint.getArgs().length > 1 && joinPoint.getArgs()[1] instanceof android.view.View) {
             ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
@@ -173,8 +176,8 @@ public final class ClickTrackAspect {
         joinPoint.proceed();
     }
 
-    @Pointcut(expression = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
-    public final void onStopTrackingTouch(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.widget.SeekBar.OnSeekBarChangeListener.onStopTrackingTouch(..))")
+    public final void onStopTrackingTouch(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
@@ -194,8 +197,8 @@ public final class ClickTrackAspect {
         }
     }
 
-    @Pointcut(expression = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
-    public final void onRadioGroupChecked(@NonNull JoinPoint joinPoint) {
+    @Pointcut(value = "execution(* android.widget.RadioGroup.OnCheckedChangeListener.onCheckedChanged(..))")
+    public final void onRadioGroupChecked(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
             Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentClickClosure extends ClosureBase {
+public class CommentClickClosure extends AroundClosure {
 
     public CommentClickClosure(Object[] state) {
         super(state);

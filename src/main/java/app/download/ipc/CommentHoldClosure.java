@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentHoldClosure extends ClosureBase {
+public class CommentHoldClosure extends AroundClosure {
    public CommentHoldClosure(Object[] args) {
        super(args);
    }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state in the order WhiteCommentItemClickListener.onClick packed it.
  */
-public class CommentItemClickClosure extends ClosureBase {
+public class CommentItemClickClosure extends AroundClosure {
 	public CommentItemClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentRowClickInvoker extends ClosureBase {
+public class CommentRowClickInvoker extends AroundClosure {
 
     public CommentRowClickInvoker(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommonWebClickClosure extends ClosureBase {
+public class CommonWebClickClosure extends AroundClosure {
     public CommonWebClickClosure(Object[] state) {
         super(state);
     }

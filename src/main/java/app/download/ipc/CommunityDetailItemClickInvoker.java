@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in CommunityDetailItemClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailItemClickInvoker extends ClosureBase {
+public class CommunityDetailItemClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailItemClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in CommunityDetailToggleClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailToggleClickInvoker extends ClosureBase {
+public class CommunityDetailToggleClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailToggleClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure for the community click. It expects state as {listener, View, JoinPoint}; each slot is
  * cast by position.
  */
-public class CommunityNewClickClosure extends ClosureBase {
+public class CommunityNewClickClosure extends AroundClosure {
     public CommunityNewClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ConceiveSkipClickClosure extends ClosureBase{
+public class ConceiveSkipClickClosure extends AroundClosure{
 
     public ConceiveSkipClickClosure(Object[] args) {
         super(args);

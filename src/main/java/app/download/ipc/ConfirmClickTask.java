@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ConfirmClickTask extends ClosureBase {
+public class ConfirmClickTask extends AroundClosure {
     public ConfirmClickTask(Object[] state) {
         super(state);
     }

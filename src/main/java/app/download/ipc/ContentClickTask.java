@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of ContentClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ContentClickTask extends ClosureBase {
+public class ContentClickTask extends AroundClosure {
     public ContentClickTask(Object[] state) {
         super(state);
     }

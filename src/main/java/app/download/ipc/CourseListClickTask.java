@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CourseListClickTask extends ClosureBase {
+public class CourseListClickTask extends AroundClosure {
 
     public CourseListClickTask(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CycleImageClickClosure extends ClosureBase{
+public class CycleImageClickClosure extends AroundClosure{
 
     public CycleImageClickClosure(Object[] args) {
         super(args);

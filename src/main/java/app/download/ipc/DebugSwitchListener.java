@@ -3,10 +3,13 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class DebugSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-    private static JoinPoint.JoinPointSignature joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     public static final CompoundButton.OnCheckedChangeListener INSTANCE = new DebugSwitchListener();
 
@@ -22,15 +25,15 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", DebugSwitchListener.class);
-        joinPointStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", DebugSwitchListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.CherryDebugActivity$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        JoinPoint jp = JoinPointFactory.createTwoArgJoinPoint(joinPointStaticPart, this, this, button, BooleanBoxer.boxBoolean(checked));
+        JoinPoint jp = Factory.makeJP(joinPointStaticPart, this, this, button, Conversions.booleanObject(checked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
-        Object[] stateArray = new Object[]{this, button, BooleanBoxer.boxBoolean(checked), jp};
+        Object[] stateArray = new Object[]{this, button, Conversions.booleanObject(checked), jp};
         aspect.onCheckedChanged(new CompoundCheckedClosure(stateArray).linkClosureAndJoinPoint(69648));
     }
 }

@@ -1,15 +1,18 @@
 package app.download.ipc;
 
 import android.content.DialogInterface;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DialogCancelAction extends ClosureBase {
+public class DialogCancelAction extends AroundClosure {
     public DialogCancelAction(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        DialogCancelDispatcher.dispatchClick((DialogCancelDispatcher) this.state[0], (DialogInterface) this.state[1], BooleanBoxer.unboxInt(this.state[2]), (JoinPoint) this.state[3]);
+        DialogCancelDispatcher.dispatchClick((DialogCancelDispatcher) this.state[0], (DialogInterface) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DialogClickClosure extends ClosureBase{
+public class DialogClickClosure extends AroundClosure{
 
     public DialogClickClosure(Object[] args) {
         super(args);

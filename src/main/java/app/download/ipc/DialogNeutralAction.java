@@ -1,15 +1,18 @@
 package app.download.ipc;
 
 import android.content.DialogInterface;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DialogNeutralAction extends ClosureBase {
+public class DialogNeutralAction extends AroundClosure {
     public DialogNeutralAction(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        DialogNeutralDispatcher.dispatchClick((DialogNeutralDispatcher) this.state[0], (DialogInterface) this.state[1], BooleanBoxer.unboxInt(this.state[2]), (JoinPoint) this.state[3]);
+        DialogNeutralDispatcher.dispatchClick((DialogNeutralDispatcher) this.state[0], (DialogInterface) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DiscussionCommentClosure extends ClosureBase {
+public class DiscussionCommentClosure extends AroundClosure {
 
     public DiscussionCommentClosure(Object[] state) {
         super(state);

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in DiscussionDetailsPageClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsPageClickInvoker extends ClosureBase {
+public class DiscussionDetailsPageClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsPageClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in DiscussionDetailsReplyClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsReplyClickInvoker extends ClosureBase {
+public class DiscussionDetailsReplyClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsReplyClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Used by DoubleCalendarFirstClickListener, so state[0] must be that listener.
  */
-public class DoubleCalendarClickClosure extends ClosureBase {
+public class DoubleCalendarClickClosure extends AroundClosure {
 	public DoubleCalendarClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to ImageClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class DoubleCalendarClickClosure2 extends ClosureBase {
+public class DoubleCalendarClickClosure2 extends AroundClosure {
 	public DoubleCalendarClickClosure2(Object[] args) {
 		super(args);
 	}

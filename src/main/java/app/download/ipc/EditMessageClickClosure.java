@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EditMessageClickClosure extends ClosureBase {
+public class EditMessageClickClosure extends AroundClosure {
 
     public EditMessageClickClosure(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EventClickAdvice extends ClosureBase {
+public class EventClickAdvice extends AroundClosure {
     public EventClickAdvice(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedbackDismissClickCall extends ClosureBase {
+public class FeedbackDismissClickCall extends AroundClosure {
    public FeedbackDismissClickCall(Object[] state) {
       super(state);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedbackShareClickCall extends ClosureBase {
+public class FeedbackShareClickCall extends AroundClosure {
    public FeedbackShareClickCall(Object[] state) {
       super(state);
    }

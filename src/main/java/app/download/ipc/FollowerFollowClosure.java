@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowerFollowClosure extends ClosureBase {
+public class FollowerFollowClosure extends AroundClosure {
 
     public FollowerFollowClosure(Object[] state) {
         super(state);

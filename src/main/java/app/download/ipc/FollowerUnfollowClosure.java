@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowerUnfollowClosure extends ClosureBase {
+public class FollowerUnfollowClosure extends AroundClosure {
 
     public FollowerUnfollowClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowingUnfollowClosure extends ClosureBase {
+public class FollowingUnfollowClosure extends AroundClosure {
 
     public FollowingUnfollowClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FooterMoreClosure extends ClosureBase {
+public class FooterMoreClosure extends AroundClosure {
 
     public FooterMoreClosure ( Object[] state ){
         super(state);

@@ -3,6 +3,9 @@ package app.download.ipc;
 import android.support.v4.app.Fragment;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 @Aspect
 public final class FragmentTrackAspect {

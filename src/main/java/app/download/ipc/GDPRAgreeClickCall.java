@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GDPRAgreeClickCall extends ClosureBase {
+public class GDPRAgreeClickCall extends AroundClosure {
    public GDPRAgreeClickCall(Object[] state) {
       super(state);
    }

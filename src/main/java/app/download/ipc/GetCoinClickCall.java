@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetCoinClickCall extends ClosureBase {
+public class GetCoinClickCall extends AroundClosure {
    public GetCoinClickCall(Object[] state) {
       super(state);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideCalendarClickInvoke2 extends ClosureBase {
+public class GuideCalendarClickInvoke2 extends AroundClosure {
     public GuideCalendarClickInvoke2(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideClickClosure extends ClosureBase {
+public class GuideClickClosure extends AroundClosure {
     public GuideClickClosure(Object[] obj) {
         super(obj);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideCycleSecondClickClosure extends ClosureBase {
+public class GuideCycleSecondClickClosure extends AroundClosure {
 
     public GuideCycleSecondClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuidePeriodClickClosure extends ClosureBase {
+public class GuidePeriodClickClosure extends AroundClosure {
     public GuidePeriodClickClosure(Object[] obj) {
         super(obj);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuidePeriodThirdClosure extends ClosureBase{
+public class GuidePeriodThirdClosure extends AroundClosure{
     public GuidePeriodThirdClosure(Object[] obj) {
         super(obj);
     }

@@ -3,11 +3,13 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.HashTagPostDetailAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Slot 0 holds the HashTagPostDetailAct instance, not a listener.
  */
-public class HashTagPostDetailClickClosure extends ClosureBase {
+public class HashTagPostDetailClickClosure extends AroundClosure {
 
     public HashTagPostDetailClickClosure(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HealthResultClickClosure0 extends ClosureBase {
+public class HealthResultClickClosure0 extends AroundClosure {
 
     public HealthResultClickClosure0(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class InterestClickClosure extends ClosureBase {
+public class InterestClickClosure extends AroundClosure {
 
     public InterestClickClosure(Object[] state) {
         super(state);

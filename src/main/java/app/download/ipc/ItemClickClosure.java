@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ItemClickClosure extends ClosureBase {
+public class ItemClickClosure extends AroundClosure {
 	public ItemClickClosure(Object[] state) {
 		super(state);
 	}

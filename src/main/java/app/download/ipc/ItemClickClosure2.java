@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ItemClickClosure2 extends ClosureBase {
+public class ItemClickClosure2 extends AroundClosure {
 
     public ItemClickClosure2(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ItemClickTask extends ClosureBase {
+public class ItemClickTask extends AroundClosure {
 
     public ItemClickTask(Object[] state) {
         super(state);

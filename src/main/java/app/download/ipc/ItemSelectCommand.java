@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ItemSelectCommand extends ClosureBase {
+public class ItemSelectCommand extends AroundClosure {
     public ItemSelectCommand(Object[] args) {
         super(args);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state[0] must be a TopicTitleClickListener or the cast below throws.
  */
-public class ListTopicClickInvoker extends ClosureBase {
+public class ListTopicClickInvoker extends AroundClosure {
     /**
      * @param state - {TopicTitleClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

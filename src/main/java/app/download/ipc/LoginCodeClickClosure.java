@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginCodeClickClosure extends ClosureBase{
+public class LoginCodeClickClosure extends AroundClosure{
     public LoginCodeClickClosure(Object[] obj) {
         super(obj);
     }

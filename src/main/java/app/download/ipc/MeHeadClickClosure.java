@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MeHeadClickClosure extends ClosureBase {
+public class MeHeadClickClosure extends AroundClosure {
 
     public MeHeadClickClosure ( Object[] state ){
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MeOldStyleClickClosure extends ClosureBase {
+public class MeOldStyleClickClosure extends AroundClosure {
     public MeOldStyleClickClosure(Object[] callerState) {
         super(callerState);
     }

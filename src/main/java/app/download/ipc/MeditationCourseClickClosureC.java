@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to MeditationCourseClickListenerC.dispatchClick; state is cast by index.
  */
-public class MeditationCourseClickClosureC extends ClosureBase {
+public class MeditationCourseClickClosureC extends AroundClosure {
     public MeditationCourseClickClosureC(Object[] state) {
         super(state);
     }

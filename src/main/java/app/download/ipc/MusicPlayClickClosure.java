@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of MusicPlayClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class MusicPlayClickClosure extends ClosureBase {
+public class MusicPlayClickClosure extends AroundClosure {
     public MusicPlayClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NotificationAvatarAdvice extends ClosureBase {
+public class NotificationAvatarAdvice extends AroundClosure {
     public NotificationAvatarAdvice(Object[] state) {
         super(state);
     }

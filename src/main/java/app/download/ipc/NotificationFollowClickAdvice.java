@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NotificationFollowClickAdvice extends ClosureBase {
+public class NotificationFollowClickAdvice extends AroundClosure {
     public NotificationFollowClickAdvice(Object[] state) {
         super(state);
     }

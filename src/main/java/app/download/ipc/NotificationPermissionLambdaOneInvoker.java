@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the permission dialog's first click handler for its listener.
  */
-public class NotificationPermissionLambdaOneInvoker extends ClosureBase {
+public class NotificationPermissionLambdaOneInvoker extends AroundClosure {
 	public NotificationPermissionLambdaOneInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the permission dialog's third click handler for its listener.
  */
-public class NotificationPermissionLambdaThreeInvoker extends ClosureBase {
+public class NotificationPermissionLambdaThreeInvoker extends AroundClosure {
 	public NotificationPermissionLambdaThreeInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

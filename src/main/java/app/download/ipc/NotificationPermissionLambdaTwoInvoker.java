@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the permission dialog's second click handler for its listener.
  */
-public class NotificationPermissionLambdaTwoInvoker extends ClosureBase {
+public class NotificationPermissionLambdaTwoInvoker extends AroundClosure {
 	public NotificationPermissionLambdaTwoInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

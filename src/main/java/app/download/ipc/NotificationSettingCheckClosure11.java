@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NotificationSettingCheckClosure11 extends ClosureBase {
+public class NotificationSettingCheckClosure11 extends AroundClosure {
     public NotificationSettingCheckClosure11(Object[] state) {
         super(state);
     }
@@ -15,7 +18,7 @@ public class NotificationSettingCheckClosure11 extends ClosureBase {
         NotificationSettingCheckListener11.dispatchCheckedChange(
             (NotificationSettingCheckListener11) state[0],
             (CompoundButton) state[1],
-            BooleanBoxer.unbox(state[2]),
+            Conversions.booleanValue(state[2]),
             (JoinPoint) state[3]);
         return null;
     }

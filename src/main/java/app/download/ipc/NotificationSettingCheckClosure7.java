@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NotificationSettingCheckClosure7 extends ClosureBase {
+public class NotificationSettingCheckClosure7 extends AroundClosure {
     public NotificationSettingCheckClosure7(Object[] state) {
         super(state);
     }
@@ -15,7 +18,7 @@ public class NotificationSettingCheckClosure7 extends ClosureBase {
         NotificationSettingCheckListener7.dispatchCheckedChange(
             (NotificationSettingCheckListener7) state[0],
             (CompoundButton) state[1],
-            BooleanBoxer.unbox(state[2]),
+            Conversions.booleanValue(state[2]),
             (JoinPoint) state[3]);
         return null;
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OptimizingConfirmClickClosure extends ClosureBase{
+public class OptimizingConfirmClickClosure extends AroundClosure{
 
     public OptimizingConfirmClickClosure(Object[] args) {
         super(args);

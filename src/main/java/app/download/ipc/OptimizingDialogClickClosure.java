@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OptimizingDialogClickClosure extends ClosureBase{
+public class OptimizingDialogClickClosure extends AroundClosure{
 
     public OptimizingDialogClickClosure(Object[] args) {
         super(args);

@@ -1,6 +1,9 @@
 package app.download.ipc;
 
-public class PagerTabClickClosure extends ClosureBase {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PagerTabClickClosure extends AroundClosure {
 
     public PagerTabClickClosure(Object[] state) {
         super(state);

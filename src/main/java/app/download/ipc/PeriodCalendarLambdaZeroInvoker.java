@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the first PeriodCalendarFrg click handler for its listener.
  */
-public class PeriodCalendarLambdaZeroInvoker extends ClosureBase {
+public class PeriodCalendarLambdaZeroInvoker extends AroundClosure {
 	public PeriodCalendarLambdaZeroInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PeriodCalendarSecondClosure extends ClosureBase {
+public class PeriodCalendarSecondClosure extends AroundClosure {
    public PeriodCalendarSecondClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PeriodCalendarTapClosure extends ClosureBase {
+public class PeriodCalendarTapClosure extends AroundClosure {
     public PeriodCalendarTapClosure(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PeriodDayCancelTask extends ClosureBase {
+public class PeriodDayCancelTask extends AroundClosure {
     public PeriodDayCancelTask(Object[] vs) {
         super(vs);
     }

@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener of a photo's select badge in PhotoGridAdapter; onClick runs through the click
@@ -21,7 +23,7 @@ final class PhotoCheckClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", PhotoCheckClickListener.class);
+        Factory factory = new Factory("<Unknown>", PhotoCheckClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "PhotoGridAdapter", "android.view.View", "view", "", "void"), 0);
     }
@@ -36,7 +38,7 @@ final class PhotoCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         // PhotoCheckClickClosure reads the state back in this order: listener, view, join point.
         Object[] state = {this, view, joinPoint};
         ClickTrackAspect.aspectOf().onClick(new PhotoCheckClickClosure(state).linkClosureAndJoinPoint(69648));

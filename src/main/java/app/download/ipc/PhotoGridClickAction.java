@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoGridClickAction extends ClosureBase {
+public class PhotoGridClickAction extends AroundClosure {
     public PhotoGridClickAction(Object[] state) {
         super(state);
     }

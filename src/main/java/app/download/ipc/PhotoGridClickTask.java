@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoGridClickTask extends ClosureBase {
+public class PhotoGridClickTask extends AroundClosure {
     public PhotoGridClickTask(Object[] state) {
         super(state);
     }

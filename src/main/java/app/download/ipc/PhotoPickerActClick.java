@@ -2,12 +2,14 @@ package app.download.ipc;
 
 import android.view.View;
 import com.drarivel.gbmx_community.ui.photo.PhotoPickerAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of PhotoPickerAct.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class PhotoPickerActClick extends ClosureBase {
+public class PhotoPickerActClick extends AroundClosure {
     public PhotoPickerActClick(Object[] state) {
         super(state);
     }

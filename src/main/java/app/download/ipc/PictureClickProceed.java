@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PictureClickProceed extends ClosureBase {
+public class PictureClickProceed extends AroundClosure {
 	public PictureClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PillClickClosure extends ClosureBase {
+public class PillClickClosure extends AroundClosure {
     public PillClickClosure(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PopupFirstClickClosure extends JoinPointClosure {
+public class PopupFirstClickClosure extends AroundClosure {
    public PopupFirstClickClosure(Object[] args) {
       super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PopupThirdClickClosure extends JoinPointClosure {
+public class PopupThirdClickClosure extends AroundClosure {
    public PopupThirdClickClosure(Object[] args) {
       super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PostItemClickProceed extends ClosureBase {
+public class PostItemClickProceed extends AroundClosure {
 
     public PostItemClickProceed(Object[] state) { super(state); }
 

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of BaseAssist.applyEditor for the preferences aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class PrefWriteTask extends ClosureBase {
+public class PrefWriteTask extends AroundClosure {
     public PrefWriteTask(Object[] state) {
         super(state);
     }

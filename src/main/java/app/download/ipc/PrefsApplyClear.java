@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyClear extends ClosureBase {
+public class PrefsApplyClear extends AroundClosure {
 
     public PrefsApplyClear(Object[] args) {
         super(args);

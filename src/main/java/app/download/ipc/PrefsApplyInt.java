@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyInt extends ClosureBase {
+public class PrefsApplyInt extends AroundClosure {
 
     public PrefsApplyInt(Object[] args) {
         super(args);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyLong extends ClosureBase {
+public class PrefsApplyLong extends AroundClosure {
 
     public PrefsApplyLong(Object[] args) {
         super(args);

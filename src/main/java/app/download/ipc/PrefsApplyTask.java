@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyTask extends ClosureBase {
+public class PrefsApplyTask extends AroundClosure {
     
     public PrefsApplyTask(Object[] objects) {
         super(objects);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsCommitTask2 extends ClosureBase
+public class PrefsCommitTask2 extends AroundClosure
 {
     public PrefsCommitTask2( Object[] state_args )
     {

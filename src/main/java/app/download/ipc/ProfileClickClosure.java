@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ProfileClickClosure extends ClosureBase {
+public class ProfileClickClosure extends AroundClosure {
 
     public ProfileClickClosure ( Object[] state ){
         super(state);

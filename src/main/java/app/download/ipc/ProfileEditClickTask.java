@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ProfileEditClickTask extends ClosureBase {
+public class ProfileEditClickTask extends AroundClosure {
 
     public ProfileEditClickTask(Object[] state) {
         super(state);

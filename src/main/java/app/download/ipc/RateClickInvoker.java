@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of RateClickListener.handleClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class RateClickInvoker extends ClosureBase {
+public class RateClickInvoker extends AroundClosure {
     public RateClickInvoker(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecommendClickClosure extends ClosureBase
+public class RecommendClickClosure extends AroundClosure
 {
   public RecommendClickClosure(Object[] args)
   {

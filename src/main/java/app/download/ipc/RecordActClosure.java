@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecordActClosure extends ClosureBase {
+public class RecordActClosure extends AroundClosure {
    public RecordActClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecordQuestionClickClosure extends ClosureBase
+public class RecordQuestionClickClosure extends AroundClosure
 {
   public RecordQuestionClickClosure(Object[] args)
   {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener bound to one CheckBox. Each click passes through ClickTrackAspect before it
@@ -25,7 +27,7 @@ public final class ReminderCheckBoxListener implements View.OnClickListener {
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", ReminderCheckBoxListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.NotificationSettingAct$$Lambda$2", "android.view.View", "arg0", "", "void"), 0);
    }
 
    /**
@@ -37,7 +39,7 @@ public final class ReminderCheckBoxListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // This order must match the casts in ReminderClickClosure.run: listener, view, join
        // point.

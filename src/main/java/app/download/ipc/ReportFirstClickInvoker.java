@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Aspect closure for the SecondaryCommentTapListener click body.
  */
-public class ReportFirstClickInvoker extends ClosureBase {
+public class ReportFirstClickInvoker extends AroundClosure {
     public ReportFirstClickInvoker(Object[] args) {
         super(args);
     }

@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.widget.MainRecordReportNewView;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReportViewClickClosure extends JoinPointClosure {
+public class ReportViewClickClosure extends AroundClosure {
    public ReportViewClickClosure(Object[] args) {
       super(args);
    }

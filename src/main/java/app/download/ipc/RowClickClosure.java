@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RowClickClosure extends ClosureBase {
+public class RowClickClosure extends AroundClosure {
 
     public RowClickClosure(Object[] state) { super(state); }
 

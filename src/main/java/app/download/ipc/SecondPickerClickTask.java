@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SecondPickerClickTask extends ClosureBase {
+public class SecondPickerClickTask extends AroundClosure {
     public SecondPickerClickTask(Object[] vs) {
         super(vs);
     }

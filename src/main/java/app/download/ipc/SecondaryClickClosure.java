@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SecondaryClickClosure extends ClosureBase {
+public class SecondaryClickClosure extends AroundClosure {
    public SecondaryClickClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SessionWriteTask extends ClosureBase {
+public class SessionWriteTask extends AroundClosure {
 
     public SessionWriteTask(Object[] state) {
         super(state);

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Aspect closure for the WhiteCommentItemVhClick0 click body.
  */
-public class SettingClickInvoker extends ClosureBase {
+public class SettingClickInvoker extends AroundClosure {
     public SettingClickInvoker(Object[] args) {
         super(args);
     }

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of SettingLambdaSevenClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingLambdaSevenClickInvoker extends ClosureBase {
+public class SettingLambdaSevenClickInvoker extends AroundClosure {
     public SettingLambdaSevenClickInvoker(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the SettingPrimaryActionListener click on behalf of the listener that created it.
  */
-public class SettingPrimaryActionInvoker extends ClosureBase {
+public class SettingPrimaryActionInvoker extends AroundClosure {
 	public SettingPrimaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

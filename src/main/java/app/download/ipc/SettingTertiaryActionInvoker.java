@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the SettingTertiaryActionListener click on behalf of the listener that created it.
  */
-public class SettingTertiaryActionInvoker extends ClosureBase {
+public class SettingTertiaryActionInvoker extends AroundClosure {
 	public SettingTertiaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

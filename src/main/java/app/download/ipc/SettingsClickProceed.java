@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SettingsClickProceed extends ClosureBase {
+public class SettingsClickProceed extends AroundClosure {
 	public SettingsClickProceed(final Object[] state) {
 		super(state);
 	}

@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.TakePhotoFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TakePhotoClickTask extends ClosureBase {
+public class TakePhotoClickTask extends AroundClosure {
     public TakePhotoClickTask(Object[] state) {
         super(state);
     }

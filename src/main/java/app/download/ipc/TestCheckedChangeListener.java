@@ -4,6 +4,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Checked-change listener that carries an EditText, not an activity, to the static
@@ -19,7 +23,7 @@ public final class TestCheckedChangeListener implements CompoundButton.OnChecked
     }
 
     private static void initSignature() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", TestCheckedChangeListener.class);
+        Factory factory = new Factory("<Unknown>", TestCheckedChangeListener.class);
         // Parameter types and names are colon-separated, one entry per argument.
         checkedSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.solberix.tracker.menstrual.cycle.cherry.activity.TestAct$$Lambda$0", "android.widget.CompoundButton:boolean", "arg0:arg1", "", "void"), 0);
     }
@@ -32,12 +36,12 @@ public final class TestCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The boolean is boxed because the join point takes its arguments as objects.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(checkedSignature, this, this, view, BooleanBoxer.booleanObject(isChecked));
+        JoinPoint joinPoint = Factory.makeJP(checkedSignature, this, this, view, Conversions.booleanObject(isChecked));
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The boolean sits at index 2 and the join point moves to index 3, unlike the three-slot
         // click layout.
-        Object[] state = {this, view, BooleanBoxer.booleanObject(isChecked), joinPoint};
-        ClosureBase closureBase = new TestCheckedChangeClosure(state);
+        Object[] state = {this, view, Conversions.booleanObject(isChecked), joinPoint};
+        AroundClosure closureBase = new TestCheckedChangeClosure(state);
         // This uses onCheckedChanged on the aspect, not onClick.
         aspect.onCheckedChanged(closureBase.linkClosureAndJoinPoint(69648));
     }

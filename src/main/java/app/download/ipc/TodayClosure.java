@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TodayClosure extends ClosureBase {
+public class TodayClosure extends AroundClosure {
    public TodayClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ToggleCheckBoxClosure extends ClosureBase {
+public class ToggleCheckBoxClosure extends AroundClosure {
     public ToggleCheckBoxClosure(Object[] args) {
         super(args);
     }

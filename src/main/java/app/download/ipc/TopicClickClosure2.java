@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicClickClosure2 extends ClosureBase {
+public class TopicClickClosure2 extends AroundClosure {
 
     public TopicClickClosure2(Object[] state) {
         super(state);

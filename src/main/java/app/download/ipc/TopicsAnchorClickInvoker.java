@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Built by DiscussionDetailsLikeClickListener. state[0] must be that listener or the cast below
  * throws.
  */
-public class TopicsAnchorClickInvoker extends ClosureBase {
+public class TopicsAnchorClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsLikeClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

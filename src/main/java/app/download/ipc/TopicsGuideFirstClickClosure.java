@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsGuideFirstClickClosure extends ClosureBase {
+public class TopicsGuideFirstClickClosure extends AroundClosure {
 
     public TopicsGuideFirstClickClosure(Object[] state) {
         super(state);

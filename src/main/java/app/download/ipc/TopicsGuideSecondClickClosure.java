@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsGuideSecondClickClosure extends ClosureBase {
+public class TopicsGuideSecondClickClosure extends AroundClosure {
     public TopicsGuideSecondClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsGuideThirdClickClosure extends ClosureBase {
+public class TopicsGuideThirdClickClosure extends AroundClosure {
 
     public TopicsGuideThirdClickClosure(Object[] state) {
         super(state);

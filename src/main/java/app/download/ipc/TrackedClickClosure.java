@@ -1,6 +1,9 @@
 package app.download.ipc;
 
-public class TrackedClickClosure extends ClosureBase {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TrackedClickClosure extends AroundClosure {
 
     public TrackedClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UserHomeMenuClickClosure extends ClosureBase {
+public class UserHomeMenuClickClosure extends AroundClosure {
 
     public UserHomeMenuClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UserHomeSettingsClickClosure extends ClosureBase {
+public class UserHomeSettingsClickClosure extends AroundClosure {
 
     public UserHomeSettingsClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class UserHomeTabClickClosure extends ClosureBase {
+public class UserHomeTabClickClosure extends AroundClosure {
 
     public UserHomeTabClickClosure(Object[] state) {
         super(state);

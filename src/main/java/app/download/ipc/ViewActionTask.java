@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import app.ads.CloseClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ViewActionTask extends ClosureBase {
+public class ViewActionTask extends AroundClosure {
     public ViewActionTask(Object[] objArr) {
         super(objArr);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ViewClickTask extends ClosureBase {
+public class ViewClickTask extends AroundClosure {
 
     public ViewClickTask(Object[] state) {
         super(state);

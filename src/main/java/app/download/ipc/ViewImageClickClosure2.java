@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose state is {listener, View, JoinPoint}, ending in
  * ViewImageClickListener2.dispatchClick.
  */
-public class ViewImageClickClosure2 extends ClosureBase {
+public class ViewImageClickClosure2 extends AroundClosure {
     public ViewImageClickClosure2(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to WebShopClickListenerA.dispatchClick; state is cast by position.
  */
-public class WebShopClickClosureA extends ClosureBase {
+public class WebShopClickClosureA extends AroundClosure {
     public WebShopClickClosureA(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to WebShopClickListenerB.dispatchClick; state is cast by position.
  */
-public class WebShopClickClosureB extends ClosureBase {
+public class WebShopClickClosureB extends AroundClosure {
     public WebShopClickClosureB(Object[] state) {
         super(state);
     }

@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarTakePhotoFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WhiteAvatarClickInvoke extends ClosureBase {
+public class WhiteAvatarClickInvoke extends AroundClosure {
     public WhiteAvatarClickInvoke(Object[] state) {
         super(state);
     }

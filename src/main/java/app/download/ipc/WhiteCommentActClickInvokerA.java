@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of ListClickHandlerC.invokeClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class WhiteCommentActClickInvokerA extends ClosureBase {
+public class WhiteCommentActClickInvokerA extends AroundClosure {
     public WhiteCommentActClickInvokerA(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state in the order WhiteMultiPostBackClickListener.onClick packed it.
  */
-public class WhiteMultiPostBackClickClosure extends ClosureBase {
+public class WhiteMultiPostBackClickClosure extends AroundClosure {
 	public WhiteMultiPostBackClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks listener, view and join point in the order WhiteMultiPostClickListener.onClick packed
  * them.
  */
-public class WhiteMultiPostClickClosure extends ClosureBase {
+public class WhiteMultiPostClickClosure extends AroundClosure {
 	public WhiteMultiPostClickClosure(Object[] args) {
 		super(args);
 	}

@@ -2,16 +2,16 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class n$AjcClosure5 extends ClosureBase {
+public class n$AjcClosure5 extends AroundClosure {
 
     public n$AjcClosure5(Object[] state) {
         super(state);
     }
 
-    @Override // app.download.ipc.ClosureBase
+    @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         n.apply_aroundBody4((n) state2[0], (SharedPreferences.Editor) state2[1], (JoinPoint) state2[2]);

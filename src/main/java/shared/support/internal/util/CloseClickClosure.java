@@ -2,10 +2,10 @@ package shared.support.internal.util;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class CloseClickClosure extends ClosureBase {
+public class CloseClickClosure extends AroundClosure {
     public CloseClickClosure(Object[] state) {
         super(state);
     }

@@ -2,15 +2,15 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that runs {@link HidePlayerClickListener#onClickBody(HidePlayerClickListener,
  * View, JoinPoint)}.
  *
  */
-public class HidePlayerClickClosure extends ClosureBase {
+public class HidePlayerClickClosure extends AroundClosure {
   public HidePlayerClickClosure(Object[] args) {
     super(args);
   }

@@ -2,11 +2,11 @@ package com.huawei.hms.update.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.ipc.BooleanBoxer;
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class CancelClickListener$ClickClosure extends ClosureBase {
+public class CancelClickListener$ClickClosure extends AroundClosure {
 
     public CancelClickListener$ClickClosure(Object[] state) {
         super(state);
@@ -18,7 +18,7 @@ public class CancelClickListener$ClickClosure extends ClosureBase {
         CancelClickListener ajc$this = (CancelClickListener) state[0];
         DialogInterface dialog = (DialogInterface) state[1];
 
-        int which = BooleanBoxer.intValue(state[2]);
+        int which = Conversions.intValue(state[2]);
         JoinPoint joinPoint = (JoinPoint) state[3];
         CancelClickListener.onClickBody(ajc$this, dialog, which, joinPoint);
         return null;

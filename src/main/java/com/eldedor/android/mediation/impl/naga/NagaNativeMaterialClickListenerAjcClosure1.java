@@ -2,10 +2,10 @@ package com.eldedor.android.mediation.impl.naga;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class NagaNativeMaterialClickListenerAjcClosure1 extends ClosureBase {
+public class NagaNativeMaterialClickListenerAjcClosure1 extends AroundClosure {
 
     public NagaNativeMaterialClickListenerAjcClosure1(Object[] args) {
         super(args);
