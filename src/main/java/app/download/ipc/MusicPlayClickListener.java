@@ -42,7 +42,7 @@ public final class MusicPlayClickListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(clickSignature, (Object) this, this, it);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, it, joinPoint};
-        AroundClosure closure = (AroundClosure) new MusicPlayClickClosure(state);
+        AroundClosure closure = new MusicPlayClickClosure(state);
         aspectLock.onClick(closure.linkClosureAndJoinPoint(69648));
     }
 }
