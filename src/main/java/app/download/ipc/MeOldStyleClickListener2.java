@@ -38,7 +38,7 @@ public final class MeOldStyleClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        JoinPoint joinPoint = Factory.makeJP(clickSignature, (Object)this, this, it);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, it);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = new Object[] { this, it, joinPoint };
         AroundClosure closure = new MeOldStyleClickInvocation(state);

@@ -39,7 +39,7 @@ public final class MusicPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        JoinPoint joinPoint = Factory.makeJP(clickSignature, (Object) this, this, it);
+        JoinPoint joinPoint = Factory.makeJP(clickSignature, this, this, it);
         ClickTrackAspect aspectLock = ClickTrackAspect.aspectOf();
         Object[] state = new Object[]{this, it, joinPoint};
         AroundClosure closure = new MusicPlayClickClosure(state);
