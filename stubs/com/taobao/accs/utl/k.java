@@ -7,6 +7,6 @@ import android.os.Build;
 public class k {
 
     public static boolean a(Context context) {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

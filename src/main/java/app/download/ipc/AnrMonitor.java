@@ -57,7 +57,7 @@ public class AnrMonitor {
 
         handler = new MessageHandler(this, thread.getLooper());
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Android L 以下监听ANR文件目录
             fileWatcher = new FileWatcher(this, StringCrypto.decryptString(""), 8);
             fileWatcher.startWatching();

@@ -378,7 +378,7 @@ public class ApkInstallHelper {
     }
 
     public static boolean isThemeColorEqual(Context context) {
-        if (Build.VERSION.SDK_INT <= 20 || context == null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH || context == null) {
             return false;
         }
         TypedArray ta = null;

@@ -208,7 +208,7 @@ public class AppDownloadHelper {
             newTaskFlags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         }
         // From API 24 the content URI needs a read grant for the installer
-        installIntent.addFlags(Build.VERSION.SDK_INT >= 24 ? newTaskFlags | Intent.FLAG_GRANT_READ_URI_PERMISSION : newTaskFlags);
+        installIntent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? newTaskFlags | Intent.FLAG_GRANT_READ_URI_PERMISSION : newTaskFlags);
         context.startActivity(installIntent);
         return true;
     }

@@ -742,7 +742,7 @@ public class AppNavigator {
         }
         intent.putExtra(StringCrypto.decryptString(""), draftObj);
         intent.putExtra(StringCrypto.decryptString(""), draftKey);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean allGranted = NotificationUtils.hasPermission(activity, permissions[0])
                     && NotificationUtils.hasPermission(activity, permissions[1]);
             if (!allGranted) {

@@ -406,7 +406,7 @@ public class AppOpener {
         if (!canResolveIntent(context, intent)) {
             throw new a(0);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TTDelegateActivity.ccc(str);
         } else {
             intent.putExtra(StringCrypto.decryptString(""), str);

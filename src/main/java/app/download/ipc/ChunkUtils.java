@@ -329,7 +329,7 @@ public class ChunkUtils {
     public static long getAvailableSpaceBytes(String path) throws a {
         try {
             StatFs statFs = new StatFs(path);
-            return Build.VERSION.SDK_INT >= 18 ? statFs.getAvailableBytes()
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getAvailableBytes()
                     : (long) statFs.getAvailableBlocks() * statFs.getBlockSize();
         } catch (IllegalArgumentException e) {
             throw new a(1050, e);

@@ -55,7 +55,7 @@ public class DownloadNotification extends DownloadTask3 {
     private Notification buildNotification(a exception, boolean force) {
         String channelId = AppDownloadHelper.getInstance().getDefaultPath();
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(context);
         } else {
             if (TextUtils.isEmpty(channelId)) {
@@ -143,7 +143,7 @@ public class DownloadNotification extends DownloadTask3 {
 
         RemoteViews rv = null;
 
-        if (Build.VERSION.SDK_INT <= 8) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             builder.setContentTitle(title);
             builder.setContentText(sub);
             if (type == 1 || type == 4) {
@@ -184,7 +184,7 @@ public class DownloadNotification extends DownloadTask3 {
             if (remoteLayout == 0) return null;
             rv = new RemoteViews(context.getPackageName(), remoteLayout);
 
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 try {
                     if (ApkInstallHelper.isThemeColorEqual(context)) {
                         int idBg = ResourceUtils.getResourceIdByName(context, StringCrypto.decryptString(""));
@@ -233,7 +233,7 @@ public class DownloadNotification extends DownloadTask3 {
                 if (pt3 != 0) rv.setViewVisibility(pt3, View.VISIBLE);
                 int pt4 = ResourceUtils.getResourceIdByName(context, StringCrypto.decryptString(""));
                 if (pt4 != 0) {
-                    if (Build.VERSION.SDK_INT >= 11 && !ApkInstallHelper.isJsonFlagSet(savePath)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !ApkInstallHelper.isJsonFlagSet(savePath)) {
                         rv.setViewVisibility(pt4, View.VISIBLE);
                     } else {
                         rv.setViewVisibility(pt4, View.GONE);
@@ -253,7 +253,7 @@ public class DownloadNotification extends DownloadTask3 {
                 if (pt3 != 0) rv.setViewVisibility(pt3, View.VISIBLE);
                 int pt4 = ResourceUtils.getResourceIdByName(context, StringCrypto.decryptString(""));
                 if (pt4 != 0) {
-                    if (Build.VERSION.SDK_INT >= 11 && !ApkInstallHelper.isJsonFlagSet(savePath)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !ApkInstallHelper.isJsonFlagSet(savePath)) {
                         rv.setViewVisibility(pt4, View.VISIBLE);
                     } else {
                         rv.setViewVisibility(pt4, View.GONE);
@@ -315,7 +315,7 @@ public class DownloadNotification extends DownloadTask3 {
 
         Notification notification = builder.build();
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        if (Build.VERSION.SDK_INT > 8 && rv != null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && rv != null) {
             notification.contentView = rv;
         }
         return notification;

@@ -685,7 +685,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         long timeout = retryDelayCalculator.computeRange(downloadInfo.cme(), downloadInfo.coe());
         boolean enqueued = false;
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent(StringCrypto.decryptString(""));
                 intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
                 intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);

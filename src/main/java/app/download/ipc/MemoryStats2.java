@@ -8,7 +8,7 @@ public class MemoryStats2 {
     static BaseMemoryStats impl;
     
     static {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             impl = new ModernMemoryStats();
         } else {
             impl = new BaseMemoryStats();

@@ -43,7 +43,7 @@ public class NotificationUtils {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 intent.setAction(StringCrypto.decryptString(""));
                 intent.putExtra(StringCrypto.decryptString(""), activity.getPackageName());
 

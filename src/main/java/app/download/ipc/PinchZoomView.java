@@ -36,7 +36,7 @@ public class PinchZoomView extends GestureBaseView {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             scaleDetector.setQuickScaleEnabled(false);
         }
 

@@ -8,7 +8,7 @@ class PostUtils {
     private static final int FRAME_DELAY_MS = 16;
 
     public static void postOnAnimationCompat(final View view, final Runnable runnable) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             postOnAnimationApi16(view, runnable);
         } else {
             view.postDelayed(runnable, FRAME_DELAY_MS);

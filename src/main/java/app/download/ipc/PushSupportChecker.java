@@ -37,7 +37,7 @@ public class PushSupportChecker {
                 return false;
             }
         }
-        if (Build.VERSION.SDK_INT == 22 || Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (isLegacyVendorDevice()) {
                 return false;
             }

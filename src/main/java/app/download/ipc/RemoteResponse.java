@@ -104,7 +104,7 @@ public class RemoteResponse extends RemoteInfoService.Stub implements StreamCall
     }
     
     private RemoteException buildException(String msg) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             return new RemoteException(msg);
         } else {
             return new RemoteException();

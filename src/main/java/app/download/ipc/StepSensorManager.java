@@ -63,7 +63,7 @@ public class StepSensorManager {
     }
 
     private void initSensor() {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             if (AppContext.getContext().getPackageManager().hasSystemFeature(StringCodec.decode(""))) {
                 this.sensorManager = (SensorManager) AppContext.getContext().getSystemService(StringCodec.decode(""));
                 // 19 is Sensor.TYPE_STEP_COUNTER
@@ -82,7 +82,7 @@ public class StepSensorManager {
             initSensor();
         }
         if (this.sensorManager != null && this.stepSensor != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 this.sensorManager.registerListener(this.stepListener, this.stepSensor, 2, 0);
             } else {
                 this.sensorManager.registerListener(this.stepListener, this.stepSensor, 2);
@@ -128,7 +128,7 @@ public class StepSensorManager {
     }
 
     public static boolean isStepSensorAvailable() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return AppContext.getContext().getPackageManager().hasSystemFeature(StringCodec.decode(""));
         }
         return false;

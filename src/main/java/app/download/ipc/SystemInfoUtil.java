@@ -82,7 +82,7 @@ public class SystemInfoUtil {
         PowerManager pm = (PowerManager) context.getApplicationContext()
             .getSystemService(EncodedStrings.decode(""));
 
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             return pm.isInteractive();
         } else {
             return pm.isScreenOn();

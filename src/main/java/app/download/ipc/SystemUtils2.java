@@ -271,7 +271,7 @@ public class SystemUtils2 {
 
     public static boolean isAppOpAllowed(Context context) {
         boolean allowed = true;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uid = context.getApplicationInfo().uid;
             String appPackageName = context.getApplicationContext().getPackageName();
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringCrypto.decryptString(""));
@@ -540,7 +540,7 @@ public class SystemUtils2 {
         if (windowManager != null) {
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealMetrics(metrics);
                 height = metrics.heightPixels;
             } else {
@@ -568,7 +568,7 @@ public class SystemUtils2 {
             }
 
             DisplayMetrics metrics = new DisplayMetrics();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealMetrics(metrics);
                 width = metrics.widthPixels;
             } else {
@@ -606,12 +606,12 @@ public class SystemUtils2 {
     }
 
     public static String getSerialNumber(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return StringCrypto.decryptString("");
         } else {
             String serial = Build.SERIAL;
             if (StringCrypto.decryptString("").equals(serial)) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (ActivityCompat.checkSelfPermission(context, StringCrypto.decryptString("")) == 0) {
                         serial = Build.getSerial();
                     } else {
@@ -627,7 +627,7 @@ public class SystemUtils2 {
     }
 
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return StringCrypto.decryptString("");
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringCrypto.decryptString(""));
@@ -635,7 +635,7 @@ public class SystemUtils2 {
                 return StringCrypto.decryptString("");
             } else {
                 String imei;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (ActivityCompat.checkSelfPermission(context, StringCrypto.decryptString("")) == 0) {
                         imei = String.valueOf(telephonyManager.getImei());
                     } else {

@@ -234,7 +234,7 @@ public class CellWifiLocator {
     }
 
     private CellRecord getRegisteredCell() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return null;
         }
         try {
@@ -263,7 +263,7 @@ public class CellWifiLocator {
     }
 
     private CellRecord readCellInfo(CellInfo cellInfo) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return null;
         }
         CellRecord cellRecord = new CellRecord();
@@ -293,7 +293,7 @@ public class CellWifiLocator {
             cellRecord.radioType = 'g';
         }
         try {
-            if (!(Build.VERSION.SDK_INT >= 18 && !matched && (cellInfo instanceof CellInfoWcdma))) {
+            if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && !matched && (cellInfo instanceof CellInfoWcdma))) {
                 return cellRecord;
             }
             CellIdentityWcdma cellIdentity4 = ((CellInfoWcdma) cellInfo).getCellIdentity();

@@ -126,7 +126,7 @@ public class RemoteContainerLoader {
         if(container != null) {
             SharedPreferences.Editor editor = this.getPrefs().edit();
             editor.putFloat(StringCrypto.decryptString(""), (float)container.remoteVersion);
-            if(Build.VERSION.SDK_INT >= 9) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(applyJoinPoint, this, editor);
                 try {
                     SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));

@@ -54,7 +54,7 @@ class n implements Runnable {
 				try {
 					SharedPreferences.Editor editor3 = this.c.l().edit();
 					editor3.putString(StringCrypto.decryptString(""), this.c.a());
-					if (Build.VERSION.SDK_INT >= 9) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 						SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure5(new Object[]{this, editor3, JoinPointFactory.makeJoinPoint(ajc$tjp_2, this, editor3)}).linkClosureAndJoinPoint(4112));
 					} else {
 						editor3.commit();
@@ -67,7 +67,7 @@ class n implements Runnable {
 			try {
 				SharedPreferences.Editor editor = this.c.l().edit();
 				editor.putString(StringCrypto.decryptString(""), this.c.a());
-				if (Build.VERSION.SDK_INT >= 9) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 					SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
 					return;
 				}
@@ -80,7 +80,7 @@ class n implements Runnable {
 		try {
 			SharedPreferences.Editor editor2 = this.c.l().edit();
 			editor2.putString(StringCrypto.decryptString(""), this.c.a());
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				SPApplyPointCut.aspectOf().noWaitAnr(new n$AjcClosure3(new Object[]{this, editor2, JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, editor2)}).linkClosureAndJoinPoint(4112));
 				return;
 			}

@@ -67,7 +67,7 @@ public class o implements Observer {
         downloader.start();
         SharedPreferences.Editor editor = this.f.edit();
         editor.putString(StringCrypto.decryptString(""), this.d.toString());
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
         } else {
             editor.commit();

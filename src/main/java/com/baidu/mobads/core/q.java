@@ -125,7 +125,7 @@ public class q implements Thread.UncaughtExceptionHandler {
             editor.putString(StringCrypto.decryptString(""), type);
             editor.putString(StringCrypto.decryptString(""), info);
             editor.putString(StringCrypto.decryptString(""), a);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
             } else {
                 editor.commit();
@@ -147,7 +147,7 @@ public class q implements Thread.UncaughtExceptionHandler {
         try {
             SharedPreferences.Editor editor = d();
             editor.clear();
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 SPApplyPointCut.aspectOf().noWaitAnr(new q$AjcClosure3(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, editor)}).linkClosureAndJoinPoint(4112));
             } else {
                 editor.commit();

@@ -176,7 +176,7 @@ public class PlayerView extends RelativeLayout {
     }
 
     private void initSurface() {
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             surface = new TextureVideoView(context, surfaceCallback);
         } else {
             surface = new SurfaceVideoView(context, surfaceCallback);

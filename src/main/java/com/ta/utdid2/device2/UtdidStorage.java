@@ -43,7 +43,7 @@ public class UtdidStorage {
 		cacheMap.put(key, deviceToken);
 		timeMap.put(key, currentTime);
 		SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE); //$NON-NLS-1$
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			SharedPreferencesHelper.applyEditor(prefs.edit().putString(StringCrypto.decryptString("").concat(key), deviceToken));
 			SharedPreferencesHelper.applyEditor(prefs.edit().putLong(StringCrypto.decryptString("").concat(key), currentTime));
 		} else {
@@ -105,7 +105,7 @@ public class UtdidStorage {
 	 */
 	private static String buildKey(String appKey, String key) {
 		String sKey = null;
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             sKey = Base64Compat.encodeToString(appKey.concat(key).getBytes(), 2);
         } else {
             sKey = Base64Legacy.encodeToString(appKey.concat(key).getBytes(), 2);

@@ -45,7 +45,7 @@ final class NotificationHandler extends SignatureVerifyHandler {
             if (isEnablePush) {
                 String str2;
                 if (!PushManager.getInstance().isSupportPush() || verifySignature(AppUtil.getPublicKey(this.context), String.valueOf(notificationItemCommand.getMsgId()), notificationItemCommand.getSignature())) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         str = StringCrypto.decryptString("");
                         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(str);
 

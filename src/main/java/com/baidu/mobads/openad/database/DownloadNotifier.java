@@ -59,7 +59,7 @@ public class DownloadNotifier implements Observer {
             notificationManager = (NotificationManager) context.getSystemService(StringCrypto.decryptString(""));
         }
 
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationManager channelManager = context.getSystemService(NotificationManager.class);
             String channelId = StringCrypto.decryptString("");
             String channelName = StringCrypto.decryptString("");
@@ -232,8 +232,8 @@ public class DownloadNotifier implements Observer {
         intent.setAction(Long.toString(System.currentTimeMillis()));
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.adInfo.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         android.app.Notification ntf = null;
-        if (Build.VERSION.SDK_INT >= 16) {
-            if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 this.adInfo.builder = new Notification.Builder(this.context, StringCrypto.decryptString(""));
 
                 ntf = ((Notification.Builder) this.adInfo.builder).

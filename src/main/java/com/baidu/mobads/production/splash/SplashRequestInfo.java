@@ -56,7 +56,7 @@ public class SplashRequestInfo extends BaseRequestInfo {
                 Class.forName(StringCrypto.decryptString(""), false, classLoader);
                 Class.forName(StringCrypto.decryptString(""), false, classLoader);
                 Class.forName(StringCrypto.decryptString(""), false, classLoader);
-                return Build.VERSION.SDK_INT >= 16;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
             } catch (Exception var3) {
                 DefaultAdLogger.getInstance().d(var3);
                 return false;

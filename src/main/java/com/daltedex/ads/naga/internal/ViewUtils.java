@@ -70,7 +70,7 @@ public class ViewUtils {
   }
 
   public static int generateId() {
-    if (Build.VERSION.SDK_INT > 16) return View.generateViewId();
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) return View.generateViewId();
     for (; ; ) {
       final int result = idCounter.get();
       int newValue = result + 1;

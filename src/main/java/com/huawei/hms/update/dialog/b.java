@@ -60,7 +60,7 @@ public abstract class b {
     }
 
     protected int g() {
-        return a(f()) == 0 || Build.VERSION.SDK_INT < 16 ? 3 : 0;
+        return a(f()) == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN ? 3 : 0;
     }
 
     private static int a(Context context) {

@@ -91,7 +91,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     private void setProtocols(SSLSocket socket) {
-        if (socket != null && Build.VERSION.SDK_INT >= 16) {
+        if (socket != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             socket.setEnabledProtocols(new String[]{StringCrypto.decryptString(""), StringCrypto.decryptString("")});
         }
     }

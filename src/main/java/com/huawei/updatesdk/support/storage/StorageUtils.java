@@ -30,7 +30,7 @@ public class StorageUtils {
         }
         long blockSizeLong;
         long availableBlocksLong;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Long blockSize = Long.valueOf(statFs.getBlockSizeLong());
             availableBlocksLong = statFs.getAvailableBlocksLong();
             blockSizeLong = blockSize.longValue();
@@ -44,7 +44,7 @@ public class StorageUtils {
     public static StorageInfo getStorageInfo() {
         StorageInfo externalStorageInfo;
         Context context = AppContextHolder.getInstance().getContext();
-        if (Build.VERSION.SDK_INT >= 24 || DeviceInfo.getReflectedVersion() == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || DeviceInfo.getReflectedVersion() == 0) {
             externalStorageInfo = getInternalStorageInfo(context);
         } else {
             externalStorageInfo = getExternalStorageInfo(context);
@@ -56,7 +56,7 @@ public class StorageUtils {
         externalStorageInfo.setPath(str);
         File file = new File(str);
         if (file.exists() || file.mkdirs()) {
-            if (Build.VERSION.SDK_INT < 24 && !file.setExecutable(true, false)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && !file.setExecutable(true, false)) {
                 HiAppLog.w(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             }
             return externalStorageInfo;
@@ -83,7 +83,7 @@ public class StorageUtils {
         long blockSizeLong;
         long blockCountLong;
         StatFs statFs = new StatFs(str);
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Long blockSize = Long.valueOf(statFs.getBlockSizeLong());
             blockCountLong = statFs.getBlockCountLong();
             blockSizeLong = blockSize.longValue();

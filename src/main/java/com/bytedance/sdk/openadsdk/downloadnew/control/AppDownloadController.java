@@ -494,7 +494,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
         if (getContext() != null && getContext() instanceof Activity) {
             Activity activity = (Activity) getContext();
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isDestroyed = activity.isDestroyed() || activity.isFinishing();
             } else {
                 isDestroyed = activity.isFinishing();
@@ -508,7 +508,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
         } else {
 
             int layoutId = 0;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 layoutId = ResourceHelper.getLayoutId(getContext(), StringCrypto.decryptString(""));
             } else {
                 layoutId = ResourceHelper.getLayoutId(getContext(), StringCrypto.decryptString(""));

@@ -66,7 +66,7 @@ public class DownloadDialogHelper implements Reporter {
         int themeId =
                 ResourceHelper.getLayoutId(
                         activity,
-                        Build.VERSION.SDK_INT >= 21
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                                 ? StringCrypto.decode("")
                                 : StringCrypto.decode(""));
 

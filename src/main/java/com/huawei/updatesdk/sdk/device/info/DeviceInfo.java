@@ -44,7 +44,7 @@ public class DeviceInfo {
 
     public static long getTotalMemory(Context context) {
         Long l = (Long) memCache.get(StringCrypto.decryptString(""));
-        long memoryFromActivityManager = l != null ? l.longValue() : Build.VERSION.SDK_INT >= 16 ? getMemoryFromActivityManager(context) : getMemoryFromMeminfo(context);
+        long memoryFromActivityManager = l != null ? l.longValue() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? getMemoryFromActivityManager(context) : getMemoryFromMeminfo(context);
         if (memoryFromActivityManager > 0) {
             memCache.put(StringCrypto.decryptString(""), Long.valueOf(memoryFromActivityManager));
         }
@@ -79,7 +79,7 @@ public class DeviceInfo {
         Locale locale = Locale.getDefault();
         if (locale != null) {
             language = locale.getLanguage();
-            script = Build.VERSION.SDK_INT >= 21 ? locale.getScript() : "";
+            script = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? locale.getScript() : "";
             country = locale.getCountry();
         }
         return TextUtils.isEmpty(script) ? language + StringCrypto.decryptString("") + country : language + StringCrypto.decryptString("") + script + StringCrypto.decryptString("") + country;

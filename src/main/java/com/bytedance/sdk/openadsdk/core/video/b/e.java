@@ -52,7 +52,7 @@ public class e {
     public void a() {
         try {
             File sharedPrefsDir;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File dataDir = b.getDataDir();
                 sharedPrefsDir = new File(dataDir, StringCrypto.decryptString(""));
             } else {
@@ -72,7 +72,7 @@ public class e {
                     for (File file : prefFiles) {
                         try {
                             String prefName = file.getName().replace(StringCrypto.decryptString(""), "");
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 b.deleteSharedPreferences(prefName);
                             } else {
                                 b.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().clear().apply();

@@ -50,7 +50,7 @@ class VideoCacheManager {
     public void clearCacheDirs() {
         try {
             File parent = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 parent = new File(appContext.getDataDir(), StringCrypto.decryptString(""));
             } else {
                 File databaseDir = appContext.getDatabasePath(StringCrypto.decryptString(""));
@@ -67,7 +67,7 @@ class VideoCacheManager {
                     for (File file : shareFiles) {
                         try {
                             String prefName = file.getName().replace(StringCrypto.decryptString(""), "");
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 appContext.deleteSharedPreferences(prefName);
                             } else {
                                 appContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().clear().apply();

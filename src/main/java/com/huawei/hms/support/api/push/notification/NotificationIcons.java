@@ -128,7 +128,7 @@ public class NotificationIcons {
             return null;
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Logger.info(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             return null;
         }
@@ -148,7 +148,7 @@ public class NotificationIcons {
 
     private static boolean shouldUseAppIcon(Context ctx, PushMessageConfig vo) {
         return !StringCrypto.decryptString("").equals(vo.getMsgTitle())
-                && Build.VERSION.SDK_INT >= 23
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (PackageUtils.isMainApp(ctx) || PackageUtils.isMainAppPackage(ctx));
     }
 

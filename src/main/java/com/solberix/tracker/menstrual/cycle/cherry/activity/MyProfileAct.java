@@ -105,7 +105,7 @@ public class MyProfileAct extends BaseActivity {
     public final void onAvatarClick(View v) {
         EventDispatcher.dispatch(StringCrypto.decryptString(""));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 检查权限
             if (NotificationUtils.hasPermission(this, permissions[0])
                     && NotificationUtils.hasPermission(this, permissions[1])) {
