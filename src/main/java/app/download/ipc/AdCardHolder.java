@@ -82,7 +82,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
                 }
                 LinearLayout linearLayout3 = linearLayout;
                 if (linearLayout3 != null) {
-                    linearLayout3.addView(compat, (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout3.addView(compat, (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

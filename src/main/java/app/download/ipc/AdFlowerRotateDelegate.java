@@ -274,7 +274,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
             return;
         }
         adContainer.removeAllViews();
-        adContainer.addView((View) adView, new LinearLayout.LayoutParams(-1, -1));
+        adContainer.addView((View) adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -210,7 +210,7 @@ public class AppOpener {
             context = DownloadManagerConfig.getAppContext();
         }
         List<ResolveInfo> queryIntentActivities = context.getPackageManager()
-                .queryIntentActivities(intent, 65536);
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (queryIntentActivities == null || queryIntentActivities.size() <= 0) {
             return false;
         }
@@ -293,8 +293,8 @@ public class AppOpener {
                     .addCategory(StringCrypto.decryptString(""));
         }
         launchIntentForPackage.setPackage(null);
-        launchIntentForPackage.addFlags(2097152);
-        launchIntentForPackage.addFlags(268435456);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return launchIntentForPackage;
     }
 
@@ -307,7 +307,7 @@ public class AppOpener {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent(StringCrypto.decryptString(""));
             intent.setData(parse);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (!canResolveIntent(context, intent)) {
                 throw new a(4, 1);
             }
@@ -316,7 +316,7 @@ public class AppOpener {
                 intent.putExtra(StringCrypto.decryptString(""), str);
                 intent.setPackage(romName);
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
                 throw new a(3, 0, romName);
@@ -402,7 +402,7 @@ public class AppOpener {
         Uri parse = Uri.parse(str);
         Intent intent = new Intent(StringCrypto.decryptString(""));
         intent.setData(parse);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!canResolveIntent(context, intent)) {
             throw new a(0);
         }
@@ -411,7 +411,7 @@ public class AppOpener {
         } else {
             intent.putExtra(StringCrypto.decryptString(""), str);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -199,7 +199,7 @@ public class BaseCommunity2RowHolder<T> extends BaseViewHolder<T> {
     private void bindTags(Post item, List<Tag> tags) {
         if (tags != null && tags.size() > 0 && this.tagLayout != null) {
             tagLayout.setOnFillListener(() -> {
-                tagLayout.setVisibility(8);
+                tagLayout.setVisibility(View.GONE);
                 setTagVisible(true);
             });
             setTagVisible(false);

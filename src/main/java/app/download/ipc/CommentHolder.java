@@ -73,7 +73,7 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
             String userName;
             if (comment.getAnonymous() == 1) {
                 ImageLoader.load(requestManager, R.drawable.uc, avatarView);
-                kolBadge.setVisibility(8);
+                kolBadge.setVisibility(View.GONE);
                 userName = context.getResources().getString(R.string.b3);
                 avatarView.setOnClickListener(CommentClickListener3.instance);
             } else {

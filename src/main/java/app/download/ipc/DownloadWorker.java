@@ -689,12 +689,12 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                 Intent intent = new Intent(StringCrypto.decryptString(""));
                 intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
                 intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
-                alarmManager.setExact(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
             } else {
                 Intent intent = new Intent(StringCrypto.decryptString(""));
                 intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
                 intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
-                alarmManager.set(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
             }
             enqueued = true;
         }catch(Throwable throwable){
@@ -703,7 +703,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     Intent intent = new Intent(StringCrypto.decryptString(""));
                     intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
                     intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
-                    alarmManager.set(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                    alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
                     enqueued = true;
                 }catch (Throwable ignored){
                 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -93,7 +94,7 @@ public final class GDPRDialog extends Dialog {
 
                }
             }, policyStart, policyEnd, 33);
-            spannable.setSpan(new ForegroundColorSpan(color), policyStart, policyEnd, 33);
+            spannable.setSpan(new ForegroundColorSpan(color), policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
 
          if(termsStart >= 0) {
@@ -108,7 +109,7 @@ public final class GDPRDialog extends Dialog {
 
                }
             }, termsStart, termsEnd, 33);
-            spannable.setSpan(new ForegroundColorSpan(color), termsStart, termsEnd, 33);
+            spannable.setSpan(new ForegroundColorSpan(color), termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
 
          return (CharSequence)spannable;

@@ -8,6 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.Log;
 import android.view.SurfaceHolder;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public class HeartRateMonitor implements SensorEventListener {
             if (this.worker == null) {
                 Thread thread = new Thread(this);
                 this.worker = thread;
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 this.worker.start();
             }
         }
@@ -303,9 +304,9 @@ public class HeartRateMonitor implements SensorEventListener {
         this.listener = stepCounterCallback;
         this.surfaceHolder = surfaceHolder;
         setupSurfaceCallback();
-        activity.getWindow().addFlags(128);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.sensorManager = (SensorManager) activity.getSystemService(StringCrypto.decryptString(""));
-        this.lightSensor = this.sensorManager.getDefaultSensor(5);
+        this.lightSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         double weight = this.listener.getGoal();
         if (weight == 1.0d) {
             weight = 1982.0d;

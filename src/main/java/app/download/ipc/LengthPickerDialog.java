@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public abstract class LengthPickerDialog extends Dialog {
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       layoutParams.width = DisplayUtil.getScreenWidth(context);
       view.setLayoutParams(layoutParams);
-      this.getWindow().setGravity(80);
+      this.getWindow().setGravity(Gravity.BOTTOM);
       this.setCanceledOnTouchOutside(true);
       this.getWindow().setWindowAnimations(R.style.et);
    }

@@ -54,7 +54,7 @@ public class PollCoverHolder<T> extends BaseCommunity2RowHolder<T> {
         this.placeholderIcon = (ImageView) itemView.findViewById(R.id.gf);
         this.coverFrame = (FrameLayout) itemView.findViewById(R.id.kq);
 
-        this.optionLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        this.optionLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.optionLayoutParams.topMargin = DensityUtils2.dpToPx(4.0f);
 
         int cvWidth = DensityUtils.dpToPx(84);

@@ -66,8 +66,7 @@ public class StepSensorManager {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             if (AppContext.getContext().getPackageManager().hasSystemFeature(StringCodec.decode(""))) {
                 this.sensorManager = (SensorManager) AppContext.getContext().getSystemService(StringCodec.decode(""));
-                // 19 is Sensor.TYPE_STEP_COUNTER
-                this.stepSensor = this.sensorManager.getDefaultSensor(19);
+                this.stepSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             }
         }
     }
@@ -83,9 +82,9 @@ public class StepSensorManager {
         }
         if (this.sensorManager != null && this.stepSensor != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                this.sensorManager.registerListener(this.stepListener, this.stepSensor, 2, 0);
+                this.sensorManager.registerListener(this.stepListener, this.stepSensor, SensorManager.SENSOR_DELAY_UI, 0);
             } else {
-                this.sensorManager.registerListener(this.stepListener, this.stepSensor, 2);
+                this.sensorManager.registerListener(this.stepListener, this.stepSensor, SensorManager.SENSOR_DELAY_UI);
             }
         }
     }

@@ -86,7 +86,7 @@ public class SystemUtils2 {
                 return false;
             }
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (hasPackage) {
                 if (hasClassName) {
                     intent.setComponent(new ComponentName(targetPackage, className));

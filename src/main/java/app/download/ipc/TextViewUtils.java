@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.widget.TextView;
 
 public class TextViewUtils {
@@ -51,7 +52,7 @@ public class TextViewUtils {
         Drawable drawable = context.getResources().getDrawable(imageId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
-        spannableString.setSpan(centeredImageSpan, spanFlag, lineName, 33);
+        spannableString.setSpan(centeredImageSpan, spanFlag, lineName, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }

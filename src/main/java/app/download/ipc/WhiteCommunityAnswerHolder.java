@@ -83,11 +83,11 @@ private TextView commentCountView;
         super.bindPost(post);
         if (post != null) {
             this.post2 = post;
-            this.answerLayout.setVisibility(0);
+            this.answerLayout.setVisibility(View.VISIBLE);
             bindAddComment(post);
             return;
         }
-        this.answerLayout.setVisibility(8);
+        this.answerLayout.setVisibility(View.GONE);
     }
 
     private void bindAddComment(Post post) {
@@ -98,12 +98,12 @@ private TextView commentCountView;
         // The link appears only when there are more than two comments. The count is passed as
         // text, so 5 becomes "5".
         if (post.getCommentCount() > 2) {
-            this.commentCountView.setVisibility(0);
+            this.commentCountView.setVisibility(View.VISIBLE);
             String seeAll = TextFormatter.getStringSafe(R.string.yi, new Object[]{"" + post.getCommentCount()});
             this.commentCountView.setText(seeAll);
             return;
         }
-        this.commentCountView.setVisibility(8);
+        this.commentCountView.setVisibility(View.GONE);
     }
 
     @Override

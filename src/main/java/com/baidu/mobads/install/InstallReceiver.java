@@ -58,7 +58,7 @@ public class InstallReceiver extends BroadcastReceiver {
                                                                                     .decryptString("")
                                                                            ,
                                                                            ""));
-                        intent1.addFlags(0x10000000);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                         context.unregisterReceiver(this);
                     } catch (Exception exception) {

@@ -79,7 +79,7 @@ public class j
     }
     try
     {
-      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       if ((appInfo != null) && (appInfo.metaData != null))
       {
         Object data = appInfo.metaData.get(StringCrypto.decryptString(""));
@@ -111,7 +111,7 @@ public class j
     }
     try
     {
-      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       if ((appInfo != null) && (appInfo.metaData != null))
       {
         Object data = appInfo.metaData.get(StringCrypto.decryptString(""));
@@ -171,7 +171,7 @@ public class j
     }
     try
     {
-      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       if ((appInfo != null) && (appInfo.metaData != null))
       {
         String value = appInfo.metaData.getString(StringCrypto.decryptString(""), "");
@@ -203,7 +203,7 @@ public class j
     }
     try
     {
-      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+      ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       if ((appInfo != null) && (appInfo.metaData != null))
         return appInfo.metaData.getBoolean(StringCrypto.decryptString(""));
       a_2.d(StringCrypto.decryptString(""), StringCrypto.decryptString(""));

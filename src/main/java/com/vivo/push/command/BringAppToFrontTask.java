@@ -39,7 +39,7 @@ final class BringAppToFrontTask implements Runnable {
                         PushLog.d(str, stringBuilder.toString());
                         Intent intent = new Intent();
                         intent.setComponent(componentName);
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         NotificationSkipHandler.addExtras(intent, this.params);
                         context.startActivity(intent);
                         return;
@@ -52,7 +52,7 @@ final class BringAppToFrontTask implements Runnable {
         // no running task of this app: start it through its launcher intent
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(268435456);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             NotificationSkipHandler.addExtras(launchIntentForPackage, this.params);
             context.startActivity(launchIntentForPackage);
             return;

@@ -87,7 +87,7 @@ final class ClientStatusCommand extends BaseCommand {
             Intent intent = new Intent();
             intent.setPackage(context.getPackageName());
             intent.setClassName(context.getPackageName(), StringCrypto.decryptString(""));
-            list2 = context.getPackageManager().queryIntentServices(intent, 128);
+            list2 = context.getPackageManager().queryIntentServices(intent, PackageManager.GET_META_DATA);
             if (list2 == null || list2.size() <= 0) {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
@@ -101,7 +101,7 @@ final class ClientStatusCommand extends BaseCommand {
             Intent intent2 = new Intent();
             intent2.setPackage(context2.getPackageName());
             intent2.setClassName(context2.getPackageName(), StringCrypto.decryptString(""));
-            list = context2.getPackageManager().queryIntentActivities(intent2, 128);
+            list = context2.getPackageManager().queryIntentActivities(intent2, PackageManager.GET_META_DATA);
             if (list == null || list.size() <= 0) {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {

@@ -72,7 +72,7 @@ final class NotificationSkipHandler extends SignatureVerifyHandler {
                     if (prefixMatched != null) {
                         Uri parse = Uri.parse(skipContent);
                         Intent intent = new Intent(StringCrypto.decryptString(""), parse);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         addExtras(intent, convert.getParams());
                         try {
                             this.context.startActivity(intent);
@@ -102,7 +102,7 @@ final class NotificationSkipHandler extends SignatureVerifyHandler {
                             return;
                         }
                         parseUri.setPackage(this.context.getPackageName());
-                        parseUri.addFlags(268435456);
+                        parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         addExtras(parseUri, convert.getParams());
                         this.context.startActivity(parseUri);
                     } catch (Exception e) {

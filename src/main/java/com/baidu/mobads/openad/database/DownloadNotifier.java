@@ -228,7 +228,7 @@ public class DownloadNotifier implements Observer {
         intent.putExtra(StringCrypto.decryptString(""), this.adInfo.packageName);
         intent.putExtra(StringCrypto.decryptString(""), this.adInfo.savePath + this.adInfo.fileName);
         intent.putExtra(StringCrypto.decryptString(""), title);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Long.toString(System.currentTimeMillis()));
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.adInfo.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         android.app.Notification ntf = null;

@@ -114,10 +114,10 @@ public class b extends b_2 implements a {
                 this.e.setBackgroundColor(0);
                 RelativeLayout e = new RelativeLayout(activity);
                 e.setBackgroundColor(0);
-                container.addView(e, new RelativeLayout.LayoutParams(-1, -1));
-                this.e.addView(this.h.getAdView(), new RelativeLayout.LayoutParams(-1, -1));
-                e.addView(this.e, new RelativeLayout.LayoutParams(-1, -1));
-                this.h.getAdView().setVisibility(4);
+                container.addView(e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.e.addView(this.h.getAdView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                e.addView(this.e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.h.getAdView().setVisibility(View.INVISIBLE);
             } else {
                 if(this.E) {
                     this.y.w(StringCrypto.decryptString(""));
@@ -177,9 +177,9 @@ public class b extends b_2 implements a {
             this.z = new RelativeLayout(this.f);
             this.z.setBackgroundColor(Color.argb(42, 0, 0, 0));
             this.A = new TextView(this.f);
-            this.A.setTextColor(-65536);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-            textParams.addRule(13);
+            this.A.setTextColor(Color.RED);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.z.addView(this.A, textParams);
         }
 

@@ -19,7 +19,7 @@ class c implements Runnable {
         }
 
         if(this.a.h.getAdView() != null) {
-            this.a.h.getAdView().setVisibility(0);
+            this.a.h.getAdView().setVisibility(View.VISIBLE);
         }
 
         if(this.a.w()) {

@@ -106,12 +106,12 @@ public class InterstitialAd2 extends AdProducer implements InterstitialProducer 
             Rect rect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             this.containerView.setBackgroundColor(0);
-            RelativeLayout.LayoutParams adContainerLp = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams adContainerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             adContainerLp.topMargin = rect.top;
             ViewGroup decorView = this.getDecorView2(activity);
             this.wrapperLayout = new RelativeLayout(activity);
             this.wrapperLayout.addView(this.containerView, adContainerLp);
-            decorView.addView(this.wrapperLayout, new RelativeLayout.LayoutParams(-1, -1));
+            decorView.addView(this.wrapperLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.containerView.setFocusableInTouchMode(true);
             this.containerView.setFocusable(true);
             this.containerView.requestFocus();

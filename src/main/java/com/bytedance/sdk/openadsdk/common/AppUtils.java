@@ -104,7 +104,7 @@ public class AppUtils {
         if (intent == null)
             return false;
         final PackageManager packageManager = context.getPackageManager();
-        final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 65536);
+        final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return (list != null && list.size() > 0);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
@@ -134,15 +135,15 @@ public class HtmlAdView extends BaseAdView {
 
         this.webView.setWebViewClient(new AdWebViewClient(this));
         this.webView.loadDataWithBaseURL("", this.adItem.button.html, StringCrypto.decryptString(""), StringCrypto.decryptString(""), "");
-        int width = -1;
-        int height = -1;
+        int width = FrameLayout.LayoutParams.MATCH_PARENT;
+        int height = FrameLayout.LayoutParams.MATCH_PARENT;
         if (this.adItem.type != 32 && this.adItem.type != 2) {
             width = AdUtils.dpToPx(this.adItem.size.width, this.context);
             height = AdUtils.dpToPx(this.adItem.size.height, this.context);
         }
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.addView(this.webView, params);
         if (this.getViewTreeObserver().isAlive()) {
             this.getViewTreeObserver().addOnPreDrawListener(new AttachPreDrawListener(this));

@@ -44,7 +44,7 @@ public class ImageAdView extends SplashAdView {
         loader.imageUrl = adItem.button.imageUrl;
         loader.loadInto(imageView);
         adRequest.putExtra(StringCrypto.decode("CQ1ZUVUH"), String.valueOf(SystemClock.elapsedRealtime()));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         this.addView(imageView, params);
 

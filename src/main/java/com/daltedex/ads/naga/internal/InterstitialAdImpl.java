@@ -29,7 +29,7 @@ public class InterstitialAdImpl extends NativeAdAdapter implements InterstitialA
                     this.shown = true;
                     AdInterstitialActivity.pendingRequest = request;
                     Intent intent = new Intent(context, AdInterstitialActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }

@@ -36,7 +36,7 @@ public class PlayerAdView extends VideoAdView {
                 player.setData(adItem);
                 player.autoStart = false;
                 player.addListener(new PlayerEventListener(this));
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.CENTER;
                 this.addView(player, params);
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -119,7 +120,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             Context context = this.context;
             InterstitialActivity.pendingView = (VideoAdView3) this;
             Intent intent = new Intent(context, InterstitialActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if (this.activity != null) {
             this.activity.finish();
@@ -269,12 +270,12 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         int width = (int) ((float) videoWidth * ratio);
         int height = (int) ((float) videoHeight * ratio);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         ((VideoPlayer) this.videoController).getView().setLayoutParams(params);
         this.controllerView.getControllerView().setLayoutParams(params);
         ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.setLayoutParams(layoutParams);
         this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(position));
         this.adRequest.putExtra(StringCrypto.decryptString(""), String.valueOf(SystemClock.elapsedRealtime()));

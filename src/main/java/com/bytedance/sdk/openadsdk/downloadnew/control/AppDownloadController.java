@@ -386,7 +386,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
             Uri uri = Uri.parse(str);
             Intent intent = new Intent(StringCrypto.decryptString(""));
             intent.setData(uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(StringCrypto.decryptString(""), str);
             context.startActivity(intent);
         } catch (Throwable t) {
@@ -409,7 +409,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
                 intent.setData(uri);
                 if (AppUtils.isIntentResolvable(getContext(), intent)) {
                     if (!(getContext() instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     try {
                         getContext().startActivity(intent);
@@ -463,7 +463,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
 
             if (networkType == 0) {
                 // No network connection
-                Toast.makeText(getContext(), ResourceHelper.getStringId(getContext(), StringCrypto.decryptString("")), 0).show();
+                Toast.makeText(getContext(), ResourceHelper.getStringId(getContext(), StringCrypto.decryptString("")), Toast.LENGTH_SHORT).show();
 
             } else if (AdSdkManager.getInstance().isDownloadAllowed(networkType)) {
                 confirmDownload();

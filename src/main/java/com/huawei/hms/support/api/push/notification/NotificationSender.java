@@ -82,7 +82,7 @@ public class NotificationSender {
                         .putExtra(StringCrypto.decryptString(""), StringCrypto.decryptString(""))
                         .putExtra(StringCrypto.decryptString(""), appId)
                         .putExtra(StringCrypto.decryptString(""), big_notification_icon)
-                        .setPackage(ctx.getPackageName()).setFlags(32);
+                        .setPackage(ctx.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 scheduleAlarm(ctx, i, msg.getPushLevel(), alarmIntentId);
                 Logger.debug(StringCrypto.decryptString(""), StringCrypto.decryptString("") + alarmIntentId + StringCrypto.decryptString("") + i.toURI());
             }
@@ -96,7 +96,7 @@ public class NotificationSender {
                 .putExtra(StringCrypto.decryptString(""), appId)
                 .putExtra(StringCrypto.decryptString(""), notifyId)
                 .setPackage(ctx.getPackageName())
-                .setFlags(268435456);
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent p = PendingIntent.getBroadcast(ctx, viewIntentId,
                 innerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return p;
@@ -109,7 +109,7 @@ public class NotificationSender {
                 .putExtra(StringCrypto.decryptString(""), notifyId)
                 .setPackage(ctx.getPackageName())
                 .putExtra(StringCrypto.decryptString(""), appId)
-                .setFlags(268435456);
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent p = PendingIntent.getBroadcast(ctx, deleteIntentId,
                 deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return p;

@@ -60,7 +60,7 @@ public class NotificationViews {
 
     public static PendingIntent buildActionPendingIntent(Context context, int msgId, String actionStr) {
         Intent intent = new Intent(StringCrypto.decryptString(""))
-                .setPackage(context.getPackageName()).setFlags(32);
+                .setPackage(context.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.putExtra(StringCrypto.decryptString(""), msgId);
         intent.putExtra(StringCrypto.decryptString(""), actionStr);
         int requestCode = (context.getPackageName() + actionStr + new SecureRandom().nextInt() + new Date().toString()).hashCode();

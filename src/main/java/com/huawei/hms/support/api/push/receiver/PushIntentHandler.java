@@ -115,7 +115,7 @@ public class PushIntentHandler {
                 try {
                     JSONArray jsonArray = new JSONArray(msg.getExtras());
                     Intent ext = new Intent(StringCrypto.decryptString(""));
-                    ext.putExtra(StringCrypto.decryptString(""), jsonArray.toString()).setPackage(msg.getPackageName()).setFlags(32);
+                    ext.putExtra(StringCrypto.decryptString(""), jsonArray.toString()).setPackage(msg.getPackageName()).setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
                     context.sendBroadcast(ext);
                 } catch (Exception e) {

@@ -62,7 +62,7 @@ public class a {
 
         try {
             Intent intent = new Intent();
-            intent.setAction(StringCrypto.decryptString("")).setData(Uri.parse(StringCrypto.decryptString("") + this.c.o())).setFlags(268435456);
+            intent.setAction(StringCrypto.decryptString("")).setData(Uri.parse(StringCrypto.decryptString("") + this.c.o())).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.b.startActivity(intent);
         } catch (Exception e) {
             a_2.a(StringCrypto.decryptString(""), e.toString(), e);
@@ -79,7 +79,7 @@ public class a {
             }
 
             Intent intent = new Intent();
-            intent.setAction(StringCrypto.decryptString("")).setFlags(268435456).setData(Uri.fromParts(StringCrypto.decryptString(""), this.c.p(), (String)null)).putExtra(StringCrypto.decryptString(""), this.c.q()).putExtra(StringCrypto.decryptString(""), this.c.r()).setPackage(StringCrypto.decryptString(""));
+            intent.setAction(StringCrypto.decryptString("")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(Uri.fromParts(StringCrypto.decryptString(""), this.c.p(), (String)null)).putExtra(StringCrypto.decryptString(""), this.c.q()).putExtra(StringCrypto.decryptString(""), this.c.r()).setPackage(StringCrypto.decryptString(""));
             this.b.startActivity(intent);
         } catch (Exception e) {
             a_2.a(StringCrypto.decryptString(""), e.toString(), e);
@@ -165,11 +165,11 @@ public class a {
             preferredIntent.setData(Uri.parse(uri));
             preferredIntent.setPackage(StringCrypto.decryptString(""));
             if (com.huawei.hms.support.api.push.a.d.a.a(this.b, StringCrypto.decryptString(""), preferredIntent)) {
-                preferredIntent.setFlags(402653184);
+                preferredIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 a_2.b(StringCrypto.decryptString(""), StringCrypto.decryptString("") + preferredIntent.toURI());
                 this.b.startActivity(preferredIntent);
             } else if (com.huawei.hms.support.api.push.a.d.a.a(this.b, StringCrypto.decryptString(""), intent)) {
-                intent.setFlags(402653184);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 a_2.b(StringCrypto.decryptString(""), StringCrypto.decryptString("") + intent.toURI());
                 this.b.startActivity(intent);
             } else {
@@ -275,9 +275,9 @@ public class a {
             }
 
             if (resolvedFromUri) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
-                intent.setFlags(805437440);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
 
             a_2.b(StringCrypto.decryptString(""), StringCrypto.decryptString("") + intent.toURI());
