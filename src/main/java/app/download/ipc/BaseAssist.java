@@ -70,7 +70,7 @@ public abstract class BaseAssist {
 
     public String getOrCreateUuid() throws Throwable {
         Context context = getContext();
-        SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         String accessId = prefs.getString(StringCrypto.decryptString(""), null);
         if (TextUtils.isEmpty(accessId)) {
             accessId = UUID.randomUUID().toString();
@@ -86,7 +86,7 @@ public abstract class BaseAssist {
 
     protected String loadOrCreateId() {
         Context context = getContext();
-        SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        SharedPreferences prefs = context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         String accessId = prefs.getString(StatsReporter3.ENDPOINT_URL, null);
         if (accessId != null)
             return accessId;

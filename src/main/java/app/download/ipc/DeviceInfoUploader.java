@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
@@ -42,7 +43,7 @@ public class DeviceInfoUploader {
                 || TextUtils.isEmpty(authToken))
             return;
         if (prefs == null) {
-            prefs = ActivationHelper.assist.getContext().getSharedPreferences(StringCrypto.decryptString(""), 0);
+            prefs = ActivationHelper.assist.getContext().getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         }
         long elapsed = System.currentTimeMillis() - lastUploadTime;
         if (forceUpload || Math.abs(elapsed) >= TimeUnit.MINUTES.toMillis(20)) {

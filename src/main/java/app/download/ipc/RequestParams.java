@@ -245,7 +245,7 @@ public class RequestParams {
         }
         synchronized (lock) {
             try {
-                SharedPreferences prefs = ctx.getSharedPreferences(StringDecryptor.decryptString(""), 0);
+                SharedPreferences prefs = ctx.getSharedPreferences(StringDecryptor.decryptString(""), Context.MODE_PRIVATE);
                 sessionCount = prefs.getInt(StringDecryptor.decryptString(""), 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt(StringDecryptor.decryptString(""), sessionCount + 1);
@@ -262,7 +262,7 @@ public class RequestParams {
         }
         synchronized (lock) {
             try {
-                SharedPreferences.Editor editor = ctx.getSharedPreferences(StringDecryptor.decryptString(""), 0).edit();
+                SharedPreferences.Editor editor = ctx.getSharedPreferences(StringDecryptor.decryptString(""), Context.MODE_PRIVATE).edit();
                 if (sessionCount > 2) {
                     sessionCount -= 2;
                 } else {

@@ -59,7 +59,7 @@ class ServiceBridge {
         this.timezoneOffset = TimeZone.getDefault().getRawOffset();
         if (ActivationHelper.assist != null) {
             prefs = ActivationHelper.assist.getContext()
-                    .getSharedPreferences(StringCrypto.decryptString(""), 0);
+                    .getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         }
     }
 

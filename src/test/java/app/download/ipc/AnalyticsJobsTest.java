@@ -7,6 +7,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
@@ -87,7 +88,7 @@ public class AnalyticsJobsTest {
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(SamplingServer.PREFS_NAME, 0).edit().putString(SamplingServer.KEY_SERVER_URL,
+        app.getSharedPreferences(SamplingServer.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(SamplingServer.KEY_SERVER_URL,
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/sampling/").commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }

@@ -114,7 +114,7 @@ public class RemoteContainerLoader {
     }
 
     final SharedPreferences getPrefs() {
-        return this.context.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        return this.context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
     }
 
     protected void deleteContainerFile() {

@@ -53,7 +53,7 @@ public class o implements Observer {
     private void a(Context ctx, a cb) {
         this.a = ctx;
         this.e = cb;
-        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         this.f.registerOnSharedPreferenceChangeListener(this.g);
     }
 

@@ -28,7 +28,7 @@ public class w {
 
     private w(String filename, Context ctx) {
         if (ctx != null) {
-            this.b = ctx.getApplicationContext().getSharedPreferences(filename, 0);
+            this.b = ctx.getApplicationContext().getSharedPreferences(filename, Context.MODE_PRIVATE);
         }
     }
 

@@ -108,7 +108,7 @@ public class DownloadUrlManager
 
     public void load(Context context)
     {
-        SharedPreferences sharedpreferences = context.getSharedPreferences(StringCrypto.decrypt(""), 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences(StringCrypto.decrypt(""), Context.MODE_PRIVATE);
         String s = sharedpreferences.getString(StringCrypto.decrypt(""), null);
         if(s != null)
         {
@@ -132,7 +132,7 @@ public class DownloadUrlManager
 
     public void save(Context context)
     {
-        SharedPreferences sharedpreferences = context.getSharedPreferences(StringCrypto.decrypt(""), 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences(StringCrypto.decrypt(""), Context.MODE_PRIVATE);
         synchronized(this)
         {
             sharedpreferences.edit().putString(StringCrypto.decrypt(""), TextUtils.join(StringCrypto.decrypt(""), urls)).putString(StringCrypto.decrypt(""), primaryUrl != null ? primaryUrl : "").putString(StringCrypto.decrypt(""), primaryHost != null ? primaryHost : "").commit();

@@ -2,6 +2,7 @@ package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -312,7 +313,7 @@ public class ScreensJobsTest {
         Robolectric.buildActivity(SettingAct.class).setup().get().findViewById(R.id.p7_setting_updates).performClick();
         CheckUpdatesAct check = started(CheckUpdatesAct.class);
         check.findViewById(R.id.a96).performClick();
-        String marketUri = app.getSharedPreferences("app_context", 0).getString("last_market_uri", null);
+        String marketUri = app.getSharedPreferences("app_context", Context.MODE_PRIVATE).getString("last_market_uri", null);
         assertNotNull(marketUri);
         assertTrue(marketUri, marketUri.contains(app.getPackageName()));
     }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.widget.webview.cache;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
@@ -206,7 +207,7 @@ class ResourceMetaDatabase {
     }
 
     private SharedPreferences getPrefs() {
-        return AppContextHolder.getContext().getSharedPreferences(StringCrypto.decryptString(""), 0);
+        return AppContextHolder.getContext().getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
     }
 
     public static String buildKeyString() {
