@@ -284,7 +284,7 @@ public class HeartRateMonitor implements SensorEventListener {
     public void onSensorChanged(final SensorEvent event) {
         boolean isLightSensor = false;
         boolean flashOff = !this.flashOn;
-        if (event.sensor.getType() == 5) {
+        if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
             isLightSensor = true;
         }
         if (flashOff && isLightSensor) {

@@ -25,34 +25,34 @@ public class NetworkUtils5 {
         NetworkInfo activeNetwork = getNetworkInfo();
         int type;
         if (activeNetwork == null || !activeNetwork.isAvailable()) {
-            type = -1;
+            type = TYPE_NONE;
         } else {
             type = TYPE_UNKNOWN;
-            if (activeNetwork.getType() == 1) {
+            if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
                 type = TYPE_WIFI;
-            } else if (activeNetwork.getType() == 0) {
+            } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                 switch (activeNetwork.getSubtype()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
-                    case 16:
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                    case TelephonyManager.NETWORK_TYPE_GSM:
                         return TYPE_2G;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
-                    case 17:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                         return TYPE_3G;
-                    case 13:
-                    case 18:
-                    case 19:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
+                    case TYPE_LTE_CODE:
                         return TYPE_4G;
                     default:
                         String typeName = activeNetwork.getSubtypeName();
@@ -66,7 +66,7 @@ public class NetworkUtils5 {
     public static String getNetworkTypeName() {
         String netType;
         switch (getNetworkType()) {
-            case -1:
+            case TYPE_NONE:
                 netType = StringCrypto.decryptString("");
                 break;
             case TYPE_WIFI:

@@ -282,7 +282,7 @@ public class SystemUtils2 {
                 Method checkMethod = appOpsClass.getMethod(StringCrypto.decryptString(""), int.class, int.class, String.class);
                 int op = (Integer) appOpsClass.getDeclaredField(StringCrypto.decryptString("")).get(Integer.class);
                 int mode = (Integer) checkMethod.invoke(appOpsManager, op, uid, appPackageName);
-                if (mode != 0) {
+                if (mode != AppOpsManager.MODE_ALLOWED) {
                     allowed = false;
                 }
             } catch (ClassNotFoundException e) {
@@ -514,7 +514,7 @@ public class SystemUtils2 {
                 return false;
             }
 
-            return networkInfo != null && networkInfo.getType() == 1;
+            return networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
         }
     }
 

@@ -63,7 +63,7 @@ public class VideoItemHolder<T> extends BaseViewHolder<T> {
 		avatarView = itemView.findViewById(android.support.v4.R.id.icon);
 		durationView = itemView.findViewById(R.id.a55);
 
-		titleView.setTypeface(TypefaceProvider.getTypeface(itemView.getContext(), 2));
+		titleView.setTypeface(TypefaceProvider.getTypeface(itemView.getContext(), TypefaceProvider.NORMAL));
 		this.isSquare = isSquare;
 	}
 

@@ -1,5 +1,6 @@
 package com.daltedex.tpwebcomponent;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -37,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
         ImageButton back = new ImageButton(this);
         back.setId(ResourceIds4.id.webview_back);
         back.setImageResource(android.R.drawable.ic_media_previous);
-        back.setBackgroundColor(0);
+        back.setBackgroundColor(Color.TRANSPARENT);
         bar.addView(back, new LinearLayout.LayoutParams(height, height));
 
         TextView title = new TextView(this);
@@ -51,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
         ImageButton reload = new ImageButton(this);
         reload.setId(ResourceIds4.id.reload_web_btn);
         reload.setImageResource(android.R.drawable.ic_menu_rotate);
-        reload.setBackgroundColor(0);
+        reload.setBackgroundColor(Color.TRANSPARENT);
         bar.addView(reload, new LinearLayout.LayoutParams(height, height));
         return bar;
     }

@@ -2,6 +2,7 @@ package zs.sf.id.fm;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.Region;
@@ -133,7 +134,7 @@ public class PathsDrawable extends BaseDrawable {
         } else {
             ensureBitmap(width, height);
             if (bitmapDirty) {
-                cacheBitmap.eraseColor(0);
+                cacheBitmap.eraseColor(Color.TRANSPARENT);
                 Canvas cacheCanvas = new Canvas(cacheBitmap);
                 drawPaths(cacheCanvas);
                 bitmapDirty = false;

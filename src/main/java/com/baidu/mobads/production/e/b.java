@@ -111,9 +111,9 @@ public class b extends b_2 implements a {
                 this.F = activity;
                 this.start();
                 this.u();
-                this.e.setBackgroundColor(0);
+                this.e.setBackgroundColor(Color.TRANSPARENT);
                 RelativeLayout e = new RelativeLayout(activity);
-                e.setBackgroundColor(0);
+                e.setBackgroundColor(Color.TRANSPARENT);
                 container.addView(e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 this.e.addView(this.h.getAdView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 e.addView(this.e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));

@@ -2,6 +2,7 @@ package com.baidu.mobads.production.interstitial2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public class InterstitialAd2 extends AdProducer implements InterstitialProducer 
             this.start();
             Rect rect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            this.containerView.setBackgroundColor(0);
+            this.containerView.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adContainerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             adContainerLp.topMargin = rect.top;
             ViewGroup decorView = this.getDecorView2(activity);

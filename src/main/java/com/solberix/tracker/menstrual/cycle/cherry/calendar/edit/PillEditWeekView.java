@@ -107,7 +107,7 @@ public class PillEditWeekView extends EditWeekView {
         primaryTextPaint.setTextAlign(Paint.Align.CENTER);
         primaryTextPaint.setColor(Color.parseColor(StringCrypto.decryptString("")));
         primaryTextPaint.setFakeBoldText(true);
-        primaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        primaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         primaryTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
 
         secondaryTextPaint = new Paint();
@@ -116,14 +116,14 @@ public class PillEditWeekView extends EditWeekView {
         secondaryTextPaint.setTextAlign(Paint.Align.CENTER);
         secondaryTextPaint.setColor(Color.parseColor(StringCrypto.decryptString("")));
         secondaryTextPaint.setFakeBoldText(true);
-        secondaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        secondaryTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         secondaryTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
 
         dayNumberPaint.setAntiAlias(true);
         dayNumberPaint.setStyle(Paint.Style.FILL);
         dayNumberPaint.setTextAlign(Paint.Align.CENTER);
         dayNumberPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.ah, null));
-        dayNumberPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
+        dayNumberPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.BOLD));
         dayNumberPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6f));
 
         highlightTextPaint = new Paint();
@@ -132,7 +132,7 @@ public class PillEditWeekView extends EditWeekView {
         highlightTextPaint.setTextAlign(Paint.Align.CENTER);
         highlightTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         highlightTextPaint.setFakeBoldText(true);
-        highlightTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        highlightTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         highlightTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14f));
 
         bitmapPaint = new Paint();

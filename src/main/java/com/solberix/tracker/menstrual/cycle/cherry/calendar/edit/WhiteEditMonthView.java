@@ -88,7 +88,7 @@ public class WhiteEditMonthView extends EditMonthView {
         defaultTextPaint.setTextAlign(Paint.Align.CENTER);
         defaultTextPaint.setColor(0xFFED5353);
         defaultTextPaint.setFakeBoldText(true);
-        defaultTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        defaultTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         defaultTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         markedTextPaint.setAntiAlias(true);
@@ -96,7 +96,7 @@ public class WhiteEditMonthView extends EditMonthView {
         markedTextPaint.setTextAlign(Paint.Align.CENTER);
         markedTextPaint.setFakeBoldText(true);
         markedTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
-        markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         markedTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         pastTextPaint.setAntiAlias(true);
@@ -104,7 +104,7 @@ public class WhiteEditMonthView extends EditMonthView {
         pastTextPaint.setTextAlign(Paint.Align.CENTER);
         pastTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         pastTextPaint.setFakeBoldText(true);
-        pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         pastTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         futureTextPaint.setAntiAlias(true);
@@ -112,14 +112,14 @@ public class WhiteEditMonthView extends EditMonthView {
         futureTextPaint.setTextAlign(Paint.Align.CENTER);
         futureTextPaint.setColor(0xFF000000);
         futureTextPaint.setFakeBoldText(true);
-        futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         futureTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         subTextPaint.setAntiAlias(true);
         subTextPaint.setStyle(Paint.Style.FILL);
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         subTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
-        subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
+        subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.BOLD));
         subTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6));
 
 

@@ -103,7 +103,7 @@ public class WhiteEditWeekView extends EditWeekView {
         holidayTextPaint.setTextAlign(Paint.Align.CENTER);
         holidayTextPaint.setColor(0xffed5353);
         holidayTextPaint.setFakeBoldText(true);
-        holidayTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        holidayTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         holidayTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         markedTextPaint.setAntiAlias(true);
@@ -111,7 +111,7 @@ public class WhiteEditWeekView extends EditWeekView {
         markedTextPaint.setTextAlign(Paint.Align.CENTER);
         markedTextPaint.setFakeBoldText(true);
         markedTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
-        markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        markedTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         markedTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         pastTextPaint.setAntiAlias(true);
@@ -119,7 +119,7 @@ public class WhiteEditWeekView extends EditWeekView {
         pastTextPaint.setTextAlign(Paint.Align.CENTER);
         pastTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
         pastTextPaint.setFakeBoldText(true);
-        pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        pastTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         pastTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         futureTextPaint.setAntiAlias(true);
@@ -127,14 +127,14 @@ public class WhiteEditWeekView extends EditWeekView {
         futureTextPaint.setTextAlign(Paint.Align.CENTER);
         futureTextPaint.setColor(0xff000000);
         futureTextPaint.setFakeBoldText(true);
-        futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 2));
+        futureTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.NORMAL));
         futureTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 14));
 
         subTextPaint.setAntiAlias(true);
         subTextPaint.setStyle(Paint.Style.FILL);
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         subTextPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.hb, null));
-        subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), 1));
+        subTextPaint.setTypeface(TypefaceProvider.getTypeface(getContext(), TypefaceProvider.BOLD));
         subTextPaint.setTextSize(ScreenUtils2.spToPx(getContext(), 6));
 
         dashedStrokePaint.setAntiAlias(true);
