@@ -3,6 +3,7 @@ package com.huawei.updatesdk.sdk.util.net;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -59,7 +60,7 @@ public class NetworkHelper
         if(networkinfo == null || !networkinfo.isConnected())
             return j;
         int i = networkinfo.getType();
-        if(1 == i)
+        if(ConnectivityManager.TYPE_WIFI == i)
         {
             j = 1;
             return j;
@@ -69,34 +70,34 @@ public class NetworkHelper
             j = 1;
             return j;
         }
-        if(i == 0)
+        if(i == ConnectivityManager.TYPE_MOBILE)
         {
             switch(networkinfo.getSubtype())
             {
             default:
                 return j;
 
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 j = 2;
                 return j;
 
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 j = 3;
                 return j;
 
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 j = 4;
                 return j;
             }
