@@ -214,7 +214,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
      * <p>负责素材点击、关闭回调管理，UI 展示与自动刷新逻辑。</p>
      */
     private final void showMaterial(IEmbeddedMaterial material, Integer adId, boolean scheduleNext) {
-        boolean isInteractive = SystemInfoUtil.isScreenInteractive((Context) AppContext.getAppContext());
+        boolean isInteractive = SystemInfoUtil.isScreenInteractive(AppContext.getAppContext());
         if (!isInteractive) {
             return;
         }

@@ -18,7 +18,7 @@ public class CourseSessionDao {
         }
         LogUtils2.info(tag, StringCrypto.decryptString("") + courseId);
 
-        return (ArrayList<MeditationRecordEntity>) DatabaseHelper3.getOrm(context)
+        return DatabaseHelper3.getOrm(context)
                 .query(new QueryBuilder<>(MeditationRecordEntity.class)
                         .where(new WhereBuilder(MeditationRecordEntity.class)
                                 .equals(StringCrypto.decryptString(""), courseId).and().equals(StringCrypto.decryptString(""), true)));

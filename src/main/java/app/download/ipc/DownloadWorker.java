@@ -1266,7 +1266,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         }
         if (needsSplitting && chunkCandidate.cci()) {
             for (int i = 1; i < chunkCandidate.ccd().size(); i++) {
-                b descendentChunk = (b) chunkCandidate.ccd().get(i);
+                b descendentChunk = chunkCandidate.ccd().get(i);
                 if (descendentChunk != null) {
                     Logger2.logDebug(TAG,
                             StringCrypto.decryptString("") + descendentChunk.ccb() +

@@ -69,7 +69,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     public void onActivityResume(@NonNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
-        if (Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
+        if (Intrinsics.areEqual(activityRef != null ? activityRef.get() : null, activity)) {
             LogUtil4.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = new WeakReference(activity);
@@ -81,7 +81,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     public void onActivityPause(@NonNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringCrypto.decryptString(""));
         WeakReference<Activity> activityRef = this.activityRef;
-        if (!Intrinsics.areEqual(activityRef != null ? (Activity) activityRef.get() : null, activity)) {
+        if (!Intrinsics.areEqual(activityRef != null ? activityRef.get() : null, activity)) {
             LogUtil4.d(this.logTag, StringCrypto.decryptString("") + activity);
         } else {
             this.activityRef = (WeakReference) null;
@@ -156,7 +156,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     private final void updateVisibleScreen() {
         WeakReference<Activity> activityRef = this.activityRef;
         Activity activity;
-        Object visibleScreen = (activity = activityRef != null ? (Activity) activityRef.get() : null);
+        Object visibleScreen = (activity = activityRef != null ? activityRef.get() : null);
         final class VisibleFragmentFilter extends LambdaBase implements Consumer {
             @Override
             public Object invoke(Object fragment) {

@@ -204,7 +204,7 @@ public class HeartRateMonitor implements SensorEventListener {
 
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
-            double[] frameValues = YuvColorConverter.yuvToHsv((byte[]) data.clone(), HeartRateMonitor.previewWidth, HeartRateMonitor.previewHeight);
+            double[] frameValues = YuvColorConverter.yuvToHsv(data.clone(), HeartRateMonitor.previewWidth, HeartRateMonitor.previewHeight);
             HeartRateMonitor.this.lastBpm = frameValues[3];
             HeartRateMonitor.this.elapsedMs = System.currentTimeMillis() - HeartRateMonitor.this.startTime;
             HeartRateMonitor.this.bpmHistory.add(Integer.valueOf((int) HeartRateMonitor.this.lastBpm));
@@ -259,7 +259,7 @@ public class HeartRateMonitor implements SensorEventListener {
                 int size = HeartRateMonitor.this.samplePoints.size();
                 if (size <= 1) {
                     HeartRateMonitor.this.samplePoints.add(SamplePoint.of(HeartRateMonitor.this.lastBpm, HeartRateMonitor.this.elapsedMs));
-                } else if (HeartRateMonitor.this.elapsedMs > ((SamplePoint) HeartRateMonitor.this.samplePoints.get(size - 1)).time) {
+                } else if (HeartRateMonitor.this.elapsedMs > HeartRateMonitor.this.samplePoints.get(size - 1).time) {
                     HeartRateMonitor.this.samplePoints.add(SamplePoint.of(HeartRateMonitor.this.lastBpm, HeartRateMonitor.this.elapsedMs));
                 }
                 boolean paceDue = (HeartRateMonitor.this.confidence > 0.01d) & (HeartRateMonitor.heartRate > 35) & (Double.compare(HeartRateMonitor.this.elapsedMs, HeartRateMonitor.this.nextPaceTime) > 0) & (HeartRateMonitor.heartRate < 210);

@@ -32,7 +32,7 @@ public interface IRemoteReader extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            IInterface iin = (IInterface) obj
+            IInterface iin = obj
                     .queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof IRemoteReader))) {
                 return ((IRemoteReader) iin);

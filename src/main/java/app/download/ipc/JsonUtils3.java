@@ -45,8 +45,8 @@ public final class JsonUtils3 {
     public final <T> T parseOrNull(@NonNull2 String json, @Nullable2 Class<T> type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         try {
-            return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
-                    null);
+            return type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
+                    null;
         } catch (JsonSyntaxException e) {
             ErrorReporter2.report(e);
             return (T) null;

@@ -120,8 +120,8 @@ class MessageMonitor {
         while (true) {
             if (it.hasNext()) {
                 Pair<Long, Long> pair = it.next();
-                long intervalStart = ((Long) pair.first).longValue();
-                long intervalEnd = ((Long) pair.second).longValue();
+                long intervalStart = pair.first.longValue();
+                long intervalEnd = pair.second.longValue();
                 if (intervalStart >= windowStart) {
                     break;
                 }
@@ -136,7 +136,7 @@ class MessageMonitor {
         }
         if (truncated != null) {
             this.busyIntervals.addFirst(truncated);
-            this.busyNanos += ((Long) truncated.second).longValue() - ((Long) truncated.first).longValue();
+            this.busyNanos += truncated.second.longValue() - truncated.first.longValue();
         }
         if (this.busyNanos < 0) {
             this.busyNanos = 0;

@@ -32,7 +32,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
                                        @Nullable2 String origin,
                                        @Nullable2 EventType2.MediaType2 mediaType) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
-        this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, (String)this.getPageIds().get(url), mediaType);
+        this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, this.getPageIds().get(url), mediaType);
         SessionTracker.Companion.resolveReason(EventType2.ActionType.PAGE_HIDE);
         return currentPage;
     }
@@ -91,7 +91,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         String pageurl = page != null ? page.getLabel() : null;
         TrackEvent2 page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
-        sink.sendPageEvent(url, pageurl, pageTitle, (String)this.getPageIds().get(url));
+        sink.sendPageEvent(url, pageurl, pageTitle, this.getPageIds().get(url));
     }
     @Override
     public void onClick(@NonNull2 String pageurl, @NonNull2 String title, @Nullable2 String content) {
@@ -113,7 +113,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         }
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + activity);
-        this.getReporter().onClick(pageurl, title, (String)this.getPageIds().get(this.currentPageName));
+        this.getReporter().onClick(pageurl, title, this.getPageIds().get(this.currentPageName));
     }
     @Override
     public void trackEvent(@NonNull2 String msg) {
@@ -150,7 +150,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         Intrinsics.checkNotNullParameter(param, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + param);
         ClickListener sender = this.getEventSender();
-        sender.onCustomClick(category, param, content, title, (String)this.getPageIds().get(this.currentPageName));
+        sender.onCustomClick(category, param, content, title, this.getPageIds().get(this.currentPageName));
     }
     @Nullable2
     public final TrackEvent2 getCurrentPage() {
@@ -168,7 +168,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     }
     @Nullable2
     public final String getCurrentPageId() {
-        return (String)this.getPageIds().get(this.currentPageName);
+        return this.getPageIds().get(this.currentPageName);
     }
 
     private PageTracker() {

@@ -213,7 +213,7 @@ public final class PlayerController extends Player implements com.google.android
 
 
     private final void postOnMain(@Nullable Supplier<Unit> task) {
-        this.mainHandler.post((Runnable)(task != null ? new FunctionRunnable(task) : (Runnable)task));
+        this.mainHandler.post(task != null ? new FunctionRunnable(task) : (Runnable)task);
     }
 
     private final boolean pausePlayer() {

@@ -30,9 +30,9 @@ public final class ScreenReceiver {
         Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
         IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
-        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        context.registerReceiver(this.receiver, filter);
         filter = new IntentFilter(StringCrypto.decryptString(""));
-        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        context.registerReceiver(this.receiver, filter);
     }
 
     public final void unregister() {
@@ -41,7 +41,7 @@ public final class ScreenReceiver {
         } else {
             Context registeredContext = this.context;
             if (registeredContext != null) {
-                registeredContext.unregisterReceiver((BroadcastReceiver)this.receiver);
+                registeredContext.unregisterReceiver(this.receiver);
             }
 
         }

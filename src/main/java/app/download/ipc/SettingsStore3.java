@@ -23,7 +23,7 @@ public final class SettingsStore3 {
     @NonNull2
     public final String getString(@NonNull2 String str) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        String str2 = (String) this.stringValues.get(str);
+        String str2 = this.stringValues.get(str);
         return str2 == null ? "" : str2;
     }
 
@@ -31,7 +31,7 @@ public final class SettingsStore3 {
     public final String getStringOrDefault(@NonNull2 String str, @NonNull2 String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
-        String str22 = (String) this.stringValues.get(str);
+        String str22 = this.stringValues.get(str);
         return str22 == null ? str2 : str22;
     }
 
@@ -42,7 +42,7 @@ public final class SettingsStore3 {
 
     public final int getIntOrDefault(@NonNull2 String str, int i) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        Integer num = (Integer) this.intValues.get(str);
+        Integer num = this.intValues.get(str);
         return num != null ? num.intValue() : i;
     }
 

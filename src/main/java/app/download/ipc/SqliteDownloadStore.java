@@ -169,7 +169,7 @@ public class SqliteDownloadStore implements DownloadStore {
                                     for (int i = 0; i < downloadTasks.size(); i++) {
                                         int key = downloadTasks.keyAt(i);
                                         if (key != 0) {
-                                            c loadTask = (c) downloadTasks.get(key);
+                                            c loadTask = downloadTasks.get(key);
                                             if (loadTask != null && !loadTask.cpe()) {
                                                 idsToRemove.add(loadTask.cce());
                                                 taskSegments.remove(loadTask.cce());

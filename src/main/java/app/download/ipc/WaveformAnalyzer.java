@@ -95,9 +95,9 @@ class WaveformAnalyzer {
         Complex[] complex = transformer.transform(buffer, TransformType.FORWARD);
 
         // Compute magnitude over the scanned band
-        double[] mag = new double[(int) (buffer.length / 2)];
-        int high_bin = (int) (7 * mag.length / 30);
-        int low_bin = (int) (1 * mag.length / 30);
+        double[] mag = new double[buffer.length / 2];
+        int high_bin = 7 * mag.length / 30;
+        int low_bin = 1 * mag.length / 30;
         for (int i = low_bin; i < high_bin; ++i) {
             mag[i] = complex[i].abs();
         }

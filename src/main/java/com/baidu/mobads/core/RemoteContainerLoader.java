@@ -448,7 +448,7 @@ public class RemoteContainerLoader {
                 XAdSDKFoundationFacade.getInstance().getIoUtils().copyFileFromAssetsTo(context, StringCrypto.decryptString(""), backupPath);
             }
 
-            return Math.max(containerVersion, (double)readJarVersion(context, getBackupPath()));
+            return Math.max(containerVersion, readJarVersion(context, getBackupPath()));
         } catch (Exception e) {
             return 0.0D;
         }

@@ -90,7 +90,7 @@ public class StringLookup
   
   public static String lookup(String key)
   {
-    String value = (String)entries.get(key);
+    String value = entries.get(key);
     if (value == null) {
       return "";
     }

@@ -114,7 +114,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     public void enableReport(Context context, String[] strArr, ReportCallback reportCallback) {
         this.reportCallback = reportCallback;
-        this.excludedExceptions = (String[]) strArr.clone();
+        this.excludedExceptions = strArr.clone();
         this.reportEnabled = true;
         init(context);
     }

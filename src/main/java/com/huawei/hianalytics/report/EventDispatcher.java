@@ -188,9 +188,9 @@ public final class EventDispatcher
             Iterator localIterator1 = holderEvents.entrySet().iterator();
             while (localIterator1.hasNext()) {
                 Map.Entry<String, BaseEvent[]> entry = (Map.Entry) localIterator1.next();
-                String groupName = (String) entry.getKey();
-                BaseEvent[] eHolders = (BaseEvent[]) entry.getValue();
-                BaseEvent[] rCacheValues = (BaseEvent[]) records.get(groupName);
+                String groupName = entry.getKey();
+                BaseEvent[] eHolders = entry.getValue();
+                BaseEvent[] rCacheValues = records.get(groupName);
                 if (rCacheValues != null) {
                     events = new BaseEvent[eHolders.length + rCacheValues.length];
                     System.arraycopy(rCacheValues, 0, events, 0, rCacheValues.length);
@@ -203,7 +203,7 @@ public final class EventDispatcher
             }
             if (records.size() > 0) {
                 for (Map.Entry<String, BaseEvent[]> entry : records.entrySet()) {
-                    dispatchGroup((String) entry.getKey(), (BaseEvent[]) entry.getValue());
+                    dispatchGroup(entry.getKey(), entry.getValue());
                 }
             }
             return;

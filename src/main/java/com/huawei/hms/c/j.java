@@ -66,7 +66,7 @@ public class j
   private static String d()
   {
     Locale locale = Locale.getDefault();
-    return (String)(locale == null ? "" : locale.getCountry());
+    return locale == null ? "" : locale.getCountry();
   }
 
   public static String a(Context context)

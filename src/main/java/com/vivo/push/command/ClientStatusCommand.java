@@ -92,7 +92,7 @@ final class ClientStatusCommand extends BaseCommand {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
                 PackageManager packageManager = context.getPackageManager();
-                ComponentName componentName = new ComponentName(context, ((ResolveInfo) list2.get(0)).serviceInfo.name);
+                ComponentName componentName = new ComponentName(context, list2.get(0).serviceInfo.name);
                 if (packageManager.getComponentEnabledSetting(componentName) != 2) {
                     packageManager.setComponentEnabledSetting(componentName, 2, 1);
                 }
@@ -106,7 +106,7 @@ final class ClientStatusCommand extends BaseCommand {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
                 PackageManager packageManager2 = context2.getPackageManager();
-                ComponentName componentName2 = new ComponentName(context2, ((ResolveInfo) list.get(0)).activityInfo.name);
+                ComponentName componentName2 = new ComponentName(context2, list.get(0).activityInfo.name);
                 if (packageManager2.getComponentEnabledSetting(componentName2) != 2) {
                     packageManager2.setComponentEnabledSetting(componentName2, 2, 1);
                 }

@@ -271,8 +271,8 @@ public class FileDownloader extends Observable implements IOAdDownloader,
 
 				segmentInfos = new ArrayList<SegmentInfo>();
 				if (threadCount > 1) {
-					int div = (int) (Math.round((fileSize / (float) threadCount) / (float) (100 * 1024)));
-					int eachSize = (int) (div * (100 * 1024));
+					int div = Math.round((fileSize / (float) threadCount) / (float) (100 * 1024));
+					int eachSize = div * (100 * 1024);
 					int downloaded = -1;
 					int segmentId = 0;
 					while (downloaded < fileSize) {

@@ -241,8 +241,8 @@ public class VideoAdView extends BaseAdView {
 
     public void updateCountdown(int playTime, int durTime) {
         String remaining = String.valueOf((int) Math.ceil((double) (durTime - playTime) / 1000));
-        if ((int) Integer.parseInt(remaining) < lastCountdown) {
-            lastCountdown = (int) Integer.parseInt(remaining);
+        if (Integer.parseInt(remaining) < lastCountdown) {
+            lastCountdown = Integer.parseInt(remaining);
             countdownText.setText(remaining);
             countdownText.setVisibility(VISIBLE);
             if (skippable) {

@@ -342,7 +342,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             }
         }
 
-        this.sendTrackingUrls((List) track2);
+        this.sendTrackingUrls(track2);
         iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {

@@ -292,14 +292,14 @@ public final class MatrixData {
      * Starts from the default instance, so every field begins unset.
      */
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     /**
      * Copies every set field of prototype into a fresh builder through mergeFrom. Sub-messages set
      * on both sides are merged, not replaced.
      */
     public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.MatrixDataSchema prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -462,8 +462,8 @@ public final class MatrixData {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.daltedex.lamech.push.schema.MatrixData.MatrixDataSchema other = (com.daltedex.lamech.push.schema.MatrixData.MatrixDataSchema) arg1;
-          messageNew_ = (com.daltedex.lamech.push.schema.MatrixData.MessageNew) visitor.visitMessage(messageNew_, other.messageNew_);
-          extra_ = (com.daltedex.lamech.push.schema.MatrixData.Extra) visitor.visitMessage(extra_, other.extra_);
+          messageNew_ = visitor.visitMessage(messageNew_, other.messageNew_);
+          extra_ = visitor.visitMessage(extra_, other.extra_);
           // Only the merge visitor updates presence bits. Any other visitor leaves this instance's
           // bits as they were.
           if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -893,10 +893,10 @@ bitField0_ |= 0x00000004;
        * set.
        */
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.Extra.PushFeedback prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -1292,10 +1292,10 @@ bitField0_ |= 0x00000004;
      * A fresh builder has no pushFeedback, so build() fails until one is set.
      */
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.Extra prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -1389,7 +1389,7 @@ bitField0_ |= 0x00000004;
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.daltedex.lamech.push.schema.MatrixData.Extra other = (com.daltedex.lamech.push.schema.MatrixData.Extra) arg1;
-          pushFeedback_ = (com.daltedex.lamech.push.schema.MatrixData.Extra.PushFeedback) visitor.visitMessage(pushFeedback_, other.pushFeedback_);
+          pushFeedback_ = visitor.visitMessage(pushFeedback_, other.pushFeedback_);
           if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
@@ -2348,10 +2348,10 @@ bitField0_ |= 0x00000004;
           }
 
           public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
           }
           public static Builder newBuilder(News prototype) {
-            return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
           }
 
           /**
@@ -3102,10 +3102,10 @@ bitField0_ |= 0x00000004;
          * A fresh builder has no news, so build() fails until one is set.
          */
         public static Builder newBuilder() {
-          return (Builder) DEFAULT_INSTANCE.toBuilder();
+          return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(Feeds prototype) {
-          return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+          return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends
@@ -3742,10 +3742,10 @@ bitField0_ |= 0x00000004;
       }
 
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(Extra prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -4328,10 +4328,10 @@ bitField0_ |= 0x00000004;
       }
 
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.MessageNew.Description prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -4690,10 +4690,10 @@ bitField0_ |= 0x00000004;
       }
 
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.MessageNew.Notification prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static final class Builder extends
@@ -5209,10 +5209,10 @@ bitField0_ |= 0x00000008;
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.daltedex.lamech.push.schema.MatrixData.MessageNew prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -5392,9 +5392,9 @@ bitField0_ |= 0x00000008;
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.daltedex.lamech.push.schema.MatrixData.MessageNew other = (com.daltedex.lamech.push.schema.MatrixData.MessageNew) arg1;
-          notification_ = (com.daltedex.lamech.push.schema.MatrixData.MessageNew.Notification) visitor.visitMessage(notification_, other.notification_);
-          extra_ = (com.daltedex.lamech.push.schema.MatrixData.MessageNew.Extra) visitor.visitMessage(extra_, other.extra_);
-          description_ = (com.daltedex.lamech.push.schema.MatrixData.MessageNew.Description) visitor.visitMessage(description_, other.description_);
+          notification_ = visitor.visitMessage(notification_, other.notification_);
+          extra_ = visitor.visitMessage(extra_, other.extra_);
+          description_ = visitor.visitMessage(description_, other.description_);
           title_ = visitor.visitString(
               hasTitle(), title_,
               other.hasTitle(), other.title_);

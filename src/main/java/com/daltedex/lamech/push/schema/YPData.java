@@ -1136,7 +1136,7 @@ public final class YPData {
                 // has not yet copied still points at the shared default, and writing there would
                 // change every builder and default read.
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setMessageNew(value);
+                this.instance.setMessageNew(value);
                 return this;
             }
 
@@ -1146,7 +1146,7 @@ public final class YPData {
              */
             public Builder setMessageNew(MessageNew.Builder builderForValue) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setMessageNew(builderForValue);
+                this.instance.setMessageNew(builderForValue);
                 return this;
             }
 
@@ -1157,7 +1157,7 @@ public final class YPData {
              */
             public Builder mergeMessageNew(MessageNew value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).mergeMessageNew(value);
+                this.instance.mergeMessageNew(value);
                 return this;
             }
 
@@ -1167,7 +1167,7 @@ public final class YPData {
              */
             public Builder clearMessageNew() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearMessageNew();
+                this.instance.clearMessageNew();
                 return this;
             }
 
@@ -1183,25 +1183,25 @@ public final class YPData {
 
             public Builder setExtra(Extra value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setExtra(value);
+                this.instance.setExtra(value);
                 return this;
             }
 
             public Builder setExtra(Extra.Builder builderForValue) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setExtra(builderForValue);
+                this.instance.setExtra(builderForValue);
                 return this;
             }
 
             public Builder mergeExtra(Extra value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).mergeExtra(value);
+                this.instance.mergeExtra(value);
                 return this;
             }
 
             public Builder clearExtra() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearExtra();
+                this.instance.clearExtra();
                 return this;
             }
 
@@ -1226,19 +1226,19 @@ public final class YPData {
              */
             public Builder setModule(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setModule(value);
+                this.instance.setModule(value);
                 return this;
             }
 
             public Builder clearModule() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearModule();
+                this.instance.clearModule();
                 return this;
             }
 
             public Builder setModuleBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setModuleBytes(value);
+                this.instance.setModuleBytes(value);
                 return this;
             }
 
@@ -1259,19 +1259,19 @@ public final class YPData {
 
             public Builder setAction(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setAction(value);
+                this.instance.setAction(value);
                 return this;
             }
 
             public Builder clearAction() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearAction();
+                this.instance.clearAction();
                 return this;
             }
 
             public Builder setActionBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setActionBytes(value);
+                this.instance.setActionBytes(value);
                 return this;
             }
 
@@ -1292,19 +1292,19 @@ public final class YPData {
 
             public Builder setOid(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setOid(value);
+                this.instance.setOid(value);
                 return this;
             }
 
             public Builder clearOid() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearOid();
+                this.instance.clearOid();
                 return this;
             }
 
             public Builder setOidBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setOidBytes(value);
+                this.instance.setOidBytes(value);
                 return this;
             }
 
@@ -1323,13 +1323,13 @@ public final class YPData {
              */
             public Builder setTime(long value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setTime(value);
+                this.instance.setTime(value);
                 return this;
             }
 
             public Builder clearTime() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearTime();
+                this.instance.clearTime();
                 return this;
             }
 
@@ -1350,19 +1350,19 @@ public final class YPData {
 
             public Builder setNotificationTitle(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationTitle(value);
+                this.instance.setNotificationTitle(value);
                 return this;
             }
 
             public Builder clearNotificationTitle() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearNotificationTitle();
+                this.instance.clearNotificationTitle();
                 return this;
             }
 
             public Builder setNotificationTitleBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationTitleBytes(value);
+                this.instance.setNotificationTitleBytes(value);
                 return this;
             }
 
@@ -1383,19 +1383,19 @@ public final class YPData {
 
             public Builder setNotificationMsg(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationMsg(value);
+                this.instance.setNotificationMsg(value);
                 return this;
             }
 
             public Builder clearNotificationMsg() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearNotificationMsg();
+                this.instance.clearNotificationMsg();
                 return this;
             }
 
             public Builder setNotificationMsgBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationMsgBytes(value);
+                this.instance.setNotificationMsgBytes(value);
                 return this;
             }
 
@@ -1416,19 +1416,19 @@ public final class YPData {
 
             public Builder setNotificationUrl(String value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationUrl(value);
+                this.instance.setNotificationUrl(value);
                 return this;
             }
 
             public Builder clearNotificationUrl() {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).clearNotificationUrl();
+                this.instance.clearNotificationUrl();
                 return this;
             }
 
             public Builder setNotificationUrlBytes(ByteString value) {
                 copyOnWrite();
-                ((YPDataSchema) this.instance).setNotificationUrlBytes(value);
+                this.instance.setNotificationUrlBytes(value);
                 return this;
             }
         }
@@ -1478,89 +1478,89 @@ public final class YPData {
 
                 @Override
                 public boolean hasServiceId() {
-                    return ((PushFeedback) this.instance).hasServiceId();
+                    return this.instance.hasServiceId();
                 }
 
                 @Override
                 public String getServiceId() {
-                    return ((PushFeedback) this.instance).getServiceId();
+                    return this.instance.getServiceId();
                 }
 
                 @Override
                 public ByteString getServiceIdBytes() {
-                    return ((PushFeedback) this.instance).getServiceIdBytes();
+                    return this.instance.getServiceIdBytes();
                 }
 
                 public Builder setServiceId(String value) {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).setServiceId(value);
+                    this.instance.setServiceId(value);
                     return this;
                 }
 
                 public Builder clearServiceId() {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).clearServiceId();
+                    this.instance.clearServiceId();
                     return this;
                 }
 
                 public Builder setServiceIdBytes(ByteString value) {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).setServiceIdBytes(value);
+                    this.instance.setServiceIdBytes(value);
                     return this;
                 }
 
                 @Override
                 public boolean hasVersion() {
-                    return ((PushFeedback) this.instance).hasVersion();
+                    return this.instance.hasVersion();
                 }
 
                 @Override
                 public int getVersion() {
-                    return ((PushFeedback) this.instance).getVersion();
+                    return this.instance.getVersion();
                 }
 
                 public Builder setVersion(int value) {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).setVersion(value);
+                    this.instance.setVersion(value);
                     return this;
                 }
 
                 public Builder clearVersion() {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).clearVersion();
+                    this.instance.clearVersion();
                     return this;
                 }
 
                 @Override
                 public boolean hasMessageId() {
-                    return ((PushFeedback) this.instance).hasMessageId();
+                    return this.instance.hasMessageId();
                 }
 
                 @Override
                 public String getMessageId() {
-                    return ((PushFeedback) this.instance).getMessageId();
+                    return this.instance.getMessageId();
                 }
 
                 @Override
                 public ByteString getMessageIdBytes() {
-                    return ((PushFeedback) this.instance).getMessageIdBytes();
+                    return this.instance.getMessageIdBytes();
                 }
 
                 public Builder setMessageId(String value) {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).setMessageId(value);
+                    this.instance.setMessageId(value);
                     return this;
                 }
 
                 public Builder clearMessageId() {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).clearMessageId();
+                    this.instance.clearMessageId();
                     return this;
                 }
 
                 public Builder setMessageIdBytes(ByteString value) {
                     copyOnWrite();
-                    ((PushFeedback) this.instance).setMessageIdBytes(value);
+                    this.instance.setMessageIdBytes(value);
                     return this;
                 }
             }
@@ -1708,53 +1708,53 @@ public final class YPData {
             }
 
             public static PushFeedback parseFrom(ByteString data) throws InvalidProtocolBufferException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static PushFeedback parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static PushFeedback parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static PushFeedback parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static PushFeedback parseFrom(InputStream input) throws IOException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static PushFeedback parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static PushFeedback parseDelimitedFrom(InputStream input) throws IOException {
-                return (PushFeedback) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                return parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static PushFeedback parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (PushFeedback) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static PushFeedback parseFrom(CodedInputStream input) throws IOException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static PushFeedback parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (PushFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Builder newBuilder() {
-                return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder());
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             public static Builder newBuilder(PushFeedback prototype) {
                 // Starts from the default instance and merges prototype in, so only the fields set
                 // on prototype are copied.
-                return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             }
 
             public static PushFeedback getDefaultInstance() {
@@ -1914,35 +1914,35 @@ public final class YPData {
 
             @Override
             public boolean hasPushFeedback() {
-                return ((Extra) this.instance).hasPushFeedback();
+                return this.instance.hasPushFeedback();
             }
 
             @Override
             public PushFeedback getPushFeedback() {
-                return ((Extra) this.instance).getPushFeedback();
+                return this.instance.getPushFeedback();
             }
 
             public Builder setPushFeedback(PushFeedback value) {
                 copyOnWrite();
-                ((Extra) this.instance).setPushFeedback(value);
+                this.instance.setPushFeedback(value);
                 return this;
             }
 
             public Builder setPushFeedback(PushFeedback.Builder builderForValue) {
                 copyOnWrite();
-                ((Extra) this.instance).setPushFeedback(builderForValue);
+                this.instance.setPushFeedback(builderForValue);
                 return this;
             }
 
             public Builder mergePushFeedback(PushFeedback value) {
                 copyOnWrite();
-                ((Extra) this.instance).mergePushFeedback(value);
+                this.instance.mergePushFeedback(value);
                 return this;
             }
 
             public Builder clearPushFeedback() {
                 copyOnWrite();
-                ((Extra) this.instance).clearPushFeedback();
+                this.instance.clearPushFeedback();
                 return this;
             }
         }
@@ -1968,7 +1968,7 @@ public final class YPData {
         }
 
         private void setPushFeedback(PushFeedback.Builder builderForValue) {
-            this.pushFeedback_ = (PushFeedback) builderForValue.build();
+            this.pushFeedback_ = builderForValue.build();
             this.bitField0_ |= 1;
         }
 
@@ -1981,7 +1981,7 @@ public final class YPData {
             } else {
                 // Merging goes through a builder seeded from the current value, so fields that
                 // value leaves unset keep their present contents.
-                this.pushFeedback_ = (PushFeedback) PushFeedback.newBuilder(this.pushFeedback_).mergeFrom(value).buildPartial();
+                this.pushFeedback_ = PushFeedback.newBuilder(this.pushFeedback_).mergeFrom(value).buildPartial();
             }
             this.bitField0_ |= 1;
         }
@@ -2019,51 +2019,51 @@ public final class YPData {
         }
 
         public static Extra parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Extra parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Extra parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Extra parseFrom(InputStream input) throws IOException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Extra parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Extra parseDelimitedFrom(InputStream input) throws IOException {
-            return (Extra) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Extra) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Extra parseFrom(CodedInputStream input) throws IOException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Extra parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Extra) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder());
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(Extra prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static Extra getDefaultInstance() {
@@ -2115,7 +2115,7 @@ public final class YPData {
                     return new Builder();
                 case VISIT: {
                     Extra other = (Extra) arg1;
-                    this.pushFeedback_ = (PushFeedback) ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.pushFeedback_, other.pushFeedback_);
+                    this.pushFeedback_ = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.pushFeedback_, other.pushFeedback_);
                     if (arg0 == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
@@ -2140,10 +2140,10 @@ public final class YPData {
                                     if ((this.bitField0_ & 1) == 1) {
                                         subBuilder_ = this.pushFeedback_.toBuilder();
                                     }
-                                    this.pushFeedback_ = (PushFeedback) input.readMessage(PushFeedback.parser(), extensionRegistry);
+                                    this.pushFeedback_ = input.readMessage(PushFeedback.parser(), extensionRegistry);
                                     if (subBuilder_ != null) {
                                         subBuilder_.mergeFrom(this.pushFeedback_);
-                                        this.pushFeedback_ = (PushFeedback) subBuilder_.buildPartial();
+                                        this.pushFeedback_ = subBuilder_.buildPartial();
                                     }
                                     this.bitField0_ |= 1;
                                 } else if (!parseUnknownField(tag, input)) {
@@ -3982,7 +3982,7 @@ public final class YPData {
             @Override
             public List<KeyColorValue> getKeynotesList() {
                 return Collections.unmodifiableList(
-                        ((MessageNew) instance).getKeynotesList());
+                        instance.getKeynotesList());
             }
 
             @Override
@@ -5967,12 +5967,12 @@ public final class YPData {
         public static Builder newBuilder() {
           // The builder starts from the shared default instance. copyOnWrite copies it before the
           // first change, so the default itself is never modified.
-          return (Builder) DEFAULT_INSTANCE.toBuilder();
+          return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(Model prototype) {
           // Every field set in prototype is copied into the new builder. Unset fields keep their
           // defaults.
-          return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+          return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         /**
@@ -6275,10 +6275,10 @@ public final class YPData {
       }
 
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(Ios prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -8361,7 +8361,7 @@ public final class YPData {
          * field 4 is appended.
          */
         public static Builder newBuilder(CTLink prototype) {
-            return ((Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
     /**
      * Every string field starts as "" and the list as emptyProtobufList(), so getters never return
@@ -10524,12 +10524,12 @@ public final class YPData {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(OptKeyValue prototype) {
       // Only the prototype's fields that have their presence bits set are merged onto a fresh copy
       // of the default.
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -11048,12 +11048,12 @@ public final class YPData {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(KeyColorValue prototype) {
       // Only the prototype's fields that have their presence bits set are merged onto a fresh copy
       // of the default.
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends

@@ -25,7 +25,7 @@ class e
     this.context = context.getApplicationContext();
     this.cacheKey = key;
     this.keySuffix = suffix;
-    this.events = ((com.huawei.hianalytics.f.b.a[])eventRecords.clone());
+    this.events = eventRecords.clone();
   }
   
   /*
@@ -69,7 +69,7 @@ class e
     String cache = (String) com.huawei.hianalytics.f.g.g.b(com.huawei.hianalytics.f.g.g.b(this.context, 
     		StringCrypto.decryptString("")), this.cacheKey, "");
     Map<String, com.huawei.hianalytics.f.b.c[]> map = com.huawei.hianalytics.f.b.a.a(cache, this.context, this.cacheKey, false);
-    com.huawei.hianalytics.f.b.c[] baseEvents = (com.huawei.hianalytics.f.b.c[])map.get(this.cacheKey);
+    com.huawei.hianalytics.f.b.c[] baseEvents = map.get(this.cacheKey);
     
     int regularSize = this.events.length;
     List<com.huawei.hianalytics.f.b.c> list = new ArrayList<com.huawei.hianalytics.f.b.c>();
@@ -106,7 +106,7 @@ class e
     /*
      * 组装常规数据和缓存数据
      */
-    com.huawei.hianalytics.f.b.a[] baseEventArray = (com.huawei.hianalytics.f.b.a[])list.toArray(new com.huawei.hianalytics.f.b.a[list.size()]);
+    com.huawei.hianalytics.f.b.a[] baseEventArray = list.toArray(new com.huawei.hianalytics.f.b.a[list.size()]);
     com.huawei.hianalytics.f.b.a[] cachedEvents = new com.huawei.hianalytics.f.b.a[regularSize];
     System.arraycopy(this.events, 0, cachedEvents, 0, this.events.length);
     if (baseEventArray.length > 0) {

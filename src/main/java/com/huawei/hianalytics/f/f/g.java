@@ -33,7 +33,7 @@ public class g
     long now = System.currentTimeMillis();
     long startTime = 0L;
     if (lastTimes.containsKey(pageId)) {
-      startTime = ((Long)lastTimes.get(pageId)).longValue();
+      startTime = lastTimes.get(pageId).longValue();
     }
     long duration = startTime == 0L ? 0L : now - startTime;
     sendEvent(pageId, context, name, duration, stats, 

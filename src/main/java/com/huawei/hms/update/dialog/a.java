@@ -194,7 +194,7 @@ public abstract class a implements com.huawei.hms.activity.a {
         String actionName = null;
         if (arrayList != null &&
                 arrayList.size() > 0) {
-            actionName = a(((Integer)arrayList.get(0)).intValue());
+            actionName = a(arrayList.get(0).intValue());
         }
 
         if (actionName == null) {

@@ -47,7 +47,7 @@ public class i extends b {
         } else if (this.b == null || this.a == null) {
         } else {
             this.a.setProgress(i);
-            String display = NumberFormat.getPercentInstance().format((float) (i / 100.0f));
+            String display = NumberFormat.getPercentInstance().format(i / 100.0f);
             this.b.setText(display);
         }
     }

@@ -86,7 +86,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
                 filteredCipherSuites.add(cipher);
             }
         }
-        cipherSuites = (String[]) filteredCipherSuites.toArray(new String[filteredCipherSuites.size()]);
+        cipherSuites = filteredCipherSuites.toArray(new String[filteredCipherSuites.size()]);
         socket.setEnabledCipherSuites(cipherSuites);
     }
 
@@ -128,7 +128,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public String[] getDefaultCipherSuites() {
         String[] suites = cipherSuites;
-        return suites != null ? (String[]) suites.clone() : new String[0];
+        return suites != null ? suites.clone() : new String[0];
     }
 
     @Override

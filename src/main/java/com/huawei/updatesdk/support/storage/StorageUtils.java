@@ -111,7 +111,7 @@ public class StorageUtils {
         if (cachePaths == null) {
             cachePaths = buildCachePaths(AppContextHolder.getInstance().getContext());
         }
-        return (String[]) cachePaths.clone();
+        return cachePaths.clone();
     }
 
     private static Method getExclusionFlagMethod() {

@@ -104,7 +104,7 @@ public class HttpConnector {
             task.setFuture(future);
         }
         try {
-            return (ConnectResult) future.get(8000, TimeUnit.MILLISECONDS);
+            return future.get(8000, TimeUnit.MILLISECONDS);
         } catch (TimeoutException te) {
             HiAppLog.error(StringCrypto.decryptString(""), te.toString());
             connectResult.setException(new SocketTimeoutException(StringCrypto.decryptString("")));

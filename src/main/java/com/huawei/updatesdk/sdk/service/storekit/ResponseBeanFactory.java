@@ -11,7 +11,7 @@ public class ResponseBeanFactory {
     private static final Map<String, Class> beanMap = new HashMap();
 
     public static ResponseBean createBean(String methodName) throws InstantiationException, IllegalAccessException {
-        Class<?> clazz = (Class) beanMap.get(methodName);
+        Class<?> clazz = beanMap.get(methodName);
         if (clazz != null) {
             return (ResponseBean) clazz.newInstance();
         }

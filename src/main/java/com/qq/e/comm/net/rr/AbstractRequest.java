@@ -26,7 +26,7 @@ public abstract class AbstractRequest implements Request {
     super();
     this.url = url;
     this.method = method;
-    this.postData = null == postData ? null : (byte[]) postData.clone();
+    this.postData = null == postData ? null : postData.clone();
     headersView = Collections.unmodifiableMap(headers);
     querysView = Collections.unmodifiableMap(querys);
   }

@@ -78,7 +78,7 @@ public class TaskProgressBar extends View {
         if (task == 0) {
             task = 1;
         }
-        int progressWidth = (int) (barWidth * progress / task);
+        int progressWidth = barWidth * progress / task;
 
         bgRect.set(0, 0, barWidth, barHeight);
         progressRect.set(0, 0, progressWidth, barHeight);
