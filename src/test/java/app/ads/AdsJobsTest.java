@@ -48,7 +48,7 @@ public class AdsJobsTest {
         Activity main = AppLauncher.launch(1);
         ShadowLog.clear();
         CustomTabLayout tabs = (CustomTabLayout) main.findViewById(R.id.a24);
-        ((ViewGroup) tabs.getContainerView()).getChildAt(2).performClick();
+        tabs.getContainerView().getChildAt(2).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 
         List<String> heard = new ArrayList<>();

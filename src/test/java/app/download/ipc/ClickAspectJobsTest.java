@@ -106,7 +106,7 @@ public class ClickAspectJobsTest {
     public void calendarTabMonthTapSelectsTheDay() {
         Activity main = AppLauncher.launch(1);
         CustomTabLayout tabs = (CustomTabLayout) main.findViewById(R.id.a24);
-        ((ViewGroup) tabs.getContainerView()).getChildAt(1).performClick();
+        tabs.getContainerView().getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditCalendarView calendar = (EditCalendarView) main.findViewById(R.id.ez);
         View month = calendar.getChildAt(0);

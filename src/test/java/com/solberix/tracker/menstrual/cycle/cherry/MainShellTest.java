@@ -69,7 +69,7 @@ public class MainShellTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(PKG + "fragment.TodayFrg", currentPage(pager).getClass().getName());
 
-        ViewGroup tabViews = (ViewGroup) tabs.getContainerView();
+        ViewGroup tabViews = tabs.getContainerView();
         tabViews.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
