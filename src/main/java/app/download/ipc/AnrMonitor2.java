@@ -341,8 +341,7 @@ public class AnrMonitor2 implements MonitorListener {
         String MANUFACTURER = android.os.Build.MANUFACTURER.replaceAll(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         String BRAND = android.os.Build.MODEL.replaceAll(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         int VERSION = android.os.Build.VERSION.SDK_INT;
-        String lowerCase = (MANUFACTURER + StringCrypto.decryptString("") + BRAND + StringCrypto.decryptString("") + VERSION + StringCrypto.decryptString("") + CPU_ABI).toLowerCase(Locale.ENGLISH);
-        return lowerCase;
+        return (MANUFACTURER + StringCrypto.decryptString("") + BRAND + StringCrypto.decryptString("") + VERSION + StringCrypto.decryptString("") + CPU_ABI).toLowerCase(Locale.ENGLISH);
     }
 
     private File getStorageDir() {

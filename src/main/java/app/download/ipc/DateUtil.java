@@ -14,8 +14,7 @@ import java.util.Locale;
 
 public class DateUtil {
     public static Calendar getCurrentCalendar() {
-        Calendar calendar = Calendar.getInstance();
-        return calendar;
+        return Calendar.getInstance();
     }
 
     public static Calendar getYesterdayStart() {

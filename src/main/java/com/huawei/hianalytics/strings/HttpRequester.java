@@ -124,8 +124,7 @@ public abstract class HttpRequester {
         try {
             connection = openConnection3(url, data.length, method, headers);
             if (connection == null) {
-                HttpResponse2 httpResponse2 = new HttpResponse2(-101, resp);
-                return httpResponse2;
+                return new HttpResponse2(-101, resp);
             }
             outputStream = connection.getOutputStream();
             bufferedOutputStream = new BufferedOutputStream(outputStream);
@@ -158,8 +157,7 @@ public abstract class HttpRequester {
             }
             Logger.warn(str, str2);
 
-            HttpResponse2 response2 = new HttpResponse2(code, "");
-            return response2;
+            return new HttpResponse2(code, "");
         } finally {
             IoUtils.close(3, bufferedOutputStream);
             IoUtils.close(6, outputStream);

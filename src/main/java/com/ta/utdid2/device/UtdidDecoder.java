@@ -27,8 +27,7 @@ public class UtdidDecoder
       try
       {
         byte[] arrayOfByte = Base64Util.decode(str, 0);
-        String localString = new String(arrayOfByte);
-        return localString;
+        return new String(arrayOfByte);
       }
       catch (IllegalArgumentException localIllegalArgumentException)
       {

@@ -17,8 +17,7 @@ public class c extends d {
 	}
 
 	protected HashMap<String, String> a() {
-		HashMap params = new HashMap();
-		return params;
+		return new HashMap();
 	}
 
 	public String b() {

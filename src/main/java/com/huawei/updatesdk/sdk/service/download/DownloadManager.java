@@ -150,8 +150,7 @@ public class DownloadManager
     {
         synchronized(tasks)
         {
-            int i = tasks.size();
-            return i;
+            return tasks.size();
         }
     }
 
@@ -159,8 +158,7 @@ public class DownloadManager
     {
         synchronized(tasks)
         {
-            ArrayList arraylist = new ArrayList(tasks);
-            return arraylist;
+            return new ArrayList(tasks);
         }
     }
 
