@@ -37,12 +37,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of issue 9: ads through the mediation layer from the app's screens (no fill goes on), keep-alive services.
+ * Ads through the mediation layer from the app's screens (no fill goes on), keep-alive services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
 
-    /** J17: the Me tab asks its banner space through the ad manager; no network fills it and its listener hears so. */
+    /** The Me tab asks its banner space through the ad manager; no network fills it and its listener hears so. */
     @Test
     public void meTabBannerAsksItsSpaceAndItsListenerHearsNoFill() {
         Activity main = AppLauncher.launch(1);
@@ -59,7 +59,7 @@ public class AdsJobsTest {
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.az)).getChildCount());
     }
 
-    /** J20: the keep-alive service starts itself again when the system destroys it. */
+    /** The keep-alive service starts itself again when the system destroys it. */
     @Test
     public void keepAliveServiceRestartsItselfWhenDestroyed() {
         Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +72,7 @@ public class AdsJobsTest {
         assertEquals(DaemonService.class.getName(), restarted.getComponent().getClassName());
     }
 
-    /** J20: the foreground keep-alive service runs with its notification showing the app's name. */
+    /** The foreground keep-alive service runs with its notification showing the app's name. */
     @Test
     public void foregroundServicePostsItsNotification() {
         ForegroundDaemonService service = Robolectric.buildService(ForegroundDaemonService.class).create().get();
@@ -82,7 +82,7 @@ public class AdsJobsTest {
                 shadowOf(notification).getContentTitle().toString());
     }
 
-    /** J16: "About privacy": personalized ads turned off there stay off when the screen is opened again. */
+    /** "About privacy": personalized ads turned off there stay off when the screen is opened again. */
     @Test
     public void personalizedAdsChoiceIsKept() {
         AboutPrivacyAct first = Robolectric.buildActivity(AboutPrivacyAct.class).setup().get();

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 (keep-alive and sync) and J21 (analytics and device id), from the app's start: the keep-alive job and the
+ * Keep-alive and sync, and analytics and device id, from the app's start: the keep-alive job and the
  * account sync the start sets up bring the daemon service up; leaving the main screen syncs the recorded usage
  * to the sampling server the settings name; the device's OAID is asked for at start.
  */

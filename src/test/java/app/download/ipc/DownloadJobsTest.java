@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: the tree's downloader (DownloadTaskBuilder, the in-process DownloadService and engine, DownloadWorker,
+ * The tree's downloader (DownloadTaskBuilder, the in-process DownloadService and engine, DownloadWorker,
  * DownloadController, the default store) against a file served on this machine, and the retry rule it rests on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a Xiaomi pass-through message delivered to the app's Xiaomi receiver reaches the push module that the
+ * A Xiaomi pass-through message delivered to the app's Xiaomi receiver reaches the push module that the
  * app's start registered with MiPushRegistry, which hands its events to the Lamech push core (PushController);
  * the push module, which the push service (LamechPushService) answers from, then holds them. The start hands
  * the core the app's platform and the payload kinds it reads, so the event, once its notification is clicked,

@@ -54,7 +54,7 @@ public class NagaJobsTest {
         }
     }
 
-    /** J17: the mediation's naga interstitial loader asks the naga backend; no ad comes back, so
+    /** The mediation's naga interstitial loader asks the naga backend; no ad comes back, so
      * the loader's callback hears the SDK's error code and no material is made. */
     @Test
     public void nagaInterstitialThroughMediationAnswersWithTheErrorCode() throws Exception {

@@ -122,7 +122,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * J7: the comment screen, handed the post as AppNavigator.openWhiteComment builds its draft (the draft key it
+     * The comment screen, handed the post as AppNavigator.openWhiteComment builds its draft (the draft key it
      * adds goes under the same hidden extra name and would take the draft's place), sends nothing while empty and
      * says so. (A sent comment is not followed here: the screen's success step runs a nested Looper.loop() on the
      * main thread, which this host's test thread cannot leave.)
@@ -150,7 +150,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * J7: in the topics list a like, signed out, opens the login screen and sends nothing; signed in, it is sent, the
+     * In the topics list a like, signed out, opens the login screen and sends nothing; signed in, it is sent, the
      * row shows it, and the list loaded again keeps it for that user only.
      */
     @Test
@@ -180,7 +180,7 @@ public class CommunityJobsTest {
         assertEquals(1, topics.getPosts().get(0).getLikeCount());
     }
 
-    /** J7: with the server out of reach, the topics list says it could not load. */
+    /** With the server out of reach, the topics list says it could not load. */
     @Test
     public void topicsListSaysSoWhenTheServerIsOutOfReach() throws Exception {
         server.stop();
@@ -211,7 +211,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * J13: signed out, the Me tab's profile bar opens the login screen at its phone step, whose terms text links the
+     * Signed out, the Me tab's profile bar opens the login screen at its phone step, whose terms text links the
      * privacy policy and the terms. A number the step's check refuses is not sent (here every number: the check's
      * pattern is hidden). The four-digit code the server sent, typed on the code step, signs in; the user step shows
      * the user. Signed in, the bar opens my profile, whose name row edits the name: saved, the Me tab shows it.

@@ -85,7 +85,7 @@ public class CommunityScreensTest {
         server.stop();
     }
 
-    /** J7: the newest-posts feed, refreshed when the login screen announces a login, lists a post just published. */
+    /** The newest-posts feed, refreshed when the login screen announces a login, lists a post just published. */
     @Test
     public void newFeedListsPublishedPostAfterLogin() throws Exception {
         // not made visible: the feed's TracerRecyclerView reads the screen size through a hidden service name when
@@ -109,7 +109,7 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J7: the category screen, as the likes inbox's empty view opens it (AppNavigator.openCommunity), lists the
+     * The category screen, as the likes inbox's empty view opens it (AppNavigator.openCommunity), lists the
      * server's posts once the reader signs in (opened signed out: signed in, its first load asks NetworkUtils4,
      * which looks up a hidden service name; not made visible: see above); a row opens the post's page; a row's
      * menu reports the post, which the server then blocks for the reader.
@@ -166,7 +166,7 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J7: a post's comment list (WhiteCommentListAct, as a comment push opens it with the post's id; the push's
+     * A post's comment list (WhiteCommentListAct, as a comment push opens it with the post's id; the push's
      * other extras share the hidden extra name and hide the id, see the README) lists the post's comments under
      * the list's tip row; a comment row (through CommentListAdapter2's row click) opens its replies, and its action
      * button opens the comment screen for a reply (the permissions it asks for are granted: their names are hidden).
@@ -261,7 +261,7 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J8: the post screen, as it opens, starts the photo picker (AppNavigator.openPhotoPickerForResult), which lists
+     * The post screen, as it opens, starts the photo picker (AppNavigator.openPhotoPickerForResult), which lists
      * the device's pictures; tapping the one shown large opens the watermark editor with it, and "done" ends the
      * picker with the saved picture, which the post screen then shows. The storage and camera permissions the post
      * screen asks for are granted (their names are hidden, so the name asked for is the empty one). The picker is
@@ -306,7 +306,7 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J7: leaving a comment being written asks first; "keep writing" stays, "leave" closes the editor (both
+     * Leaving a comment being written asks first; "keep writing" stays, "leave" closes the editor (both
      * buttons through the click aspect).
      */
     @Test
@@ -330,7 +330,7 @@ public class CommunityScreensTest {
     }
 
     /**
-     * J7: the picture the photo picker hands back to the post screen is uploaded, and the title bar's publish
+     * The picture the photo picker hands back to the post screen is uploaded, and the title bar's publish
      * button (through the click aspect) sends the post with it: the screen closes and the post is in the feed.
      */
     @Test

@@ -82,12 +82,12 @@ public class CycleJobsTest {
         }
     }
 
-    // J2 (the first-run guide) is not tested: its first step, GuideModeFrg, sizes itself through DisplayUtil,
+    // The first-run guide is not tested: its first step, GuideModeFrg, sizes itself through DisplayUtil,
     // whose WindowManager is looked up under a hidden service name, which is null in this host.
-    // J3 on the calendar (PeriodCalendar.onCalendarDateSelected) is not tested: its queries take a hidden
+    // A day picked on the calendar (PeriodCalendar.onCalendarDateSelected) is not tested: its queries take a hidden
     // where-clause, so SQLite rejects them.
 
-    /** J3: the record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
+    /** The record screen, opened the way the Today tab and the notifications open it, saves the day; it reads back. */
     @Test
     public void dailyRecordIsSavedAndShownAgain() {
         Calendar day = Calendar.getInstance();
@@ -110,7 +110,7 @@ public class CycleJobsTest {
         assertEquals(2, RecordRepository.getDrinkWater(stored.getHabits()));
     }
 
-    /** J14: the mode chosen in the settings is kept. (The length picker sizes itself through DisplayUtil: see J2.) */
+    /** The mode chosen in the settings is kept. (The length picker sizes itself through DisplayUtil: see the first-run guide above.) */
     @Test
     public void settingsKeepTheChosenMode() {
         AppNavigator.openModeSelect(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "test");
@@ -123,7 +123,7 @@ public class CycleJobsTest {
         assertTrue(mode.isFinishing());
     }
 
-    /** J14: the settings' notification row opens the switches; a tap on the first row turns its reminder off and keeps it. */
+    /** The settings' notification row opens the switches; a tap on the first row turns its reminder off and keeps it. */
     @Test
     public void notificationSwitchTappedInTheSettingsIsKept() {
         SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
@@ -139,7 +139,7 @@ public class CycleJobsTest {
     }
 
     /**
-     * J5: in pill mode the Me tab's pill-reminder row opens the reminder; turned on there and its time picked in the
+     * In pill mode the Me tab's pill-reminder row opens the reminder; turned on there and its time picked in the
      * time dialog (whose confirm goes through the click aspect), leaving the screen keeps it and sets its alarm,
      * addressed to the app. The time is kept without its hidden separator (20:30 as "2030"), and the alarm's time is
      * read from it by another hidden separator, so it is not asserted. Its notification is not asserted either: the
@@ -177,7 +177,7 @@ public class CycleJobsTest {
     }
 
     /**
-     * J3: the calendar tab lays out its month grid and period buttons on the screen and shows the health card (RecordHealthViewNew, its record list's footer); a tap on it reaches
+     * The calendar tab lays out its month grid and period buttons on the screen and shows the health card (RecordHealthViewNew, its record list's footer); a tap on it reaches
      * the card through the click aspect, which, not premium, asks for the plain health page (its address is hidden,
      * so no screen opens) and logs the tap. The day's measures are not shown: with no period stored (a period picked
      * on the calendar is not saved here) the page shows its guide and does not load the day's record.
@@ -222,5 +222,5 @@ public class CycleJobsTest {
         assertEquals(" " + card.source, events.get(events.size() - 1).msg);
     }
 
-    // J5's pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see J2).
+    // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
 }

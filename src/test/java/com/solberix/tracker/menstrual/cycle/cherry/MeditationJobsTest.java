@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a course's audio played on the meditation player screen, and its progress kept. */
+/** A course's audio played on the meditation player screen, and its progress kept. */
 @RunWith(RobolectricTestRunner.class)
 public class MeditationJobsTest {
 
@@ -95,7 +95,7 @@ public class MeditationJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** J11: the player screen plays the session's audio; its own button pauses and resumes it; leaving keeps the place. */
+    /** The player screen plays the session's audio; its own button pauses and resumes it; leaving keeps the place. */
     @Test
     public void mediaPlayScreenPlaysAndKeepsTheSessionRecord() throws IOException {
         String url = Uri.fromFile(writeWav()).toString();
@@ -144,7 +144,7 @@ public class MeditationJobsTest {
     }
 
     /**
-     * J11: the first course screen opened for a course not yet subscribed shows the subscribe tip; the tip is shown
+     * The first course screen opened for a course not yet subscribed shows the subscribe tip; the tip is shown
      * once only. The screen is handed the course as the course lists hand it (AppNavigator.openMeditationCourseContent
      * also puts the source under the same hidden extra name, which would take the course's place). It is not made
      * visible: its TracerRecyclerView reads the screen size through a hidden service name when attached to a window.

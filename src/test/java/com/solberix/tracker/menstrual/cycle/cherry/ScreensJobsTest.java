@@ -116,7 +116,7 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J6: the weekly report, opened as the Me tab opens it, sums up the daily records stored in the last 7 days.
+     * The weekly report, opened as the Me tab opens it, sums up the daily records stored in the last 7 days.
      * (The record's day key is a hidden date pattern, so every day's key is the empty text: the one record kept is
      * read back under each of the 7 days.)
      */
@@ -133,7 +133,7 @@ public class ScreensJobsTest {
         assertEquals(report.getString(R.string.p7_weekly_summary, 7, 0, 21), summary.getText().toString());
     }
 
-    /** J22: the image viewer, handed a post picture's address, shows that picture. */
+    /** The image viewer, handed a post picture's address, shows that picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void imageViewerShowsTheImageItWasHanded() throws Exception {
@@ -150,7 +150,7 @@ public class ScreensJobsTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.uc).getVisibility());
     }
 
-    /** J9: my profile shows the signed-in user the server holds. */
+    /** My profile shows the signed-in user the server holds. */
     @Test
     public void myProfileShowsTheSignedInUser() throws Exception {
         login(server, "5550302");
@@ -159,7 +159,7 @@ public class ScreensJobsTest {
         assertTrue(texts(profile).toString(), texts(profile).contains("user0302"));
     }
 
-    /** J10: the inbox's comments entry lists the comments others left on the signed-in user's post. */
+    /** The inbox's comments entry lists the comments others left on the signed-in user's post. */
     @Test
     public void inboxCommentsListTheCommentsReceived() throws Exception {
         login(server, "5550303");
@@ -197,7 +197,7 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J9: my profile's avatar opens the avatar picker (the community picker with the avatar crop): the device's
+     * My profile's avatar opens the avatar picker (the community picker with the avatar crop): the device's
      * picture tapped goes to the crop, whose "save" uploads the cut-out avatar and sets it as the user's picture.
      * The storage and camera permissions the profile asks for are granted (their names are hidden, so the name
      * asked for is the empty one).
@@ -249,7 +249,7 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J6: the Today page's summary opens the report of today, which the server computes from the record it keeps
+     * The Today page's summary opens the report of today, which the server computes from the record it keeps
      * for the day: two answers recorded give a report of two and a text of their level. Signed out, the report
      * cannot be loaded. (The report's day key is a hidden date pattern, so every day's key is the empty text: the
      * operator keeps the record under it, as the record upload refuses a record without a day.)
@@ -270,7 +270,7 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J3 signed in: the record screen reads back a day that the server keeps, with its habits as the JSON text the
+     * Signed in: the record screen reads back a day that the server keeps, with its habits as the JSON text the
      * app uploads, and keeps it on the device (under the empty day key, as the day pattern is hidden).
      */
     @Test
@@ -303,7 +303,7 @@ public class ScreensJobsTest {
     }
 
     /**
-     * J15: the app's start registers the Bugly upgrade manager (BetaUpgradeManager.REGISTRAR); the settings' update
+     * The app's start registers the Bugly upgrade manager (BetaUpgradeManager.REGISTRAR); the settings' update
      * row opens the update check, whose "update" builds the market address of this app and keeps it (AppContext's
      * "last_market_uri"). That the market is then started is not asserted: the market intent's action is hidden.
      */
