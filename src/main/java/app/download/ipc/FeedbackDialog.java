@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
@@ -22,7 +23,7 @@ public class FeedbackDialog extends Dialog {
       View view = LayoutInflater.from(this.getContext()).inflate(this.getLayoutResource(), null);
       this.setContentView(view);
       this.getWindow().setBackgroundDrawable(new ColorDrawable(this.getContext().getResources().getColor(R.color.al)));
-      this.getWindow().setLayout(-1, -1);
+      this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       EventTracker5.getInstance().start(this.getContext(), new AnalyticsBridge());
       view.findViewById(R.id.ty).setOnClickListener(new FeedbackShareClickListener(this));
       view.findViewById(R.id.tz).setOnClickListener(new FeedbackRateClickListener(this));

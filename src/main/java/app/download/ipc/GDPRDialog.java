@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -150,7 +151,7 @@ public final class GDPRDialog extends Dialog {
 
       window = this.getWindow();
       if(window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
       Preconditions2.checkNotNull(root, StringCrypto.decryptString(""));

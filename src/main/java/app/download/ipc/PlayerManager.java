@@ -396,7 +396,7 @@ public final class PlayerManager implements MediaController {
             }
 
             OnAudioFocusChangeListener listener = focusListener;
-            manager.requestAudioFocus(listener, 3, 1);
+            manager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
 
     }

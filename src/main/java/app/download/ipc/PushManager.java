@@ -174,7 +174,7 @@ public class PushManager {
 
         if (payloadData != null && payloadData.length() != 0) {
             try {
-                byte[] bytes = Base64.decode(payloadData, 0);
+                byte[] bytes = Base64.decode(payloadData, Base64.DEFAULT);
                 TLog.d(TAG, StringCrypto.decryptString("") + bytes.length + StringCrypto.decryptString("") + bytes);
                 // Build the payload through the channel class's static factory method
                 payload = channel.getClazz().getMethod(StringCrypto.decryptString(""), new Class[]{byte[].class}).invoke(channel.getClazz(), new Object[]{bytes});

@@ -75,7 +75,7 @@ public class RemoteConnector
             Intent intent = new Intent(context, RemoteService.class);
             intent.setAction(ConnectionProvider.class.getName());
             intent.addCategory(StringCrypto.decryptString(""));
-            bindFailed = !context.bindService(intent, connection, 1);
+            bindFailed = !context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             if(bindFailed)
             {
                 binding = false;

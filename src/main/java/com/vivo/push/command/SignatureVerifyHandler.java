@@ -60,7 +60,7 @@ public abstract class SignatureVerifyHandler extends BaseCommand
         {
             PushLog.debug(StringCrypto.decryptString(""), msgId.hashCode() + StringCrypto.decryptString("") + requestId);
 
-            if(SignatureUtil.verify(msgId.getBytes(StringCrypto.decryptString("")), key, Base64.decode(requestId, 2)))
+            if(SignatureUtil.verify(msgId.getBytes(StringCrypto.decryptString("")), key, Base64.decode(requestId, Base64.NO_WRAP)))
             {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
                 return true;

@@ -66,7 +66,7 @@ public class Md5Util {
     }
 
     public static String encodeBase64String(String string) {
-        byte[] decode = Base64.decode(string, 0);
+        byte[] decode = Base64.decode(string, Base64.DEFAULT);
         try {
             return byteArrayToHexString(MessageDigest.getInstance(StringCrypto.decryptString("")).digest(decode));
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class RsaVerifier {
     // Decrypts a Base64-encoded signature with the public key.
     private String decrypt(String string) {
         if (this.publicKey != null) {
-            byte[] decode = Base64.decode(string, 0);
+            byte[] decode = Base64.decode(string, Base64.DEFAULT);
             try {
                 Cipher instance = Cipher.getInstance(StringCrypto.decryptString(""));
                 instance.init(2, this.publicKey);
@@ -48,7 +48,7 @@ public class RsaVerifier {
 
     private static PublicKey parsePublicKey(String string) throws Exception {
         try {
-            return KeyFactory.getInstance(StringCrypto.decryptString("")).generatePublic(new X509EncodedKeySpec(Base64.decode(string, 0)));
+            return KeyFactory.getInstance(StringCrypto.decryptString("")).generatePublic(new X509EncodedKeySpec(Base64.decode(string, Base64.DEFAULT)));
         } catch (NoSuchAlgorithmException e) {
             throw new Exception(StringCrypto.decryptString(""));
         } catch (InvalidKeySpecException e2) {
