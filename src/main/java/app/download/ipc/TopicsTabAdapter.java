@@ -47,7 +47,7 @@ public class TopicsTabAdapter extends NavigatorAdapter {
     @Override
     public PagerIndicator createIndicator(Context context) {
         TopicsTabIndicator indicator = new TopicsTabIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(TopicsTabIndicator.MODE_EXACTLY);
         indicator.setStartColor(0xFFA252FF);
         indicator.setEndColor(0xFF7589FF);
         indicator.setLineHeight(DisplayUtil.dpToPx(context, 4.0f));

@@ -124,12 +124,12 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
         if (isPageClosed() || isLoadingAny()) return;
 
         if (!NetworkUtils4.isConnected(getApplicationContext())) {
-            showState(1);
+            showState(AbnormalView.TYPE_NO_NETWORK);
             return;
         }
 
         if (!LoginManager.getInstance().isLoggedIn()) {
-            showState(0);
+            showState(AbnormalView.TYPE_NO_CONTENT);
             return;
         }
 
@@ -170,7 +170,7 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
                     setAbnormalVisible(false);
                     setListVisible(true);
                 } else {
-                    showState(0);
+                    showState(AbnormalView.TYPE_NO_CONTENT);
                     setListVisible(false);
                 }
             }
@@ -189,9 +189,9 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
                 }
 
                 if (!NetworkUtils4.isConnected(getCurrentContext())) {
-                    showState(1);
+                    showState(AbnormalView.TYPE_NO_NETWORK);
                 } else {
-                    showState(2);
+                    showState(AbnormalView.TYPE_SERVER_ERROR);
                 }
             }
         });
@@ -241,9 +241,9 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
                 }
 
                 if (!NetworkUtils4.isConnected(getCurrentContext())) {
-                    showState(1);
+                    showState(AbnormalView.TYPE_NO_NETWORK);
                 } else {
-                    showState(2);
+                    showState(AbnormalView.TYPE_SERVER_ERROR);
                 }
             }
         });
@@ -277,13 +277,13 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
         abnormalView.setState(errorCode);
 
         switch (errorCode) {
-            case 0: // 暂无内容
+            case AbnormalView.TYPE_NO_CONTENT:
                 abnormalView.setNoContent(getString(R.string.wi), getString(R.string.f2), new RetryClickListener(this));
                 abnormalView.setTvFirstTitle(R.string.nv);
                 setAbnormalVisible(true);
                 break;
-            case 1: // 无网络
-            case 2: // 服务器异常
+            case AbnormalView.TYPE_NO_NETWORK:
+            case AbnormalView.TYPE_SERVER_ERROR:
                 if (adapter == null || adapter.isEmpty()) {
                     setAbnormalVisible(true);
                 } else {
@@ -368,7 +368,7 @@ public class NotificationCommentActivity extends BaseActivity implements OnLoadM
      * @param errorCode errorCode
      */
     private void showErrorToast(int errorCode) {
-        if (errorCode == 1) {
+        if (errorCode == AbnormalView.TYPE_NO_NETWORK) {
             ToastAnimator.showToastRes(AppContext.get(), R.string.bt, false);
         } else {
             ToastAnimator.showToastRes(AppContext.get(), R.string.dv, false);

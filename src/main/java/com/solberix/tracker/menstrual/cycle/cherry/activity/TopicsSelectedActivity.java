@@ -164,7 +164,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         }
 
         if (this.abnormalView != null) {
-            this.abnormalView.setType(1);
+            this.abnormalView.setType(AbnormalView.TYPE_NO_NETWORK);
         }
 
         if (this.abnormalView != null) {
@@ -193,7 +193,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         }
 
         if (abnormalView != null) {
-            abnormalView.setType(2);
+            abnormalView.setType(AbnormalView.TYPE_SERVER_ERROR);
         }
 
         if (abnormalView != null) {

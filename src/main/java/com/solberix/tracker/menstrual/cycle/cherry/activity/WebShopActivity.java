@@ -125,7 +125,7 @@ public class WebShopActivity extends BaseActivity {
 
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setType(0);
+            abnormalView.setType(AbnormalView.TYPE_NO_CONTENT);
             abnormalView.setNoContent(getString(R.string.nq), null, new WebShopClickListenerA(this));
         }
     }
@@ -142,7 +142,7 @@ public class WebShopActivity extends BaseActivity {
 
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setType(1);
+            abnormalView.setType(AbnormalView.TYPE_NO_NETWORK);
             abnormalView.setOnRefreshListener(() -> {
                 loadShop();
             });
@@ -157,7 +157,7 @@ public class WebShopActivity extends BaseActivity {
 
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setType(2);
+            abnormalView.setType(AbnormalView.TYPE_SERVER_ERROR);
             abnormalView.setOnRefreshListener(() -> {
                 loadShop();
             });

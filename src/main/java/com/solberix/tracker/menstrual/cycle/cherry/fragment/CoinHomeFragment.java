@@ -154,7 +154,7 @@ public class CoinHomeFragment extends BaseFragment
         setVisible(loadingView, false);
         setVisible(abnormalView, true);
         if(abnormalView != null) {
-            abnormalView.setType(0);
+            abnormalView.setType(AbnormalView.TYPE_NO_CONTENT);
         }
     }
 
@@ -163,7 +163,7 @@ public class CoinHomeFragment extends BaseFragment
         setVisible(loadingView, false);
         setVisible(abnormalView, true);
         if(abnormalView != null) {
-            abnormalView.setType(1);
+            abnormalView.setType(AbnormalView.TYPE_NO_NETWORK);
         }
     }
 

@@ -172,7 +172,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
         progressView = rootView.findViewById(R.id.ud);
         footerView = rootView.findViewById(R.id.jv);
         abnormalView = rootView.findViewById(R.id.ih);
-        abnormalView.setState(0);
+        abnormalView.setState(AbnormalView.TYPE_NO_CONTENT);
         impressionTracker = new ScrollStateTracker();
         impressionTracker.attachScrollListener(recyclerView, StringCrypto.decryptString(""));
     }
@@ -498,7 +498,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
     private void onEnabledChanged(boolean enabled) {
         if (abnormalView != null) {
             abnormalView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            abnormalView.setState(1);
+            abnormalView.setState(AbnormalView.TYPE_NO_NETWORK);
             abnormalView.setOnRefreshListener(() -> loadData(false));
         }
     }
@@ -523,7 +523,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
     private void showNoContentView(boolean clearItems) {
         if (abnormalView != null) {
             abnormalView.setVisibility(clearItems ? View.VISIBLE : View.GONE);
-            abnormalView.setState(0);
+            abnormalView.setState(AbnormalView.TYPE_NO_CONTENT);
             abnormalView.setNoContent(getString(R.string.i4), getString(R.string.im), new CommunityHotClickListener(this));
         }
     }
@@ -551,7 +551,7 @@ public class CommunityHotFrg extends BasePostFeedFrg implements TracerRecyclerVi
     private void showRefreshErrorView(boolean enabled) {
         if (abnormalView != null) {
             abnormalView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            abnormalView.setState(2);
+            abnormalView.setState(AbnormalView.TYPE_SERVER_ERROR);
             abnormalView.setOnRefreshListener(() -> loadData(false));
         }
     }

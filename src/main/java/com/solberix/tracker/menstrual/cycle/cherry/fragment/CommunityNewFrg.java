@@ -262,7 +262,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
         loadingView = rootView.findViewById(R.id.ud);
         headerView = rootView.findViewById(R.id.jv);
         abnormalView = (AbnormalView) rootView.findViewById(R.id.ih);
-        abnormalView.setState(0);
+        abnormalView.setState(AbnormalView.TYPE_NO_CONTENT);
         // consumes clicks so they do not reach the list below
         abnormalView.setOnClickListener(NewCommunityClickListener.INSTANCE);
         scrollTracker = new ScrollStateTracker();
@@ -455,7 +455,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
    private void showNetworkError(boolean show) {
        if (abnormalView != null) {
            abnormalView.setVisibility(show ? View.VISIBLE : View.GONE);
-           abnormalView.setState(1);
+           abnormalView.setState(AbnormalView.TYPE_NO_NETWORK);
            abnormalView.setOnRefreshListener(() -> {
            requestRefresh(true);
        });
@@ -478,7 +478,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
    private void showEmptyState(boolean show) {
        if (abnormalView != null) {
            abnormalView.setVisibility(show ? View.VISIBLE : View.GONE);
-           abnormalView.setState(0);
+           abnormalView.setState(AbnormalView.TYPE_NO_CONTENT);
            abnormalView.setNoContent(getString(R.string.i4), getString(R.string.im), v -> openPublishPage());
        }
    }
@@ -495,7 +495,7 @@ public class CommunityNewFrg extends BasePostFeedFrg implements TracerRecyclerVi
    private void showLoadError(boolean show) {
        if (abnormalView != null) {
            abnormalView.setVisibility(show ? View.VISIBLE : View.GONE);
-           abnormalView.setState(2);
+           abnormalView.setState(AbnormalView.TYPE_SERVER_ERROR);
            abnormalView.setOnRefreshListener(() -> {
            requestRefresh(true);
        });

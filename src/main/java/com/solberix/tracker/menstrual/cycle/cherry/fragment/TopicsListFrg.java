@@ -134,7 +134,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
         adapter.setAdEnabled(AppSettings3.getInstance().isDisplayDisabled());
 
         abnormalView = rootView.findViewById(R.id.ih);
-        abnormalView.setStatus(0);
+        abnormalView.setStatus(AbnormalView.TYPE_NO_CONTENT);
         loadingView = rootView.findViewById(R.id.jx);
 
         if (initialPosts != null && !initialPosts.isEmpty()) {
@@ -196,7 +196,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
     }
 
     private boolean isLoadingShown() {
-        return loadingView != null && refreshLayout != null ? loadingView.getVisibility() == 0 : false;
+        return loadingView != null && refreshLayout != null ? loadingView.getVisibility() == View.VISIBLE : false;
     }
 
     protected void loadNextPage() {
@@ -263,7 +263,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
 
             if (abnormalView != null) {
                 abnormalView.setVisibility(listEmpty ? View.VISIBLE : View.GONE);
-                abnormalView.setStatus(1);
+                abnormalView.setStatus(AbnormalView.TYPE_NO_NETWORK);
                 abnormalView.setOnRefreshListener(() -> loadFirstPage(false));
             }
         } else {
@@ -288,7 +288,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
 
             if (abnormalView != null) {
                 abnormalView.setVisibility(listEmpty ? View.VISIBLE : View.GONE);
-                abnormalView.setStatus(2);
+                abnormalView.setStatus(AbnormalView.TYPE_SERVER_ERROR);
                 abnormalView.setOnRefreshListener(() -> loadFirstPage(false));
             }
         } else {
@@ -314,7 +314,7 @@ public class TopicsListFrg extends BaseFeedFrg implements TracerRecyclerView.Pos
             }
             if (abnormalView != null) {
                 abnormalView.setVisibility(listEmpty ? View.VISIBLE : View.GONE);
-                abnormalView.setStatus(0);
+                abnormalView.setStatus(AbnormalView.TYPE_NO_CONTENT);
 
                 if (getActivity() != null) {
                     abnormalView.setNoContent(getActivity().getString(R.string.ns), getString(R.string.sd),

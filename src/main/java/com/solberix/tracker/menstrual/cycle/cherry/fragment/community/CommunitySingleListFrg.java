@@ -660,7 +660,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     private void setErrorVisible(boolean visible) {
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setMode(1);
+            abnormalView.setMode(AbnormalView.TYPE_NO_NETWORK);
             abnormalView.setOnRefreshListener(this::reloadData);
         }
     }
@@ -671,7 +671,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     private void setNoContentVisible(boolean visible) {
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setMode(0);
+            abnormalView.setMode(AbnormalView.TYPE_NO_CONTENT);
             abnormalView.setNoContent(getString(R.string.i4), getString(R.string.im),
                     new CommunitySingleClickListener2(this));
         }
@@ -697,7 +697,7 @@ public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements 
     private void setRetryVisible(boolean visible) {
         if (abnormalView != null) {
             abnormalView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            abnormalView.setMode(2);
+            abnormalView.setMode(AbnormalView.TYPE_SERVER_ERROR);
             abnormalView.setOnRefreshListener(this::reloadData);
         }
     }
