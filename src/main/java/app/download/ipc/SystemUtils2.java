@@ -454,7 +454,7 @@ public class SystemUtils2 {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringCrypto.decryptString(""));
         if (telephonyManager != null) {
             try {
-                if (telephonyManager.getSimState() == 5) {
+                if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
                     operator = telephonyManager.getSimOperator();
                 }
             } catch (Exception e) {

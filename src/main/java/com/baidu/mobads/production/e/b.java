@@ -207,8 +207,8 @@ public class b extends b_2 implements a {
     final RelativeLayout.LayoutParams z() {
         int size = (int)(20.0F * XAdSDKFoundationFacade.getInstance().getCommonUtils().getScreenDensity(this.f));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-        params.addRule(11);
-        params.addRule(10);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         return params;
     }
 }
