@@ -7,11 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -93,7 +95,7 @@ public final class GDPRDialog extends Dialog {
 
                }
             }, policyStart, policyEnd, 33);
-            spannable.setSpan(new ForegroundColorSpan(color), policyStart, policyEnd, 33);
+            spannable.setSpan(new ForegroundColorSpan(color), policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
 
          if(termsStart >= 0) {
@@ -108,7 +110,7 @@ public final class GDPRDialog extends Dialog {
 
                }
             }, termsStart, termsEnd, 33);
-            spannable.setSpan(new ForegroundColorSpan(color), termsStart, termsEnd, 33);
+            spannable.setSpan(new ForegroundColorSpan(color), termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
 
          return (CharSequence)spannable;
@@ -149,7 +151,7 @@ public final class GDPRDialog extends Dialog {
 
       window = this.getWindow();
       if(window != null) {
-         window.setLayout(-1, -1);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
       Preconditions2.checkNotNull(root, StringCrypto.decryptString(""));

@@ -8,6 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.Log;
 import android.view.SurfaceHolder;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public class HeartRateMonitor implements SensorEventListener {
             if (this.worker == null) {
                 Thread thread = new Thread(this);
                 this.worker = thread;
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 this.worker.start();
             }
         }
@@ -203,7 +204,7 @@ public class HeartRateMonitor implements SensorEventListener {
 
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
-            double[] frameValues = YuvColorConverter.yuvToHsv((byte[]) data.clone(), HeartRateMonitor.previewWidth, HeartRateMonitor.previewHeight);
+            double[] frameValues = YuvColorConverter.yuvToHsv(data.clone(), HeartRateMonitor.previewWidth, HeartRateMonitor.previewHeight);
             HeartRateMonitor.this.lastBpm = frameValues[3];
             HeartRateMonitor.this.elapsedMs = System.currentTimeMillis() - HeartRateMonitor.this.startTime;
             HeartRateMonitor.this.bpmHistory.add(Integer.valueOf((int) HeartRateMonitor.this.lastBpm));
@@ -258,7 +259,7 @@ public class HeartRateMonitor implements SensorEventListener {
                 int size = HeartRateMonitor.this.samplePoints.size();
                 if (size <= 1) {
                     HeartRateMonitor.this.samplePoints.add(SamplePoint.of(HeartRateMonitor.this.lastBpm, HeartRateMonitor.this.elapsedMs));
-                } else if (HeartRateMonitor.this.elapsedMs > ((SamplePoint) HeartRateMonitor.this.samplePoints.get(size - 1)).time) {
+                } else if (HeartRateMonitor.this.elapsedMs > HeartRateMonitor.this.samplePoints.get(size - 1).time) {
                     HeartRateMonitor.this.samplePoints.add(SamplePoint.of(HeartRateMonitor.this.lastBpm, HeartRateMonitor.this.elapsedMs));
                 }
                 boolean paceDue = (HeartRateMonitor.this.confidence > 0.01d) & (HeartRateMonitor.heartRate > 35) & (Double.compare(HeartRateMonitor.this.elapsedMs, HeartRateMonitor.this.nextPaceTime) > 0) & (HeartRateMonitor.heartRate < 210);
@@ -283,7 +284,7 @@ public class HeartRateMonitor implements SensorEventListener {
     public void onSensorChanged(final SensorEvent event) {
         boolean isLightSensor = false;
         boolean flashOff = !this.flashOn;
-        if (event.sensor.getType() == 5) {
+        if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
             isLightSensor = true;
         }
         if (flashOff && isLightSensor) {
@@ -303,9 +304,9 @@ public class HeartRateMonitor implements SensorEventListener {
         this.listener = stepCounterCallback;
         this.surfaceHolder = surfaceHolder;
         setupSurfaceCallback();
-        activity.getWindow().addFlags(128);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.sensorManager = (SensorManager) activity.getSystemService(StringCrypto.decryptString(""));
-        this.lightSensor = this.sensorManager.getDefaultSensor(5);
+        this.lightSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         double weight = this.listener.getGoal();
         if (weight == 1.0d) {
             weight = 1982.0d;

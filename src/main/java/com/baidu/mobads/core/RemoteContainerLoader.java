@@ -114,7 +114,7 @@ public class RemoteContainerLoader {
     }
 
     final SharedPreferences getPrefs() {
-        return this.context.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        return this.context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
     }
 
     protected void deleteContainerFile() {
@@ -126,7 +126,7 @@ public class RemoteContainerLoader {
         if(container != null) {
             SharedPreferences.Editor editor = this.getPrefs().edit();
             editor.putFloat(StringCrypto.decryptString(""), (float)container.remoteVersion);
-            if(Build.VERSION.SDK_INT >= 9) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 JoinPoint joinPoint = Factory.makeJP(applyJoinPoint, this, editor);
                 try {
                     SPApplyPointCut.aspectOf().noWaitAnr((new ApplyEditorClosure(new Object[]{this, editor, joinPoint})).linkClosureAndJoinPoint(4112));
@@ -448,7 +448,7 @@ public class RemoteContainerLoader {
                 XAdSDKFoundationFacade.getInstance().getIoUtils().copyFileFromAssetsTo(context, StringCrypto.decryptString(""), backupPath);
             }
 
-            return Math.max(containerVersion, (double)readJarVersion(context, getBackupPath()));
+            return Math.max(containerVersion, readJarVersion(context, getBackupPath()));
         } catch (Exception e) {
             return 0.0D;
         }

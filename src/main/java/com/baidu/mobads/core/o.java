@@ -53,7 +53,7 @@ public class o implements Observer {
     private void a(Context ctx, a cb) {
         this.a = ctx;
         this.e = cb;
-        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         this.f.registerOnSharedPreferenceChangeListener(this.g);
     }
 
@@ -67,7 +67,7 @@ public class o implements Observer {
         downloader.start();
         SharedPreferences.Editor editor = this.f.edit();
         editor.putString(StringCrypto.decryptString(""), this.d.toString());
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, Factory.makeJP(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
         } else {
             editor.commit();

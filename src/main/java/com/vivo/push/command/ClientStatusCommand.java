@@ -87,12 +87,12 @@ final class ClientStatusCommand extends BaseCommand {
             Intent intent = new Intent();
             intent.setPackage(context.getPackageName());
             intent.setClassName(context.getPackageName(), StringCrypto.decryptString(""));
-            list2 = context.getPackageManager().queryIntentServices(intent, 128);
+            list2 = context.getPackageManager().queryIntentServices(intent, PackageManager.GET_META_DATA);
             if (list2 == null || list2.size() <= 0) {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
                 PackageManager packageManager = context.getPackageManager();
-                ComponentName componentName = new ComponentName(context, ((ResolveInfo) list2.get(0)).serviceInfo.name);
+                ComponentName componentName = new ComponentName(context, list2.get(0).serviceInfo.name);
                 if (packageManager.getComponentEnabledSetting(componentName) != 2) {
                     packageManager.setComponentEnabledSetting(componentName, 2, 1);
                 }
@@ -101,12 +101,12 @@ final class ClientStatusCommand extends BaseCommand {
             Intent intent2 = new Intent();
             intent2.setPackage(context2.getPackageName());
             intent2.setClassName(context2.getPackageName(), StringCrypto.decryptString(""));
-            list = context2.getPackageManager().queryIntentActivities(intent2, 128);
+            list = context2.getPackageManager().queryIntentActivities(intent2, PackageManager.GET_META_DATA);
             if (list == null || list.size() <= 0) {
                 PushLog.debug(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             } else {
                 PackageManager packageManager2 = context2.getPackageManager();
-                ComponentName componentName2 = new ComponentName(context2, ((ResolveInfo) list.get(0)).activityInfo.name);
+                ComponentName componentName2 = new ComponentName(context2, list.get(0).activityInfo.name);
                 if (packageManager2.getComponentEnabledSetting(componentName2) != 2) {
                     packageManager2.setComponentEnabledSetting(componentName2, 2, 1);
                 }

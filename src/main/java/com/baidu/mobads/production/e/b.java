@@ -111,13 +111,13 @@ public class b extends b_2 implements a {
                 this.F = activity;
                 this.start();
                 this.u();
-                this.e.setBackgroundColor(0);
+                this.e.setBackgroundColor(Color.TRANSPARENT);
                 RelativeLayout e = new RelativeLayout(activity);
-                e.setBackgroundColor(0);
-                container.addView(e, new RelativeLayout.LayoutParams(-1, -1));
-                this.e.addView(this.h.getAdView(), new RelativeLayout.LayoutParams(-1, -1));
-                e.addView(this.e, new RelativeLayout.LayoutParams(-1, -1));
-                this.h.getAdView().setVisibility(4);
+                e.setBackgroundColor(Color.TRANSPARENT);
+                container.addView(e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.e.addView(this.h.getAdView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                e.addView(this.e, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.h.getAdView().setVisibility(View.INVISIBLE);
             } else {
                 if(this.E) {
                     this.y.w(StringCrypto.decryptString(""));
@@ -177,9 +177,9 @@ public class b extends b_2 implements a {
             this.z = new RelativeLayout(this.f);
             this.z.setBackgroundColor(Color.argb(42, 0, 0, 0));
             this.A = new TextView(this.f);
-            this.A.setTextColor(-65536);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-            textParams.addRule(13);
+            this.A.setTextColor(Color.RED);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.z.addView(this.A, textParams);
         }
 
@@ -207,8 +207,8 @@ public class b extends b_2 implements a {
     final RelativeLayout.LayoutParams z() {
         int size = (int)(20.0F * XAdSDKFoundationFacade.getInstance().getCommonUtils().getScreenDensity(this.f));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-        params.addRule(11);
-        params.addRule(10);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         return params;
     }
 }

@@ -2,6 +2,7 @@ package com.baidu.mobads.production.interstitial2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -105,13 +106,13 @@ public class InterstitialAd2 extends AdProducer implements InterstitialProducer 
             this.start();
             Rect rect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            this.containerView.setBackgroundColor(0);
-            RelativeLayout.LayoutParams adContainerLp = new RelativeLayout.LayoutParams(-1, -1);
+            this.containerView.setBackgroundColor(Color.TRANSPARENT);
+            RelativeLayout.LayoutParams adContainerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             adContainerLp.topMargin = rect.top;
             ViewGroup decorView = this.getDecorView2(activity);
             this.wrapperLayout = new RelativeLayout(activity);
             this.wrapperLayout.addView(this.containerView, adContainerLp);
-            decorView.addView(this.wrapperLayout, new RelativeLayout.LayoutParams(-1, -1));
+            decorView.addView(this.wrapperLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.containerView.setFocusableInTouchMode(true);
             this.containerView.setFocusable(true);
             this.containerView.requestFocus();

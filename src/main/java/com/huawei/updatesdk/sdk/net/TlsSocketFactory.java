@@ -86,12 +86,12 @@ public class TlsSocketFactory extends SSLSocketFactory {
                 filteredCipherSuites.add(cipher);
             }
         }
-        cipherSuites = (String[]) filteredCipherSuites.toArray(new String[filteredCipherSuites.size()]);
+        cipherSuites = filteredCipherSuites.toArray(new String[filteredCipherSuites.size()]);
         socket.setEnabledCipherSuites(cipherSuites);
     }
 
     private void setProtocols(SSLSocket socket) {
-        if (socket != null && Build.VERSION.SDK_INT >= 16) {
+        if (socket != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             socket.setEnabledProtocols(new String[]{StringCrypto.decryptString(""), StringCrypto.decryptString("")});
         }
     }
@@ -128,7 +128,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public String[] getDefaultCipherSuites() {
         String[] suites = cipherSuites;
-        return suites != null ? (String[]) suites.clone() : new String[0];
+        return suites != null ? suites.clone() : new String[0];
     }
 
     @Override
