@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -149,24 +150,22 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // Two spaces separate name and text, and the name spans include them. For name "Ann",
             // the name spans cover 0–5 and the text spans cover 5 to the end.
             SpannableString string = new SpannableString(name + "  " + TextFormatter.format(bindValue.getText()));
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            string.setSpan(nameClickSpan, 0, name.length() + 2, 17);
-            string.setSpan(CommentAdapter.this.titleSpan, 0, name.length() + 2, 17);
-            string.setSpan(avatarClickSpan, name.length() + 2, string.length(), 17);
-            string.setSpan(CommentAdapter.this.pictureSpan, name.length() + 2, string.length(), 17);
+            string.setSpan(nameClickSpan, 0, name.length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            string.setSpan(CommentAdapter.this.titleSpan, 0, name.length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            string.setSpan(avatarClickSpan, name.length() + 2, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            string.setSpan(CommentAdapter.this.pictureSpan, name.length() + 2, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             nameView.setText(string);
             // A TextView delivers taps to ClickableSpans only when a movement method routes
             // touches to them.
             nameView.setMovementMethod(ClickableSpanMovementMethod.getInstance());
             if (!TextUtils.isEmpty(bindValue.getPictureUrl())) {
-                // 0 is View.VISIBLE; 8 below is View.GONE.
-                pictureContainer.setVisibility(0);
+                pictureContainer.setVisibility(View.VISIBLE);
                 // PictureTarget keeps this comment, so a later picture tap opens this comment's
                 // URL even after the holder is rebound.
                 ImageLoader.load(CommentAdapter.this.requestManager, bindValue.getPictureUrl(), R.color.hd,
                         new PictureTarget(bindValue));
             } else {
-                pictureContainer.setVisibility(8);
+                pictureContainer.setVisibility(View.GONE);
             }
         }
 
