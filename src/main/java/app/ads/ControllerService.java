@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.download.ipc.StringCrypto;
 import app.download.ipc.Preconditions2;
-import app.download.ipc.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.ipc.Nullable2;
 import app.download.ipc.NonNull2;
 import app.download.ipc.PanelController;
@@ -101,7 +101,7 @@ public final class ControllerService extends Service {
 		private IntentFactory() {
 		}
 
-		public IntentFactory(ConstructorMarker marker) {
+		public IntentFactory(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AddressResolver extends JsonRequest {
 	private long timestamp;
@@ -41,7 +42,7 @@ public final class AddressResolver extends JsonRequest {
 	}
 
 	static {
-		companion = new AddressResolver.Companion((ConstructorMarker)null);
+		companion = new AddressResolver.Companion((DefaultConstructorMarker)null);
 	}
 
 	public static final class Companion {
@@ -53,7 +54,7 @@ public final class AddressResolver extends JsonRequest {
 			return new AddressResolver(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
 		}
 
-		public Companion(ConstructorMarker constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

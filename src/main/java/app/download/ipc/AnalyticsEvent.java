@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents immutable analytics event metadata.
@@ -30,7 +31,7 @@ public final class AnalyticsEvent {
         this.timestamp = timestamp;
     }
 
-    public AnalyticsEvent(String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, ConstructorMarker marker) {
+    public AnalyticsEvent(String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, DefaultConstructorMarker marker) {
         this(name, (mask & 2) != 0 ? EventType2.EVENT : type, category, action, label, origin, value, sessionId, timestamp);
     }
 

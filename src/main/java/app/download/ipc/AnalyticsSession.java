@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents analytics session data.
@@ -10,7 +11,7 @@ public final class AnalyticsSession {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -130,7 +131,7 @@ public final class AnalyticsSession {
         return this.startTime;
     }
 
-    public AnalyticsSession(String sessionId, EventType2.ActionType origin, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, ConstructorMarker marker) {
+    public AnalyticsSession(String sessionId, EventType2.ActionType origin, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, DefaultConstructorMarker marker) {
         this(sessionId, origin, appName, deviceId, (mask & 0x10) != 0 ? 0L : startTime, (mask & 0x20) != 0 ? 0L : endTime, payload, userKey);
     }
 

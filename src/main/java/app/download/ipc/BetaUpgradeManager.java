@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.tencent.bugly.beta.Beta;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * desc:  升级管理器
@@ -60,7 +61,7 @@ public final class BetaUpgradeManager implements UpgradeController {
         private Registrar() {
         }
 
-        public Registrar(ConstructorMarker marker) {
+        public Registrar(DefaultConstructorMarker marker) {
             this();
         }
     }

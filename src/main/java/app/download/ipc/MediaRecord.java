@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaRecord {
     @NonNull2
@@ -155,7 +156,7 @@ public final class MediaRecord {
     }
 
     // Defaults the long fields to 0 for each bit set in the mask
-    public MediaRecord(String title, EventType2 eventType2, EventType2.MediaType2 mediaType, EventCategory eventCategory, String label, String key, long start, long end, String path, long offset, long size, long position, String hash, String tag, String note, String extra, int mask, ConstructorMarker marker) {
+    public MediaRecord(String title, EventType2 eventType2, EventType2.MediaType2 mediaType, EventCategory eventCategory, String label, String key, long start, long end, String path, long offset, long size, long position, String hash, String tag, String note, String extra, int mask, DefaultConstructorMarker marker) {
         this(title, eventType2, mediaType, eventCategory, label, key, (mask & 0x40) != 0 ? 0L : start, (mask & 0x80) != 0 ? 0L : end, path,
                 (mask & 0x200) != 0 ? 0L : offset, (mask & 0x400) != 0 ? 0L : size, (mask & 0x800) != 0 ? 0L : position, hash, tag, note, extra);
     }

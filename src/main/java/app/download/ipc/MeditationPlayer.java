@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MeditationPlayer extends BasePlayer {
 
@@ -279,7 +280,7 @@ public final class MeditationPlayer extends BasePlayer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -2,9 +2,10 @@ package app.download.ipc;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NamedThreadFactory5 implements ThreadFactory {
-    public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((ConstructorMarker) null);
+    public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((DefaultConstructorMarker) null);
     private static final AtomicInteger poolNumber = new AtomicInteger(1);
     private final ThreadGroup group;
     private final String namePrefix;
@@ -44,7 +45,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
         private NamedThreadFactoryCompanion() {
         }
 
-        public NamedThreadFactoryCompanion(ConstructorMarker constructorMarker) {
+        public NamedThreadFactoryCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

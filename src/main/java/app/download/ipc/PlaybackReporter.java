@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlaybackReporter {
 	@NonNull2
@@ -23,13 +24,13 @@ public final class PlaybackReporter {
 	@NonNull2
 	public static final String KEY_RESULT = StringCrypto.decryptString("");
 	private static final String LOG_TAG = StringCrypto.decryptString("");
-	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((ConstructorMarker)null);
+	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((DefaultConstructorMarker)null);
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 
@@ -513,7 +514,7 @@ public final class PlayerController extends Player implements com.google.android
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Session3 {
 
@@ -104,7 +105,7 @@ public final class Session3 {
     }
 
     // Bits 3..7 of mask select a default of 0 for the corresponding long argument.
-    public Session3(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, ConstructorMarker marker) {
+    public Session3(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, DefaultConstructorMarker marker) {
         this(appId, userId, tag, (mask & 8) != 0 ? 0L : sessionStart, (mask & 16) != 0 ? 0L : sessionEnd, (mask & 32) != 0 ? 0L : foreground, (mask & 64) != 0 ? 0L : background, (mask & 128) != 0 ? 0L : duration);
     }
 
@@ -217,7 +218,7 @@ public final class Session3 {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SessionTracker {
     @Nullable2
@@ -10,7 +11,7 @@ public final class SessionTracker {
     private static TrackEvent2 cursor;
     @Nullable2
     private static String currentPageName;
-    public static final Companion Companion = new Companion((ConstructorMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     public static final TrackEvent2 getHead() {
         return head;
@@ -255,7 +256,7 @@ public final class SessionTracker {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SessionTracker2 implements StateListener {
 
     public static final Companion Companion = new Companion(null);
@@ -9,7 +11,7 @@ public final class SessionTracker2 implements StateListener {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

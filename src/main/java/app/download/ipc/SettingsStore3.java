@@ -1,13 +1,14 @@
 package app.download.ipc;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsStore3 {
-    public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((ConstructorMarker) null);
+    public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((DefaultConstructorMarker) null);
     private final ConcurrentHashMap<String, String> stringValues = new ConcurrentHashMap();
     private final ConcurrentHashMap<String, Integer> intValues = new ConcurrentHashMap();
 
-    public SettingsStore3(ConstructorMarker constructorMarker) {
+    public SettingsStore3(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -50,7 +51,7 @@ public final class SettingsStore3 {
         private SettingsStoreFactory() {
         }
 
-        public SettingsStoreFactory(ConstructorMarker constructorMarker) {
+        public SettingsStoreFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -62,7 +63,7 @@ public final class SettingsStore3 {
 
     static final class StoreHolder {
         @NonNull2
-        private static final SettingsStore3 store = new SettingsStore3((ConstructorMarker) null);
+        private static final SettingsStore3 store = new SettingsStore3((DefaultConstructorMarker) null);
         public static final StoreHolder INSTANCE = new StoreHolder();
 
         private StoreHolder() {

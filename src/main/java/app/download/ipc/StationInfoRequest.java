@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StationInfoRequest extends JsonRequest {
 
@@ -47,7 +48,7 @@ public final class StationInfoRequest extends JsonRequest {
         private Defaults() {
         }
 
-        public Defaults(ConstructorMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrackEvent {
 
@@ -44,7 +45,7 @@ public final class TrackEvent {
     // Default-argument constructor: the 0x2 bit of the mask selects the AD event type.
     public TrackEvent(String tag, EventType2 adType, EventType2.AdCategory adCategory, EventCategory placement,
             String requestId, String adUnitId, long timestamp, long expiry, String sessionId, String source,
-            String extra, int mask, ConstructorMarker marker) {
+            String extra, int mask, DefaultConstructorMarker marker) {
         this(tag, (mask & 2) != 0 ? EventType2.AD : adType, adCategory, placement, requestId, adUnitId, timestamp,
                 expiry, sessionId, source, extra);
     }

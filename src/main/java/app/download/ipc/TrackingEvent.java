@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrackingEvent {
     @Nullable
@@ -99,7 +100,7 @@ public final class TrackingEvent {
     }
 
     // Default-argument constructor: bits 0x20 and 0x40 of the mask reset start time and duration to 0.
-    public TrackingEvent(String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, ConstructorMarker marker) {
+    public TrackingEvent(String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, DefaultConstructorMarker marker) {
         this(name, type, origin, category, action, (mask & 0x20) != 0 ? 0L : startTime, (mask & 0x40) != 0 ? 0L : duration, label, value, extra, referrer);
     }
 

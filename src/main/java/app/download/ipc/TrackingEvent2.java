@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrackingEvent2{
     @Nullable2
@@ -247,7 +248,7 @@ public final class TrackingEvent2{
     }
 
     // Bits 2 and 4 of the mask select the default category and action
-    public TrackingEvent2(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, ConstructorMarker marker) {
+    public TrackingEvent2(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, DefaultConstructorMarker marker) {
         this(eventName, (mask & 2) != 0 ? EventType2.EVENT : category, (mask & 4) != 0 ? EventType2.ActionType.CLICK : action, target, label, detail, timestamp, duration, page, referrer, extra);
     }
 }

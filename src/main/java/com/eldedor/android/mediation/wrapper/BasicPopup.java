@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.ipc.AdCallbackHub;
-import app.download.ipc.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.id.ipc.JvmStatic;
 import app.download.ipc.NonNull2;
 import app.download.ipc.Nullable2;
@@ -339,7 +339,7 @@ public class BasicPopup implements IBBaseMaterial {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.HashMap;
 
-import app.download.ipc.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.ipc.NonNull2;
 import app.download.ipc.Nullable2;
 import app.download.ipc.PageTrackingMarker;
@@ -62,7 +62,7 @@ public final class ExitProgressFrg extends Fragment {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
