@@ -1,8 +1,9 @@
 package app.download.ipc;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
-final class ClassNameCacheFactory extends LambdaBase<HashMap<Class<?>, String>> implements Supplier<HashMap<Class<?>, String>> {
+final class ClassNameCacheFactory extends Lambda<HashMap<Class<?>, String>> implements Supplier<HashMap<Class<?>, String>> {
     public static final ClassNameCacheFactory INSTANCE = new ClassNameCacheFactory();
 
     @Override

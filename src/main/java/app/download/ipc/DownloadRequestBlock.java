@@ -1,9 +1,10 @@
 package app.download.ipc;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class DownloadRequestBlock extends LambdaBase  implements Consumer {
-    final class OnSuccess extends LambdaBase implements Consumer {
+final class DownloadRequestBlock extends Lambda  implements Consumer {
+    final class OnSuccess extends Lambda implements Consumer {
         OnSuccess() {
             super(1);
         }
@@ -19,7 +20,7 @@ final class DownloadRequestBlock extends LambdaBase  implements Consumer {
         }
     }
 
-    final class OnFailure extends LambdaBase implements Consumer {
+    final class OnFailure extends Lambda implements Consumer {
         OnFailure() {
             super(1);
         }

@@ -1,8 +1,9 @@
 package app.download.ipc;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
-final class ElapsedTimeMapFactory extends LambdaBase<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
+final class ElapsedTimeMapFactory extends Lambda<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
     public static final ElapsedTimeMapFactory INSTANCE = new ElapsedTimeMapFactory();
 
     @Override

@@ -32,6 +32,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
@@ -157,7 +158,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         WeakReference<Activity> activityRef = this.activityRef;
         Activity activity;
         Object visibleScreen = (activity = activityRef != null ? (Activity) activityRef.get() : null);
-        final class VisibleFragmentFilter extends LambdaBase implements Consumer {
+        final class VisibleFragmentFilter extends Lambda implements Consumer {
             @Override
             public Object invoke(Object fragment) {
                 return invoke((Fragment) fragment);
@@ -527,7 +528,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     public FragmentVisibilityTracker() {
-        final class HandlerFactory extends LambdaBase<Handler> implements Supplier<Handler> {
+        final class HandlerFactory extends Lambda<Handler> implements Supplier<Handler> {
             HandlerFactory() {
                 super(0);
             }

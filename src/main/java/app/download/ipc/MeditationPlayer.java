@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class MeditationPlayer extends BasePlayer {
 
@@ -162,7 +163,7 @@ public final class MeditationPlayer extends BasePlayer {
             }
             this.queue.setMediaId(episode.getMedia_id());
             // Applies the loaded sources only if the episode is still the current one.
-            final class SourcesLoadedCallback extends LambdaBase implements UnaryFunction {
+            final class SourcesLoadedCallback extends Lambda implements UnaryFunction {
                 final Episode data;
 
                 @Override

@@ -9,8 +9,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class SaveAndScanAction extends LambdaBase implements Consumer {
+final class SaveAndScanAction extends Lambda implements Consumer {
 
     final String $path;
     final Bitmap $image;
@@ -33,7 +34,7 @@ final class SaveAndScanAction extends LambdaBase implements Consumer {
                 @Override
                 public final void onScanCompleted(String str, final Uri uri) {
                     // Hands the scanned content Uri to the listener on the caller's side.
-                    final class NotifyListener extends LambdaBase implements Consumer {
+                    final class NotifyListener extends Lambda implements Consumer {
                         @Override
                         public Object invoke(Object o) {
                             invoke((BitmapUtils) o);

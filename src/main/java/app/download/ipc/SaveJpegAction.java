@@ -6,8 +6,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class SaveJpegAction extends LambdaBase implements Consumer {
+final class SaveJpegAction extends Lambda implements Consumer {
 
     final String $path;
     final Bitmap $image;
@@ -26,7 +27,7 @@ final class SaveJpegAction extends LambdaBase implements Consumer {
             file.getParentFile().mkdirs();
             this.$image.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
             // Reports the saved path back on the caller's side once writing is done.
-            final class NotifyListener extends LambdaBase implements Consumer {
+            final class NotifyListener extends Lambda implements Consumer {
                 @Override
                 public Object invoke(Object o) {
                     invoke((BitmapUtils) o);

@@ -1,8 +1,9 @@
 package app.download.ipc;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
-final class StartTimeMapFactory extends LambdaBase<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
+final class StartTimeMapFactory extends Lambda<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
     public static final StartTimeMapFactory INSTANCE = new StartTimeMapFactory();
 
     @Override

@@ -1,6 +1,8 @@
 package app.download.ipc;
 
-final class TrackerFactory extends LambdaBase<PageTracker> implements Supplier<PageTracker> {
+import kotlin.jvm.internal.Lambda;
+
+final class TrackerFactory extends Lambda<PageTracker> implements Supplier<PageTracker> {
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 
     @Override

@@ -7,9 +7,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 
-final class ViewFragmentMatcher extends LambdaBase<Fragment> implements Consumer<View, Fragment> {
+final class ViewFragmentMatcher extends Lambda<Fragment> implements Consumer<View, Fragment> {
     final List activeFragments;
 
     @Override
