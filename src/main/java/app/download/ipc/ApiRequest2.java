@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ApiRequest2<T> {
 
@@ -15,7 +16,7 @@ public abstract class ApiRequest2<T> {
     @NonNull2
     private String suffix;
     private final JSONObject params;
-    private Consumer<? super T, Unit> resultCallback;
+    private Function1<? super T, Unit> resultCallback;
 
     public ApiRequest2(@NonNull2 String baseUrl) {
         Preconditions2.checkNotNull(baseUrl, StringCrypto.decryptString(""));
@@ -25,11 +26,11 @@ public abstract class ApiRequest2<T> {
     }
 
     @Nullable2
-    public static final Consumer getResultCallback(ApiRequest2 request) {
+    public static final Function1 getResultCallback(ApiRequest2 request) {
         return request.resultCallback;
     }
 
-    public static final void setResultCallback(ApiRequest2 request, @Nullable2 Consumer callback) {
+    public static final void setResultCallback(ApiRequest2 request, @Nullable2 Function1 callback) {
         request.resultCallback = callback;
     }
 
@@ -105,7 +106,7 @@ public abstract class ApiRequest2<T> {
         }
     }
 
-    public final void executeAsync(@Nullable2 Consumer<? super T, Unit> callback) {
+    public final void executeAsync(@Nullable2 Function1<? super T, Unit> callback) {
         resultCallback = callback;
         if (callback == null) {
             return;
@@ -125,12 +126,12 @@ public abstract class ApiRequest2<T> {
                     if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
                         return;
                     }
-                    Consumer<? super T, Unit> it = getResultCallback(ApiRequest2.this);
+                    Function1<? super T, Unit> it = getResultCallback(ApiRequest2.this);
                     if (it != null) {
                         Unit unit = it.invoke(result);
                     }
 
-                    ApiRequest2.setResultCallback(ApiRequest2.this, (Consumer) null);
+                    ApiRequest2.setResultCallback(ApiRequest2.this, (Function1) null);
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -149,7 +150,7 @@ public abstract class ApiRequest2<T> {
 
     public final synchronized boolean cancel() {
         boolean pending = resultCallback != null;
-        resultCallback = (Consumer) null;
+        resultCallback = (Function1) null;
         return pending;
     }
 

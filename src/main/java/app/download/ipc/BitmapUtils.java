@@ -16,6 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function1;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();
@@ -31,14 +32,14 @@ public final class BitmapUtils {
         Preconditions.checkNotNullParameter(context, StringFog.decrypt(""));
         Preconditions.checkNotNullParameter(str, StringFog.decrypt(""));
         Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
-        return Tasks.submit(this, null, (Consumer) new SaveAndScanAction(str, bitmap, context, callback), 1, null);
+        return Tasks.submit(this, null, (Function1) new SaveAndScanAction(str, bitmap, context, callback), 1, null);
     }
 
     @NonNull
     public final Future<Unit> saveJpeg(@NonNull String str, @NonNull Bitmap bitmap, @Nullable Callback<String> callback) {
         Preconditions.checkNotNullParameter(str, StringFog.decrypt(""));
         Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
-        return Tasks.submit(this, null, (Consumer) new SaveJpegAction(str, bitmap, callback), 1, null);
+        return Tasks.submit(this, null, (Function1) new SaveJpegAction(str, bitmap, callback), 1, null);
     }
 
     @NonNull

@@ -2,9 +2,10 @@ package app.download.ipc;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class DownloadRequestBlock extends Lambda  implements Consumer {
-    final class OnSuccess extends Lambda implements Consumer {
+final class DownloadRequestBlock extends Lambda  implements Function1 {
+    final class OnSuccess extends Lambda implements Function1 {
         OnSuccess() {
             super(1);
         }
@@ -20,7 +21,7 @@ final class DownloadRequestBlock extends Lambda  implements Consumer {
         }
     }
 
-    final class OnFailure extends Lambda implements Consumer {
+    final class OnFailure extends Lambda implements Function1 {
         OnFailure() {
             super(1);
         }

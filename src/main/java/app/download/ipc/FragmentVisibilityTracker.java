@@ -33,6 +33,7 @@ import java.util.Map;
 
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
@@ -158,7 +159,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         WeakReference<Activity> activityRef = this.activityRef;
         Activity activity;
         Object visibleScreen = (activity = activityRef != null ? (Activity) activityRef.get() : null);
-        final class VisibleFragmentFilter extends Lambda implements Consumer {
+        final class VisibleFragmentFilter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object fragment) {
                 return invoke((Fragment) fragment);
@@ -173,7 +174,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
         }
 
-        Fragment fragment = this.findFragmentIn(activity, (Consumer<? super Fragment, Boolean>) (Consumer) (new VisibleFragmentFilter()));
+        Fragment fragment = this.findFragmentIn(activity, (Function1<? super Fragment, Boolean>) (Function1) (new VisibleFragmentFilter()));
         if (fragment != null) {
             visibleScreen = fragment;
         }
@@ -215,7 +216,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         return $this.isFragmentVisible(fragment);
     }
 
-    private final Fragment findFragmentIn(Activity activity, Consumer<? super Fragment, Boolean> predicate) {
+    private final Fragment findFragmentIn(Activity activity, Function1<? super Fragment, Boolean> predicate) {
         if (!(activity instanceof FragmentActivity)) {
             return (Fragment) null;
         } else {
@@ -238,7 +239,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
             // Several candidates: pick the one whose view is found first in the view tree
             if (activeFragments.size() >= 2) {
-                return this.findFragmentInView(activity.getWindow().getDecorView().getRootView(), (Consumer<? super View, ? extends Fragment>) (Consumer) (new ViewFragmentMatcher(activeFragments)));
+                return this.findFragmentInView(activity.getWindow().getDecorView().getRootView(), (Function1<? super View, ? extends Fragment>) (Function1) (new ViewFragmentMatcher(activeFragments)));
             } else if (activeFragments.size() == 1) {
                 fragment = (Fragment) activeFragments.get(0);
             } else {
@@ -250,7 +251,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     // Depth-first search, visiting the last child of each group first
-    private final Fragment findFragmentInView(View view, Consumer<? super View, ? extends Fragment> predicate) {
+    private final Fragment findFragmentInView(View view, Function1<? super View, ? extends Fragment> predicate) {
         if (view == null) {
             return (Fragment) null;
         } else {

@@ -19,6 +19,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 public final class HttpRequestKt {
     @NonNull2
@@ -42,7 +43,7 @@ public final class HttpRequestKt {
         return mediaType;
     }
 
-    public static final void request(@NonNull2 Consumer<? super RequestBuilder, Unit> block) {
+    public static final void request(@NonNull2 Function1<? super RequestBuilder, Unit> block) {
         Preconditions2.checkParameterNotNull(block, StringCrypto.decryptString(""));
         RequestBuilder builder = new RequestBuilder();
         block.invoke(builder);
@@ -80,7 +81,7 @@ public final class HttpRequestKt {
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
             public final void onResult(@NonNull2 Response response) throws IOException {
                 Preconditions2.checkParameterNotNull(response, StringCrypto.decryptString(""));
-                Consumer<String, Unit> onSuccess = builder.getOnSuccess();
+                Function1<String, Unit> onSuccess = builder.getOnSuccess();
                 ResponseBody body = response.body();
                 if (body == null) {
                     Preconditions2.throwNpe();

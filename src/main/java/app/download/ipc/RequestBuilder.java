@@ -5,6 +5,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import okhttp3.RequestBody;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What a request block fills in: where to ask (url, method, headers, body), for a download where to save
@@ -17,19 +18,19 @@ public final class RequestBuilder {
     private HashMap<String, String> headers;
     private String path;
     private String name;
-    private Consumer<String, Unit> onSuccess = new Consumer<String, Unit>() {
+    private Function1<String, Unit> onSuccess = new Function1<String, Unit>() {
         @Override
         public Unit invoke(String s) {
             return Unit.INSTANCE;
         }
     };
-    private Consumer<String, Unit> onFailure = new Consumer<String, Unit>() {
+    private Function1<String, Unit> onFailure = new Function1<String, Unit>() {
         @Override
         public Unit invoke(String s) {
             return Unit.INSTANCE;
         }
     };
-    private Consumer<Throwable, Unit> onError = new Consumer<Throwable, Unit>() {
+    private Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
         @Override
         public Unit invoke(Throwable t) {
             return Unit.INSTANCE;
@@ -78,23 +79,23 @@ public final class RequestBuilder {
         this.name = name;
     }
 
-    public Consumer<String, Unit> getOnSuccess() {
+    public Function1<String, Unit> getOnSuccess() {
         return onSuccess;
     }
 
-    public void onSuccess(Consumer<String, Unit> onSuccess) {
+    public void onSuccess(Function1<String, Unit> onSuccess) {
         this.onSuccess = onSuccess;
     }
 
-    public Consumer<String, Unit> getOnFailure() {
+    public Function1<String, Unit> getOnFailure() {
         return onFailure;
     }
 
-    public void onFailure(Consumer<String, Unit> onFailure) {
+    public void onFailure(Function1<String, Unit> onFailure) {
         this.onFailure = onFailure;
     }
 
-    public Consumer<Throwable, Unit> getOnError() {
+    public Function1<Throwable, Unit> getOnError() {
         return onError;
     }
 

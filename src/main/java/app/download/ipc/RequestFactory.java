@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Makes the download call a request block describes: fetches the url into path/name and reports the saved
@@ -27,7 +28,7 @@ final class RequestFactory {
     private RequestFactory() {
     }
 
-    static Call createCall(Consumer<RequestBuilder, ?> block) {
+    static Call createCall(Function1<RequestBuilder, ?> block) {
         final RequestBuilder builder = new RequestBuilder();
         block.invoke(builder);
         final Request request;

@@ -10,8 +10,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class SaveAndScanAction extends Lambda implements Consumer {
+final class SaveAndScanAction extends Lambda implements Function1 {
 
     final String $path;
     final Bitmap $image;
@@ -34,7 +35,7 @@ final class SaveAndScanAction extends Lambda implements Consumer {
                 @Override
                 public final void onScanCompleted(String str, final Uri uri) {
                     // Hands the scanned content Uri to the listener on the caller's side.
-                    final class NotifyListener extends Lambda implements Consumer {
+                    final class NotifyListener extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o) {
                             invoke((BitmapUtils) o);
@@ -55,7 +56,7 @@ final class SaveAndScanAction extends Lambda implements Consumer {
                             super(1);
                         }
                     }
-                    Tasks.post(PlatformTaskScope, (Consumer) new NotifyListener());
+                    Tasks.post(PlatformTaskScope, (Function1) new NotifyListener());
                 }
             });
         } catch (FileNotFoundException e) {

@@ -7,8 +7,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class SaveJpegAction extends Lambda implements Consumer {
+final class SaveJpegAction extends Lambda implements Function1 {
 
     final String $path;
     final Bitmap $image;
@@ -27,7 +28,7 @@ final class SaveJpegAction extends Lambda implements Consumer {
             file.getParentFile().mkdirs();
             this.$image.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
             // Reports the saved path back on the caller's side once writing is done.
-            final class NotifyListener extends Lambda implements Consumer {
+            final class NotifyListener extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     invoke((BitmapUtils) o);
@@ -46,7 +47,7 @@ final class SaveJpegAction extends Lambda implements Consumer {
                     super(1);
                 }
             }
-            Tasks.post(PlatformTaskScope, (Consumer) new NotifyListener());
+            Tasks.post(PlatformTaskScope, (Function1) new NotifyListener());
         } catch (FileNotFoundException e) {
             ErrorReporter.report(e);
         }

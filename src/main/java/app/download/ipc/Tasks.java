@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a task off the main thread with a {@link TaskScope} of its receiver, and brings a step of it
@@ -26,9 +27,9 @@ public final class Tasks {
      * last argument is unused.
      */
     @SuppressWarnings("unchecked")
-    public static <T> Future<Unit> submit(T receiver, final Consumer<Throwable, Unit> exceptionHandler,
-                                          final Consumer<TaskScope<T>, ?> task, int mask, Object unused) {
-        final Consumer<Throwable, Unit> handler = (mask & 1) != 0 ? null : exceptionHandler;
+    public static <T> Future<Unit> submit(T receiver, final Function1<Throwable, Unit> exceptionHandler,
+                                          final Function1<TaskScope<T>, ?> task, int mask, Object unused) {
+        final Function1<Throwable, Unit> handler = (mask & 1) != 0 ? null : exceptionHandler;
         final TaskScope<T> scope = new TaskScope<>(new WeakReference<>(receiver));
         return EXECUTOR.submit(() -> {
             try {
@@ -43,7 +44,7 @@ public final class Tasks {
     }
 
     /** Runs f with the receiver on the main thread; false when the receiver is gone. */
-    public static <T> boolean post(TaskScope<T> scope, final Consumer<T, ?> f) {
+    public static <T> boolean post(TaskScope<T> scope, final Function1<T, ?> f) {
         final T receiver = scope.weakRef.get();
         if (receiver == null) {
             return false;

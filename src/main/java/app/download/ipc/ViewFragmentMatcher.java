@@ -8,9 +8,10 @@ import android.view.View;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 
-final class ViewFragmentMatcher extends Lambda<Fragment> implements Consumer<View, Fragment> {
+final class ViewFragmentMatcher extends Lambda<Fragment> implements Function1<View, Fragment> {
     final List activeFragments;
 
     @Override
