@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ApiRequest2<T> {
 
@@ -112,7 +113,7 @@ public abstract class ApiRequest2<T> {
             return;
         }
 
-        BackgroundRunner.runInBackground(new Supplier<Unit>() {
+        BackgroundRunner.runInBackground(new Function0<Unit>() {
 
             public void deliver() {
                 if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {

@@ -2,8 +2,9 @@ package app.download.ipc;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ClassNameCacheFactory extends Lambda<HashMap<Class<?>, String>> implements Supplier<HashMap<Class<?>, String>> {
+final class ClassNameCacheFactory extends Lambda<HashMap<Class<?>, String>> implements Function0<HashMap<Class<?>, String>> {
     public static final ClassNameCacheFactory INSTANCE = new ClassNameCacheFactory();
 
     @Override

@@ -2,8 +2,9 @@ package app.download.ipc;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ElapsedTimeMapFactory extends Lambda<HashMap<String, Long>> implements Supplier<HashMap<String, Long>> {
+final class ElapsedTimeMapFactory extends Lambda<HashMap<String, Long>> implements Function0<HashMap<String, Long>> {
     public static final ElapsedTimeMapFactory INSTANCE = new ElapsedTimeMapFactory();
 
     @Override

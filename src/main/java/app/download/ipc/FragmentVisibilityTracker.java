@@ -34,6 +34,7 @@ import java.util.Map;
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
@@ -43,15 +44,15 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     private final String logTag = StringCrypto.decryptString("");
 
-    private final Lazy classNameCache$delegate = LazyKt.lazy((Supplier) ClassNameCacheFactory.INSTANCE);
+    private final Lazy classNameCache$delegate = LazyKt.lazy((Function0) ClassNameCacheFactory.INSTANCE);
 
     private boolean firstTime = true;
 
-    private final Lazy startTimes$delegate = LazyKt.lazy((Supplier) StartTimeMapFactory.INSTANCE);
+    private final Lazy startTimes$delegate = LazyKt.lazy((Function0) StartTimeMapFactory.INSTANCE);
 
-    private final Lazy elapsedStartTimes$delegate = LazyKt.lazy((Supplier) ElapsedTimeMapFactory.INSTANCE);
+    private final Lazy elapsedStartTimes$delegate = LazyKt.lazy((Function0) ElapsedTimeMapFactory.INSTANCE);
 
-    private final Lazy tracker$delegate = LazyKt.lazy((Supplier) TrackerFactory.INSTANCE);
+    private final Lazy tracker$delegate = LazyKt.lazy((Function0) TrackerFactory.INSTANCE);
 
     private WeakReference<Activity> activityRef;
 
@@ -529,7 +530,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     public FragmentVisibilityTracker() {
-        final class HandlerFactory extends Lambda<Handler> implements Supplier<Handler> {
+        final class HandlerFactory extends Lambda<Handler> implements Function0<Handler> {
             HandlerFactory() {
                 super(0);
             }
@@ -561,6 +562,6 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
         }
 
-        handler$delegate = LazyKt.lazy((Supplier) new HandlerFactory());
+        handler$delegate = LazyKt.lazy((Function0) new HandlerFactory());
     }
 }

@@ -1,9 +1,11 @@
 package app.download.ipc;
 
-final class FunctionRunnable implements Runnable {
-    private final Supplier function;
+import kotlin.jvm.functions.Function0;
 
-    FunctionRunnable(Supplier supplier) {
+final class FunctionRunnable implements Runnable {
+    private final Function0 function;
+
+    FunctionRunnable(Function0 supplier) {
         this.function = supplier;
     }
 

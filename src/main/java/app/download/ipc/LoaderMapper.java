@@ -1,9 +1,10 @@
 package app.download.ipc;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function0;
 
 final class LoaderMapper<T, R> implements Function<T, R> {
-    final Supplier supplier;
+    final Function0 supplier;
 
     public final T load(@NonNull2 String it) {
         Preconditions2.checkNotNull(it, StringCrypto.decryptString("DBY="));
@@ -15,7 +16,7 @@ final class LoaderMapper<T, R> implements Function<T, R> {
         return (R) this.load((String) value);
     }
 
-    LoaderMapper(Supplier supplier) {
+    LoaderMapper(Function0 supplier) {
         this.supplier = supplier;
     }
 }

@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 
@@ -81,7 +82,7 @@ public final class PlayerController extends Player implements com.google.android
             LogUtils2.error(TAG, StringCrypto.decryptString(""));
             return false;
         } else {
-            this.postOnMain((Supplier)(new Supplier() {
+            this.postOnMain((Function0)(new Function0() {
                 public final Object invoke() {
                     this.perform();
                     return Unit.INSTANCE;
@@ -99,7 +100,7 @@ public final class PlayerController extends Player implements com.google.android
     @Override
     public boolean isPlaying() {
         final boolean realStop = 1 != getRepeatMode();
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -121,7 +122,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void setLooping(final boolean play) {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -138,7 +139,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void play() {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -157,7 +158,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void pause() {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -213,7 +214,7 @@ public final class PlayerController extends Player implements com.google.android
     }
 
 
-    private final void postOnMain(@Nullable Supplier<Unit> task) {
+    private final void postOnMain(@Nullable Function0<Unit> task) {
         this.mainHandler.post((Runnable)(task != null ? new FunctionRunnable(task) : (Runnable)task));
     }
 
@@ -277,7 +278,7 @@ public final class PlayerController extends Player implements com.google.android
     @Override
     public void reset() {
         super.reset();
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -411,7 +412,7 @@ public final class PlayerController extends Player implements com.google.android
     @Override
     public void setSources(@NonNull final List<String> urls) {
         Preconditions2.checkNotNull(urls, StringCrypto.decryptString(""));
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;

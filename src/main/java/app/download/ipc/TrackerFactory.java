@@ -1,8 +1,9 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class TrackerFactory extends Lambda<PageTracker> implements Supplier<PageTracker> {
+final class TrackerFactory extends Lambda<PageTracker> implements Function0<PageTracker> {
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 
     @Override
