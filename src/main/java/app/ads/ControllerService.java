@@ -13,7 +13,7 @@ import app.download.ipc.StringCrypto;
 import app.download.ipc.Preconditions2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.ipc.Nullable2;
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.PanelController;
 import app.download.ipc.ServiceListener;
 import app.download.ipc.LogUtil4;
@@ -37,8 +37,8 @@ public final class ControllerService extends Service {
 	}
 
 	@Override
-	@NonNull2
-	public IBinder onBind(@NonNull2 Intent intent) {
+	@NonNull
+	public IBinder onBind(@NonNull Intent intent) {
 		Preconditions2.checkNotNull(intent, StringCrypto.decryptString(""));
 		return (IBinder) this.binder;
 	}
@@ -91,7 +91,7 @@ public final class ControllerService extends Service {
 	}
 
 	public final class LocalBinder extends Binder {
-		@NonNull2
+		@NonNull
 		public final ControllerService getService() {
 			return ControllerService.this;
 		}
@@ -105,8 +105,8 @@ public final class ControllerService extends Service {
 			this();
 		}
 
-		@NonNull2
-		public final Intent createIntent(@NonNull2 Context context) {
+		@NonNull
+		public final Intent createIntent(@NonNull Context context) {
 			Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
 			return new Intent(context, ControllerService.class);
 		}

@@ -12,6 +12,7 @@ import com.eldedor.android.mediation.api.IEmbeddedMaterial;
 import com.eldedor.android.mediation.api.OnMaterialClickListener;
 import com.eldedor.android.mediation.api.OnMaterialCloseListener;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import android.support.annotation.NonNull;
 
 public final class AdCardHolder<T> extends BaseViewHolder<T> {
     private LinearLayout linearLayout;
@@ -19,7 +20,7 @@ public final class AdCardHolder<T> extends BaseViewHolder<T> {
     private final AdItem adData;
 
 
-    public AdCardHolder(@Nullable2 AdItem data, @NonNull2 View itemView) {
+    public AdCardHolder(@Nullable2 AdItem data, @NonNull View itemView) {
         super(itemView);
         this.adData = data;
     }

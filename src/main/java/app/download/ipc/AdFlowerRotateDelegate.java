@@ -18,6 +18,7 @@ import com.eldedor.android.mediation.api.OnMaterialCloseListener;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.UUID;
+import android.support.annotation.NonNull;
 
 /**
  * 广告漂浮图标（Flower）控制代理类
@@ -75,10 +76,10 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
     private IEmbeddedMaterial adMaterial;
 
     public AdFlowerRotateDelegate(
-            @NonNull2 Context context,
-            @NonNull2 View rootView,
-            @NonNull2 LinearLayout adContainer,
-            @NonNull2 View parentView
+            @NonNull Context context,
+            @NonNull View rootView,
+            @NonNull LinearLayout adContainer,
+            @NonNull View parentView
     ) {
         Preconditions2.checkParameterNotNull(context, StringCrypto.decryptString(""));
         Preconditions2.checkParameterNotNull(rootView, StringCrypto.decryptString(""));
@@ -103,7 +104,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         delegate.adMaterial = adMaterial;
     }
 
-    public static final void showMaterialOf(AdFlowerRotateDelegate delegate, @NonNull2 IEmbeddedMaterial material,
+    public static final void showMaterialOf(AdFlowerRotateDelegate delegate, @NonNull IEmbeddedMaterial material,
                                             @Nullable2 Integer adId, boolean scheduleNext) {
         delegate.showMaterial(material, adId, scheduleNext);
     }
@@ -130,7 +131,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         return delegate.adVisible;
     }
 
-    @NonNull2
+    @NonNull
     public static final View getRootView(AdFlowerRotateDelegate delegate) {
         return delegate.rootView;
     }
@@ -193,7 +194,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                      * 获取到广告素材回调
                      */
                     @Override
-                    public void onMaterialLoaded(@NonNull2 IEmbeddedMaterial material,@Nullable2 Integer adId) {
+                    public void onMaterialLoaded(@NonNull IEmbeddedMaterial material,@Nullable2 Integer adId) {
                         Preconditions2.checkParameterNotNull(material, StringCrypto.decryptString(""));
                         if (adId != null) {
                             AnalyticsReporter.reportValue(adId);

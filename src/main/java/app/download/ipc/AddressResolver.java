@@ -2,12 +2,13 @@ package app.download.ipc;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class AddressResolver extends JsonRequest {
 	private long timestamp;
 	public static final AddressResolver.Companion companion;
 
-	public AddressResolver(@NonNull2 String url) {
+	public AddressResolver(@NonNull String url) {
 		super(url);
 		Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
 	}
@@ -21,7 +22,7 @@ public final class AddressResolver extends JsonRequest {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	protected JSONObject buildParams() {
 		this.putParam(StringCrypto.decryptString(""), this.timestamp);
 		return super.buildParams();
@@ -29,7 +30,7 @@ public final class AddressResolver extends JsonRequest {
 
 	@Override
 	@Nullable2
-	public String parseResponse(@NonNull2 String response) {
+	public String parseResponse(@NonNull String response) {
 		Preconditions2.checkNotNull(response, StringCrypto.decryptString(""));
 		ApiResult result = JsonUtils3.shared.parseOrNull(response, ApiResult.class);
 		LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
@@ -49,7 +50,7 @@ public final class AddressResolver extends JsonRequest {
 		private Companion() {
 		}
 
-		@NonNull2
+		@NonNull
 		public final AddressResolver create() {
 			return new AddressResolver(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
 		}

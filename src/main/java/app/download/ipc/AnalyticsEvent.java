@@ -2,22 +2,23 @@ package app.download.ipc;
 
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 /**
  * Represents immutable analytics event metadata.
  */
 public final class AnalyticsEvent {
     @Nullable2 private final String name;
-    @NonNull2 private final EventType2 type;
+    @NonNull private final EventType2 type;
     @Nullable2 private final EventType2.ActionType category;
     @Nullable2 private final String action;
     @Nullable2 private final String label;
-    @NonNull2 private final String origin;
+    @NonNull private final String origin;
     private final long value;
     @Nullable2 private final String sessionId;
     private final long timestamp;
 
-    public AnalyticsEvent(@Nullable2 String name, @NonNull2 EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull2 String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    public AnalyticsEvent(@Nullable2 String name, @NonNull EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull String origin, long value, @Nullable2 String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         this.name = name;
@@ -45,7 +46,7 @@ public final class AnalyticsEvent {
     /**
      * @return the type of event.
      */
-    @NonNull2 public final EventType2 getType() {
+    @NonNull public final EventType2 getType() {
         return this.type;
     }
 
@@ -73,7 +74,7 @@ public final class AnalyticsEvent {
     /**
      * @return the event origin.
      */
-    @NonNull2 public final String getOrigin() {
+    @NonNull public final String getOrigin() {
         return this.origin;
     }
 
@@ -103,11 +104,11 @@ public final class AnalyticsEvent {
      *
      * @return the event data in {@link Map}
      */
-    @NonNull2 public final Map<String, String> toMap() {
+    @NonNull public final Map<String, String> toMap() {
         return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.name), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.category != null ? this.category.getType() : null), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.value)), Pairs.pair(StringCodec.decode(""), this.label), Pairs.pair(StringCodec.decode(""), this.origin), Pairs.pair(StringCodec.decode(""), String.valueOf(this.timestamp)), Pairs.pair(StringCodec.decode(""), this.sessionId));
     }
 
-    @NonNull2
+    @NonNull
     public static AnalyticsEvent copy$default(AnalyticsEvent event, String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, Object marker) {
         return event.copy((mask & 1) != 0 ? event.name : name, (mask & 2) != 0 ? event.type : type, (mask & 4) != 0 ? event.category : category, (mask & 8) != 0 ? event.action : action, (mask & 16) != 0 ? event.label : label, (mask & 32) != 0 ? event.origin : origin, (mask & 64) != 0 ? event.value : value, (mask & 128) != 0 ? event.sessionId : sessionId, (mask & 256) != 0 ? event.timestamp : timestamp);
     }
@@ -117,7 +118,7 @@ public final class AnalyticsEvent {
      *
      * @return the new {@link AnalyticsEvent} object.
      */
-    @NonNull2 public final AnalyticsEvent copy(@Nullable2 String name, @NonNull2 EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull2 String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    @NonNull public final AnalyticsEvent copy(@Nullable2 String name, @NonNull EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull String origin, long value, @Nullable2 String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         return new AnalyticsEvent(name, type, category, action, label, origin, value, sessionId, timestamp);
@@ -139,7 +140,7 @@ public final class AnalyticsEvent {
         return this.label;
     }
 
-    @NonNull2 public final EventType2 getEventType() {
+    @NonNull public final EventType2 getEventType() {
         return this.type;
     }
 
@@ -151,7 +152,7 @@ public final class AnalyticsEvent {
         return this.action;
     }
 
-    @NonNull2 public final String getEventOrigin() {
+    @NonNull public final String getEventOrigin() {
         return this.origin;
     }
 
@@ -187,7 +188,7 @@ public final class AnalyticsEvent {
     }
 
     @Override
-    @NonNull2 public String toString() {
+    @NonNull public String toString() {
         return StringCodec.decode("") + this.name + StringCodec.decode("") + this.type + StringCodec.decode("") + this.category + StringCodec.decode("") + this.action + StringCodec.decode("") + this.label + StringCodec.decode("") + this.origin + StringCodec.decode("") + this.value + StringCodec.decode("") + this.sessionId + StringCodec.decode("") + this.timestamp + StringCodec.decode("");
     }
 }

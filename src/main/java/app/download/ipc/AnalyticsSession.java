@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 /**
  * Represents analytics session data.
@@ -15,7 +16,7 @@ public final class AnalyticsSession {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public static AnalyticsSession createSession$default(Factory instance, EventType2.ActionType actionType, String userKey, int mask, Object marker) {
             return instance.createSession((mask & 1) != 0 ? (EventType2.ActionType) null : actionType, (mask & 2) != 0 ? (String) null : userKey);
         }
@@ -25,7 +26,7 @@ public final class AnalyticsSession {
          *
          * @return a new instance of {@link AnalyticsSession}
          */
-        @NonNull2
+        @NonNull
         public final AnalyticsSession createSession(@Nullable2 EventType2.ActionType actionType, @Nullable2 String userKey) {
             String sessionId = IdGenerator.generateId();
             String appName = LaunchManager.getInstance().getLaunchType().name();
@@ -41,15 +42,15 @@ public final class AnalyticsSession {
 
     @Nullable2 private String sessionId;
     @Nullable2 private EventType2.ActionType origin;
-    @NonNull2 private String appName;
+    @NonNull private String appName;
     @Nullable2 private String deviceId;
     private long startTime;
     private long endTime;
-    @NonNull2 private String payload;
+    @NonNull private String payload;
     @Nullable2 private String userKey;
-    @NonNull2 private EventType2 type;
+    @NonNull private EventType2 type;
 
-    public AnalyticsSession(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+    public AnalyticsSession(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable2 String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         this.sessionId = sessionId;
@@ -94,11 +95,11 @@ public final class AnalyticsSession {
     /**
      * @return the session app name.
      */
-    @NonNull2 public final String getAppName() {
+    @NonNull public final String getAppName() {
         return this.appName;
     }
 
-    public final void setAppName(@NonNull2 String appName) {
+    public final void setAppName(@NonNull String appName) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         this.appName = appName;
     }
@@ -152,7 +153,7 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session payload.
      */
-    public final void setPayload(@NonNull2 String payload) {
+    public final void setPayload(@NonNull String payload) {
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         this.payload = payload;
     }
@@ -160,7 +161,7 @@ public final class AnalyticsSession {
     /**
      * @return the session payload.
      */
-    @NonNull2 public final String getPayload() {
+    @NonNull public final String getPayload() {
         return this.payload;
     }
 
@@ -178,11 +179,11 @@ public final class AnalyticsSession {
     /**
      * @return the session type.
      */
-    @NonNull2 public final EventType2 getType() {
+    @NonNull public final EventType2 getType() {
         return this.type;
     }
 
-    public final void setType(@NonNull2 EventType2 type) {
+    public final void setType(@NonNull EventType2 type) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         this.type = type;
     }
@@ -192,22 +193,22 @@ public final class AnalyticsSession {
      *
      * @return the session parameters in {@link Map}
      */
-    @NonNull2 public final Map<String, String> toMap() {
+    @NonNull public final Map<String, String> toMap() {
         return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
     }
 
-    @NonNull2
+    @NonNull
     public static AnalyticsSession copy$default(AnalyticsSession session, String sessionId, EventType2.ActionType actionType, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, Object marker) {
         return session.copy((mask & 1) != 0 ? session.sessionId : sessionId, (mask & 2) != 0 ? session.origin : actionType, (mask & 4) != 0 ? session.appName : appName, (mask & 8) != 0 ? session.deviceId : deviceId, (mask & 16) != 0 ? session.startTime : startTime, (mask & 32) != 0 ? session.endTime : endTime, (mask & 64) != 0 ? session.payload : payload, (mask & 128) != 0 ? session.userKey : userKey);
     }
 
-    @NonNull2 public final AnalyticsSession copy(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+    @NonNull public final AnalyticsSession copy(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable2 String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         return new AnalyticsSession(sessionId, origin, appName, deviceId, startTime, endTime, payload, userKey);
     }
 
-    @NonNull2 public final String getEventPayload() {
+    @NonNull public final String getEventPayload() {
         return this.payload;
     }
 
@@ -223,7 +224,7 @@ public final class AnalyticsSession {
         return this.origin;
     }
 
-    @NonNull2 public final String getEventAppName() {
+    @NonNull public final String getEventAppName() {
         return this.appName;
     }
 
@@ -265,7 +266,7 @@ public final class AnalyticsSession {
     }
 
     @Override
-    @NonNull2 public String toString() {
+    @NonNull public String toString() {
         return StringCodec.decode("") + this.sessionId + StringCodec.decode("") + this.origin + StringCodec.decode("") + this.appName + StringCodec.decode("") + this.deviceId + StringCodec.decode("") + this.startTime + StringCodec.decode("") + this.endTime + StringCodec.decode("") + this.payload + StringCodec.decode("") + this.userKey + StringCodec.decode("");
     }
 }

@@ -1,12 +1,13 @@
 package app.download.ipc;
 
 import android.util.Log;
+import android.support.annotation.NonNull;
 
 public final class AndroidLogger implements Logger5 {
 
     private final LogConfig config;
 
-    public AndroidLogger(@NonNull2 LogConfig config ) {
+    public AndroidLogger(@NonNull LogConfig config ) {
 
         Preconditions2.checkParameterNotNull(config, StringCrypto.decryptString( ""));
 
@@ -14,7 +15,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void verbose(@NonNull2 String tag, @NonNull2 String msg) {
+    public void verbose(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -27,7 +28,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void debug(@NonNull2 String tag, @NonNull2 String msg) {
+    public void debug(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -40,7 +41,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void info(@NonNull2 String tag, @NonNull2 String msg) {
+    public void info(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -53,7 +54,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void warn(@NonNull2 String tag, @NonNull2 String msg) {
+    public void warn(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -66,7 +67,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void error(@NonNull2 String tag, @NonNull2 String msg) {
+    public void error(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -79,7 +80,7 @@ public final class AndroidLogger implements Logger5 {
     }
 
     @Override
-    public void wtf(@NonNull2 String tag, @NonNull2 String msg) {
+    public void wtf(@NonNull String tag, @NonNull String msg) {
 
         Preconditions2.checkParameterNotNull(tag, StringCrypto.decryptString( ""));
 
@@ -95,6 +96,6 @@ public final class AndroidLogger implements Logger5 {
 
         boolean isEnabled();
 
-        boolean isLoggable(@NonNull2 Logging. LogLevel level);
+        boolean isLoggable(@NonNull Logging. LogLevel level);
     }
 }

@@ -10,16 +10,17 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public abstract class ApiRequest2<T> {
 
     private final String baseUrl;
-    @NonNull2
+    @NonNull
     private String suffix;
     private final JSONObject params;
     private Function1<? super T, Unit> resultCallback;
 
-    public ApiRequest2(@NonNull2 String baseUrl) {
+    public ApiRequest2(@NonNull String baseUrl) {
         Preconditions2.checkNotNull(baseUrl, StringCrypto.decryptString(""));
         this.baseUrl = baseUrl;
         suffix = "";
@@ -35,27 +36,27 @@ public abstract class ApiRequest2<T> {
         request.resultCallback = callback;
     }
 
-    public final void setSuffix(@NonNull2 String value) {
+    public final void setSuffix(@NonNull String value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         suffix = value;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSuffix() {
         return suffix;
     }
 
-    @NonNull2
+    @NonNull
     protected String buildUrl() {
         return baseUrl + suffix;
     }
 
-    @NonNull2
+    @NonNull
     protected JSONObject getParams() {
         return params;
     }
 
-    public final void putString(@NonNull2 String key, @NonNull2 String value) {
+    public final void putString(@NonNull String key, @NonNull String value) {
         try {
             Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
             Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
@@ -65,12 +66,12 @@ public abstract class ApiRequest2<T> {
         }
     }
 
-    public final void putInt(@NonNull2 String key, int value) throws JSONException {
+    public final void putInt(@NonNull String key, int value) throws JSONException {
         Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 
-    public final void putLong(@NonNull2 String key, long value) {
+    public final void putLong(@NonNull String key, long value) {
         try {
             Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
             params.put(key, value);
@@ -79,13 +80,13 @@ public abstract class ApiRequest2<T> {
         }
     }
 
-    public final void putArray(@NonNull2 String key, @NonNull2 JSONArray value) throws JSONException {
+    public final void putArray(@NonNull String key, @NonNull JSONArray value) throws JSONException {
         Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 
-    @NonNull2
+    @NonNull
     public final JSONObject getParamObject() {
         return params;
     }
@@ -157,7 +158,7 @@ public abstract class ApiRequest2<T> {
 
     public abstract T fallback();
 
-    protected abstract T parse(@NonNull2 String text);
+    protected abstract T parse(@NonNull String text);
 
     // Rethrows checked exceptions without declaring them.
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {

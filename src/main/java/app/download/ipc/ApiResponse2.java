@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import com.google.gson.annotations.SerializedName;
+import android.support.annotation.NonNull;
 
 public abstract class ApiResponse2 {
     private ApiResponse2() {}

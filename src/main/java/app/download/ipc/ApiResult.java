@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import android.support.annotation.NonNull;
 
 public final class ApiResult implements Serializable {
 

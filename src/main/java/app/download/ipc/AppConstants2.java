@@ -1,8 +1,10 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class AppConstants2 {
     public static final int LIMIT = 2000;
-    @NonNull2
+    @NonNull
     public static final String releaseUrl = StringCrypto.decryptString("");
 
     public static final AppConstants2 INSTANCE = new AppConstants2();
@@ -20,7 +22,7 @@ public final class AppConstants2 {
         return debugMode;
     }
 
-    @NonNull2
+    @NonNull
     public final String getBaseUrl() {
         String it;
         if (!debugMode) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 public final class AppInfo {
 
@@ -60,7 +61,7 @@ public final class AppInfo {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocaleCode() {
         Locale locale = Locale.getDefault();
         Preconditions2.checkNotNull(locale, StringCrypto.decryptString(""));

@@ -5,11 +5,12 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public final class AsyncLoader<T> {
 
 	// Runs the loader on the IO scheduler and hands its result to update on the main scheduler
-	public AsyncLoader(@NonNull2 Function0<? extends T> loader, @NonNull2 Function1<? super T, Unit> update) {
+	public AsyncLoader(@NonNull Function0<? extends T> loader, @NonNull Function1<? super T, Unit> update) {
 		Preconditions2.checkNotNull(loader, StringCrypto.decryptString(""));
 		Preconditions2.checkNotNull(update, StringCrypto.decryptString(""));
 		final String tag = "";

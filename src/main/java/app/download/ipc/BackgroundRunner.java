@@ -5,10 +5,11 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public final class BackgroundRunner {
 
-    public static final void runInBackground(@NonNull2 final Function0<Unit> task) {
+    public static final void runInBackground(@NonNull final Function0<Unit> task) {
         Preconditions2.checkNotNull(task, StringCrypto.decryptString(""));
         Flowable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe((Consumer) (new Consumer() {
             public final void consume(String it) {
@@ -23,7 +24,7 @@ public final class BackgroundRunner {
         }));
     }
 
-    public static final void runOnMainThread(@NonNull2 final Function0<Unit> task) {
+    public static final void runOnMainThread(@NonNull final Function0<Unit> task) {
         Preconditions2.checkNotNull(task, StringCrypto.decryptString(""));
         Flowable.just("").observeOn(MainScheduler.get()).subscribe((Consumer) (new Consumer() {
             public final void consume(String it) {

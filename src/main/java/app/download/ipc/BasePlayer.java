@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.content.Context;
 import android.support.annotation.CallSuper;
+import android.support.annotation.NonNull;
 
 public abstract class BasePlayer implements MediaController {
     @NonNull

@@ -17,6 +17,7 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();

@@ -1,23 +1,24 @@
 package app.download.ipc;
 
 import java.util.Calendar;
+import android.support.annotation.NonNull;
 
 public final class CalendarDay2 {
 
-    @NonNull2
+    @NonNull
     private final Calendar calendar;
 
     private final boolean selected;
     private final boolean today;
 
-    public CalendarDay2(@NonNull2 Calendar calendar, boolean selected, boolean today) {
+    public CalendarDay2(@NonNull Calendar calendar, boolean selected, boolean today) {
         Preconditions2.checkNotNull(calendar, StringCrypto.decryptString(""));
         this.calendar = calendar;
         this.selected = selected;
         this.today = today;
     }
 
-    @NonNull2
+    @NonNull
     public final Calendar getCalendar() {
         return calendar;
     }

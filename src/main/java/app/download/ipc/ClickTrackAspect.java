@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.TypeCastException;
 
 import org.aspectj.lang.NoAspectBoundException;
+import android.support.annotation.NonNull;
 
 @Aspect
 public final class ClickTrackAspect {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import android.support.annotation.NonNull;
 
 public class DiscoverSingleImageHolder extends TopicItemHolder {
 private ImageView pictureView;

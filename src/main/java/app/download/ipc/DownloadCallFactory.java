@@ -1,10 +1,11 @@
 package app.download.ipc;
 
 import okhttp3.Call;
+import android.support.annotation.NonNull;
 
 public final class DownloadCallFactory {
     @Nullable2
-    public final Call newDownloadCall(@NonNull2 String downloadUrl, @NonNull2 String path, @NonNull2 String name, @NonNull2 Callback3<String> callback) {
+    public final Call newDownloadCall(@NonNull String downloadUrl, @NonNull String path, @NonNull String name, @NonNull Callback3<String> callback) {
         Preconditions2.checkNotNullParameter(downloadUrl, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(path, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(name, StringCrypto.decryptString(""));

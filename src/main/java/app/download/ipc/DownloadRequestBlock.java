@@ -3,6 +3,7 @@ package app.download.ipc;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
 
 final class DownloadRequestBlock extends Lambda  implements Function1 {
     final class OnSuccess extends Lambda implements Function1 {
@@ -43,7 +44,7 @@ final class DownloadRequestBlock extends Lambda  implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NonNull2 RequestBuilder builder) {
+    public final void invoke(@NonNull RequestBuilder builder) {
         Preconditions2.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
         builder.setUrl(downloadUrl);
         builder.setPath(path);

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public final class DualPlayerController {
     private final Player primary;

@@ -8,13 +8,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 public final class EmbeddedMaterialCache {
 
-    @NonNull2
+    @NonNull
     private ArrayList<IEmbeddedMaterial> pending = new ArrayList<>();
 
-    @NonNull2
+    @NonNull
     private Map<Integer, IEmbeddedMaterial> loaded = new HashMap<>();
 
     private int placementId = -1;
@@ -43,22 +44,22 @@ public final class EmbeddedMaterialCache {
     };
 
 
-    @NonNull2
+    @NonNull
     public final ArrayList<IEmbeddedMaterial> getPending() {
         return pending;
     }
 
-    public final void setPending(@NonNull2 ArrayList<IEmbeddedMaterial> value) {
+    public final void setPending(@NonNull ArrayList<IEmbeddedMaterial> value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         this.pending = value;
     }
 
-    public final void setLoaded(@NonNull2 Map<Integer, IEmbeddedMaterial> value) {
+    public final void setLoaded(@NonNull Map<Integer, IEmbeddedMaterial> value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         this.loaded = value;
     }
 
-    @NonNull2
+    @NonNull
     public final Map<Integer, IEmbeddedMaterial> getLoaded() {
         return this.loaded;
     }

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.io.Serializable;
 import java.util.Date;
+import android.support.annotation.NonNull;
 
 public class Episode extends MediaItem implements Serializable {
 

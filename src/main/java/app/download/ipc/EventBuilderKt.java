@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.support.annotation.NonNull;
 
 public final class EventBuilderKt {
 
@@ -21,7 +22,7 @@ public final class EventBuilderKt {
      * @return 构建的页面事件实体，或空（当与上一个页面标签相同时）
      */
     @Nullable2
-    public static MediaRecord buildPageEvent(@NonNull2 PageView receiver, @NonNull2 TransitionType type) {
+    public static MediaRecord buildPageEvent(@NonNull PageView receiver, @NonNull TransitionType type) {
         Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(type, StringCrypto.decryptString(""));
 
@@ -67,8 +68,8 @@ public final class EventBuilderKt {
         );
     }
 
-    @NonNull2
-    public static TrackingEvent buildSessionEvent(@NonNull2 TrackerConfig2 sessionId) {
+    @NonNull
+    public static TrackingEvent buildSessionEvent(@NonNull TrackerConfig2 sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
 
         // 沿事件链查找：跳过一个与当前同名的页面事件，停在其后的页面事件
@@ -115,8 +116,8 @@ public final class EventBuilderKt {
      * @param receiver 点击事件实体
      * @return 构建的事件实体
      */
-    @NonNull2
-    public static TrackingEvent2 buildClickEvent(@NonNull2 ClickEvent receiver) {
+    @NonNull
+    public static TrackingEvent2 buildClickEvent(@NonNull ClickEvent receiver) {
         Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();
@@ -147,8 +148,8 @@ public final class EventBuilderKt {
      * @param screenView 包含事件所需字段的 ScreenView 对象
      * @return 构建的事件实体
      */
-    @NonNull2
-    public static AnalyticsSession buildStateEvent(@NonNull2 ScreenView screenView) {
+    @NonNull
+    public static AnalyticsSession buildStateEvent(@NonNull ScreenView screenView) {
         Intrinsics.checkNotNullParameter(screenView, StringCrypto.decryptString(""));
 
         String label = screenView.getLabel();
@@ -177,8 +178,8 @@ public final class EventBuilderKt {
      * @param model 配置视图模型
      * @return 构建的 AnalyticsEvent 实例
      */
-    @NonNull2
-    public static AnalyticsEvent buildActionEvent(@NonNull2 ConfigViewModel model) {
+    @NonNull
+    public static AnalyticsEvent buildActionEvent(@NonNull ConfigViewModel model) {
         Intrinsics.checkNotNullParameter(model, StringCrypto.decryptString(""));
 
         String label = model.getLabel();
@@ -200,8 +201,8 @@ public final class EventBuilderKt {
      * @param receiver 广告实体
      * @return 构建的事件实体
      */
-    @NonNull2
-    public static TrackEvent buildAdEvent(@NonNull2 AdEvent receiver) {
+    @NonNull
+    public static TrackEvent buildAdEvent(@NonNull AdEvent receiver) {
         Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();

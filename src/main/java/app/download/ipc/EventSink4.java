@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 /**
  * 页面跟踪器规范
  */
@@ -7,24 +9,24 @@ public interface EventSink4 {
     /**
      * 发送事件
      */
-    void sendEvent(@NonNull2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
+    void sendEvent(@NonNull String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
 
     void sendAdEvent(@Nullable2 String path);
 
     /**
      * 会话开始
      */
-    void sendSessionStart(@NonNull2 String str);
+    void sendSessionStart(@NonNull String str);
 
     /**
      * 页面事件
      */
-    void sendPageEvent(@NonNull2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
+    void sendPageEvent(@NonNull String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
 
     /**
      * 会话结束
      */
-    void sendSessionEnd(@NonNull2 String str);
+    void sendSessionEnd(@NonNull String str);
 
     /**
      * 错误事件
@@ -34,7 +36,7 @@ public interface EventSink4 {
     /**
      * 点击事件，第三个参数可缺省
      */
-    void onClick(@NonNull2 String str, @NonNull2 String str2, @Nullable2 String str3);
+    void onClick(@NonNull String str, @NonNull String str2, @Nullable2 String str3);
 
     // 带默认参数的调用：掩码中置位的参数以 null 代替
     final class DefaultImpls {

@@ -35,6 +35,7 @@ import kotlin.TypeCastException;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 

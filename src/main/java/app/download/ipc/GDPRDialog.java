@@ -22,12 +22,13 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
+import android.support.annotation.NonNull;
 
 public final class GDPRDialog extends Dialog {
    private boolean confirmed;
    private Listener listener;
 
-   public GDPRDialog(@NonNull2 Context context, @NonNull2 Listener listener) {
+   public GDPRDialog(@NonNull Context context, @NonNull Listener listener) {
       super(context);
       this.listener = listener;
    }
@@ -82,7 +83,7 @@ public final class GDPRDialog extends Dialog {
          if(policyStart >= 0) {
             spannable.setSpan(new ClickableSpan() {
                @Override
-               public void onClick(@NonNull2 View widget) {
+               public void onClick(@NonNull View widget) {
                   Preconditions2.checkParameterNotNull(widget, StringCrypto.decryptString(""));
                   if(GDPRDialog.getListener(GDPRDialog.this) != null) {
                      Listener current = GDPRDialog.getListener(GDPRDialog.this);
@@ -99,7 +100,7 @@ public final class GDPRDialog extends Dialog {
          if(termsStart >= 0) {
             spannable.setSpan(new ClickableSpan() {
                @Override
-               public void onClick(@NonNull2 View widget) {
+               public void onClick(@NonNull View widget) {
                   Preconditions2.checkParameterNotNull(widget, StringCrypto.decryptString(""));
                   Listener current = GDPRDialog.getListener(GDPRDialog.this);
                   if(current != null) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class Group1LinkParser extends RemoteListFetcher {
 
@@ -17,7 +18,7 @@ public final class Group1LinkParser extends RemoteListFetcher {
 
     @Override
     @Nullable2
-    protected List<String> parse(@NonNull2 String url, @NonNull2 List<String> items) {
+    protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
         List result = (List) (new ArrayList());

@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import android.support.annotation.NonNull;
 
 public final class HttpClient4 {
 
@@ -22,7 +23,7 @@ public final class HttpClient4 {
     @Nullable2
     private static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
 
-    public static final void fetchStream(@NonNull2 String url, @NonNull2 final StreamCallback callback) {
+    public static final void fetchStream(@NonNull String url, @NonNull final StreamCallback callback) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(callback, StringCrypto.decryptString(""));
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
@@ -61,8 +62,8 @@ public final class HttpClient4 {
         }));
     }
 
-    @NonNull2
-    public static final Response fetchResponse(@NonNull2 String url) throws IOException {
+    @NonNull
+    public static final Response fetchResponse(@NonNull String url) throws IOException {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Request request = (new Request.Builder()).url(url).build();
         Response response = client.newCall(request).execute();
@@ -70,8 +71,8 @@ public final class HttpClient4 {
         return response;
     }
 
-    @NonNull2
-    public static final String urlEncode(@NonNull2 String value) throws UnsupportedEncodingException {
+    @NonNull
+    public static final String urlEncode(@NonNull String value) throws UnsupportedEncodingException {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         String result =
                 URLEncoder.encode(value, StringCrypto.decryptString(""));
@@ -84,8 +85,8 @@ public final class HttpClient4 {
         return mediaType;
     }
 
-    @NonNull2
-    public static final Response postText(@NonNull2 String url, @NonNull2 String data) throws IOException {
+    @NonNull
+    public static final Response postText(@NonNull String url, @NonNull String data) throws IOException {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
         RequestBody body = RequestBody.create(mediaType, data);
@@ -102,8 +103,8 @@ public final class HttpClient4 {
                 StringCrypto.decryptString("") : AppContext.getUserAgent();
     }
 
-    @NonNull2
-    public static final String fetchBody(@NonNull2 String url, @NonNull2 String data) throws IOException {
+    @NonNull
+    public static final String fetchBody(@NonNull String url, @NonNull String data) throws IOException {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
         ResponseBody body = postText(url, data).body();

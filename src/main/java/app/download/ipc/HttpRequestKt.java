@@ -20,9 +20,10 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
 
 public final class HttpRequestKt {
-    @NonNull2
+    @NonNull
     private static final MediaType mediaType;
 
     static {
@@ -33,25 +34,25 @@ public final class HttpRequestKt {
         mediaType = type;
     }
 
-    @NonNull2
-    public static final Response execute2(@NonNull2 RequestBuilder config) throws IOException {
+    @NonNull
+    public static final Response execute2(@NonNull RequestBuilder config) throws IOException {
         return executeRequest(config);
     }
 
-    @NonNull2
+    @NonNull
     public static final MediaType getMediaType() {
         return mediaType;
     }
 
-    public static final void request(@NonNull2 Function1<? super RequestBuilder, Unit> block) {
+    public static final void request(@NonNull Function1<? super RequestBuilder, Unit> block) {
         Preconditions2.checkParameterNotNull(block, StringCrypto.decryptString(""));
         RequestBuilder builder = new RequestBuilder();
         block.invoke(builder);
         enqueue(builder);
     }
 
-    @NonNull2
-    public static final Response send(@NonNull2 String url, @Nullable2 RequestBody body, @Nullable2 HashMap<String, String> headers) throws IOException {
+    @NonNull
+    public static final Response send(@NonNull String url, @Nullable2 RequestBody body, @Nullable2 HashMap<String, String> headers) throws IOException {
         Preconditions2.checkParameterNotNull(url, StringCrypto.decryptString(""));
         OkHttpClient client = HttpClientHolder.INSTANCE.getClient();
         Request.Builder builder = new Request.Builder();
@@ -74,12 +75,12 @@ public final class HttpRequestKt {
     private static final void enqueue(final RequestBuilder builder) {
         Flowable.create(new FlowableOnSubscribe() {
             @Override
-            public final void subscribe(@NonNull2 FlowableEmitter emitter) throws IOException {
+            public final void subscribe(@NonNull FlowableEmitter emitter) throws IOException {
                 Preconditions2.checkParameterNotNull(emitter, StringCrypto.decryptString(""));
                 emitter.onNext(HttpRequestKt.execute2(builder));
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
-            public final void onResult(@NonNull2 Response response) throws IOException {
+            public final void onResult(@NonNull Response response) throws IOException {
                 Preconditions2.checkParameterNotNull(response, StringCrypto.decryptString(""));
                 Function1<String, Unit> onSuccess = builder.getOnSuccess();
                 ResponseBody body = response.body();
@@ -96,7 +97,7 @@ public final class HttpRequestKt {
                 onResult((Response) o);
             }
         }, new io.reactivex.functions.Consumer() {
-            public final void onError(@NonNull2 Throwable e) {
+            public final void onError(@NonNull Throwable e) {
                 Preconditions2.checkParameterNotNull(e, StringCrypto.decryptString(""));
                 builder.getOnError().invoke(e);
             }

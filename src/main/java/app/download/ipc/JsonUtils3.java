@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.annotation.NonNull;
 
 public final class JsonUtils3 {
 
@@ -27,22 +28,22 @@ public final class JsonUtils3 {
         JsonUtils3.gson = gson;
     }
 
-    @NonNull2
-    public final String toJson(@NonNull2 Object obj) {
+    @NonNull
+    public final String toJson(@NonNull Object obj) {
         Preconditions2.checkNotNull(obj, StringCrypto.decryptString(""));
         String result = gson.toJson(obj);
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
         return result;
     }
 
-    public final <T> T fromJson(@NonNull2 String json, @NonNull2 Class<T> type) {
+    public final <T> T fromJson(@NonNull String json, @NonNull Class<T> type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(type, StringCrypto.decryptString(""));
         return gson.fromJson(json, type);
     }
 
     @Nullable2
-    public final <T> T parseOrNull(@NonNull2 String json, @Nullable2 Class<T> type) {
+    public final <T> T parseOrNull(@NonNull String json, @Nullable2 Class<T> type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
@@ -54,7 +55,7 @@ public final class JsonUtils3 {
     }
 
     @Nullable2
-    public final <T> T parseOrNullType(@NonNull2 String json, @Nullable2 Type type) {
+    public final <T> T parseOrNullType(@NonNull String json, @Nullable2 Type type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
@@ -65,8 +66,8 @@ public final class JsonUtils3 {
         }
     }
 
-    @NonNull2
-    public final String getJsonString(@NonNull2 String json, @NonNull2 String key) {
+    @NonNull
+    public final String getJsonString(@NonNull String json, @NonNull String key) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
 

@@ -1,10 +1,11 @@
 package app.download.ipc;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 
 public interface LifecycleHandler {
 
-    void bindContext(@NonNull2 Context ctx);
+    void bindContext(@NonNull Context ctx);
 
     boolean isReady();
 

@@ -2,11 +2,12 @@ package app.download.ipc;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 final class LoaderMapper<T, R> implements Function<T, R> {
     final Function0 supplier;
 
-    public final T load(@NonNull2 String it) {
+    public final T load(@NonNull String it) {
         Preconditions2.checkNotNull(it, StringCrypto.decryptString("DBY="));
         return (T) this.supplier.invoke();
     }

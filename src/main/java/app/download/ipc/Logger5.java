@@ -1,16 +1,18 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public interface Logger5 {
 
-    void verbose(@NonNull2 String tag, @NonNull2 String string);
+    void verbose(@NonNull String tag, @NonNull String string);
 
-    void debug(@NonNull2 String tag, @NonNull2 String string);
+    void debug(@NonNull String tag, @NonNull String string);
 
-    void info(@NonNull2 String tag, @NonNull2 String string);
+    void info(@NonNull String tag, @NonNull String string);
 
-    void warn(@NonNull2 String tag, @NonNull2 String string);
+    void warn(@NonNull String tag, @NonNull String string);
 
-    void error(@NonNull2 String tag, @NonNull2 String string);
+    void error(@NonNull String tag, @NonNull String string);
 
-    void wtf(@NonNull2 String tag, @NonNull2 String string);
+    void wtf(@NonNull String tag, @NonNull String string);
 }

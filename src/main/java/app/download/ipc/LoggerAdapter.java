@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class LoggerAdapter implements Logger5 {
     final Logging.LogSink sink;
 
@@ -8,42 +10,42 @@ public final class LoggerAdapter implements Logger5 {
     }
 
     @Override
-    public void verbose(@NonNull2 String str, @NonNull2 String str2) {
+    public void verbose(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.V, str, str2);
     }
 
     @Override
-    public void debug(@NonNull2 String str, @NonNull2 String str2) {
+    public void debug(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.D, str, str2);
     }
 
     @Override
-    public void info(@NonNull2 String str, @NonNull2 String str2) {
+    public void info(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.I, str, str2);
     }
 
     @Override
-    public void warn(@NonNull2 String str, @NonNull2 String str2) {
+    public void warn(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.W, str, str2);
     }
 
     @Override
-    public void error(@NonNull2 String str, @NonNull2 String str2) {
+    public void error(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.E, str, str2);
     }
 
     @Override
-    public void wtf(@NonNull2 String str, @NonNull2 String str2) {
+    public void wtf(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString("EQNf"));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString("CBFf"));
         this.sink.log(Logging.LogLevel.A, str, str2);

@@ -1,13 +1,15 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class LoggerFactory {
     public static final LoggerFactory INSTANCE = new LoggerFactory();
 
     private LoggerFactory() {
     }
 
-    @NonNull2
-    public final Logger5 newLogger(@NonNull2 Logging.LogSink logSink) {
+    @NonNull
+    public final Logger5 newLogger(@NonNull Logging.LogSink logSink) {
         Preconditions2.checkNotNull(logSink, StringCrypto.decryptString(""));
         return new LoggerAdapter(logSink);
     }

@@ -2,20 +2,21 @@ package app.download.ipc;
 
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class MediaRecord {
-    @NonNull2
+    @NonNull
     private EventCategory provider;
     @Nullable2
     private String key;
     private long start;
     private long end;
-    @NonNull2
+    @NonNull
     private String path;
     private long offset;
     private long size;
     private long position;
-    @NonNull2
+    @NonNull
     private String hash;
     @Nullable2
     private String tag;
@@ -23,16 +24,16 @@ public final class MediaRecord {
     private String note;
     @Nullable2
     private String extra;
-    @NonNull2
+    @NonNull
     private EventType2 source;
-    @NonNull2
+    @NonNull
     private EventType2.MediaType2 type;
     @Nullable2
     private String label;
     @Nullable2
     private String title;
 
-    public MediaRecord(@Nullable2 String title, @NonNull2 EventType2 eventType2, @NonNull2 EventType2.MediaType2 mediaType, @NonNull2 EventCategory eventCategory, @Nullable2 String label, @Nullable2 String key, long start, long end, @NonNull2 String path, long offset, long size, long position, @NonNull2 String hash, @Nullable2 String tag, @Nullable2 String note, @Nullable2 String extra) {
+    public MediaRecord(@Nullable2 String title, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable2 String label, @Nullable2 String key, long start, long end, @NonNull String path, long offset, long size, long position, @NonNull String hash, @Nullable2 String tag, @Nullable2 String note, @Nullable2 String extra) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -65,32 +66,32 @@ public final class MediaRecord {
         return title;
     }
 
-    public final void setSource(@NonNull2 EventType2 eventType2) {
+    public final void setSource(@NonNull EventType2 eventType2) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         source = eventType2;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getSource() {
         return source;
     }
 
-    public final void setType(@NonNull2 EventType2.MediaType2 mediaType) {
+    public final void setType(@NonNull EventType2.MediaType2 mediaType) {
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         type = mediaType;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.MediaType2 getType() {
         return type;
     }
 
-    public final void setProvider(@NonNull2 EventCategory value) {
+    public final void setProvider(@NonNull EventCategory value) {
         Preconditions2.requireNonNull(value, Aes.decrypt(""));
         provider = value;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getProvider() {
         return provider;
     }
@@ -129,12 +130,12 @@ public final class MediaRecord {
         return end;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPath() {
         return path;
     }
 
-    public final void setPath(@NonNull2 String str) {
+    public final void setPath(@NonNull String str) {
         Preconditions2.requireNonNull(str, Aes.decrypt(""));
         path = str;
     }
@@ -169,12 +170,12 @@ public final class MediaRecord {
         return position;
     }
 
-    public final void setHash(@NonNull2 String str) {
+    public final void setHash(@NonNull String str) {
         Preconditions2.requireNonNull(str, Aes.decrypt(""));
         hash = str;
     }
 
-    @NonNull2
+    @NonNull
     public final String getHash() {
         return hash;
     }
@@ -206,14 +207,14 @@ public final class MediaRecord {
         return extra;
     }
 
-    @NonNull2
+    @NonNull
     public final Map<String, String> toMap() {
         LaunchManager launchManager = LaunchManager.getInstance();
         Preconditions2.requireNonNullValue(launchManager, Aes.decrypt(""));
         return MapUtils.fromEntries(new Pair[]{Pairs.of(Aes.decrypt(""), title), Pairs.of(Aes.decrypt(""), source.name()), Pairs.of(Aes.decrypt(""), type.getType()), Pairs.of(Aes.decrypt(""), provider.name()), Pairs.of(Aes.decrypt(""), launchManager.getLaunchTag()), Pairs.of(Aes.decrypt(""), key), Pairs.of(Aes.decrypt(""), String.valueOf(start)), Pairs.of(Aes.decrypt(""), String.valueOf(end)), Pairs.of(Aes.decrypt(""), path), Pairs.of(Aes.decrypt(""), String.valueOf(offset)), Pairs.of(Aes.decrypt(""), String.valueOf(size)), Pairs.of(Aes.decrypt(""), String.valueOf(position)), Pairs.of(Aes.decrypt(""), hash), Pairs.of(Aes.decrypt(""), tag), Pairs.of(Aes.decrypt(""), note), Pairs.of(Aes.decrypt(""), extra)});
     }
 
-    @NonNull2
+    @NonNull
     public static MediaRecord copy$default(MediaRecord mode, String str, EventType2 eventType2, 
                                            EventType2.MediaType2 type2, EventCategory eventCategory, String str2,
                                            String str3, long j4, long j5, String str5, long j6,
@@ -239,13 +240,13 @@ public final class MediaRecord {
                 (i & 32768) != 0 ? mode.extra : str9);
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.MediaType2 getTypeValue() {
         return type;
     }
 
-    @NonNull2
-    public final MediaRecord copy(@Nullable2 String str, @NonNull2 EventType2 eventType2, @NonNull2 EventType2.MediaType2 mediaType, @NonNull2 EventCategory eventCategory, @Nullable2 String str2, @Nullable2 String str3, long j, long j2, @NonNull2 String str5, long j3, long j4, long j5, @NonNull2 String str6, @Nullable2 String str7, @Nullable2 String str8, @Nullable2 String str9) {
+    @NonNull
+    public final MediaRecord copy(@Nullable2 String str, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable2 String str2, @Nullable2 String str3, long j, long j2, @NonNull String str5, long j3, long j4, long j5, @NonNull String str6, @Nullable2 String str7, @Nullable2 String str8, @Nullable2 String str9) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -254,7 +255,7 @@ public final class MediaRecord {
         return new MediaRecord(str, eventType2, mediaType, eventCategory, str2, str3, j, j2, str5, j3, j4, j5, str6, str7, str8, str9);
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getSourceValue() {
         return source;
     }
@@ -269,7 +270,7 @@ public final class MediaRecord {
         return key;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getProviderValue() {
         return provider;
     }
@@ -297,12 +298,12 @@ public final class MediaRecord {
         return size;
     }
 
-    @NonNull2
+    @NonNull
     public final String getHashValue() {
         return hash;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPathValue() {
         return path;
     }
@@ -364,7 +365,7 @@ public final class MediaRecord {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return Aes.decrypt("") + title + Aes.decrypt("") + source + Aes.decrypt("") + type + Aes.decrypt("") + provider + Aes.decrypt("") + label + Aes.decrypt("") + key + Aes.decrypt("") + start + Aes.decrypt("") + end + Aes.decrypt("") + path + Aes.decrypt("") + offset + Aes.decrypt("") + size + Aes.decrypt("") + position + Aes.decrypt("") + hash + Aes.decrypt("") + tag + Aes.decrypt("") + note + Aes.decrypt("") + extra + Aes.decrypt("");
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import android.support.annotation.NonNull;
 
 public final class MeditationPlayer extends BasePlayer {
 

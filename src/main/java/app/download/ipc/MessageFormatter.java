@@ -6,14 +6,15 @@ import java.util.Arrays;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import android.support.annotation.NonNull;
 
 public final class MessageFormatter {
     public static final MessageFormatter INSTANCE = new MessageFormatter();
 
     private MessageFormatter() {}
 
-    @NeverNull
-    public final String format(@NeverNull String kind, @NeverNull Map<String, String> params) {
+    @NonNull
+    public final String format(@NonNull String kind, @NonNull Map<String, String> params) {
         Preconditions.checkParameterNotNull(kind, StringCrypto.decryptString(""));
         Preconditions.checkParameterNotNull(params, StringCrypto.decryptString(""));
         String resolvedKind;

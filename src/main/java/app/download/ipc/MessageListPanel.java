@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.TypeCastException;
+import android.support.annotation.NonNull;
 
 /**
  * 展示消息列表

@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class NamedThreadFactory5 implements ThreadFactory {
     public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((DefaultConstructorMarker) null);
@@ -11,7 +12,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
     private final String namePrefix;
     private final AtomicInteger threadNumber = new AtomicInteger(1);
 
-    public NamedThreadFactory5(@NonNull2 String str) {
+    public NamedThreadFactory5(@NonNull String str) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         SecurityManager securityManager = System.getSecurityManager();
         ThreadGroup threadGroup;
@@ -28,8 +29,8 @@ public final class NamedThreadFactory5 implements ThreadFactory {
     }
 
     @Override
-    @NonNull2
-    public Thread newThread(@NonNull2 Runnable runnable) {
+    @NonNull
+    public Thread newThread(@NonNull Runnable runnable) {
         Preconditions2.checkNotNull(runnable, StringCrypto.decryptString(""));
         Thread thread = new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
         if (thread.isDaemon()) {

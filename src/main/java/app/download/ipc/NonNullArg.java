@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import android.support.annotation.NonNull;
 
 /**
  * Marks a parameter that must not be null, as {@link NonNull} does.

@@ -1,13 +1,14 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.support.annotation.NonNull;
 
 public final class PageEventFactoryImpl implements PageEventFactory {
     private TrackEvent2 lastEvent;
 
     @Override
-    @NonNull2
-    public TrackEvent2 createPageEvent(@NonNull2 String pageName, long viewTime, long referenceTime, @Nullable2 String label, @Nullable2 EventType2.MediaType2 type) {
+    @NonNull
+    public TrackEvent2 createPageEvent(@NonNull String pageName, long viewTime, long referenceTime, @Nullable2 String label, @Nullable2 EventType2.MediaType2 type) {
         Intrinsics.checkNotNullParameter(pageName, StringCrypto.decryptString(""));
         PageView pageView = new PageView();
         pageView.setLabel(label);

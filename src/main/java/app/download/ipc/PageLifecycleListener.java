@@ -2,25 +2,26 @@ package app.download.ipc;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.annotation.NonNull;
 
 public interface PageLifecycleListener {
-    void trackActivityEnter(@NonNull2 Activity activity);
+    void trackActivityEnter(@NonNull Activity activity);
 
-    void trackFragmentEnter(@NonNull2 Fragment fragment);
+    void trackFragmentEnter(@NonNull Fragment fragment);
 
-    void trackActivityExit(@NonNull2 Activity activity);
+    void trackActivityExit(@NonNull Activity activity);
 
-    void onActivityPause(@NonNull2 Activity activity);
+    void onActivityPause(@NonNull Activity activity);
 
-    void onFragmentPause(@NonNull2 Fragment fragment);
+    void onFragmentPause(@NonNull Fragment fragment);
 
-    void onActivityResume(@NonNull2 Activity activity);
+    void onActivityResume(@NonNull Activity activity);
 
-    void onFragmentResume(@NonNull2 Fragment fragment);
+    void onFragmentResume(@NonNull Fragment fragment);
 
-    void onActivityStop(@NonNull2 Activity activity);
+    void onActivityStop(@NonNull Activity activity);
 
-    void onFragmentStop(@NonNull2 Fragment fragment);
+    void onFragmentStop(@NonNull Fragment fragment);
 
     void startTracking();
 }

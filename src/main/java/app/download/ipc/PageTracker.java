@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
 
@@ -26,8 +27,8 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
 
     @Override
-    @NonNull2
-    public TrackEvent2 createPageEvent(@NonNull2 String url,
+    @NonNull
+    public TrackEvent2 createPageEvent(@NonNull String url,
                                        long startTime, long endTime,
                                        @Nullable2 String origin,
                                        @Nullable2 EventType2.MediaType2 mediaType) {
@@ -37,12 +38,12 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         return currentPage;
     }
     @Override
-    public void sendSessionStart(@NonNull2 String sessionId) {
+    public void sendSessionStart(@NonNull String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
         this.getReporter().sendSessionStart(sessionId);
     }
     @Override
-    public void sendSessionEnd(@NonNull2 String errorMessage) {
+    public void sendSessionEnd(@NonNull String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, StringCrypto.decryptString(""));
         this.getReporter().sendSessionEnd(errorMessage);
     }
@@ -65,7 +66,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         this.getLifecycleRecorder().stop();
     }
     @Override
-    public void sendEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendEvent(@NonNull String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -82,7 +83,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sink.sendEvent(url, pageurl, pageTitle, id);
     }
     @Override
-    public void sendPageEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendPageEvent(@NonNull String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -94,7 +95,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sink.sendPageEvent(url, pageurl, pageTitle, (String)this.getPageIds().get(url));
     }
     @Override
-    public void onClick(@NonNull2 String pageurl, @NonNull2 String title, @Nullable2 String content) {
+    public void onClick(@NonNull String pageurl, @NonNull String title, @Nullable2 String content) {
         Intrinsics.checkNotNullParameter(pageurl, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(title, StringCrypto.decryptString(""));
         String activity;
@@ -116,7 +117,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         this.getReporter().onClick(pageurl, title, (String)this.getPageIds().get(this.currentPageName));
     }
     @Override
-    public void trackEvent(@NonNull2 String msg) {
+    public void trackEvent(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + msg);
         SessionTracker.Companion.applyDefaults();
@@ -145,7 +146,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onNotificationClick(title, content, isHanging);
     }
     @Override
-    public void trackTypedEvent(@NonNull2 EventType2.AdCategory category, @NonNull2 String param, @Nullable2 String content, @Nullable2 String title, @Nullable2 String referrer) {
+    public void trackTypedEvent(@NonNull EventType2.AdCategory category, @NonNull String param, @Nullable2 String content, @Nullable2 String title, @Nullable2 String referrer) {
         Intrinsics.checkNotNullParameter(category, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(param, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + param);
@@ -210,7 +211,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
 
     public static final class Companion {
 
-        @NonNull2
+        @NonNull
         public final PageTracker getInstance() {
             PageTracker tracker = PageTracker.getInstanceOrNull();
             if (tracker == null) {

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.annotation.NonNull;
 
 /**
  * 控制器

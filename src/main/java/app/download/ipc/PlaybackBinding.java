@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class PlaybackBinding {
     @NonNull
     private final Episode episode;

@@ -3,25 +3,26 @@ package app.download.ipc;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class PlaybackReporter {
-	@NonNull2
+	@NonNull
 	public static final String EVENT_PLAY = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_STOP = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_PAUSE = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_BUFFER = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_MEDIA_ID = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_SOURCE = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_DURATION = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_BUFFERING = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_RESULT = StringCrypto.decryptString("");
 	private static final String LOG_TAG = StringCrypto.decryptString("");
 	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((DefaultConstructorMarker)null);
@@ -34,7 +35,7 @@ public final class PlaybackReporter {
 			this();
 		}
 
-		public final void reportPlayback(@Nullable2 Episode ep, @NonNull2 String reason) {
+		public final void reportPlayback(@Nullable2 Episode ep, @NonNull String reason) {
 			Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
 			if (ep != null) {
 				if (ep.hasBegun()) {

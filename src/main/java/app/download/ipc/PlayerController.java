@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public final class PlaylistLinkParser extends RemoteListFetcher {
 
     @Override
     @Nullable2
-    protected List<String> parse(@NonNull2 String url, @NonNull2 List<String> items) {
+    protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
         List result = (List) (new ArrayList());

@@ -11,6 +11,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.PeriodReportAct;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 /**
  * Opens the screen that matches the type of a tapped push notification.
@@ -22,9 +23,9 @@ public final class PushMessageHandler {
     private PushMessageHandler() {
     }
 
-    public final void handleMessage(@NeverNull String ntType,
-                                    @NeverNull Context ctx,
-                                    @NeverNull Bundle bundle) {
+    public final void handleMessage(@NonNull String ntType,
+                                    @NonNull Context ctx,
+                                    @NonNull Bundle bundle) {
         Preconditions2.checkNotNullParameter(ntType, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(ctx, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(bundle, StringCrypto.decryptString(""));
@@ -290,7 +291,7 @@ public final class PushMessageHandler {
         }
     }
 
-    @NeverNull
+    @NonNull
     public final String getTag() {
         String tag = DelimitedStringList.joinArray(StringCrypto.decryptString(""), StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         Preconditions2.checkNotNullValue(tag, StringCrypto.decryptString(""));

@@ -5,11 +5,12 @@ import java.io.Reader;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import android.support.annotation.NonNull;
 
 public abstract class RemoteListFetcher {
 
     @Nullable2
-    public final List<String> fetch(@NonNull2 String url) {
+    public final List<String> fetch(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString("EBBU"));
         List<String> lines = null;
         try {
@@ -36,5 +37,5 @@ public abstract class RemoteListFetcher {
     }
 
     @Nullable2
-    protected abstract List<String> parse(@NonNull2 String url, @NonNull2 List<String> content);
+    protected abstract List<String> parse(@NonNull String url, @NonNull List<String> content);
 }

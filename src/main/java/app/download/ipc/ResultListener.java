@@ -1,9 +1,11 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public interface ResultListener extends ItemCallback2 {
 
-    void onStatus(@NonNull2 EpisodeBox event);
+    void onStatus(@NonNull EpisodeBox event);
 
-    void onResult(@NonNull2 BufferingEvent event);
+    void onResult(@NonNull BufferingEvent event);
 
 }

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
 
 final class SaveAndScanAction extends Lambda implements Function1 {
 

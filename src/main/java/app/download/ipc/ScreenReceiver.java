@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.annotation.NonNull;
 
 public final class ScreenReceiver {
     private Context context;
@@ -26,7 +27,7 @@ public final class ScreenReceiver {
         this.listener = listener;
     }
 
-    public final void register(@NeverNull Context context) {
+    public final void register(@NonNull Context context) {
         Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
         IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
@@ -49,7 +50,7 @@ public final class ScreenReceiver {
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(@NeverNull Context context, @NeverNull Intent intent) {
+        public void onReceive(@NonNull Context context, @NonNull Intent intent) {
             Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
             Preconditions2.checkNotNullParameter(intent, StringCrypto.decryptString(""));
             String action = intent.getAction();

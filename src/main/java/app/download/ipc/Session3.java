@@ -8,11 +8,11 @@ public final class Session3 {
     public static final Factory FACTORY = new Factory(null);
     private static long baseOffset = -1L;
     private long duration;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private final EventType2 kind;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private String appId;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private String userId;
     @app.download.ipc.Nullable2
     private String tag;
@@ -21,7 +21,7 @@ public final class Session3 {
     private long foreground;
     private long background;
 
-    public Session3(@app.download.ipc.NonNull2 String appId, @app.download.ipc.NonNull2 String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public Session3(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = appId;
@@ -43,22 +43,22 @@ public final class Session3 {
         baseOffset = offset;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getAppId() {
         return this.appId;
     }
 
-    public final void setAppId(@app.download.ipc.NonNull2 String value) {
+    public final void setAppId(@android.support.annotation.NonNull String value) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(value, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = value;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getUserId() {
         return this.userId;
     }
 
-    public final void setUserId(@app.download.ipc.NonNull2 String value) {
+    public final void setUserId(@android.support.annotation.NonNull String value) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(value, app.download.ipc.StringCrypto.decryptString(""));
         this.userId = value;
     }
@@ -117,12 +117,12 @@ public final class Session3 {
         this.duration = value;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final EventType2 getKind() {
         return this.kind;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final Map<String, String> toMap() {
         LaunchManager launchManager = LaunchManager.getInstance();
         app.download.ipc.Preconditions2.checkExpressionValueIsNotNull(launchManager, app.download.ipc.StringCrypto.decryptString(""));
@@ -130,13 +130,13 @@ public final class Session3 {
     }
 
     // Bits 0..7 of mask keep the session's own value instead of the given argument.
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public static Session3 copy$default(Session3 session, String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, Object unused) {
         return session.copy((mask & 1) != 0 ? session.appId : appId, (mask & 2) != 0 ? session.userId : userId, (mask & 4) != 0 ? session.tag : tag, (mask & 8) != 0 ? session.sessionStart : sessionStart, (mask & 16) != 0 ? session.sessionEnd : sessionEnd, (mask & 32) != 0 ? session.foreground : foreground, (mask & 64) != 0 ? session.background : background, (mask & 128) != 0 ? session.duration : duration);
     }
 
-    @app.download.ipc.NonNull2
-    public final Session3 copy(@app.download.ipc.NonNull2 String appId, @app.download.ipc.NonNull2 String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    @android.support.annotation.NonNull
+    public final Session3 copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         return new Session3(appId, userId, tag, sessionStart, sessionEnd, foreground, background, duration);
@@ -154,12 +154,12 @@ public final class Session3 {
         return this.sessionStart;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getAppIdValue() {
         return this.appId;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getUserIdValue() {
         return this.userId;
     }
@@ -209,7 +209,7 @@ public final class Session3 {
     }
 
     @Override
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public String toString() {
         return app.download.ipc.StringCrypto.decryptString("") + this.appId + app.download.ipc.StringCrypto.decryptString("") + this.userId + app.download.ipc.StringCrypto.decryptString("") + this.tag + app.download.ipc.StringCrypto.decryptString("") + this.sessionStart + app.download.ipc.StringCrypto.decryptString("") + this.sessionEnd + app.download.ipc.StringCrypto.decryptString("") + this.foreground + app.download.ipc.StringCrypto.decryptString("") + this.background + app.download.ipc.StringCrypto.decryptString("") + this.duration + app.download.ipc.StringCrypto.decryptString("");
     }
@@ -230,8 +230,8 @@ public final class Session3 {
             Session3.setBaseOffset(offset);
         }
 
-        @app.download.ipc.NonNull2
-        public final Session3 createSession(@app.download.ipc.NonNull2 String appId) {
+        @android.support.annotation.NonNull
+        public final Session3 createSession(@android.support.annotation.NonNull String appId) {
             app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
             long now = System.currentTimeMillis();
             long elapsed = now - this.getBaseOffset();

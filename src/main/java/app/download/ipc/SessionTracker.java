@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class SessionTracker {
     @Nullable2
@@ -71,7 +72,7 @@ public final class SessionTracker {
         }
 
         // Links the event in as the new head; the first event also becomes the cursor
-        public final void append(@NonNull2 TrackEvent2 event) {
+        public final void append(@NonNull TrackEvent2 event) {
             Preconditions2.checkNotNull(event, StringCrypto.decryptString(""));
             if (SessionTracker.cursor == null && this.getHead() == null) {
                 SessionTracker.cursor = event;
@@ -105,7 +106,7 @@ public final class SessionTracker {
         }
 
         @Nullable2
-        public final String resolveReason(@NonNull2 EventType2.ActionType reason) {
+        public final String resolveReason(@NonNull EventType2.ActionType reason) {
             Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
             TransitionType transitionType = null;
             switch (reason) {

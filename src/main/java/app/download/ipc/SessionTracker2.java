@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class SessionTracker2 implements StateListener {
 

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class SettingsStore3 {
     public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((DefaultConstructorMarker) null);
@@ -15,33 +16,33 @@ public final class SettingsStore3 {
     private SettingsStore3() {
     }
 
-    public final void putString(@NonNull2 String str, @NonNull2 String str2) {
+    public final void putString(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
         this.stringValues.put(str, str2);
     }
 
-    @NonNull2
-    public final String getString(@NonNull2 String str) {
+    @NonNull
+    public final String getString(@NonNull String str) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         String str2 = (String) this.stringValues.get(str);
         return str2 == null ? "" : str2;
     }
 
-    @NonNull2
-    public final String getStringOrDefault(@NonNull2 String str, @NonNull2 String str2) {
+    @NonNull
+    public final String getStringOrDefault(@NonNull String str, @NonNull String str2) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
         String str22 = (String) this.stringValues.get(str);
         return str22 == null ? str2 : str22;
     }
 
-    public final void putInt(@NonNull2 String str, int i) {
+    public final void putInt(@NonNull String str, int i) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         this.intValues.put(str, Integer.valueOf(i));
     }
 
-    public final int getIntOrDefault(@NonNull2 String str, int i) {
+    public final int getIntOrDefault(@NonNull String str, int i) {
         Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
         Integer num = (Integer) this.intValues.get(str);
         return num != null ? num.intValue() : i;
@@ -55,21 +56,21 @@ public final class SettingsStore3 {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final SettingsStore3 getStore() {
             return StoreHolder.INSTANCE.getStore();
         }
     }
 
     static final class StoreHolder {
-        @NonNull2
+        @NonNull
         private static final SettingsStore3 store = new SettingsStore3((DefaultConstructorMarker) null);
         public static final StoreHolder INSTANCE = new StoreHolder();
 
         private StoreHolder() {
         }
 
-        @NonNull2
+        @NonNull
         public final SettingsStore3 getStore() {
             return store;
         }

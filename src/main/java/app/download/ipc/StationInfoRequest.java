@@ -4,10 +4,11 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class StationInfoRequest extends JsonRequest {
 
-    @NonNull2
+    @NonNull
     public static final String endpoint;
     public static final StationInfoRequest.Defaults defaults = new StationInfoRequest.Defaults(null);
     private long timestamp;
@@ -25,7 +26,7 @@ public final class StationInfoRequest extends JsonRequest {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     protected JSONObject buildParams() {
         putParam(StringCrypto.decryptString(""), timestamp);
         return super.buildParams();
@@ -33,7 +34,7 @@ public final class StationInfoRequest extends JsonRequest {
 
     @Override
     @Nullable2
-    public String parseResponse(@NonNull2 String value) {
+    public String parseResponse(@NonNull String value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));
         return !TextUtils.isEmpty((CharSequence) value) ? value : null;

@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 public final class TimeFormatter {
 
@@ -11,8 +12,8 @@ public final class TimeFormatter {
     private TimeFormatter() {
     }
 
-    @NonNull2
-    public final String formatDate(@NonNull2 Date date) {
+    @NonNull
+    public final String formatDate(@NonNull Date date) {
         Preconditions2.checkNotNull(date, StringCrypto.decryptString(""));
         String result =
                 (new SimpleDateFormat(StringCrypto.decryptString(""), Locale.getDefault())).format(date);
@@ -20,7 +21,7 @@ public final class TimeFormatter {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final String formatShortDuration(int seconds) {
         int min = seconds / 60;
         int sec = seconds % 60;
@@ -28,7 +29,7 @@ public final class TimeFormatter {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final String formatClock(long ms) {
         long seconds = ms / 1000L;
         long mins = seconds / 60L;

@@ -10,6 +10,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class TopicAdapter extends RecyclerView.Adapter {
         private List<NotificationItem> topics = new ArrayList<>();

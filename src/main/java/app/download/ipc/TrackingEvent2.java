@@ -2,15 +2,16 @@ package app.download.ipc;
 
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
 
 public final class TrackingEvent2{
     @Nullable2
     private final String eventName;
-    @NonNull2
+    @NonNull
     private final EventType2 category;
-    @NonNull2
+    @NonNull
     private final EventType2.ActionType action;
-    @NonNull2
+    @NonNull
     private final EventCategory target;
     @Nullable2
     private final String label;
@@ -18,22 +19,22 @@ public final class TrackingEvent2{
     private final String detail;
     private final long timestamp;
     private final long duration;
-    @NonNull2
+    @NonNull
     private final String page;
     @Nullable2
     private final String referrer;
     @Nullable2
     private final String extra;
 
-    @NonNull2
+    @NonNull
     public final Map<String, String> toMap() {
         MapEntry[] entries = new MapEntry[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
 
         return Maps.toMap(entries);
     }
 
-    @NonNull2
-    public final TrackingEvent2 copy(@Nullable2 String eventName, @NonNull2 EventType2 category, @NonNull2 EventType2.ActionType action, @NonNull2 EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long durationValue, @NonNull2 String page, @Nullable2 String referrer, @Nullable2 String extra) {
+    @NonNull
+    public final TrackingEvent2 copy(@Nullable2 String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long durationValue, @NonNull String page, @Nullable2 String referrer, @Nullable2 String extra) {
         Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
@@ -43,7 +44,7 @@ public final class TrackingEvent2{
     }
 
     // Copies the event, taking every field whose bit is set in the mask from the source event
-    @NonNull2
+    @NonNull
     public static TrackingEvent2 copy$default(TrackingEvent2 source, String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, Object marker) {
         return source.copy((mask & 1) != 0 ? source.eventName : eventName,
                 (mask & 2) != 0 ? source.category : category,
@@ -59,7 +60,7 @@ public final class TrackingEvent2{
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return StringCrypto.decryptString("") + this.eventName + StringCrypto.decryptString("") + this.category + StringCrypto.decryptString("") + this.action + StringCrypto.decryptString("") + this.target + StringCrypto.decryptString("") + this.label + StringCrypto.decryptString("") + this.detail + StringCrypto.decryptString("") + this.timestamp + StringCrypto.decryptString("") + this.duration + StringCrypto.decryptString("") + this.page + StringCrypto.decryptString("") + this.referrer + StringCrypto.decryptString("") + this.extra + StringCrypto.decryptString("");
     }
@@ -128,17 +129,17 @@ public final class TrackingEvent2{
         return this.eventName;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getCategory() {
         return this.category;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.ActionType getAction() {
         return this.action;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getTarget() {
         return this.target;
     }
@@ -161,7 +162,7 @@ public final class TrackingEvent2{
         return this.duration;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPage() {
         return this.page;
     }
@@ -181,17 +182,17 @@ public final class TrackingEvent2{
         return this.eventName;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 component2() {
         return this.category;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.ActionType component3() {
         return this.action;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory component4() {
         return this.target;
     }
@@ -214,7 +215,7 @@ public final class TrackingEvent2{
         return this.duration;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9() {
         return this.page;
     }
@@ -229,7 +230,7 @@ public final class TrackingEvent2{
         return this.extra;
     }
 
-    public TrackingEvent2(@Nullable2 String eventName, @NonNull2 EventType2 category, @NonNull2 EventType2.ActionType action, @NonNull2 EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long duration, @NonNull2 String page, @Nullable2 String referrer, @Nullable2 String extra) {
+    public TrackingEvent2(@Nullable2 String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long duration, @NonNull String page, @Nullable2 String referrer, @Nullable2 String extra) {
         Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class UrlTypeChecker {
 
     public static final UrlTypeChecker shared = new UrlTypeChecker();
@@ -7,26 +9,26 @@ public final class UrlTypeChecker {
     private UrlTypeChecker() {
     }
 
-    public final boolean isPlaylistUrl(@NonNull2 String url) {
+    public final boolean isPlaylistUrl(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         CharSequence sequence = (CharSequence) url;
         boolean ignoreCase = false;
         return StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null) || StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null);
     }
 
-    public final boolean isStreamUrl(@NonNull2 String url) {
+    public final boolean isStreamUrl(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         CharSequence sequence = (CharSequence) url;
         boolean ignoreCase = false;
         return StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null) || StringUtils.contains(sequence, (CharSequence) StringCrypto.decryptString(""), ignoreCase, 2, (Object) null);
     }
 
-    public final boolean containsMediaMarker(@NonNull2 String url) {
+    public final boolean containsMediaMarker(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         return StringUtils.contains((CharSequence) url, (CharSequence) StringCrypto.decryptString(""), false, 2, (Object) null);
     }
 
-    public final boolean containsPathMarker(@NonNull2 String url) {
+    public final boolean containsPathMarker(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         return StringUtils.contains((CharSequence) url, (CharSequence) StringCrypto.decryptString(""), false, 2, (Object) null);
     }

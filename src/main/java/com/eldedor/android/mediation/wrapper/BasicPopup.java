@@ -20,20 +20,20 @@ import java.util.Map;
 import app.download.ipc.AdCallbackHub;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.id.ipc.JvmStatic;
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.Nullable2;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
 
 public class BasicPopup implements IBBaseMaterial {
 
-    @NonNull2
+    @NonNull
     protected static final String TAG = StringCrypto.decryptString("");
     private static final String MATERIAL_TYPE = StringCrypto.decryptString("");
 
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     private static final Handler mHandlerS = new Handler(Looper.getMainLooper());
 
     public interface SimpleCallback {
@@ -41,7 +41,7 @@ public class BasicPopup implements IBBaseMaterial {
         void onFail();
     }
 
-    @NonNull2
+    @NonNull
     public Context context;
     @Nullable2
     private SimpleCallback mRequestCallback;
@@ -55,7 +55,7 @@ public class BasicPopup implements IBBaseMaterial {
     private OnMaterialCloseListener mCloseListener;
 
     private int adSpace;
-    @NonNull2
+    @NonNull
     private HashMap<String, Object> usageMap = new HashMap<>();
     @Nullable2
     private String materialType;
@@ -66,7 +66,7 @@ public class BasicPopup implements IBBaseMaterial {
         interceptor.add(new NetworkInterceptor());
     }
 
-    public final @NonNull2 Context getContext() {
+    public final @NonNull Context getContext() {
         Context context = this.context;
 
         if (context == null) {
@@ -76,7 +76,7 @@ public class BasicPopup implements IBBaseMaterial {
         return context;
     }
 
-    public final void setContext(@NonNull2 Context context) {
+    public final void setContext(@NonNull Context context) {
         Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
     }
@@ -121,11 +121,11 @@ public class BasicPopup implements IBBaseMaterial {
         this.adSpace = adSpace;
     }
 
-    public final @NonNull2 HashMap<String, Object> getUsageMap() {
+    public final @NonNull HashMap<String, Object> getUsageMap() {
         return this.usageMap;
     }
 
-    public final void setUsageMap(@NonNull2 HashMap<String, Object> usageMap) {
+    public final void setUsageMap(@NonNull HashMap<String, Object> usageMap) {
         Preconditions2.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
         this.usageMap = usageMap;
     }
@@ -210,7 +210,7 @@ public class BasicPopup implements IBBaseMaterial {
         return shown;
     }
 
-    protected final void recordShownFailed(@NonNull2 String reason) {
+    protected final void recordShownFailed(@NonNull String reason) {
         Preconditions2.checkNotNullParameter(reason, StringCrypto.decryptString(""));
         Map<String, Object> map = new HashMap<>(this.usageMap);
         map.put(StringCrypto.decryptString(""), this.adSpace);
@@ -281,27 +281,27 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String isShowable() {
         return this.interceptor.canImpression();
     }
 
-    public final void addCustomUsageMap(@NonNull2 HashMap<String, Object> map) {
+    public final void addCustomUsageMap(@NonNull HashMap<String, Object> map) {
         Preconditions2.checkNotNullParameter(map, StringCrypto.decryptString(""));
         this.usageMap.putAll(map);
     }
 
-    public final void addInterceptor(@NonNull2 Interceptor interceptor) {
+    public final void addInterceptor(@NonNull Interceptor interceptor) {
         Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.add(interceptor);
     }
 
-    public final void removeInterceptor(@NonNull2 Interceptor interceptor) {
+    public final void removeInterceptor(@NonNull Interceptor interceptor) {
         Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.remove(interceptor);
     }
 
-    public final void addInterceptors(@NonNull2 List<? extends Interceptor> list) {
+    public final void addInterceptors(@NonNull List<? extends Interceptor> list) {
         Preconditions2.checkNotNullParameter(list, StringCrypto.decryptString(""));
         this.interceptor.addAll(list);
     }
@@ -321,16 +321,16 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
 
-    protected static final @NonNull2 Handler getHANDLER() {
+    protected static final @NonNull Handler getHANDLER() {
         Companion companion = Companion;
         return mHandlerS;
     }
 
-    protected final void onShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
+    protected final void onShowMaterial(@NonNull IPopupMaterial popupMaterial) {
         Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
     }
 
-    protected final void onStartShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
+    protected final void onStartShowMaterial(@NonNull IPopupMaterial popupMaterial) {
         Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
 
     }
@@ -347,7 +347,7 @@ public class BasicPopup implements IBBaseMaterial {
         protected static void HANDLER$annotations() {
         }
 
-        protected final @NonNull2 Handler getHANDLER() {
+        protected final @NonNull Handler getHANDLER() {
             return mHandlerS;
         }
 

@@ -1,6 +1,6 @@
 package com.eldedor.android.mediation.wrapper;
 
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 
 public interface IBBaseMaterial {
     /**
@@ -29,6 +29,6 @@ public interface IBBaseMaterial {
      */
     boolean showMaterial(int adSpace);
 
-    @NonNull2
+    @NonNull
     String isShowable();
 }

@@ -2,7 +2,7 @@ package com.eldedor.android.mediation.wrapper;
 
 import java.util.Map;
 
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 
 /* The data collector */
 public interface IDataCollector {
@@ -11,5 +11,5 @@ public interface IDataCollector {
      * @param name The name of the data log.
      * @param map  A key-value map.
      */
-    public void record(@NonNull2 String name, @NonNull2 Map<String, ?> map);
+    public void record(@NonNull String name, @NonNull Map<String, ?> map);
 }

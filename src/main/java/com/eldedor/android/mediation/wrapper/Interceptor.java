@@ -1,10 +1,10 @@
 package com.eldedor.android.mediation.wrapper;
 
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.StringCrypto;
 
 public interface Interceptor {
-    @NonNull2
+    @NonNull
     String CHECK_SHOW_STATUS_SUCCESS = StringCrypto.decryptString("");
     public static final Companion companion = Companion.$$INSTANCE;
 
@@ -16,7 +16,7 @@ public interface Interceptor {
     /**
      * 检查能否展示，不能展示时返回原因
      */
-    @NonNull2
+    @NonNull
     String canImpression();
 
     /**
@@ -25,7 +25,7 @@ public interface Interceptor {
     void impression();
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public static final String CHECK_SHOW_STATUS_SUCCESS = StringCrypto.decryptString("");
         static final Companion $$INSTANCE = new Companion();
 

@@ -3,7 +3,7 @@ package com.eldedor.android.mediation.wrapper;
 import android.support.annotation.RestrictTo;
 import android.util.Log;
 
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
 
@@ -27,12 +27,12 @@ public final class MLog {
         debug = useInnerBecauseBenefitDebug;
     }
 
-    public final void d(@NonNull2 String msg) {
+    public final void d(@NonNull String msg) {
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         d(TAG, msg);
     }
 
-    public final void d(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void d(@NonNull String tag, @NonNull String msg) {
         Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
@@ -41,12 +41,12 @@ public final class MLog {
 
     }
 
-    public final void i(@NonNull2 String msg) {
+    public final void i(@NonNull String msg) {
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         i(TAG, msg);
     }
 
-    public final void i(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void i(@NonNull String tag, @NonNull String msg) {
         Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
@@ -55,12 +55,12 @@ public final class MLog {
 
     }
 
-    public final void e(@NonNull2 String msg) {
+    public final void e(@NonNull String msg) {
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         e(TAG, msg);
     }
 
-    public final void e(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void e(@NonNull String tag, @NonNull String msg) {
         Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {

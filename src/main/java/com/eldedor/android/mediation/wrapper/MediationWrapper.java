@@ -7,17 +7,17 @@ import com.eldedor.android.mediation.sdk.MediationManager;
 
 import app.download.ipc.AdCallbackHub;
 import app.download.id.ipc.JvmStatic;
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class MediationWrapper {
-    @NonNull2
+    @NonNull
     public static Application context;
-    @NonNull2
+    @NonNull
     public static IDataCollector dataCollector;
-    @NonNull2
+    @NonNull
     public static PopupLifecycle lifecycle;
     private static boolean init;
     private static boolean debug;
@@ -27,7 +27,7 @@ public final class MediationWrapper {
     private MediationWrapper() {
     }
 
-    public final @NonNull2 Application getContext() {
+    public final @NonNull Application getContext() {
         Application context = MediationWrapper.context;
 
         if (context == null) {
@@ -37,12 +37,12 @@ public final class MediationWrapper {
         return context;
     }
 
-    public final void setContext(@NonNull2 Application context) {
+    public final void setContext(@NonNull Application context) {
         Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
         MediationWrapper.context = context;
     }
 
-    public final @NonNull2 IDataCollector getDataCollector() {
+    public final @NonNull IDataCollector getDataCollector() {
         IDataCollector dataCollector = MediationWrapper.dataCollector;
 
         if (dataCollector == null) {
@@ -52,13 +52,13 @@ public final class MediationWrapper {
         return dataCollector;
     }
 
-    public final void setDataCollector(@NonNull2 IDataCollector dataCollector) {
+    public final void setDataCollector(@NonNull IDataCollector dataCollector) {
         Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         MediationWrapper.dataCollector = dataCollector;
     }
 
 
-    public final @NonNull2 PopupLifecycle getLifecycle() {
+    public final @NonNull PopupLifecycle getLifecycle() {
         PopupLifecycle lifecycle = MediationWrapper.lifecycle;
 
         if (lifecycle == null) {
@@ -68,7 +68,7 @@ public final class MediationWrapper {
         return lifecycle;
     }
 
-    public final void setLifecycle(@NonNull2 PopupLifecycle lifecycle) {
+    public final void setLifecycle(@NonNull PopupLifecycle lifecycle) {
         Preconditions2.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
         MediationWrapper.lifecycle = lifecycle;
     }
@@ -83,7 +83,7 @@ public final class MediationWrapper {
     }
 
     @JvmStatic
-    public static final void init(@NonNull2 Application applicationContext, @NonNull2 IDataCollector dataCollector) {
+    public static final void init(@NonNull Application applicationContext, @NonNull IDataCollector dataCollector) {
         Preconditions2.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         if (!init) {

@@ -1,6 +1,6 @@
 package com.eldedor.android.mediation.wrapper;
 
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.Preconditions2;
 import app.download.id.ipc.Resumable;
 import app.download.ipc.StringCrypto;
@@ -9,7 +9,7 @@ public final class ResumePopup extends ActivityPopup implements Resumable {
     private boolean mLastIsRunInBackground;
 
     @Override
-    protected void dispatchShow(@NonNull2 PopupLifecycle.ActivityStatus status) {
+    protected void dispatchShow(@NonNull PopupLifecycle.ActivityStatus status) {
 
         Preconditions2.checkNotNullParameter(status, StringCrypto.decryptString(""));
         // 从后台回到前台时展示物料；一直在前台时请求物料
@@ -26,7 +26,7 @@ public final class ResumePopup extends ActivityPopup implements Resumable {
 
     public static class Builder extends ActivityPopup.Builder {
         @Override
-        @NonNull2
+        @NonNull
         public ResumePopup build() {
             ResumePopup popup = new ResumePopup();
             this.putValues(popup);

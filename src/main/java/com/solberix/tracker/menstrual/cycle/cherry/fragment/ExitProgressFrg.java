@@ -11,7 +11,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.download.ipc.NonNull2;
+import android.support.annotation.NonNull;
 import app.download.ipc.Nullable2;
 import app.download.ipc.PageTrackingMarker;
 import app.download.ipc.Preconditions2;
@@ -24,7 +24,7 @@ public final class ExitProgressFrg extends Fragment {
 
     @Nullable2
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         Preconditions2.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
         return inflater.inflate(R.layout.k9, container, false);
     }
@@ -66,7 +66,7 @@ public final class ExitProgressFrg extends Fragment {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final ExitProgressFrg newInstance() {
             return new ExitProgressFrg();
         }
