@@ -12,7 +12,7 @@ import java.util.List;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.Preconditions2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import android.support.annotation.NonNull;
 import app.download.ipc.PanelController;
 import app.download.ipc.ServiceListener;
@@ -31,7 +31,7 @@ public final class ControllerService extends Service {
 	}
 
 	@Override
-	public void onTaskRemoved(@Nullable2 Intent rootIntent) {
+	public void onTaskRemoved(@Nullable Intent rootIntent) {
 		LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
 		this.stopSelf();
 	}
@@ -43,7 +43,7 @@ public final class ControllerService extends Service {
 		return (IBinder) this.binder;
 	}
 
-	public final void setListener(@Nullable2 ServiceListener listener) {
+	public final void setListener(@Nullable ServiceListener listener) {
 		this.listener = listener;
 		ServiceListener current = this.listener;
 		List list;

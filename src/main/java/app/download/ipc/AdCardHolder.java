@@ -13,19 +13,20 @@ import com.eldedor.android.mediation.api.OnMaterialClickListener;
 import com.eldedor.android.mediation.api.OnMaterialCloseListener;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class AdCardHolder<T> extends BaseViewHolder<T> {
     private LinearLayout linearLayout;
-    @Nullable2
+    @Nullable
     private final AdItem adData;
 
 
-    public AdCardHolder(@Nullable2 AdItem data, @NonNull View itemView) {
+    public AdCardHolder(@Nullable AdItem data, @NonNull View itemView) {
         super(itemView);
         this.adData = data;
     }
 
-    @Nullable2
+    @Nullable
     public final AdItem getAdData() {
         return adData;
     }

@@ -1,17 +1,18 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.support.annotation.Nullable;
 
 /**
  * 广告事件
  */
 public final class AdEvent extends TrackEvent2 {
 
-    @Nullable2
+    @Nullable
     private EventType2.AdCategory adType;
-    @Nullable2
+    @Nullable
     private String adName;
-    @Nullable2
+    @Nullable
     private String adTarget;
 
     public AdEvent() {
@@ -21,30 +22,30 @@ public final class AdEvent extends TrackEvent2 {
         setCategory(callback.getCategory());
     }
 
-    @Nullable2
+    @Nullable
     public EventType2.AdCategory getAdType() {
         return this.adType;
     }
 
-    public void setAdType(@Nullable2 EventType2.AdCategory adCategory) {
+    public void setAdType(@Nullable EventType2.AdCategory adCategory) {
         this.adType = adCategory;
     }
 
-    public void setAdName(@Nullable2 String str) {
+    public void setAdName(@Nullable String str) {
         this.adName = str;
     }
 
-    @Nullable2
+    @Nullable
     public String getAdName() {
         return this.adName;
     }
 
-    @Nullable2
+    @Nullable
     public String getAdTarget() {
         return this.adTarget;
     }
 
-    public void setAdTarget(@Nullable2 String str) {
+    public void setAdTarget(@Nullable String str) {
         this.adTarget = str;
     }
 }

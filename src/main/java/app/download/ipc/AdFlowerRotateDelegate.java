@@ -19,6 +19,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.UUID;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 广告漂浮图标（Flower）控制代理类
@@ -91,25 +92,25 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         this.parentView = parentView;
     }
 
-    @Nullable2
+    @Nullable
     public static final String getRequestId(AdFlowerRotateDelegate delegate) {
         return delegate.requestId;
     }
 
-    public static final void setHandler(AdFlowerRotateDelegate delegate, @Nullable2 Handler handler) {
+    public static final void setHandler(AdFlowerRotateDelegate delegate, @Nullable Handler handler) {
         delegate.handler = handler;
     }
 
-    public static final void setAdMaterial(AdFlowerRotateDelegate delegate, @Nullable2 IEmbeddedMaterial adMaterial) {
+    public static final void setAdMaterial(AdFlowerRotateDelegate delegate, @Nullable IEmbeddedMaterial adMaterial) {
         delegate.adMaterial = adMaterial;
     }
 
     public static final void showMaterialOf(AdFlowerRotateDelegate delegate, @NonNull IEmbeddedMaterial material,
-                                            @Nullable2 Integer adId, boolean scheduleNext) {
+                                            @Nullable Integer adId, boolean scheduleNext) {
         delegate.showMaterial(material, adId, scheduleNext);
     }
 
-    public static final void setRequestId(AdFlowerRotateDelegate delegate, @Nullable2 String requestId) {
+    public static final void setRequestId(AdFlowerRotateDelegate delegate, @Nullable String requestId) {
         delegate.requestId = requestId;
     }
 
@@ -117,12 +118,12 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         delegate.adVisible = adVisible;
     }
 
-    @Nullable2
+    @Nullable
     public static final Handler getHandler(AdFlowerRotateDelegate delegate) {
         return delegate.handler;
     }
 
-    @Nullable2
+    @Nullable
     public static final IEmbeddedMaterial getAdMaterial(AdFlowerRotateDelegate delegate) {
         return delegate.adMaterial;
     }
@@ -141,7 +142,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
      * <p>处理广告显示与隐藏的消息，驱动翻转动画与广告加载逻辑。</p>
      */
     @Override
-    public boolean handleMessage(@Nullable2 Message msg) {
+    public boolean handleMessage(@Nullable Message msg) {
         Integer msgType = msg != null ? msg.what : null;
         // 显示广告
         if (msgType != null && msgType == MSG_SHOW) {
@@ -180,7 +181,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                      * @param adId 广告类型 ID
                      */
                     @Override
-                    public void onLoadFailed(@Nullable2 final Integer adId) {
+                    public void onLoadFailed(@Nullable final Integer adId) {
                         if (adId != null) {
                             AnalyticsReporter.reportValue(adId);
                             AppContext.getAdTracker().recordRequest(adId, requestId);
@@ -194,7 +195,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                      * 获取到广告素材回调
                      */
                     @Override
-                    public void onMaterialLoaded(@NonNull IEmbeddedMaterial material,@Nullable2 Integer adId) {
+                    public void onMaterialLoaded(@NonNull IEmbeddedMaterial material,@Nullable Integer adId) {
                         Preconditions2.checkParameterNotNull(material, StringCrypto.decryptString(""));
                         if (adId != null) {
                             AnalyticsReporter.reportValue(adId);

@@ -3,6 +3,7 @@ package app.download.ipc;
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class AddressResolver extends JsonRequest {
 	private long timestamp;
@@ -29,7 +30,7 @@ public final class AddressResolver extends JsonRequest {
 	}
 
 	@Override
-	@Nullable2
+	@Nullable
 	public String parseResponse(@NonNull String response) {
 		Preconditions2.checkNotNull(response, StringCrypto.decryptString(""));
 		ApiResult result = JsonUtils3.shared.parseOrNull(response, ApiResult.class);

@@ -3,22 +3,23 @@ package app.download.ipc;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Represents immutable analytics event metadata.
  */
 public final class AnalyticsEvent {
-    @Nullable2 private final String name;
+    @Nullable private final String name;
     @NonNull private final EventType2 type;
-    @Nullable2 private final EventType2.ActionType category;
-    @Nullable2 private final String action;
-    @Nullable2 private final String label;
+    @Nullable private final EventType2.ActionType category;
+    @Nullable private final String action;
+    @Nullable private final String label;
     @NonNull private final String origin;
     private final long value;
-    @Nullable2 private final String sessionId;
+    @Nullable private final String sessionId;
     private final long timestamp;
 
-    public AnalyticsEvent(@Nullable2 String name, @NonNull EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    public AnalyticsEvent(@Nullable String name, @NonNull EventType2 type, @Nullable EventType2.ActionType category, @Nullable String action, @Nullable String label, @NonNull String origin, long value, @Nullable String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         this.name = name;
@@ -39,7 +40,7 @@ public final class AnalyticsEvent {
     /**
      * @return the name of event, may be {@code null}.
      */
-    @Nullable2 public final String getName() {
+    @Nullable public final String getName() {
         return this.name;
     }
 
@@ -53,21 +54,21 @@ public final class AnalyticsEvent {
     /**
      * @return the event category, may be {@code null}.
      */
-    @Nullable2 public final EventType2.ActionType getCategory() {
+    @Nullable public final EventType2.ActionType getCategory() {
         return this.category;
     }
 
     /**
      * @return the event action, may be {@code null}.
      */
-    @Nullable2 public final String getAction() {
+    @Nullable public final String getAction() {
         return this.action;
     }
 
     /**
      * @return the event label, may be {@code null}.
      */
-    @Nullable2 public final String getLabel() {
+    @Nullable public final String getLabel() {
         return this.label;
     }
 
@@ -88,7 +89,7 @@ public final class AnalyticsEvent {
     /**
      * @return the optional session id.
      */
-    @Nullable2 public final String getSessionId() {
+    @Nullable public final String getSessionId() {
         return this.sessionId;
     }
 
@@ -118,7 +119,7 @@ public final class AnalyticsEvent {
      *
      * @return the new {@link AnalyticsEvent} object.
      */
-    @NonNull public final AnalyticsEvent copy(@Nullable2 String name, @NonNull EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    @NonNull public final AnalyticsEvent copy(@Nullable String name, @NonNull EventType2 type, @Nullable EventType2.ActionType category, @Nullable String action, @Nullable String label, @NonNull String origin, long value, @Nullable String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         return new AnalyticsEvent(name, type, category, action, label, origin, value, sessionId, timestamp);
@@ -132,11 +133,11 @@ public final class AnalyticsEvent {
         return this.value;
     }
 
-    @Nullable2 public final String getEventName() {
+    @Nullable public final String getEventName() {
         return this.name;
     }
 
-    @Nullable2 public final String getEventLabel() {
+    @Nullable public final String getEventLabel() {
         return this.label;
     }
 
@@ -144,11 +145,11 @@ public final class AnalyticsEvent {
         return this.type;
     }
 
-    @Nullable2 public final EventType2.ActionType getEventCategory() {
+    @Nullable public final EventType2.ActionType getEventCategory() {
         return this.category;
     }
 
-    @Nullable2 public final String getEventAction() {
+    @Nullable public final String getEventAction() {
         return this.action;
     }
 
@@ -156,12 +157,12 @@ public final class AnalyticsEvent {
         return this.origin;
     }
 
-    @Nullable2 public final String getEventSessionId() {
+    @Nullable public final String getEventSessionId() {
         return this.sessionId;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof AnalyticsEvent) {
                 AnalyticsEvent other = (AnalyticsEvent) obj;

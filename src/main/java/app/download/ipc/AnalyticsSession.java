@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Represents analytics session data.
@@ -27,7 +28,7 @@ public final class AnalyticsSession {
          * @return a new instance of {@link AnalyticsSession}
          */
         @NonNull
-        public final AnalyticsSession createSession(@Nullable2 EventType2.ActionType actionType, @Nullable2 String userKey) {
+        public final AnalyticsSession createSession(@Nullable EventType2.ActionType actionType, @Nullable String userKey) {
             String sessionId = IdGenerator.generateId();
             String appName = LaunchManager.getInstance().getLaunchType().name();
             String deviceId = LaunchManager.getInstance().getLaunchTag();
@@ -40,17 +41,17 @@ public final class AnalyticsSession {
 
     public static final Factory factory = new Factory(null);
 
-    @Nullable2 private String sessionId;
-    @Nullable2 private EventType2.ActionType origin;
+    @Nullable private String sessionId;
+    @Nullable private EventType2.ActionType origin;
     @NonNull private String appName;
-    @Nullable2 private String deviceId;
+    @Nullable private String deviceId;
     private long startTime;
     private long endTime;
     @NonNull private String payload;
-    @Nullable2 private String userKey;
+    @Nullable private String userKey;
     @NonNull private EventType2 type;
 
-    public AnalyticsSession(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable2 String userKey) {
+    public AnalyticsSession(@Nullable String sessionId, @Nullable EventType2.ActionType origin, @NonNull String appName, @Nullable String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         this.sessionId = sessionId;
@@ -67,28 +68,28 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session id.
      */
-    public final void setSessionId(@Nullable2 String sessionId) {
+    public final void setSessionId(@Nullable String sessionId) {
         this.sessionId = sessionId;
     }
 
     /**
      * @return the session id.
      */
-    @Nullable2 public final String getSessionId() {
+    @Nullable public final String getSessionId() {
         return this.sessionId;
     }
 
     /**
      * Sets the updated session category.
      */
-    public final void setOrigin(@Nullable2 EventType2.ActionType actionType) {
+    public final void setOrigin(@Nullable EventType2.ActionType actionType) {
         this.origin = actionType;
     }
 
     /**
      * @return the session category.
      */
-    @Nullable2 public final EventType2.ActionType getOrigin() {
+    @Nullable public final EventType2.ActionType getOrigin() {
         return this.origin;
     }
 
@@ -107,14 +108,14 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session device id.
      */
-    public final void setDeviceId(@Nullable2 String deviceId) {
+    public final void setDeviceId(@Nullable String deviceId) {
         this.deviceId = deviceId;
     }
 
     /**
      * @return the session device id.
      */
-    @Nullable2 public final String getDeviceId() {
+    @Nullable public final String getDeviceId() {
         return this.deviceId;
     }
 
@@ -168,11 +169,11 @@ public final class AnalyticsSession {
     /**
      * @return the user key.
      */
-    @Nullable2 public final String getUserKey() {
+    @Nullable public final String getUserKey() {
         return this.userKey;
     }
 
-    public final void setUserKey(@Nullable2 String userKey) {
+    public final void setUserKey(@Nullable String userKey) {
         this.userKey = userKey;
     }
 
@@ -202,7 +203,7 @@ public final class AnalyticsSession {
         return session.copy((mask & 1) != 0 ? session.sessionId : sessionId, (mask & 2) != 0 ? session.origin : actionType, (mask & 4) != 0 ? session.appName : appName, (mask & 8) != 0 ? session.deviceId : deviceId, (mask & 16) != 0 ? session.startTime : startTime, (mask & 32) != 0 ? session.endTime : endTime, (mask & 64) != 0 ? session.payload : payload, (mask & 128) != 0 ? session.userKey : userKey);
     }
 
-    @NonNull public final AnalyticsSession copy(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable2 String userKey) {
+    @NonNull public final AnalyticsSession copy(@Nullable String sessionId, @Nullable EventType2.ActionType origin, @NonNull String appName, @Nullable String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         return new AnalyticsSession(sessionId, origin, appName, deviceId, startTime, endTime, payload, userKey);
@@ -212,7 +213,7 @@ public final class AnalyticsSession {
         return this.payload;
     }
 
-    @Nullable2 public final String getEventSessionId() {
+    @Nullable public final String getEventSessionId() {
         return this.sessionId;
     }
 
@@ -220,7 +221,7 @@ public final class AnalyticsSession {
         return this.startTime;
     }
 
-    @Nullable2 public final EventType2.ActionType getEventOrigin() {
+    @Nullable public final EventType2.ActionType getEventOrigin() {
         return this.origin;
     }
 
@@ -228,7 +229,7 @@ public final class AnalyticsSession {
         return this.appName;
     }
 
-    @Nullable2 public final String getEventDeviceId() {
+    @Nullable public final String getEventDeviceId() {
         return this.deviceId;
     }
 
@@ -236,12 +237,12 @@ public final class AnalyticsSession {
         return this.endTime;
     }
 
-    @Nullable2 public final String getEventUserKey() {
+    @Nullable public final String getEventUserKey() {
         return this.userKey;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof AnalyticsSession) {
                 AnalyticsSession other = (AnalyticsSession) obj;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public abstract class ApiRequest2<T> {
 
@@ -27,12 +28,12 @@ public abstract class ApiRequest2<T> {
         params = new JSONObject();
     }
 
-    @Nullable2
+    @Nullable
     public static final Function1 getResultCallback(ApiRequest2 request) {
         return request.resultCallback;
     }
 
-    public static final void setResultCallback(ApiRequest2 request, @Nullable2 Function1 callback) {
+    public static final void setResultCallback(ApiRequest2 request, @Nullable Function1 callback) {
         request.resultCallback = callback;
     }
 
@@ -108,7 +109,7 @@ public abstract class ApiRequest2<T> {
         }
     }
 
-    public final void executeAsync(@Nullable2 Function1<? super T, Unit> callback) {
+    public final void executeAsync(@Nullable Function1<? super T, Unit> callback) {
         resultCallback = callback;
         if (callback == null) {
             return;

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import com.google.gson.annotations.SerializedName;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public abstract class ApiResponse2 {
     private ApiResponse2() {}

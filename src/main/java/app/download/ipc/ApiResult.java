@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class ApiResult implements Serializable {
 

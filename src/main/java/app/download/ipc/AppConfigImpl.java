@@ -4,6 +4,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.support.annotation.Nullable;
 
 public class AppConfigImpl implements AppConfig {
 
@@ -93,7 +94,7 @@ public class AppConfigImpl implements AppConfig {
         return AppContext.getContext().getString(daltedex.bbase.daemon.R.string.app_name);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public HashMap<Integer, String> getExtras() {
         return new HashMap<>();
@@ -114,7 +115,7 @@ public class AppConfigImpl implements AppConfig {
         return false;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Listener getAccount() {
         return null;

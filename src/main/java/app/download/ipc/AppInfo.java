@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Locale;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class AppInfo {
 
@@ -35,7 +36,7 @@ public final class AppInfo {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getVersionName() {
         try {
             String versionName = SettingsStore3.COMPANION.getStore().getString(VERSION_NAME_KEY);

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 public final class BufferingEvent {
     @Nullable
     private final Episode item;

@@ -1,10 +1,12 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 /**
  * The outcome of a download made by {@link DownloadCallFactory}: the saved file's path, or why it failed.
  */
 public interface Callback3<T> {
     void onSuccess(T data);
 
-    void onFailure(@Nullable2 String message);
+    void onFailure(@Nullable String message);
 }

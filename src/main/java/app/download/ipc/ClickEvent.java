@@ -1,14 +1,15 @@
 package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.support.annotation.Nullable;
 
 public final class ClickEvent extends TrackEvent2 {
 
-    @Nullable2
+    @Nullable
     private String elementId;
-    @Nullable2
+    @Nullable
     private String elementName;
-    @Nullable2
+    @Nullable
     private EventType2.ActionType action;
 
     public ClickEvent() {
@@ -19,30 +20,30 @@ public final class ClickEvent extends TrackEvent2 {
         this.action = EventType2.ActionType.CLICK;
     }
 
-    @Nullable2
+    @Nullable
     public EventType2.ActionType getAction() {
         return this.action;
     }
 
-    public void setAction(@Nullable2 EventType2.ActionType actionType) {
+    public void setAction(@Nullable EventType2.ActionType actionType) {
         this.action = actionType;
     }
 
-    public void setElementName(@Nullable2 String str) {
+    public void setElementName(@Nullable String str) {
         this.elementName = str;
     }
 
-    @Nullable2
+    @Nullable
     public String getElementName() {
         return this.elementName;
     }
 
-    @Nullable2
+    @Nullable
     public String getElementId() {
         return this.elementId;
     }
 
-    public void setElementId(@Nullable2 String str) {
+    public void setElementId(@Nullable String str) {
         this.elementId = str;
     }
 }

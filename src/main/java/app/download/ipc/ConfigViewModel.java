@@ -1,9 +1,11 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 public final class ConfigViewModel extends TrackEvent2 {
-    @Nullable2
+    @Nullable
     private EventType2.ActionType mode;
-    @Nullable2
+    @Nullable
     private String name;
 
     public ConfigViewModel() {
@@ -12,33 +14,33 @@ public final class ConfigViewModel extends TrackEvent2 {
         setMode(callback.getMode());
     }
 
-    @Nullable2
+    @Nullable
     public final EventType2.ActionType getMode() {
         return mode;
     }
 
-    public final void setMode(@Nullable2 EventType2.ActionType actionType) {
+    public final void setMode(@Nullable EventType2.ActionType actionType) {
         mode = actionType;
     }
 
-    public final void setName(@Nullable2 String str) {
+    public final void setName(@Nullable String str) {
         name = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getName() {
         return name;
     }
 
-    @Nullable2
+    @Nullable
     private String extra;
 
     /** What goes with the entry (the notification's content, the popup's name). */
-    public final void setExtra(@Nullable2 String value) {
+    public final void setExtra(@Nullable String value) {
         extra = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return extra;
     }

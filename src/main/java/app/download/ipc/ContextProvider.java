@@ -1,9 +1,10 @@
 package app.download.ipc;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 
 public interface ContextProvider {
 
-    @Nullable2
+    @Nullable
     Context getContext();
 }

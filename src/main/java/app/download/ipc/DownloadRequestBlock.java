@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 final class DownloadRequestBlock extends Lambda  implements Function1 {
     final class OnSuccess extends Lambda implements Function1 {
@@ -11,7 +12,7 @@ final class DownloadRequestBlock extends Lambda  implements Function1 {
             super(1);
         }
 
-        public final void invoke(@Nullable2 String it) {
+        public final void invoke(@Nullable String it) {
             callback.onSuccess(it);
         }
 
@@ -27,7 +28,7 @@ final class DownloadRequestBlock extends Lambda  implements Function1 {
             super(1);
         }
 
-        public final void invoke(@Nullable2 String it) {
+        public final void invoke(@Nullable String it) {
             callback.onFailure(it);
         }
 

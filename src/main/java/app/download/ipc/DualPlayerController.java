@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class DualPlayerController {
     private final Player primary;

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class EmbeddedMaterialCache {
 
@@ -90,7 +91,7 @@ public final class EmbeddedMaterialCache {
         AppContext.getMaterialController().loadMaterials(placementId, loadCallback);
     }
 
-    @Nullable2
+    @Nullable
     public final IEmbeddedMaterial getMaterial(int position) {
         // refill the pool before it runs dry
         if (pending.size() < 2) {

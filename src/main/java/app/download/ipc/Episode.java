@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.io.Serializable;
 import java.util.Date;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class Episode extends MediaItem implements Serializable {
 

@@ -2,10 +2,11 @@ package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class EventBuilderKt {
 
-    @Nullable2
+    @Nullable
     public static MediaRecord buildPageEvent(PageView pageView, TransitionType transitionType, int i, Object obj) {
         // 掩码第 1 位表示使用默认转场方式
         if ((i & 1) != 0) {
@@ -21,7 +22,7 @@ public final class EventBuilderKt {
      * @param type 转场类型
      * @return 构建的页面事件实体，或空（当与上一个页面标签相同时）
      */
-    @Nullable2
+    @Nullable
     public static MediaRecord buildPageEvent(@NonNull PageView receiver, @NonNull TransitionType type) {
         Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(type, StringCrypto.decryptString(""));

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 页面跟踪器规范
@@ -9,9 +10,9 @@ public interface EventSink4 {
     /**
      * 发送事件
      */
-    void sendEvent(@NonNull String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
+    void sendEvent(@NonNull String str, @Nullable String str2, @Nullable String str3, @Nullable String str4);
 
-    void sendAdEvent(@Nullable2 String path);
+    void sendAdEvent(@Nullable String path);
 
     /**
      * 会话开始
@@ -21,7 +22,7 @@ public interface EventSink4 {
     /**
      * 页面事件
      */
-    void sendPageEvent(@NonNull String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4);
+    void sendPageEvent(@NonNull String str, @Nullable String str2, @Nullable String str3, @Nullable String str4);
 
     /**
      * 会话结束
@@ -31,12 +32,12 @@ public interface EventSink4 {
     /**
      * 错误事件
      */
-    void sendError(@Nullable2 String str);
+    void sendError(@Nullable String str);
 
     /**
      * 点击事件，第三个参数可缺省
      */
-    void onClick(@NonNull String str, @NonNull String str2, @Nullable2 String str3);
+    void onClick(@NonNull String str, @NonNull String str2, @Nullable String str3);
 
     // 带默认参数的调用：掩码中置位的参数以 null 代替
     final class DefaultImpls {

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class GDPRDialog extends Dialog {
    private boolean confirmed;
@@ -33,7 +34,7 @@ public final class GDPRDialog extends Dialog {
       this.listener = listener;
    }
 
-   public static final void setListener(GDPRDialog dialog, @Nullable2 Listener listener) {
+   public static final void setListener(GDPRDialog dialog, @Nullable Listener listener) {
       dialog.listener = listener;
    }
 
@@ -45,7 +46,7 @@ public final class GDPRDialog extends Dialog {
       return dialog.confirmed;
    }
 
-   @Nullable2
+   @Nullable
    public static final Listener getListener(GDPRDialog dialog) {
       return dialog.listener;
    }
@@ -130,7 +131,7 @@ public final class GDPRDialog extends Dialog {
    }
 
    @Override
-   protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       if(window != null) {

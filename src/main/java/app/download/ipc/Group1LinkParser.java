@@ -9,6 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class Group1LinkParser extends RemoteListFetcher {
 
@@ -17,7 +18,7 @@ public final class Group1LinkParser extends RemoteListFetcher {
     public static final Group1LinkParser.Companion companion = new Group1LinkParser.Companion(null);
 
     @Override
-    @Nullable2
+    @Nullable
     protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));

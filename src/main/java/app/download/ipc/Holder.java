@@ -1,8 +1,10 @@
 package app.download.ipc;
 
-public interface Holder<T> {
-    void setValue(@Nullable2 T value);
+import android.support.annotation.Nullable;
 
-    @Nullable2
+public interface Holder<T> {
+    void setValue(@Nullable T value);
+
+    @Nullable
     T getValue();
 }

@@ -16,11 +16,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class HttpClient4 {
 
     private static final OkHttpClient client = (new OkHttpClient.Builder()).build();
-    @Nullable2
+    @Nullable
     private static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
 
     public static final void fetchStream(@NonNull String url, @NonNull final StreamCallback callback) {
@@ -31,13 +32,13 @@ public final class HttpClient4 {
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         client.newCall(request).enqueue((Callback) (new Callback() {
             @Override
-            public void onFailure(@Nullable2 Call call, @Nullable2 IOException e) {
+            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                 Log.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + e);
                 callback.onError(e);
             }
 
             @Override
-            public void onResponse(@Nullable2 Call call, @Nullable2 Response response)
+            public void onResponse(@Nullable Call call, @Nullable Response response)
                     throws IOException {
                 StreamCallback target = callback;
                 String text = null;
@@ -80,7 +81,7 @@ public final class HttpClient4 {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public static final MediaType getMediaType() {
         return mediaType;
     }

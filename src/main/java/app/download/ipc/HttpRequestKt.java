@@ -21,6 +21,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class HttpRequestKt {
     @NonNull
@@ -52,7 +53,7 @@ public final class HttpRequestKt {
     }
 
     @NonNull
-    public static final Response send(@NonNull String url, @Nullable2 RequestBody body, @Nullable2 HashMap<String, String> headers) throws IOException {
+    public static final Response send(@NonNull String url, @Nullable RequestBody body, @Nullable HashMap<String, String> headers) throws IOException {
         Preconditions2.checkParameterNotNull(url, StringCrypto.decryptString(""));
         OkHttpClient client = HttpClientHolder.INSTANCE.getClient();
         Request.Builder builder = new Request.Builder();

@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class JsonUtils3 {
 
@@ -42,8 +43,8 @@ public final class JsonUtils3 {
         return gson.fromJson(json, type);
     }
 
-    @Nullable2
-    public final <T> T parseOrNull(@NonNull String json, @Nullable2 Class<T> type) {
+    @Nullable
+    public final <T> T parseOrNull(@NonNull String json, @Nullable Class<T> type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
@@ -54,8 +55,8 @@ public final class JsonUtils3 {
         }
     }
 
-    @Nullable2
-    public final <T> T parseOrNullType(@NonNull String json, @Nullable2 Type type) {
+    @Nullable
+    public final <T> T parseOrNullType(@NonNull String json, @Nullable Type type) {
         Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :

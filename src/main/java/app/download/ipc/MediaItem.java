@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
+import android.support.annotation.Nullable;
 
 public abstract class MediaItem {
 

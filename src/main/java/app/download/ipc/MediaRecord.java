@@ -3,11 +3,12 @@ package app.download.ipc;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class MediaRecord {
     @NonNull
     private EventCategory provider;
-    @Nullable2
+    @Nullable
     private String key;
     private long start;
     private long end;
@@ -18,22 +19,22 @@ public final class MediaRecord {
     private long position;
     @NonNull
     private String hash;
-    @Nullable2
+    @Nullable
     private String tag;
-    @Nullable2
+    @Nullable
     private String note;
-    @Nullable2
+    @Nullable
     private String extra;
     @NonNull
     private EventType2 source;
     @NonNull
     private EventType2.MediaType2 type;
-    @Nullable2
+    @Nullable
     private String label;
-    @Nullable2
+    @Nullable
     private String title;
 
-    public MediaRecord(@Nullable2 String title, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable2 String label, @Nullable2 String key, long start, long end, @NonNull String path, long offset, long size, long position, @NonNull String hash, @Nullable2 String tag, @Nullable2 String note, @Nullable2 String extra) {
+    public MediaRecord(@Nullable String title, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable String label, @Nullable String key, long start, long end, @NonNull String path, long offset, long size, long position, @NonNull String hash, @Nullable String tag, @Nullable String note, @Nullable String extra) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -57,11 +58,11 @@ public final class MediaRecord {
         this.extra = extra;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return title;
     }
@@ -96,21 +97,21 @@ public final class MediaRecord {
         return provider;
     }
 
-    public final void setLabel(@Nullable2 String label) {
+    public final void setLabel(@Nullable String label) {
         this.label = label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabel() {
         return label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getKey() {
         return key;
     }
 
-    public final void setKey(@Nullable2 String str) {
+    public final void setKey(@Nullable String str) {
         key = str;
     }
 
@@ -180,29 +181,29 @@ public final class MediaRecord {
         return hash;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTag() {
         return tag;
     }
 
-    public final void setTag(@Nullable2 String str) {
+    public final void setTag(@Nullable String str) {
         tag = str;
     }
 
-    public final void setNote(@Nullable2 String str) {
+    public final void setNote(@Nullable String str) {
         note = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNote() {
         return note;
     }
 
-    public final void setExtra(@Nullable2 String str) {
+    public final void setExtra(@Nullable String str) {
         extra = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return extra;
     }
@@ -246,7 +247,7 @@ public final class MediaRecord {
     }
 
     @NonNull
-    public final MediaRecord copy(@Nullable2 String str, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable2 String str2, @Nullable2 String str3, long j, long j2, @NonNull String str5, long j3, long j4, long j5, @NonNull String str6, @Nullable2 String str7, @Nullable2 String str8, @Nullable2 String str9) {
+    public final MediaRecord copy(@Nullable String str, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable String str2, @Nullable String str3, long j, long j2, @NonNull String str5, long j3, long j4, long j5, @NonNull String str6, @Nullable String str7, @Nullable String str8, @Nullable String str9) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -260,12 +261,12 @@ public final class MediaRecord {
         return source;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabelValue() {
         return label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getKeyValue() {
         return key;
     }
@@ -275,12 +276,12 @@ public final class MediaRecord {
         return provider;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitleValue() {
         return title;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtraValue() {
         return extra;
     }
@@ -289,7 +290,7 @@ public final class MediaRecord {
         return start;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTagValue() {
         return tag;
     }
@@ -320,13 +321,13 @@ public final class MediaRecord {
         return position;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNoteValue() {
         return note;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof MediaRecord) {
                 MediaRecord contactRecord = (MediaRecord) obj;

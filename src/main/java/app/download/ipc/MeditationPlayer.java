@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class MeditationPlayer extends BasePlayer {
 

@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.TypeCastException;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 展示消息列表

@@ -1,10 +1,11 @@
 package app.download.ipc;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 
 public final class NullContextProvider implements ContextProvider {
     @Override
-    @Nullable2
+    @Nullable
     public Context getContext() {
         return null;
     }

@@ -1,10 +1,11 @@
 package app.download.ipc;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public interface PageEventFactory {
     @NonNull
-    TrackEvent2 createPageEvent(@NonNull String label, long time, long duration, @Nullable2 String action, @Nullable2 EventType2.MediaType2 type);
+    TrackEvent2 createPageEvent(@NonNull String label, long time, long duration, @Nullable String action, @Nullable EventType2.MediaType2 type);
 
     public final class DefaultImpls {
         @NonNull

@@ -2,13 +2,14 @@ package app.download.ipc;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PageEventFactoryImpl implements PageEventFactory {
     private TrackEvent2 lastEvent;
 
     @Override
     @NonNull
-    public TrackEvent2 createPageEvent(@NonNull String pageName, long viewTime, long referenceTime, @Nullable2 String label, @Nullable2 EventType2.MediaType2 type) {
+    public TrackEvent2 createPageEvent(@NonNull String pageName, long viewTime, long referenceTime, @Nullable String label, @Nullable EventType2.MediaType2 type) {
         Intrinsics.checkNotNullParameter(pageName, StringCrypto.decryptString(""));
         PageView pageView = new PageView();
         pageView.setLabel(label);

@@ -13,12 +13,13 @@ import kotlin.text.StringsKt;
 import java.util.HashMap;
 import java.util.Map;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
 
-    @Nullable2
+    @Nullable
     private TrackEvent2 currentPage; //保存当前页面可改变
-    @Nullable2
+    @Nullable
     private String currentPageName;
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
     private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
@@ -30,8 +31,8 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     @NonNull
     public TrackEvent2 createPageEvent(@NonNull String url,
                                        long startTime, long endTime,
-                                       @Nullable2 String origin,
-                                       @Nullable2 EventType2.MediaType2 mediaType) {
+                                       @Nullable String origin,
+                                       @Nullable EventType2.MediaType2 mediaType) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, (String)this.getPageIds().get(url), mediaType);
         SessionTracker.Companion.resolveReason(EventType2.ActionType.PAGE_HIDE);
@@ -48,12 +49,12 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         this.getReporter().sendSessionEnd(errorMessage);
     }
     @Override
-    public void sendAdEvent(@Nullable2 String errorMessage) {
+    public void sendAdEvent(@Nullable String errorMessage) {
         String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_PAUSE);
         this.getReporter().sendAdEvent(reason);
     }
     @Override
-    public void sendError(@Nullable2 String errorMessage) {
+    public void sendError(@Nullable String errorMessage) {
         String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_END);
         this.getReporter().sendError(reason);
     }
@@ -66,7 +67,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         this.getLifecycleRecorder().stop();
     }
     @Override
-    public void sendEvent(@NonNull String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendEvent(@NonNull String url, @Nullable String referer, @Nullable String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -83,7 +84,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sink.sendEvent(url, pageurl, pageTitle, id);
     }
     @Override
-    public void sendPageEvent(@NonNull String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendPageEvent(@NonNull String url, @Nullable String referer, @Nullable String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -95,7 +96,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sink.sendPageEvent(url, pageurl, pageTitle, (String)this.getPageIds().get(url));
     }
     @Override
-    public void onClick(@NonNull String pageurl, @NonNull String title, @Nullable2 String content) {
+    public void onClick(@NonNull String pageurl, @NonNull String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(pageurl, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(title, StringCrypto.decryptString(""));
         String activity;
@@ -126,7 +127,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onPushClick(msg);
     }
     @Override
-    public void trackTimedEvent(@Nullable2 String content, @Nullable2 String extra) {
+    public void trackTimedEvent(@Nullable String content, @Nullable String extra) {
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + extra);
         SessionTracker.Companion.applyDefaults();
         LaunchManager.getInstance().setOuterPopupLaunch(true);
@@ -134,7 +135,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onOuterPopupClick(content, extra);
     }
     @Override
-    public void trackEventWithFlag(@Nullable2 String title, @Nullable2 String content, boolean isHanging) {
+    public void trackEventWithFlag(@Nullable String title, @Nullable String content, boolean isHanging) {
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + content);
         SessionTracker.Companion.applyDefaults();
         if (isHanging) {
@@ -146,28 +147,28 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onNotificationClick(title, content, isHanging);
     }
     @Override
-    public void trackTypedEvent(@NonNull EventType2.AdCategory category, @NonNull String param, @Nullable2 String content, @Nullable2 String title, @Nullable2 String referrer) {
+    public void trackTypedEvent(@NonNull EventType2.AdCategory category, @NonNull String param, @Nullable String content, @Nullable String title, @Nullable String referrer) {
         Intrinsics.checkNotNullParameter(category, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(param, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + param);
         ClickListener sender = this.getEventSender();
         sender.onCustomClick(category, param, content, title, (String)this.getPageIds().get(this.currentPageName));
     }
-    @Nullable2
+    @Nullable
     public final TrackEvent2 getCurrentPage() {
         return this.currentPage;
     }
-    public final void setCurrentPage(@Nullable2 TrackEvent2 page) {
+    public final void setCurrentPage(@Nullable TrackEvent2 page) {
         this.currentPage = page;
     }
-    @Nullable2
+    @Nullable
     public final String getCurrentPageName() {
         return this.currentPageName;
     }
-    public final void setCurrentPageName(@Nullable2 String pageName) {
+    public final void setCurrentPageName(@Nullable String pageName) {
         this.currentPageName = pageName;
     }
-    @Nullable2
+    @Nullable
     public final String getCurrentPageId() {
         return (String)this.getPageIds().get(this.currentPageName);
     }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.os.SystemClock;
+import android.support.annotation.Nullable;
 
 public final class PageView extends TrackEvent2 {
     private long viewTime;

@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 控制器

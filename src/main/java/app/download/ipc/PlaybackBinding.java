@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PlaybackBinding {
     @NonNull

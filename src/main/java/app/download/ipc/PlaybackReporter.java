@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PlaybackReporter {
 	@NonNull
@@ -35,7 +36,7 @@ public final class PlaybackReporter {
 			this();
 		}
 
-		public final void reportPlayback(@Nullable2 Episode ep, @NonNull String reason) {
+		public final void reportPlayback(@Nullable Episode ep, @NonNull String reason) {
 			Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
 			if (ep != null) {
 				if (ep.hasBegun()) {

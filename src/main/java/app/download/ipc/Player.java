@@ -5,6 +5,7 @@ import android.support.annotation.CallSuper;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
+import android.support.annotation.Nullable;
 
 /**
  * 播放器基类

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 

@@ -8,6 +8,7 @@ import android.media.AudioManager.OnAudioFocusChangeListener;
 
 import kotlin.TypeCastException;
 import org.jetbrains.annotations.NotNull;
+import android.support.annotation.Nullable;
 
 /**
  * 播放器的单例管理者

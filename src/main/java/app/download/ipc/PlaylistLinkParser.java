@@ -5,11 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PlaylistLinkParser extends RemoteListFetcher {
 
     @Override
-    @Nullable2
+    @Nullable
     protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));

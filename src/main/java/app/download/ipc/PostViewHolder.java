@@ -30,6 +30,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.MoreTextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.support.annotation.Nullable;
 
 public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExpandListener, UserCard {
 
@@ -781,7 +782,7 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
         }
     }
 
-    @MayBeNull
+    @Nullable
     @Override
     public View getFollowButton() {
         return likeView;

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 /**
  * 数据提供者
  */

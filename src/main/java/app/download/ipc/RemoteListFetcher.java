@@ -6,10 +6,11 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public abstract class RemoteListFetcher {
 
-    @Nullable2
+    @Nullable
     public final List<String> fetch(@NonNull String url) {
         Preconditions2.checkNotNull(url, StringCrypto.decryptString("EBBU"));
         List<String> lines = null;
@@ -36,6 +37,6 @@ public abstract class RemoteListFetcher {
         return this.parse(url, lines);
     }
 
-    @Nullable2
+    @Nullable
     protected abstract List<String> parse(@NonNull String url, @NonNull List<String> content);
 }

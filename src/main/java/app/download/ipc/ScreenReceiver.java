@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class ScreenReceiver {
     private Context context;
 
-    @MaybeNull
+    @Nullable
     private ScreenStateListener listener;
 
     public interface ScreenStateListener {
@@ -18,12 +19,12 @@ public final class ScreenReceiver {
         void onScreenOff();
     }
 
-    @MaybeNull
+    @Nullable
     public final ScreenStateListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(@MaybeNull ScreenStateListener listener) {
+    public final void setListener(@Nullable ScreenStateListener listener) {
         this.listener = listener;
     }
 

@@ -14,14 +14,14 @@ public final class Session3 {
     private String appId;
     @android.support.annotation.NonNull
     private String userId;
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     private String tag;
     private long sessionStart;
     private long sessionEnd;
     private long foreground;
     private long background;
 
-    public Session3(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public Session3(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = appId;
@@ -63,12 +63,12 @@ public final class Session3 {
         this.userId = value;
     }
 
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     public final String getTag() {
         return this.tag;
     }
 
-    public final void setTag(@app.download.ipc.Nullable2 String value) {
+    public final void setTag(@android.support.annotation.Nullable String value) {
         this.tag = value;
     }
 
@@ -136,7 +136,7 @@ public final class Session3 {
     }
 
     @android.support.annotation.NonNull
-    public final Session3 copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public final Session3 copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         return new Session3(appId, userId, tag, sessionStart, sessionEnd, foreground, background, duration);
@@ -164,7 +164,7 @@ public final class Session3 {
         return this.userId;
     }
 
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     public final String getTagValue() {
         return this.tag;
     }
@@ -178,7 +178,7 @@ public final class Session3 {
     }
 
     @Override
-    public boolean equals(@app.download.ipc.Nullable2 Object o) {
+    public boolean equals(@android.support.annotation.Nullable Object o) {
         if (this != o) {
             if (o instanceof Session3) {
                 Session3 other = (Session3) o;

@@ -5,12 +5,13 @@ import java.util.Map;
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class SessionTracker {
-    @Nullable2
+    @Nullable
     private static TrackEvent2 head;
     private static TrackEvent2 cursor;
-    @Nullable2
+    @Nullable
     private static String currentPageName;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
@@ -53,20 +54,20 @@ public final class SessionTracker {
     public static final class Companion {
 
 
-        @Nullable2
+        @Nullable
         public final TrackEvent2 getHead() {
             return SessionTracker.head;
         }
 
-        public final void setHead(@Nullable2 TrackEvent2 event) {
+        public final void setHead(@Nullable TrackEvent2 event) {
             SessionTracker.head = event;
         }
 
-        public final void setCurrentPageName(@Nullable2 String pageName) {
+        public final void setCurrentPageName(@Nullable String pageName) {
             SessionTracker.currentPageName = pageName;
         }
 
-        @Nullable2
+        @Nullable
         public final String getCurrentPageName() {
             return SessionTracker.currentPageName;
         }
@@ -105,7 +106,7 @@ public final class SessionTracker {
 
         }
 
-        @Nullable2
+        @Nullable
         public final String resolveReason(@NonNull EventType2.ActionType reason) {
             Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
             TransitionType transitionType = null;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class StationInfoRequest extends JsonRequest {
 
@@ -33,7 +34,7 @@ public final class StationInfoRequest extends JsonRequest {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String parseResponse(@NonNull String value) {
         Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
         value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));

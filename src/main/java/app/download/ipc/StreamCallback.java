@@ -2,11 +2,12 @@ package app.download.ipc;
 
 import java.io.IOException;
 import java.io.InputStream;
+import android.support.annotation.Nullable;
 
 public interface StreamCallback {
 
-    void onStream(@Nullable2 InputStream stream);
+    void onStream(@Nullable InputStream stream);
 
-    void onError(@Nullable2 IOException error);
+    void onError(@Nullable IOException error);
 
 }

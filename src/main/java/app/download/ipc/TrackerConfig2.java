@@ -1,57 +1,59 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 /**
  * Event tracking parameters with category, value, name and label.
  */
 public final class TrackerConfig2 extends TrackEvent2 {
-    @Nullable2 private EventType2.ActionType category2;
-    @Nullable2 private String name2;
-    @Nullable2 private String value;
-    @Nullable2 private String label2;
+    @Nullable private EventType2.ActionType category2;
+    @Nullable private String name2;
+    @Nullable private String value;
+    @Nullable private String label2;
 
     public TrackerConfig2() {
         setType(EventType2.EVENT);
         this.value = LaunchManager.getCallback().getValue();
     }
 
-    @Nullable2 public final EventType2.ActionType getCategory2() {
+    @Nullable public final EventType2.ActionType getCategory2() {
         return this.category2;
     }
 
-    public final void setCategory(@Nullable2 EventType2.ActionType actionType) {
+    public final void setCategory(@Nullable EventType2.ActionType actionType) {
         this.category2 = actionType;
     }
 
-    public final void setValue(@Nullable2 String value) {
+    public final void setValue(@Nullable String value) {
         this.value = value;
     }
 
-    @Nullable2 public final String getValue() {
+    @Nullable public final String getValue() {
         return this.value;
     }
 
     /**
      * @return the custom event name.
      */
-    @Nullable2 public final String getName2() {
+    @Nullable public final String getName2() {
         return this.name2;
     }
 
     /**
      * Updates the custom event name.
      */
-    public final void setName2(@Nullable2 String name) {
+    public final void setName2(@Nullable String name) {
         this.name2 = name;
     }
 
     /**
      * Updates the custom event label
      */
-    public final void setLabel2(@Nullable2 String label) {
+    public final void setLabel2(@Nullable String label) {
         this.label2 = label;
     }
 
-    @Nullable2 public final String getLabel2() {
+    @Nullable public final String getLabel2() {
         return this.label2;
     }
 }

@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.Nullable;
 
 public final class TrackingEvent {
     @Nullable

@@ -3,9 +3,10 @@ package app.download.ipc;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class TrackingEvent2{
-    @Nullable2
+    @Nullable
     private final String eventName;
     @NonNull
     private final EventType2 category;
@@ -13,17 +14,17 @@ public final class TrackingEvent2{
     private final EventType2.ActionType action;
     @NonNull
     private final EventCategory target;
-    @Nullable2
+    @Nullable
     private final String label;
-    @Nullable2
+    @Nullable
     private final String detail;
     private final long timestamp;
     private final long duration;
     @NonNull
     private final String page;
-    @Nullable2
+    @Nullable
     private final String referrer;
-    @Nullable2
+    @Nullable
     private final String extra;
 
     @NonNull
@@ -34,7 +35,7 @@ public final class TrackingEvent2{
     }
 
     @NonNull
-    public final TrackingEvent2 copy(@Nullable2 String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long durationValue, @NonNull String page, @Nullable2 String referrer, @Nullable2 String extra) {
+    public final TrackingEvent2 copy(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long durationValue, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
         Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
@@ -101,7 +102,7 @@ public final class TrackingEvent2{
     }
 
     @Override
-    public boolean equals(@Nullable2  Object other) {
+    public boolean equals(@Nullable  Object other) {
         if (this != other) {
 
             if (other instanceof TrackingEvent2) {
@@ -124,7 +125,7 @@ public final class TrackingEvent2{
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getEventName() {
         return this.eventName;
     }
@@ -144,12 +145,12 @@ public final class TrackingEvent2{
         return this.target;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getDetail() {
         return this.detail;
     }
@@ -167,17 +168,17 @@ public final class TrackingEvent2{
         return this.page;
     }
 
-    @Nullable2
+    @Nullable
     public final String getReferrer() {
         return this.referrer;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return this.extra;
     }
 
-    @Nullable2
+    @Nullable
     public final String component1() {
         return this.eventName;
     }
@@ -197,12 +198,12 @@ public final class TrackingEvent2{
         return this.target;
     }
 
-    @Nullable2
+    @Nullable
     public final String component5() {
         return this.label;
     }
 
-    @Nullable2
+    @Nullable
     public final String component6() {
         return this.detail;
     }
@@ -220,17 +221,17 @@ public final class TrackingEvent2{
         return this.page;
     }
 
-    @Nullable2
+    @Nullable
     public final String component10() {
         return this.referrer;
     }
 
-    @Nullable2
+    @Nullable
     public final String component11() {
         return this.extra;
     }
 
-    public TrackingEvent2(@Nullable2 String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long duration, @NonNull String page, @Nullable2 String referrer, @Nullable2 String extra) {
+    public TrackingEvent2(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long duration, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
         Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
         Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));

@@ -1,10 +1,11 @@
 package app.download.ipc;
 
 import android.view.View;
+import android.support.annotation.Nullable;
 
 public interface UserCard {
-    @Nullable2 Post getUser();
-    @Nullable2 View getFollowButton();
+    @Nullable Post getUser();
+    @Nullable View getFollowButton();
     boolean isFollowable();
     boolean isFollowing();
 }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
+import android.support.annotation.Nullable;
+
 public interface ValueCallback4<T> {
     void onLoadStart();
 
-    void onLoadFailed(@Nullable2 Integer code, @Nullable2 String message);
+    void onLoadFailed(@Nullable Integer code, @Nullable String message);
 
-    void onLoadSuccess(@Nullable2 Holder<T> result);
+    void onLoadSuccess(@Nullable Holder<T> result);
 
     void onLoadFinished();
 

@@ -21,7 +21,7 @@ import app.download.ipc.AdCallbackHub;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.download.id.ipc.JvmStatic;
 import android.support.annotation.NonNull;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
 
@@ -43,21 +43,21 @@ public class BasicPopup implements IBBaseMaterial {
 
     @NonNull
     public Context context;
-    @Nullable2
+    @Nullable
     private SimpleCallback mRequestCallback;
 
-    @Nullable2
+    @Nullable
     private SimpleCallback mShowCallback;
 
-    @Nullable2
+    @Nullable
     private OnMaterialClickListener mClickListener;
-    @Nullable2
+    @Nullable
     private OnMaterialCloseListener mCloseListener;
 
     private int adSpace;
     @NonNull
     private HashMap<String, Object> usageMap = new HashMap<>();
-    @Nullable2
+    @Nullable
     private String materialType;
     private final CompositeInterceptor interceptor = new CompositeInterceptor();
     private long materialRequestTime;
@@ -81,35 +81,35 @@ public class BasicPopup implements IBBaseMaterial {
         this.context = context;
     }
 
-    public final @Nullable2 SimpleCallback getRequestCallback() {
+    public final @Nullable SimpleCallback getRequestCallback() {
         return this.mRequestCallback;
     }
 
-    public final void setRequestCallback(@Nullable2 SimpleCallback requestCallback) {
+    public final void setRequestCallback(@Nullable SimpleCallback requestCallback) {
         this.mRequestCallback = requestCallback;
     }
 
-    public final @Nullable2 SimpleCallback getShowCallback() {
+    public final @Nullable SimpleCallback getShowCallback() {
         return this.mShowCallback;
     }
 
-    public final void setShowCallback(@Nullable2 SimpleCallback showCallback) {
+    public final void setShowCallback(@Nullable SimpleCallback showCallback) {
         this.mShowCallback = showCallback;
     }
 
-    public final @Nullable2 OnMaterialClickListener getClickListener() {
+    public final @Nullable OnMaterialClickListener getClickListener() {
         return this.mClickListener;
     }
 
-    public final void setClickListener(@Nullable2 OnMaterialClickListener clickListener) {
+    public final void setClickListener(@Nullable OnMaterialClickListener clickListener) {
         this.mClickListener = clickListener;
     }
 
-    public final @Nullable2 OnMaterialCloseListener getCloseListener() {
+    public final @Nullable OnMaterialCloseListener getCloseListener() {
         return this.mCloseListener;
     }
 
-    public final void setCloseListener(@Nullable2 OnMaterialCloseListener closeListener) {
+    public final void setCloseListener(@Nullable OnMaterialCloseListener closeListener) {
         this.mCloseListener = closeListener;
     }
 
@@ -130,11 +130,11 @@ public class BasicPopup implements IBBaseMaterial {
         this.usageMap = usageMap;
     }
 
-    public final @Nullable2 String getMaterialType() {
+    public final @Nullable String getMaterialType() {
         return this.materialType;
     }
 
-    public final void setMaterialType(@Nullable2 String materialType) {
+    public final void setMaterialType(@Nullable String materialType) {
         this.materialType = materialType;
         if (materialType != null) {
             this.usageMap.put(MATERIAL_TYPE, materialType);
@@ -306,14 +306,14 @@ public class BasicPopup implements IBBaseMaterial {
         this.interceptor.addAll(list);
     }
 
-    public final void callFailNoNull$library_release(@Nullable2 SimpleCallback callback) {
+    public final void callFailNoNull$library_release(@Nullable SimpleCallback callback) {
         if (callback != null) {
             callback.onFail();
         }
 
     }
 
-    public final void callSuccessNoNull$library_release(@Nullable2 SimpleCallback callback) {
+    public final void callSuccessNoNull$library_release(@Nullable SimpleCallback callback) {
         if (callback != null) {
             callback.onSuccess();
         }

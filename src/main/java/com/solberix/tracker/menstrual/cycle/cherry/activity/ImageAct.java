@@ -28,7 +28,7 @@ import app.download.ipc.ImageActUrlClickListener;
 import app.download.ipc.ImageLoader;
 import app.download.ipc.InputMethodLeakFixer;
 import app.download.ipc.Keep;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import app.download.ipc.NotificationUtils;
 import app.download.ipc.PermissionRequest2;
 import app.download.ipc.StringCrypto;
@@ -196,7 +196,7 @@ public class ImageAct extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@Nullable2 String data) {
+            public void onFailure(@Nullable String data) {
                 ThreadUtil.runOnMainThread(() -> ToastAnimator.showToastRes(AppContext.getContext(), R.string.g8, false));
                 saving = false;
             }

@@ -29,7 +29,7 @@ import app.download.ipc.GroupListAdapter;
 import app.download.ipc.MediaListResponse;
 import app.download.ipc.NetworkUtils4;
 import org.jetbrains.annotations.NotNull;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
@@ -50,7 +50,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarConfig.with(this).statusBarDarkFont(true).init();
         initView();
@@ -98,12 +98,12 @@ public final class TopicsSelectedActivity extends BaseActivity {
             ContentService contentService = locator.getContentService();
             contentService.fetchInterests(0, ContentApi.INTERESTS, null, AppPrefs.getRequestParams(), 0, new ResultCallback5<MediaListResponse>() {
                 @Override
-                public void onFailure(@Nullable2 RequestFailException failException) {
+                public void onFailure(@Nullable RequestFailException failException) {
                     TopicsSelectedActivity.showLoadFailure(TopicsSelectedActivity.this, true);
                 }
 
                 @Override
-                public void onSuccess(@Nullable2 MediaListResponse value) {
+                public void onSuccess(@Nullable MediaListResponse value) {
                     TopicsSelectedActivity.hideStates(TopicsSelectedActivity.this);
                     GroupListAdapter adapter = TopicsSelectedActivity.getAdapter(TopicsSelectedActivity.this);
                     if (adapter != null)
@@ -228,11 +228,11 @@ public final class TopicsSelectedActivity extends BaseActivity {
         showLoading(false);
     }
 
-    public static final void applyInterests(TopicsSelectedActivity activity, @Nullable2 List topics) {
+    public static final void applyInterests(TopicsSelectedActivity activity, @Nullable List topics) {
         activity.markHotTopics(topics);
     }
 
-    public static final void setAdapter(TopicsSelectedActivity activity, @Nullable2 GroupListAdapter adapter) {
+    public static final void setAdapter(TopicsSelectedActivity activity, @Nullable GroupListAdapter adapter) {
         activity.adapter = adapter;
     }
 
@@ -240,7 +240,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         activity.showEmptyState(show);
     }
 
-    @Nullable2
+    @Nullable
     public static final GroupListAdapter getAdapter(TopicsSelectedActivity activity) {
         return activity.adapter;
     }

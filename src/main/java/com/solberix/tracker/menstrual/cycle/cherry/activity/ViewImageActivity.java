@@ -20,7 +20,7 @@ import app.download.ipc.DownloadCallFactory;
 import app.download.ipc.GalleryUtil;
 import app.download.ipc.InputMethodLeakFixer;
 import app.download.ipc.NotificationUtils;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import app.download.ipc.PermissionRequest2;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ThreadUtil;
@@ -125,7 +125,7 @@ public class ViewImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@Nullable2 String errorMessage) {
+            public void onFailure(@Nullable String errorMessage) {
                 ThreadUtil.runOnMainThread(() -> ToastAnimator.showToastRes(AppContext.getContext(),
                         R.string.g8, false));
                 if (!ViewImageActivity.this.isPageDestroyed()) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
-import app.download.ipc.Nullable2;
+import android.support.annotation.Nullable;
 import app.download.ipc.PageTrackingMarker;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
@@ -22,9 +22,9 @@ public final class ExitProgressFrg extends Fragment {
     public static final Factory FACTORY = new Factory(null);
     private HashMap viewCache;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Preconditions2.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
         return inflater.inflate(R.layout.k9, container, false);
     }
