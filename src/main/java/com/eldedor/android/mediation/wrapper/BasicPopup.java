@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.download.ipc.AdCallbackHub;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.download.id.ipc.JvmStatic;
+import kotlin.jvm.JvmStatic;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import app.download.ipc.Preconditions2;

@@ -6,7 +6,7 @@ import android.app.Application;
 import com.eldedor.android.mediation.sdk.MediationManager;
 
 import app.download.ipc.AdCallbackHub;
-import app.download.id.ipc.JvmStatic;
+import kotlin.jvm.JvmStatic;
 import android.support.annotation.NonNull;
 import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;

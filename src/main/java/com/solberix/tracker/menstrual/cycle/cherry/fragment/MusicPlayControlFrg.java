@@ -19,12 +19,12 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.shadow.PlayMusicE
 import app.download.id.ipc.FlowersClickListener;
 import app.download.ipc.MusicPlayClickListener;
 import app.download.ipc.NonNullArg;
-import app.download.id.ipc.RetainClass;
+import android.support.annotation.Keep;
 import app.download.id.ipc.RootClickListener;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToggleStateHandler;
 
-@RetainClass
+@Keep
 public class MusicPlayControlFrg extends BaseFragment {
 
     private static final String logTag = "MusicPlayControlFrg";

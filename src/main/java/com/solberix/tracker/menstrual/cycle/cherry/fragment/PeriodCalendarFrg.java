@@ -65,7 +65,7 @@ import app.download.ipc.GuideRecordManager;
 import com.drarivel.gbmx_community.api.bean.HabitsBean;
 import app.download.ipc.IntervalThrottle;
 import app.download.ipc.JoinPointFactory;
-import app.download.ipc.KeepClass;
+import android.support.annotation.Keep;
 import app.download.ipc.MessageBus;
 import app.download.ipc.NotificationHelper;
 import app.download.ipc.OnGroupsLoadedListener;
@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 经期日历界面
  */
-@KeepClass
+@Keep
 public class PeriodCalendarFrg extends BaseMainFrg
         implements View.OnClickListener, EditCalendarLayout.CalendarViewChangeListener, EditCalendarView.OnMonthChangeListener,
         EditCalendarView.OnDateSelectedListener, OnGroupsLoadedListener {

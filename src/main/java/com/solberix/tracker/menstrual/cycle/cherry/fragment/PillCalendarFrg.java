@@ -46,9 +46,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.JoinPoint;
-import app.download.ipc.KeepClass;
+import android.support.annotation.Keep;
 
-@KeepClass
+@Keep
 public class PillCalendarFrg extends BaseFragment implements View.OnClickListener,
         EditCalendarView.OnMonthChangeListener, EditCalendarView.OnDateSelectedListener {
 
