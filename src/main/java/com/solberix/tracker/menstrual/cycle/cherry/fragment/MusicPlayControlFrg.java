@@ -18,7 +18,6 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.view.shadow.PlayMusicE
 
 import app.download.id.ipc.FlowersClickListener;
 import app.download.ipc.MusicPlayClickListener;
-import app.download.ipc.NonNullArg;
 import android.support.annotation.Keep;
 import app.download.id.ipc.RootClickListener;
 import app.download.ipc.StringCrypto;
@@ -64,7 +63,7 @@ public class MusicPlayControlFrg extends BaseFragment {
         bindViews(view);
     }
 
-    private void bindViews(@NonNullArg View view) {
+    private void bindViews(@NonNull View view) {
         flowersView = view.findViewById(R.id.a_r);
         animatedView = view.findViewById(R.id.kv);
         playIcon = view.findViewById(R.id.qb);
