@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import java.util.Locale;
 import java.util.UUID;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the running Application for code that has no context of its own, with the app-wide

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowPresenter implements FollowActions {
 
@@ -45,8 +46,8 @@ public class FollowPresenter implements FollowActions {
         ServiceLocator.getInstance().getFollowModule().follow(userId, new RequestCallback2() {
             @Override
             public void onSuccess() {
-                AppEventBus.getDefault().post(EventType.ON_FOLLOW_SUCCESS);
-                AppEventBus.getDefault().post(new TimedFlags(userId, true, true));
+                EventBus.getDefault().post(EventType.ON_FOLLOW_SUCCESS);
+                EventBus.getDefault().post(new TimedFlags(userId, true, true));
 
                 if (activity == null) {
                     return;
@@ -60,9 +61,9 @@ public class FollowPresenter implements FollowActions {
                     return;
                 }
 
-                AppEventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
-                AppEventBus.getDefault().post(EventType.ON_FOLLOW_FAIL);
-                AppEventBus.getDefault().post(new TimedFlags(userId, true, false));
+                EventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
+                EventBus.getDefault().post(EventType.ON_FOLLOW_FAIL);
+                EventBus.getDefault().post(new TimedFlags(userId, true, false));
 
                 ToastAnimator.showToastRes(activity, R.string.u0, false);
             }
@@ -78,8 +79,8 @@ public class FollowPresenter implements FollowActions {
         ServiceLocator.getInstance().getFollowModule().unfollow(userId, new RequestCallback2() {
             @Override
             public void onSuccess() {
-                AppEventBus.getDefault().post(EventType.ON_UNFOLLOW_SUCCESS);
-                AppEventBus.getDefault().post(new TimedFlags(userId, false, true));
+                EventBus.getDefault().post(EventType.ON_UNFOLLOW_SUCCESS);
+                EventBus.getDefault().post(new TimedFlags(userId, false, true));
 
                 if (activity == null) {
                     return;
@@ -93,9 +94,9 @@ public class FollowPresenter implements FollowActions {
                     return;
                 }
 
-                AppEventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
-                AppEventBus.getDefault().post(EventType.ON_UNFOLLOW_FAIL);
-                AppEventBus.getDefault().post(new TimedFlags(userId, false, false));
+                EventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
+                EventBus.getDefault().post(EventType.ON_UNFOLLOW_FAIL);
+                EventBus.getDefault().post(new TimedFlags(userId, false, false));
 
                 ToastAnimator.showToastRes(activity, R.string.u0, false);
             }

@@ -12,6 +12,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.broadcast.NetworkConnectRecei
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkMonitor {
 
@@ -58,7 +59,7 @@ public class NetworkMonitor {
             receiver = new NetworkConnectReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(StringCrypto.decryptString(""));
-            AppEventBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
             context.registerReceiver(receiver, filter);
         }
     }
@@ -76,7 +77,7 @@ public class NetworkMonitor {
                 if (receiver != null) {
                     context.unregisterReceiver(receiver);
                     receiver = null;
-                    AppEventBus.getDefault().unregister(this);
+                    EventBus.getDefault().unregister(this);
                 }
             }
         }

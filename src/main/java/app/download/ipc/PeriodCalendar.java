@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class PeriodCalendar {
 
@@ -161,7 +162,7 @@ public class PeriodCalendar {
                 //更新月经周期
                 PeriodWriter.shiftRecord(preRecord, CalendarDayUtils.today());
                 refreshPeriodState(false);
-                AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+                EventBus.getDefault().post(EventType.START_END_UPDATE);
                 return getPhaseInfo(targetMillis);
             }
             //往后拟补经期
@@ -282,7 +283,7 @@ public class PeriodCalendar {
         AppSettings.setLastSync(day);
         persistPeriodHistory();
         refreshPeriodState(false);
-        AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+        EventBus.getDefault().post(EventType.START_END_UPDATE);
     }
 
     public static Calendar getLastPeriodCalendar() {
@@ -367,7 +368,7 @@ public class PeriodCalendar {
         AppSettings.setNextDate(endDate.getTimeInMillis());
         Log.d(LOG_TAG, StringDecoder.decode(""));
         persistPeriodHistory();
-        AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+        EventBus.getDefault().post(EventType.START_END_UPDATE);
     }
 
     public static int getCycleDayOf(Long targetMillis) {
@@ -398,7 +399,7 @@ public class PeriodCalendar {
                     nearbyRecord.get(0).setPeriod_end(start + (AppSettings.getPeriodDays() - 1) * 86400000L);
                     PeriodWriter.writeDay(startD);
                     persistPeriodHistory();
-                    AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+                    EventBus.getDefault().post(EventType.START_END_UPDATE);
                 }
             }
         }
@@ -605,7 +606,7 @@ public class PeriodCalendar {
             }
         }
         persistPeriodHistory();
-        AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+        EventBus.getDefault().post(EventType.START_END_UPDATE);
     }
 
     public static void onCalendarDateChanged(Context c, Calendar calendarDate) {
@@ -665,7 +666,7 @@ public class PeriodCalendar {
             refreshPeriodState(false);
         }
         persistPeriodHistory();
-        AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+        EventBus.getDefault().post(EventType.START_END_UPDATE);
     }
 
     public static void showPeriodConfirmDialog(Context c,final PeriodRecord nearcy_return_,final CalendarDay date, final boolean extendPeriod, final PeriodRecord queryByDate_) {
@@ -689,7 +690,7 @@ public class PeriodCalendar {
                 }else{
                     refreshPeriodState(false);
                 }
-                AppEventBus.getDefault().post(EventType.START_END_UPDATE);
+                EventBus.getDefault().post(EventType.START_END_UPDATE);
                 NotificationHelper.showReminder(10);
                 if (dialog != null) {
                     dialog.cancel();

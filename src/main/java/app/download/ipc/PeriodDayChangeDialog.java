@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.Calendar;
+import org.greenrobot.eventbus.EventBus;
 
 public class PeriodDayChangeDialog extends BaseDialog {
 

@@ -9,6 +9,7 @@ import android.media.AudioManager.OnAudioFocusChangeListener;
 import kotlin.TypeCastException;
 import org.jetbrains.annotations.NotNull;
 import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 播放器的单例管理者

@@ -1,7 +1,7 @@
 package common.support.core.util;
 
 import app.download.ipc.EventType;
-import app.download.ipc.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tells the screens that a day's record (health data) changed.
@@ -18,6 +18,6 @@ public final class RecordStatusManager {
     }
 
     public void notifyChanged() {
-        MessageBus.getDefault().post(EventType.ON_HEALTH_DATA_CHANGE);
+        EventBus.getDefault().post(EventType.ON_HEALTH_DATA_CHANGE);
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.id.ipc.ModeSelectEvent;
-import app.download.ipc.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
@@ -153,7 +153,7 @@ public class CycleJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // pill mode chosen, as the mode screen's confirm keeps and announces it: the Me tab shows its pill row
         AppPrefs.setDisplayMode(1);
-        AppEventBus.getDefault().post(new ModeSelectEvent(1));
+        EventBus.getDefault().post(new ModeSelectEvent(1));
         ViewPager pager = (ViewPager) main.findViewById(R.id.aa4);
         ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.a_c).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
-import app.download.ipc.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.LoginManager;
 import app.download.ipc.ProfileEditClickListener;
@@ -72,7 +72,7 @@ public abstract class EditUserFieldAct extends BaseActivity {
                 saving = false;
                 if (info != null) {
                     SessionManager2.getInstance().saveDetailUserInfo(info);
-                    AppEventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
+                    EventBus.getDefault().post(EventType.USER_PROFILE_CHANGED);
                 }
                 Intent data = new Intent();
                 data.putExtra(StringCrypto.decryptString(""), value);

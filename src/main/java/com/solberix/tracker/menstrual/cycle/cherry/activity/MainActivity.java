@@ -61,7 +61,7 @@ import app.download.ipc.DateUtil;
 import app.download.ipc.DeviceInfo5;
 import app.download.ipc.DeviceInfoReporter;
 import app.download.ipc.DimensionUtils2;
-import app.download.ipc.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventReporter6;
 import app.download.ipc.EventTracker2;
 import app.download.ipc.EventType;
@@ -164,7 +164,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         setContentView(R.layout.av);
 
         sNeedShowGuide = AppSettings3.getInstance().isDisplayEnabled();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initViews(savedInstanceState);
         showFirstRunGuide();
         permissionHelper = new NetworkChangeMonitor(this, this);
@@ -668,7 +668,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
             syncManager = null;
         }
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (lifecycleHelper != null) {
             lifecycleHelper.release();

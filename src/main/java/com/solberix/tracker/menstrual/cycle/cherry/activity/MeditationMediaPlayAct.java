@@ -37,7 +37,7 @@ import app.download.ipc.ToggleStateHandler;
 import app.download.ipc.CourseEventReporter;
 import app.download.ipc.BoolEventReporter;
 import app.download.ipc.EventType;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.ExecutorHolder;
 import app.download.ipc.AudioItem;
 import app.support.common.util.PageTag;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
-import app.download.ipc.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.id.ipc.ModeSelectEvent;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.ModeSelectClickListener0;
@@ -55,7 +55,7 @@ public class ModeSelectActivity extends BaseActivity {
 
     public void onConfirmClick(View view) {
         AppPrefs.setDisplayMode(selectedMode);
-        AppEventBus.getDefault().post(new ModeSelectEvent(selectedMode));
+        EventBus.getDefault().post(new ModeSelectEvent(selectedMode));
         finish();
     }
 

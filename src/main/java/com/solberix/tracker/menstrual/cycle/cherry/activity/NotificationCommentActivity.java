@@ -25,7 +25,7 @@ import app.download.ipc.IndexedActionListener;
 import app.download.ipc.ToastAnimator;
 import app.download.ipc.AnalyticsLogger;
 import app.download.ipc.EventType;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.LoginManager;
 import app.download.ipc.SessionManager;

@@ -22,7 +22,7 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.ContentApi;
 import app.download.ipc.ContentService;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventLogger2;
 import app.download.ipc.FlagHolder;
 import app.download.ipc.GroupListAdapter;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.download.ipc.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.Flag;
 import app.download.ipc.NetworkUtils3;
 
@@ -15,6 +15,6 @@ public class NetworkConnectReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppEventBus.getDefault().post(new Flag(NetworkUtils3.isNetworkAvailable(context)));
+        EventBus.getDefault().post(new Flag(NetworkUtils3.isNetworkAvailable(context)));
     }
 }

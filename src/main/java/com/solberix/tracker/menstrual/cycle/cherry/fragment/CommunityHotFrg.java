@@ -36,7 +36,7 @@ import app.download.ipc.Comment;
 import app.download.ipc.DatabaseManager;
 import app.download.ipc.DensityUtils;
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.FeatureFlags;
 import app.download.ipc.FeedItem2;

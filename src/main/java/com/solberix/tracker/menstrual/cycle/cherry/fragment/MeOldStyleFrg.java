@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.download.id.ipc.AboutClickListener;
 import app.download.ipc.AdConfigProvider;
 import app.download.ipc.AppContext;
-import app.download.ipc.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
 import app.download.id.ipc.BannerAdListener;
@@ -66,7 +66,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -161,7 +161,7 @@ public class MeOldStyleFrg extends BaseMainFrg {
             }
             // log out
             LoginManager.getInstance().logout(true);
-            AppEventBus.getDefault().post(EventType.LOGIN_STATE_CHANGED);
+            EventBus.getDefault().post(EventType.LOGIN_STATE_CHANGED);
             Toast.makeText(AppContext.getAppContext(), getText(R.string.lo), Toast.LENGTH_LONG).show();
             AppContext.applyLocale(AppPrefs.getLocaleTag());
 

@@ -66,7 +66,7 @@ import com.drarivel.gbmx_community.api.bean.HabitsBean;
 import app.download.ipc.IntervalThrottle;
 import app.download.ipc.JoinPointFactory;
 import android.support.annotation.Keep;
-import app.download.ipc.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.NotificationHelper;
 import app.download.ipc.OnGroupsLoadedListener;
 import app.download.ipc.PeriodButtonClickListener;
@@ -242,7 +242,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataHelper = new ThemeResolver(getContext());
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -693,7 +693,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
         if (!isActivityValid()) {
             return;
         }
-        MessageBus.getDefault().post(EventType.RECORD_ANALYZE_CLICK);
+        EventBus.getDefault().post(EventType.RECORD_ANALYZE_CLICK);
         AppNavigator.openInsightReportForDate(getActivity(), calendar, StringCrypto.decryptString(""));
     }
 
@@ -1079,7 +1079,7 @@ public class PeriodCalendarFrg extends BaseMainFrg
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (null != dataHelper) {
             dataHelper.release();
             dataHelper = null;

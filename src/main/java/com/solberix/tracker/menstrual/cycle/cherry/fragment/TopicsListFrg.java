@@ -38,7 +38,7 @@ import app.download.ipc.FeedItemListener;
 import app.download.ipc.NotificationHelper;
 import app.download.ipc.EventLogger2;
 import app.download.ipc.EventType;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.NetworkUtils4;
 import app.download.ipc.Keep;

@@ -41,7 +41,7 @@ import app.download.ipc.AdExposureTracker;
 import app.download.ipc.UserHomeMenuClickListener;
 import app.download.ipc.UserHomeTabClickListener;
 import app.download.ipc.UserHomeSettingsClickListener;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.JoinPointFactory;
 import app.download.ipc.JoinPoint;
 import app.download.ipc.ServiceLocator;

@@ -2,7 +2,7 @@ package com.solberix.tracker.menstrual.cycle.cherry.fragment.community;
 
 import java.util.List;
 
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.Post;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StatusHolder;

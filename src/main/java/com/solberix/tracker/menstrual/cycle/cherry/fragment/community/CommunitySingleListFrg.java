@@ -54,7 +54,7 @@ import app.download.ipc.CommunitySingleClickListener8;
 import app.download.ipc.ConnectionManager;
 import app.download.ipc.DelimitedStringList;
 import app.download.ipc.ErrorReporter2;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventType;
 import app.download.ipc.FeedItem2;
 import app.download.ipc.FollowListener;
