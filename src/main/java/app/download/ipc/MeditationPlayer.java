@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -165,13 +168,13 @@ public final class MeditationPlayer extends BasePlayer {
             }
             this.queue.setMediaId(episode.getMedia_id());
             // Applies the loaded sources only if the episode is still the current one.
-            final class SourcesLoadedCallback extends Lambda implements UnaryFunction {
+            final class SourcesLoadedCallback extends Lambda implements Function1 {
                 final Episode data;
 
                 @Override
                 public Object invoke(Object o) {
                     invoke((List) o);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable List<String> list) {
@@ -181,8 +184,8 @@ public final class MeditationPlayer extends BasePlayer {
                     LogUtils2.error(Crypto.decrypt(""), Crypto.decrypt("") + list);
                     Player player = MeditationPlayer.this.getController();
                     List sources;
-                    if (list == null || (sources = CollectionsHelper.toList((Iterable) list)) == null) {
-                        sources = CollectionsHelper.emptyList();
+                    if (list == null || (sources = CollectionsKt.toList((Iterable) list)) == null) {
+                        sources = CollectionsKt.emptyList();
                     }
                     player.setSources(sources);
                 }
