@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Builds a map from key-value pairs in their order, as Kotlin's {@code mapOf(...)}.
@@ -11,10 +12,10 @@ public final class MapUtils {
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(MapEntry<? extends K, ? extends V>... entries) {
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... entries) {
         Map<K, V> map = new LinkedHashMap<>();
         if (entries != null) {
-            for (MapEntry<? extends K, ? extends V> entry : entries) {
+            for (Pair<? extends K, ? extends V> entry : entries) {
                 if (entry != null) {
                     map.put(entry.getFirst(), entry.getSecond());
                 }
@@ -24,12 +25,12 @@ public final class MapUtils {
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> toMap(MapEntry<? extends K, ? extends V>... entries) {
+    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>... entries) {
         return mapOf(entries);
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> fromEntries(MapEntry<? extends K, ? extends V>... entries) {
+    public static <K, V> Map<K, V> fromEntries(Pair<? extends K, ? extends V>... entries) {
         return mapOf(entries);
     }
 }

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Builds a map from key-value pairs; the same as {@link MapUtils}.
@@ -10,7 +11,7 @@ public final class Maps {
     }
 
     @SafeVarargs
-    public static <K, V> Map<K, V> toMap(MapEntry<? extends K, ? extends V>... entries) {
+    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V>... entries) {
         return MapUtils.mapOf(entries);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.Pair;
 
 public final class MediaRecord {
     @NonNull

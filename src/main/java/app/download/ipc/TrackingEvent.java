@@ -4,6 +4,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.Nullable;
+import kotlin.Pair;
 
 public final class TrackingEvent {
     @Nullable
@@ -162,7 +163,7 @@ public final class TrackingEvent {
 
     @NotNull
     public final Map<String, String> toMap() {
-        KeyValue[] entries = new KeyValue[12];
+        Pair[] entries = new Pair[12];
         entries[0] = Tuples.to(StringCrypto.decryptString(""), this.name);
         entries[1] = Tuples.to(StringCrypto.decryptString(""), this.eventType.name());
         String typeKey = StringCrypto.decryptString("");

@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.Pair;
 
 public final class TrackingEvent2{
     @Nullable
@@ -29,7 +30,7 @@ public final class TrackingEvent2{
 
     @NonNull
     public final Map<String, String> toMap() {
-        MapEntry[] entries = new MapEntry[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
+        Pair[] entries = new Pair[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
 
         return Maps.toMap(entries);
     }

@@ -1,5 +1,7 @@
 package app.download.ipc;
 
+import kotlin.Pair;
+
 /**
  * Makes key-value pairs, as Kotlin's {@code a to b}.
  */
