@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 public final class Session3 {
 
@@ -126,7 +127,7 @@ public final class Session3 {
     public final Map<String, String> toMap() {
         LaunchManager launchManager = LaunchManager.getInstance();
         app.download.ipc.Preconditions2.checkExpressionValueIsNotNull(launchManager, app.download.ipc.StringCrypto.decryptString(""));
-        return MapUtils.toMap(Tuples.to(app.download.ipc.StringCrypto.decryptString(""), this.appId), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), this.userId), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), launchManager.getLaunchTag()), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionStart)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionEnd)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.foreground)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.background)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.duration)));
+        return MapUtils.toMap(TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), this.appId), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), this.userId), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), launchManager.getLaunchTag()), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionStart)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionEnd)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.foreground)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.background)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.duration)));
     }
 
     // Bits 0..7 of mask keep the session's own value instead of the given argument.

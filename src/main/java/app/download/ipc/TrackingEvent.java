@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.Nullable;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class TrackingEvent {
     @Nullable
@@ -164,23 +165,23 @@ public final class TrackingEvent {
     @NotNull
     public final Map<String, String> toMap() {
         Pair[] entries = new Pair[12];
-        entries[0] = Tuples.to(StringCrypto.decryptString(""), this.name);
-        entries[1] = Tuples.to(StringCrypto.decryptString(""), this.eventType.name());
+        entries[0] = TuplesKt.to(StringCrypto.decryptString(""), this.name);
+        entries[1] = TuplesKt.to(StringCrypto.decryptString(""), this.eventType.name());
         String typeKey = StringCrypto.decryptString("");
         EventType2.ActionType type = this.type;
-        entries[2] = Tuples.to(typeKey, type != null ? type.getType() : null);
-        entries[3] = Tuples.to(StringCrypto.decryptString(""), this.origin.name());
+        entries[2] = TuplesKt.to(typeKey, type != null ? type.getType() : null);
+        entries[3] = TuplesKt.to(StringCrypto.decryptString(""), this.origin.name());
         String launchTagKey = StringCrypto.decryptString("");
         LaunchManager launchManager = LaunchManager.getInstance();
         Checks.checkValueNotNull(launchManager, StringCrypto.decryptString(""));
-        entries[4] = Tuples.to(launchTagKey, launchManager.getLaunchTag());
-        entries[5] = Tuples.to(StringCrypto.decryptString(""), this.action);
-        entries[6] = Tuples.to(StringCrypto.decryptString(""), String.valueOf(this.startTime));
-        entries[7] = Tuples.to(StringCrypto.decryptString(""), String.valueOf(this.duration));
-        entries[8] = Tuples.to(StringCrypto.decryptString(""), this.label);
-        entries[9] = Tuples.to(StringCrypto.decryptString(""), this.value);
-        entries[10] = Tuples.to(StringCrypto.decryptString(""), this.extra);
-        entries[11] = Tuples.to(StringCrypto.decryptString(""), this.referrer);
+        entries[4] = TuplesKt.to(launchTagKey, launchManager.getLaunchTag());
+        entries[5] = TuplesKt.to(StringCrypto.decryptString(""), this.action);
+        entries[6] = TuplesKt.to(StringCrypto.decryptString(""), String.valueOf(this.startTime));
+        entries[7] = TuplesKt.to(StringCrypto.decryptString(""), String.valueOf(this.duration));
+        entries[8] = TuplesKt.to(StringCrypto.decryptString(""), this.label);
+        entries[9] = TuplesKt.to(StringCrypto.decryptString(""), this.value);
+        entries[10] = TuplesKt.to(StringCrypto.decryptString(""), this.extra);
+        entries[11] = TuplesKt.to(StringCrypto.decryptString(""), this.referrer);
         return MapUtils.mapOf(entries);
     }
 

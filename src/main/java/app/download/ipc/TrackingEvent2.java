@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class TrackingEvent2{
     @Nullable
@@ -32,7 +33,7 @@ public final class TrackingEvent2{
     public final Map<String, String> toMap() {
         Pair[] entries = new Pair[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
 
-        return Maps.toMap(entries);
+        return MapsKt.toMap(entries);
     }
 
     @NonNull
