@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.collections.MapsKt;
 
 /**
  * Represents immutable analytics event metadata.
@@ -106,7 +107,7 @@ public final class AnalyticsEvent {
      * @return the event data in {@link Map}
      */
     @NonNull public final Map<String, String> toMap() {
-        return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.name), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.category != null ? this.category.getType() : null), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.value)), Pairs.pair(StringCodec.decode(""), this.label), Pairs.pair(StringCodec.decode(""), this.origin), Pairs.pair(StringCodec.decode(""), String.valueOf(this.timestamp)), Pairs.pair(StringCodec.decode(""), this.sessionId));
+        return MapsKt.mapOf(Pairs.pair(StringCodec.decode(""), this.name), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.category != null ? this.category.getType() : null), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.value)), Pairs.pair(StringCodec.decode(""), this.label), Pairs.pair(StringCodec.decode(""), this.origin), Pairs.pair(StringCodec.decode(""), String.valueOf(this.timestamp)), Pairs.pair(StringCodec.decode(""), this.sessionId));
     }
 
     @NonNull

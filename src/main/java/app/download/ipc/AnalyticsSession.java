@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.collections.MapsKt;
 
 /**
  * Represents analytics session data.
@@ -195,7 +196,7 @@ public final class AnalyticsSession {
      * @return the session parameters in {@link Map}
      */
     @NonNull public final Map<String, String> toMap() {
-        return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
+        return MapsKt.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
     }
 
     @NonNull

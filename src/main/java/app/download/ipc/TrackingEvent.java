@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.Nullable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class TrackingEvent {
     @Nullable
@@ -182,7 +183,7 @@ public final class TrackingEvent {
         entries[9] = TuplesKt.to(StringCrypto.decryptString(""), this.value);
         entries[10] = TuplesKt.to(StringCrypto.decryptString(""), this.extra);
         entries[11] = TuplesKt.to(StringCrypto.decryptString(""), this.referrer);
-        return MapUtils.mapOf(entries);
+        return MapsKt.mapOf(entries);
     }
 
     @NotNull
