@@ -17,6 +17,7 @@ import android.support.annotation.NonNull;
 import app.download.ipc.PanelController;
 import app.download.ipc.ServiceListener;
 import app.download.ipc.LogUtil4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControllerService extends Service {
 	private boolean started;
@@ -39,7 +40,7 @@ public final class ControllerService extends Service {
 	@Override
 	@NonNull
 	public IBinder onBind(@NonNull Intent intent) {
-		Preconditions2.checkNotNull(intent, StringCrypto.decryptString(""));
+		Intrinsics.checkNotNull(intent, StringCrypto.decryptString(""));
 		return (IBinder) this.binder;
 	}
 
@@ -107,7 +108,7 @@ public final class ControllerService extends Service {
 
 		@NonNull
 		public final Intent createIntent(@NonNull Context context) {
-			Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+			Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
 			return new Intent(context, ControllerService.class);
 		}
 	}

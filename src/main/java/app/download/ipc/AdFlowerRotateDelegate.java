@@ -20,6 +20,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 import java.util.UUID;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告漂浮图标（Flower）控制代理类
@@ -327,7 +328,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
             MaterialController controller = AppContext.getMaterialController();
             IEmbeddedMaterial material = adMaterial;
             if (material == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             controller.onMaterialReady((IMaterial) material);
         }

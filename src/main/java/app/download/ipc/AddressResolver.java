@@ -4,6 +4,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressResolver extends JsonRequest {
 	private long timestamp;
@@ -11,7 +12,7 @@ public final class AddressResolver extends JsonRequest {
 
 	public AddressResolver(@NonNull String url) {
 		super(url);
-		Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+		Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
 	}
 
 	public final long getTimestamp() {
@@ -32,7 +33,7 @@ public final class AddressResolver extends JsonRequest {
 	@Override
 	@Nullable
 	public String parseResponse(@NonNull String response) {
-		Preconditions2.checkNotNull(response, StringCrypto.decryptString(""));
+		Intrinsics.checkNotNull(response, StringCrypto.decryptString(""));
 		ApiResult result = JsonUtils3.shared.parseOrNull(response, ApiResult.class);
 		LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
 		if (result != null && result.isSuccessful()) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents immutable analytics event metadata.
@@ -167,7 +168,7 @@ public final class AnalyticsEvent {
         if (this != obj) {
             if (obj instanceof AnalyticsEvent) {
                 AnalyticsEvent other = (AnalyticsEvent) obj;
-                if (!Preconditions2.areEqual(this.name, other.name) || !Preconditions2.areEqual(this.type, other.type) || !Preconditions2.areEqual(this.category, other.category) || !Preconditions2.areEqual(this.action, other.action) || !Preconditions2.areEqual(this.label, other.label) || !Preconditions2.areEqual(this.origin, other.origin) || !(this.value == other.value) || !Preconditions2.areEqual(this.sessionId, other.sessionId) || !(this.timestamp == other.timestamp)) {
+                if (!Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.type, other.type) || !Intrinsics.areEqual(this.category, other.category) || !Intrinsics.areEqual(this.action, other.action) || !Intrinsics.areEqual(this.label, other.label) || !Intrinsics.areEqual(this.origin, other.origin) || !(this.value == other.value) || !Intrinsics.areEqual(this.sessionId, other.sessionId) || !(this.timestamp == other.timestamp)) {
                     return false;
                 }
             } else {

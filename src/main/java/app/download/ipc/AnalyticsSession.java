@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents analytics session data.
@@ -247,7 +248,7 @@ public final class AnalyticsSession {
         if (this != obj) {
             if (obj instanceof AnalyticsSession) {
                 AnalyticsSession other = (AnalyticsSession) obj;
-                if (!Preconditions2.areEqual(this.sessionId, other.sessionId) || !Preconditions2.areEqual(this.origin, other.origin) || !Preconditions2.areEqual(this.appName, other.appName) || !Preconditions2.areEqual(this.deviceId, other.deviceId) || !(this.startTime == other.startTime) || !(this.endTime == other.endTime) || !Preconditions2.areEqual(this.payload, other.payload) || !Preconditions2.areEqual(this.userKey, other.userKey)) {
+                if (!Intrinsics.areEqual(this.sessionId, other.sessionId) || !Intrinsics.areEqual(this.origin, other.origin) || !Intrinsics.areEqual(this.appName, other.appName) || !Intrinsics.areEqual(this.deviceId, other.deviceId) || !(this.startTime == other.startTime) || !(this.endTime == other.endTime) || !Intrinsics.areEqual(this.payload, other.payload) || !Intrinsics.areEqual(this.userKey, other.userKey)) {
                     return false;
                 }
             } else {

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiRequest2<T> {
 
@@ -22,7 +23,7 @@ public abstract class ApiRequest2<T> {
     private Function1<? super T, Unit> resultCallback;
 
     public ApiRequest2(@NonNull String baseUrl) {
-        Preconditions2.checkNotNull(baseUrl, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(baseUrl, StringCrypto.decryptString(""));
         this.baseUrl = baseUrl;
         suffix = "";
         params = new JSONObject();
@@ -38,7 +39,7 @@ public abstract class ApiRequest2<T> {
     }
 
     public final void setSuffix(@NonNull String value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         suffix = value;
     }
 
@@ -59,8 +60,8 @@ public abstract class ApiRequest2<T> {
 
     public final void putString(@NonNull String key, @NonNull String value) {
         try {
-            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
             params.put(key, value);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -68,13 +69,13 @@ public abstract class ApiRequest2<T> {
     }
 
     public final void putInt(@NonNull String key, int value) throws JSONException {
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 
     public final void putLong(@NonNull String key, long value) {
         try {
-            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
             params.put(key, value);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -82,8 +83,8 @@ public abstract class ApiRequest2<T> {
     }
 
     public final void putArray(@NonNull String key, @NonNull JSONArray value) throws JSONException {
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 

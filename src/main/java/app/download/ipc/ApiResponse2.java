@@ -3,6 +3,7 @@ package app.download.ipc;
 import com.google.gson.annotations.SerializedName;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiResponse2 {
     private ApiResponse2() {}
@@ -15,7 +16,7 @@ public abstract class ApiResponse2 {
 
         public MethodResponse(@NonNull String method, boolean isSuccess) {
             super();
-            Preconditions2.checkNotNullParameter(method, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(method, StringCrypto.decryptString(""));
             this.method = method;
             this.isSuccess = isSuccess;
         }
@@ -46,7 +47,7 @@ public abstract class ApiResponse2 {
 
         @NonNull
         public final MethodResponse copy(@NonNull String method, boolean isSuccess) {
-            Preconditions2.checkNotNullParameter(method, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(method, StringCrypto.decryptString(""));
             return new MethodResponse(method, isSuccess);
         }
 
@@ -59,7 +60,7 @@ public abstract class ApiResponse2 {
                 return false;
             }
             MethodResponse other = (MethodResponse) o;
-            return Preconditions2.areEqual(this.method, other.method) && this.isSuccess == other.isSuccess;
+            return Intrinsics.areEqual(this.method, other.method) && this.isSuccess == other.isSuccess;
         }
 
         @Override
@@ -84,7 +85,7 @@ public abstract class ApiResponse2 {
 
         public MethodStatusResponse(@NonNull String method, boolean isSuccess) {
             super();
-            Preconditions2.checkNotNullParameter(method, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(method, StringCrypto.decryptString(""));
             this.method = method;
             this.isSuccess = isSuccess;
         }
@@ -115,7 +116,7 @@ public abstract class ApiResponse2 {
 
         @NonNull
         public final MethodStatusResponse copy(@NonNull String method, boolean isSuccess) {
-            Preconditions2.checkNotNullParameter(method, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(method, StringCrypto.decryptString(""));
             return new MethodStatusResponse(method, isSuccess);
         }
 
@@ -128,7 +129,7 @@ public abstract class ApiResponse2 {
                 return false;
             }
             MethodStatusResponse other = (MethodStatusResponse) o;
-            return Preconditions2.areEqual(this.method, other.method) && this.isSuccess == other.isSuccess;
+            return Intrinsics.areEqual(this.method, other.method) && this.isSuccess == other.isSuccess;
         }
 
         @Override
@@ -153,7 +154,7 @@ public abstract class ApiResponse2 {
 
         public AccountTypeResponse(@NonNull String accountType, boolean isSuccess) {
             super();
-            Preconditions2.checkNotNullParameter(accountType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(accountType, StringCrypto.decryptString(""));
             this.accountType = accountType;
             this.isSuccess = isSuccess;
         }
@@ -184,7 +185,7 @@ public abstract class ApiResponse2 {
 
         @NonNull
         public final AccountTypeResponse copy(@NonNull String accountType, boolean isSuccess) {
-            Preconditions2.checkNotNullParameter(accountType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(accountType, StringCrypto.decryptString(""));
             return new AccountTypeResponse(accountType, isSuccess);
         }
 
@@ -197,7 +198,7 @@ public abstract class ApiResponse2 {
                 return false;
             }
             AccountTypeResponse other = (AccountTypeResponse) o;
-            return Preconditions2.areEqual(this.accountType, other.accountType) && this.isSuccess == other.isSuccess;
+            return Intrinsics.areEqual(this.accountType, other.accountType) && this.isSuccess == other.isSuccess;
         }
 
         @Override
@@ -240,10 +241,10 @@ public abstract class ApiResponse2 {
                 @NonNull String description
         ) {
             super();
-            Preconditions2.checkNotNullParameter(questId, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(questType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(questName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(description, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(description, StringCrypto.decryptString(""));
             this.questId = questId;
             this.questType = questType;
             this.questName = questName;
@@ -288,10 +289,10 @@ public abstract class ApiResponse2 {
                 boolean isSuccess,
                 @NonNull String description
         ) {
-            Preconditions2.checkNotNullParameter(questId, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(questType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(questName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(description, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(questName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(description, StringCrypto.decryptString(""));
             return new QuestResponse(questId, questType, questName, questNumber, isSuccess, description);
         }
 
@@ -304,12 +305,12 @@ public abstract class ApiResponse2 {
                 return false;
             }
             QuestResponse other = (QuestResponse) o;
-            return Preconditions2.areEqual(this.questId, other.questId)
-                    && Preconditions2.areEqual(this.questType, other.questType)
-                    && Preconditions2.areEqual(this.questName, other.questName)
+            return Intrinsics.areEqual(this.questId, other.questId)
+                    && Intrinsics.areEqual(this.questType, other.questType)
+                    && Intrinsics.areEqual(this.questName, other.questName)
                     && this.questNumber == other.questNumber
                     && this.isSuccess == other.isSuccess
-                    && Preconditions2.areEqual(this.description, other.description);
+                    && Intrinsics.areEqual(this.description, other.description);
         }
 
         @Override
@@ -396,9 +397,9 @@ public abstract class ApiResponse2 {
                 @NonNull String contentId
         ) {
             super();
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
             this.contentType = contentType;
             this.contentName = contentName;
             this.contentId = contentId;
@@ -428,9 +429,9 @@ public abstract class ApiResponse2 {
                 @NonNull String contentName,
                 @NonNull String contentId
         ) {
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
             return new ContentResponse(contentType, contentName, contentId);
         }
 
@@ -443,9 +444,9 @@ public abstract class ApiResponse2 {
                 return false;
             }
             ContentResponse other = (ContentResponse) o;
-            return Preconditions2.areEqual(this.contentType, other.contentType)
-                    && Preconditions2.areEqual(this.contentName, other.contentName)
-                    && Preconditions2.areEqual(this.contentId, other.contentId);
+            return Intrinsics.areEqual(this.contentType, other.contentType)
+                    && Intrinsics.areEqual(this.contentName, other.contentName)
+                    && Intrinsics.areEqual(this.contentId, other.contentId);
         }
 
         @Override
@@ -485,9 +486,9 @@ public abstract class ApiResponse2 {
                 boolean isSuccess
         ) {
             super();
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
             this.contentType = contentType;
             this.contentName = contentName;
             this.contentId = contentId;
@@ -527,9 +528,9 @@ public abstract class ApiResponse2 {
                 int contentNum,
                 boolean isSuccess
         ) {
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
             return new ContentNumResponse(contentType, contentName, contentId, contentNum, isSuccess);
         }
 
@@ -542,9 +543,9 @@ public abstract class ApiResponse2 {
                 return false;
             }
             ContentNumResponse other = (ContentNumResponse) o;
-            return Preconditions2.areEqual(this.contentType, other.contentType)
-                    && Preconditions2.areEqual(this.contentName, other.contentName)
-                    && Preconditions2.areEqual(this.contentId, other.contentId)
+            return Intrinsics.areEqual(this.contentType, other.contentType)
+                    && Intrinsics.areEqual(this.contentName, other.contentName)
+                    && Intrinsics.areEqual(this.contentId, other.contentId)
                     && this.contentNum == other.contentNum
                     && this.isSuccess == other.isSuccess;
         }
@@ -599,11 +600,11 @@ public abstract class ApiResponse2 {
                 boolean isSuccess
         ) {
             super();
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(virtualCurrency, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(currency, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(virtualCurrency, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(currency, StringCrypto.decryptString(""));
             this.contentType = contentType;
             this.contentName = contentName;
             this.contentId = contentId;
@@ -659,11 +660,11 @@ public abstract class ApiResponse2 {
                 @NonNull String currency,
                 boolean isSuccess
         ) {
-            Preconditions2.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(virtualCurrency, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(currency, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentType, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentName, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(contentId, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(virtualCurrency, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(currency, StringCrypto.decryptString(""));
             return new VirtualCurrencyResponse(
                     contentType, contentName, contentId, contentNum,
                     isVirtualCurrency, virtualCurrency, currency, isSuccess
@@ -679,13 +680,13 @@ public abstract class ApiResponse2 {
                 return false;
             }
             VirtualCurrencyResponse other = (VirtualCurrencyResponse) o;
-            return Preconditions2.areEqual(this.contentType, other.contentType)
-                    && Preconditions2.areEqual(this.contentName, other.contentName)
-                    && Preconditions2.areEqual(this.contentId, other.contentId)
+            return Intrinsics.areEqual(this.contentType, other.contentType)
+                    && Intrinsics.areEqual(this.contentName, other.contentName)
+                    && Intrinsics.areEqual(this.contentId, other.contentId)
                     && this.contentNum == other.contentNum
                     && this.isVirtualCurrency == other.isVirtualCurrency
-                    && Preconditions2.areEqual(this.virtualCurrency, other.virtualCurrency)
-                    && Preconditions2.areEqual(this.currency, other.currency)
+                    && Intrinsics.areEqual(this.virtualCurrency, other.virtualCurrency)
+                    && Intrinsics.areEqual(this.currency, other.currency)
                     && this.isSuccess == other.isSuccess;
         }
 
@@ -804,12 +805,12 @@ public abstract class ApiResponse2 {
                 return false;
             }
             PaymentResponse other = (PaymentResponse) o;
-            return Preconditions2.areEqual(this.contentType, other.contentType)
-                    && Preconditions2.areEqual(this.contentName, other.contentName)
-                    && Preconditions2.areEqual(this.contentId, other.contentId)
+            return Intrinsics.areEqual(this.contentType, other.contentType)
+                    && Intrinsics.areEqual(this.contentName, other.contentName)
+                    && Intrinsics.areEqual(this.contentId, other.contentId)
                     && this.contentNum == other.contentNum
-                    && Preconditions2.areEqual(this.paymentChannel, other.paymentChannel)
-                    && Preconditions2.areEqual(this.currency, other.currency)
+                    && Intrinsics.areEqual(this.paymentChannel, other.paymentChannel)
+                    && Intrinsics.areEqual(this.currency, other.currency)
                     && this.isSuccess == other.isSuccess
                     && this.currencyAmount == other.currencyAmount;
         }

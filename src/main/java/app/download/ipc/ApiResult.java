@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResult implements Serializable {
 
@@ -64,7 +65,7 @@ public final class ApiResult implements Serializable {
         }
 
         public final void setAddress(@NonNull String str) {
-            Preconditions2.checkNotNull(str, Crypto.decrypt(""));
+            Intrinsics.checkNotNull(str, Crypto.decrypt(""));
             this.address = str;
         }
 

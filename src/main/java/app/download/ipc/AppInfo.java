@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import java.util.Locale;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo {
 
@@ -19,10 +20,10 @@ public final class AppInfo {
             int versionCode = SettingsStore3.COMPANION.getStore().getIntOrDefault(VERSION_CODE_KEY, -1);
             if (versionCode == -1) {
                 Context context = AppHolder2.getContext();
-                Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
                 PackageManager packageManager = context.getPackageManager();
                 Context appContext = AppHolder2.getContext();
-                Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionCode = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionCode;
                 if (versionCode >= 0) {
                     SettingsStore3.COMPANION.getStore().putInt(VERSION_CODE_KEY, versionCode);
@@ -42,10 +43,10 @@ public final class AppInfo {
             String versionName = SettingsStore3.COMPANION.getStore().getString(VERSION_NAME_KEY);
             if (versionName.length() == 0) {
                 Context context = AppHolder2.getContext();
-                Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
                 PackageManager packageManager = context.getPackageManager();
                 Context appContext = AppHolder2.getContext();
-                Preconditions2.checkNotNull(appContext, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionName = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionName;
                 if (versionName != null) {
                     SettingsStore3.COMPANION.getStore().putString(VERSION_NAME_KEY, versionName);
@@ -65,7 +66,7 @@ public final class AppInfo {
     @NonNull
     public final String getLocaleCode() {
         Locale locale = Locale.getDefault();
-        Preconditions2.checkNotNull(locale, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(locale, StringCrypto.decryptString(""));
         return locale.getLanguage() + StringCrypto.decryptString("") + locale.getCountry();
     }
 

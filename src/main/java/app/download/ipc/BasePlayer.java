@@ -3,6 +3,7 @@ package app.download.ipc;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePlayer implements MediaController {
     @NonNull
@@ -22,7 +23,7 @@ public abstract class BasePlayer implements MediaController {
     }
 
     protected final void setController(@NonNull Player player) {
-        Preconditions2.checkNotNull(player, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(player, Crypto.decrypt(""));
         this.controller = player;
     }
 
@@ -48,7 +49,7 @@ public abstract class BasePlayer implements MediaController {
     @Override
     @CallSuper
     public boolean stop(@NonNull String source) {
-        Preconditions2.checkNotNull(source, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(source, Crypto.decrypt(""));
         getPlayQueue().pause();
         if (!this.controller.isPlaying()) {
             Player.PlayerListener listener = this.controller.getListener();
@@ -62,7 +63,7 @@ public abstract class BasePlayer implements MediaController {
     @Override
     @CallSuper
     public boolean pause(@NonNull String source) {
-        Preconditions2.checkNotNull(source, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(source, Crypto.decrypt(""));
         getPlayQueue().pause();
         boolean $ret = this.controller.isLooping();
         if (!$ret) {
@@ -130,7 +131,7 @@ public abstract class BasePlayer implements MediaController {
     }
 
     public BasePlayer(@NonNull Context context) {
-        Preconditions2.checkNotNull(context, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(context, Crypto.decrypt(""));
         this.context = context;
         this.controller = new PlayerController(this.context);
     }

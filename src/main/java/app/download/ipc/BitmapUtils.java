@@ -19,6 +19,7 @@ import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();
@@ -31,22 +32,22 @@ public final class BitmapUtils {
                                               @NonNull String str,
                                               @NonNull Bitmap bitmap,
                                               @Nullable Callback<Uri> callback) {
-        Preconditions.checkNotNullParameter(context, StringFog.decrypt(""));
-        Preconditions.checkNotNullParameter(str, StringFog.decrypt(""));
-        Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(bitmap, StringFog.decrypt(""));
         return Tasks.submit(this, null, (Function1) new SaveAndScanAction(str, bitmap, context, callback), 1, null);
     }
 
     @NonNull
     public final Future<Unit> saveJpeg(@NonNull String str, @NonNull Bitmap bitmap, @Nullable Callback<String> callback) {
-        Preconditions.checkNotNullParameter(str, StringFog.decrypt(""));
-        Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(bitmap, StringFog.decrypt(""));
         return Tasks.submit(this, null, (Function1) new SaveJpegAction(str, bitmap, callback), 1, null);
     }
 
     @NonNull
     public final BitmapFactory.Options decodeBounds(@NonNull String str) {
-        Preconditions.checkNotNullParameter(str, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, StringFog.decrypt(""));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(str, options);
@@ -55,7 +56,7 @@ public final class BitmapUtils {
 
     @Nullable
     public final byte[] getPixelBytes(@NonNull Bitmap bitmap) {
-        Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(bitmap, StringFog.decrypt(""));
         try {
             ByteBuffer allocate = ByteBuffer.allocate(bitmap.getByteCount());
             bitmap.copyPixelsToBuffer(allocate);
@@ -77,14 +78,14 @@ public final class BitmapUtils {
 
     @NonNull
     public final Bitmap decodeRgb565(@NonNull Resources resources, int i) {
-        Preconditions.checkNotNullParameter(resources, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(resources, StringFog.decrypt(""));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(resources, i, options);
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inJustDecodeBounds = false;
         Bitmap decodeResource = BitmapFactory.decodeResource(resources, i, options);
-        Preconditions.checkNotNull(decodeResource, StringFog.decrypt(""));
+        Intrinsics.checkNotNull(decodeResource, StringFog.decrypt(""));
         return decodeResource;
     }
 
@@ -103,12 +104,12 @@ public final class BitmapUtils {
     @JvmOverloads
     @NonNull
     public final ObjectAnimator createWobbleAnimator(@NonNull View view, float f) {
-        Preconditions.checkNotNullParameter(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         PropertyValuesHolder ofKeyframe = PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)});
         PropertyValuesHolder ofKeyframe2 = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)});
         View view2 = view;
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view2, new PropertyValuesHolder[]{ofKeyframe, ofKeyframe2, PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * f), Keyframe.ofFloat(0.2f, -3.0f * f), Keyframe.ofFloat(0.3f, 3.0f * f), Keyframe.ofFloat(0.4f, -3.0f * f), Keyframe.ofFloat(0.5f, 3.0f * f), Keyframe.ofFloat(0.6f, -3.0f * f), Keyframe.ofFloat(0.7f, 3.0f * f), Keyframe.ofFloat(0.8f, -3.0f * f), Keyframe.ofFloat(0.9f, 3.0f * f), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration(1500L);
-        Preconditions.checkNotNull(animator, StringFog.decrypt(""));
+        Intrinsics.checkNotNull(animator, StringFog.decrypt(""));
         return animator;
     }
 
@@ -120,7 +121,7 @@ public final class BitmapUtils {
 
     @Nullable
     public final Bitmap drawViewToBitmap(@NonNull View view) {
-        Preconditions.checkNotNullParameter(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         if (view.getMeasuredWidth() == 0 || view.getMeasuredHeight() == 0) {
             return null;
         }
@@ -131,17 +132,17 @@ public final class BitmapUtils {
 
     @NonNull
     public final Bitmap captureDrawingCache(@NonNull View view) {
-        Preconditions.checkNotNullParameter(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         view.setDrawingCacheEnabled(true);
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
-        Preconditions.checkNotNull(bitmapCreateBitmap, StringFog.decrypt(""));
+        Intrinsics.checkNotNull(bitmapCreateBitmap, StringFog.decrypt(""));
         return bitmapCreateBitmap;
     }
 
     @Nullable
     public final Bitmap scaleBitmap(@NonNull Bitmap bitmap, float f, float f2) {
-        Preconditions.checkNotNullParameter(bitmap, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(bitmap, StringFog.decrypt(""));
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();

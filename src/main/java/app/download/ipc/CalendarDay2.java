@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import java.util.Calendar;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarDay2 {
 
@@ -12,7 +13,7 @@ public final class CalendarDay2 {
     private final boolean today;
 
     public CalendarDay2(@NonNull Calendar calendar, boolean selected, boolean today) {
-        Preconditions2.checkNotNull(calendar, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(calendar, StringCrypto.decryptString(""));
         this.calendar = calendar;
         this.selected = selected;
         this.today = today;

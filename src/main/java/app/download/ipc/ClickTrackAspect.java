@@ -7,6 +7,7 @@ import kotlin.TypeCastException;
 
 import org.aspectj.lang.NoAspectBoundException;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @Aspect
 public final class ClickTrackAspect {
@@ -43,7 +44,7 @@ public final class ClickTrackAspect {
     public final void onClick(@NonNull JoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
@@ -73,7 +74,7 @@ public final class ClickTrackAspect {
     public final void onCheckedChanged(@NonNull JoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
@@ -178,7 +179,7 @@ public final class ClickTrackAspect {
     public final void onStopTrackingTouch(@NonNull JoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0)  && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];
@@ -199,7 +200,7 @@ public final class ClickTrackAspect {
     public final void onRadioGroupChecked(@NonNull JoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DownloadRequestBlock extends Lambda  implements Function1 {
     final class OnSuccess extends Lambda implements Function1 {
@@ -46,7 +47,7 @@ final class DownloadRequestBlock extends Lambda  implements Function1 {
     }
 
     public final void invoke(@NonNull RequestBuilder builder) {
-        Preconditions2.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
+        Intrinsics.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
         builder.setUrl(downloadUrl);
         builder.setPath(path);
         builder.setName(name);

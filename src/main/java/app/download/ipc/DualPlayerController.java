@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DualPlayerController {
     private final Player primary;
@@ -50,7 +51,7 @@ public final class DualPlayerController {
 
             @Override
             public void onInfo(@NonNull String type, @Nullable String message) {
-                Preconditions2.checkNotNull(type, Crypto.decrypt(""));
+                Intrinsics.checkNotNull(type, Crypto.decrypt(""));
             }
         });
         this.primary.setListener(new Player.PlayerListener() {
@@ -88,7 +89,7 @@ public final class DualPlayerController {
 
             @Override
             public void onInfo(@NonNull String type, @Nullable String message) {
-                Preconditions2.checkNotNull(type, Crypto.decrypt(""));
+                Intrinsics.checkNotNull(type, Crypto.decrypt(""));
                 DualPlayerController.PlaybackListener it = DualPlayerController.this.getListener();
                 if (it != null) {
                     it.onProgress();
@@ -98,7 +99,7 @@ public final class DualPlayerController {
     }
 
     public final void setPlaylist(@NonNull List<String> playlist) {
-        Preconditions2.checkNotNull(playlist, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(playlist, Crypto.decrypt(""));
         if (playlist.size() > 1) {
             this.secondary.pause();
             this.primary.pause();
@@ -145,7 +146,7 @@ public final class DualPlayerController {
 
 
     public DualPlayerController(@NonNull Context context) {
-        Preconditions2.checkNotNull(context, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(context, Crypto.decrypt(""));
         this.primary = new PlayerController(context);
         this.secondary = new PlayerController(context);
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbeddedMaterialCache {
 
@@ -51,12 +52,12 @@ public final class EmbeddedMaterialCache {
     }
 
     public final void setPending(@NonNull ArrayList<IEmbeddedMaterial> value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         this.pending = value;
     }
 
     public final void setLoaded(@NonNull Map<Integer, IEmbeddedMaterial> value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         this.loaded = value;
     }
 

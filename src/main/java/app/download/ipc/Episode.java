@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Episode extends MediaItem implements Serializable {
 
@@ -83,13 +84,13 @@ public class Episode extends MediaItem implements Serializable {
     public final String getDisplayOfUpdateDateAndDuration() {
         String dateDisplay = getDisplayOfUpdateDate();
         String durationDisplay = getDisplayOfDuration();
-        if (Preconditions2.areEqual(dateDisplay, "") && Preconditions2.areEqual(durationDisplay, "")) {
+        if (Intrinsics.areEqual(dateDisplay, "") && Intrinsics.areEqual(durationDisplay, "")) {
             return "";
         }
-        if (Preconditions2.areEqual(dateDisplay, "")) {
+        if (Intrinsics.areEqual(dateDisplay, "")) {
             return durationDisplay;
         }
-        if (Preconditions2.areEqual(durationDisplay, "")) {
+        if (Intrinsics.areEqual(durationDisplay, "")) {
             return dateDisplay;
         }
         return dateDisplay + Crypto.decrypt("") + durationDisplay;

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GDPRDialog extends Dialog {
    private boolean confirmed;
@@ -54,7 +55,7 @@ public final class GDPRDialog extends Dialog {
    private final void bindViews(View root) {
       CherryLv0Button agreeButton = (CherryLv0Button)root.findViewById(R.id.d6);
       TextView messageView = (TextView)root.findViewById(R.id.a81);
-      Preconditions2.checkNotNull(messageView, StringCrypto.decryptString(""));
+      Intrinsics.checkNotNull(messageView, StringCrypto.decryptString(""));
       messageView.setText(this.buildMessage());
       messageView.setMovementMethod(LinkMovementMethod.getInstance());
       agreeButton.setOnClickListener(new GDPRAgreeClickListener(this));
@@ -68,15 +69,15 @@ public final class GDPRDialog extends Dialog {
          String terms = this.getContext().getString(R.string.terms_and_services);
          StringCompanionObject locales = StringCompanionObject.INSTANCE;
          String format = this.getContext().getString(R.string.ih);
-         Preconditions2.checkNotNull(format, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(format, StringCrypto.decryptString(""));
          Object[] formatArgs = new Object[]{policy, terms};
          String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
-         Preconditions2.checkNotNull(message, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(message, StringCrypto.decryptString(""));
          CharSequence text = (CharSequence)message;
-         Preconditions2.checkNotNull(policy, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(policy, StringCrypto.decryptString(""));
          int policyStart = StringsKt.indexOf(text, policy, 0, false);
          int policyEnd = policy.length() + policyStart;
-         Preconditions2.checkNotNull(terms, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(terms, StringCrypto.decryptString(""));
          int termsStart = StringsKt.indexOf(text, terms, 0, false);
          int termsEnd = terms.length() + termsStart;
          int color = ContextCompat.getColor(this.getContext(), R.color.gp);
@@ -143,7 +144,7 @@ public final class GDPRDialog extends Dialog {
       window = this.getWindow();
       if(window != null) {
          Context context = this.getContext();
-         Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
          int color = context.getResources().getColor(R.color.ak);
          Drawable background = (Drawable)(new ColorDrawable(color));
          window.setBackgroundDrawable(background);
@@ -154,7 +155,7 @@ public final class GDPRDialog extends Dialog {
          window.setLayout(-1, -1);
       }
 
-      Preconditions2.checkNotNull(root, StringCrypto.decryptString(""));
+      Intrinsics.checkNotNull(root, StringCrypto.decryptString(""));
       this.bindViews(root);
    }
 

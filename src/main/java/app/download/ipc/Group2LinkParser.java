@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Group2LinkParser extends RemoteListFetcher {
 
@@ -20,8 +21,8 @@ public final class Group2LinkParser extends RemoteListFetcher {
     @Override
     @Nullable
     protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(items, StringCrypto.decryptString(""));
         List result = (List) (new ArrayList());
         Iterator shared = items.iterator();
 

@@ -17,6 +17,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClient4 {
 
@@ -25,8 +26,8 @@ public final class HttpClient4 {
     private static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
 
     public static final void fetchStream(@NonNull String url, @NonNull final StreamCallback callback) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(callback, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(callback, StringCrypto.decryptString(""));
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         Request request = (new Request.Builder()).url(url).build();
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
@@ -65,7 +66,7 @@ public final class HttpClient4 {
 
     @NonNull
     public static final Response fetchResponse(@NonNull String url) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
         Request request = (new Request.Builder()).url(url).build();
         Response response = client.newCall(request).execute();
         Preconditions2.checkNotNullResult(response, StringCrypto.decryptString(""));
@@ -74,7 +75,7 @@ public final class HttpClient4 {
 
     @NonNull
     public static final String urlEncode(@NonNull String value) throws UnsupportedEncodingException {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         String result =
                 URLEncoder.encode(value, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
@@ -88,8 +89,8 @@ public final class HttpClient4 {
 
     @NonNull
     public static final Response postText(@NonNull String url, @NonNull String data) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(data, StringCrypto.decryptString(""));
         RequestBody body = RequestBody.create(mediaType, data);
         Preconditions2.checkNotNullResult(body, StringCrypto.decryptString(""));
         Request request =
@@ -106,8 +107,8 @@ public final class HttpClient4 {
 
     @NonNull
     public static final String fetchBody(@NonNull String url, @NonNull String data) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(data, StringCrypto.decryptString(""));
         ResponseBody body = postText(url, data).body();
         if (body != null) {
             String text = body.string();

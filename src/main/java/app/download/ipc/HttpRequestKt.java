@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpRequestKt {
     @NonNull
@@ -30,7 +31,7 @@ public final class HttpRequestKt {
     static {
         MediaType type = MediaType.parse(StringCrypto.decryptString(""));
         if (type == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         mediaType = type;
     }
@@ -86,7 +87,7 @@ public final class HttpRequestKt {
                 Function1<String, Unit> onSuccess = builder.getOnSuccess();
                 ResponseBody body = response.body();
                 if (body == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String text = body.string();
                 Preconditions2.checkExpressionValueIsNotNull(text, StringCrypto.decryptString(""));
@@ -116,12 +117,12 @@ public final class HttpRequestKt {
         if (config.getHeaders() != null) {
             HashMap<String, String> headers = config.getHeaders();
             if (headers == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             if (!((Map) headers).isEmpty()) {
                 HashMap<String, String> headers2 = config.getHeaders();
                 if (headers2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 Set<Map.Entry<String, String>> entries = ((Map) headers2).entrySet();
                 Iterator<Map.Entry<String, String>> it = entries.iterator();

@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonUtils3 {
 
@@ -31,21 +32,21 @@ public final class JsonUtils3 {
 
     @NonNull
     public final String toJson(@NonNull Object obj) {
-        Preconditions2.checkNotNull(obj, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(obj, StringCrypto.decryptString(""));
         String result = gson.toJson(obj);
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
         return result;
     }
 
     public final <T> T fromJson(@NonNull String json, @NonNull Class<T> type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(type, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(type, StringCrypto.decryptString(""));
         return gson.fromJson(json, type);
     }
 
     @Nullable
     public final <T> T parseOrNull(@NonNull String json, @Nullable Class<T> type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
                     null);
@@ -57,7 +58,7 @@ public final class JsonUtils3 {
 
     @Nullable
     public final <T> T parseOrNullType(@NonNull String json, @Nullable Type type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
                     null);
@@ -69,8 +70,8 @@ public final class JsonUtils3 {
 
     @NonNull
     public final String getJsonString(@NonNull String json, @NonNull String key) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
 
         try {
             String value = (new JSONObject(json)).getString(key);

@@ -5,14 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkFilter extends RemoteListFetcher {
 
     @Override
     @Nullable
     protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(items, StringCrypto.decryptString(""));
         List result = (List) (new ArrayList());
         Iterator shared = items.iterator();
 

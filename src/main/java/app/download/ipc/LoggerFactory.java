@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerFactory {
     public static final LoggerFactory INSTANCE = new LoggerFactory();
@@ -10,7 +11,7 @@ public final class LoggerFactory {
 
     @NonNull
     public final Logger5 newLogger(@NonNull Logging.LogSink logSink) {
-        Preconditions2.checkNotNull(logSink, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(logSink, StringCrypto.decryptString(""));
         return new LoggerAdapter(logSink);
     }
 }

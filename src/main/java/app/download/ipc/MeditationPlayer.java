@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeditationPlayer extends BasePlayer {
 
@@ -38,7 +39,7 @@ public final class MeditationPlayer extends BasePlayer {
 
     public MeditationPlayer(@NonNull Context context) {
         super(context);
-        Preconditions2.checkNotNull(context, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(context, Crypto.decrypt(""));
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class MeditationPlayer extends BasePlayer {
         getController().setListener(new Player.PlayerListener() {
             @Override
             public void onInfo(@NonNull String type, @Nullable String streamId) {
-                Preconditions2.checkNotNull(type, Crypto.decrypt(""));
+                Intrinsics.checkNotNull(type, Crypto.decrypt(""));
                 LogUtils2.error(Crypto.decrypt(""), Crypto.decrypt(""));
                 PlaybackReporter.Companion companion = PlaybackReporter.COMPANION;
                 Episode currentEpisode = MeditationPlayer.this.currentEpisode;
@@ -114,8 +115,8 @@ public final class MeditationPlayer extends BasePlayer {
 
     @Override
     public boolean setEpisode(@NonNull Episode episode) {
-        Preconditions2.checkNotNull(episode, Crypto.decrypt(""));
-        if (Preconditions2.areEqual(episode, this.currentEpisode)) {
+        Intrinsics.checkNotNull(episode, Crypto.decrypt(""));
+        if (Intrinsics.areEqual(episode, this.currentEpisode)) {
             return false;
         }
         if (this.currentEpisode != null) {
@@ -154,7 +155,7 @@ public final class MeditationPlayer extends BasePlayer {
 
     @Override
     public void playEpisode(@NonNull Episode episode) {
-        Preconditions2.checkNotNull(episode, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(episode, Crypto.decrypt(""));
         if (!setEpisode(episode)) {
             return;
         }
@@ -178,7 +179,7 @@ public final class MeditationPlayer extends BasePlayer {
                 }
 
                 public final void invoke(@Nullable List<String> list) {
-                    if (!Preconditions2.areEqual(data, MeditationPlayer.this.currentEpisode)) {
+                    if (!Intrinsics.areEqual(data, MeditationPlayer.this.currentEpisode)) {
                         return;
                     }
                     LogUtils2.error(Crypto.decrypt(""), Crypto.decrypt("") + list);
@@ -201,8 +202,8 @@ public final class MeditationPlayer extends BasePlayer {
 
     @Override
     public void playUrl(@NonNull String url, @NonNull String source) {
-        Preconditions2.checkNotNull(url, Crypto.decrypt(""));
-        Preconditions2.checkNotNull(source, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(url, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(source, Crypto.decrypt(""));
         if (!getController().isSeekable()) {
             Episode episode = this.currentEpisode;
             if (episode != null) {
@@ -219,7 +220,7 @@ public final class MeditationPlayer extends BasePlayer {
                 StatsReporter4 statsReporter4 = StatsReporter4.INSTANCE;
                 Episode currentEpisode2 = this.currentEpisode;
                 if (currentEpisode2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 statsReporter4.report(currentEpisode2.getMedia_id(), source);
             }
@@ -257,7 +258,7 @@ public final class MeditationPlayer extends BasePlayer {
 
     @Override
     public boolean stop(@NonNull String url) {
-        Preconditions2.checkNotNull(url, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(url, Crypto.decrypt(""));
         PlaybackReporter.Companion companion = PlaybackReporter.COMPANION;
         Episode currentEpisode = this.currentEpisode;
         companion.report(currentEpisode, url);
@@ -266,7 +267,7 @@ public final class MeditationPlayer extends BasePlayer {
 
     @Override
     public boolean pause(@NonNull String url) {
-        Preconditions2.checkNotNull(url, Crypto.decrypt(""));
+        Intrinsics.checkNotNull(url, Crypto.decrypt(""));
         PlaybackReporter.Companion companion = PlaybackReporter.COMPANION;
         Episode currentEpisode = this.currentEpisode;
         companion.report(currentEpisode, url);
@@ -291,7 +292,7 @@ public final class MeditationPlayer extends BasePlayer {
         }
 
         public final boolean validate(@NonNull Episode episode) {
-            Preconditions2.checkNotNull(episode, Crypto.decrypt(""));
+            Intrinsics.checkNotNull(episode, Crypto.decrypt(""));
             return true;
         }
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.TypeCastException;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageFormatter {
     public static final MessageFormatter INSTANCE = new MessageFormatter();
@@ -18,7 +19,7 @@ public final class MessageFormatter {
         Preconditions.checkParameterNotNull(kind, StringCrypto.decryptString(""));
         Preconditions.checkParameterNotNull(params, StringCrypto.decryptString(""));
         String resolvedKind;
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             resolvedKind = StringCrypto.decryptString("");
         } else {
             resolvedKind = params.get(StringCrypto.decryptString(""));
@@ -41,7 +42,7 @@ public final class MessageFormatter {
         String substring = rawValue.substring(0, indexOf);
         Preconditions.checkExpressionNotNull(substring, StringCrypto.decryptString(""));
         String tag = params.get(StringCrypto.decryptString(
-                Preconditions.areEqual(kind, StringCrypto.decryptString("")) ? "" : ""));
+                Intrinsics.areEqual(kind, StringCrypto.decryptString("")) ? "" : ""));
         StringCompanionObject valueCompanion = StringCompanionObject.INSTANCE;
         String valueFormat = StringCrypto.decryptString("");
         Object[] valueArgs = {params.get(StringCrypto.decryptString(""))};
@@ -54,7 +55,7 @@ public final class MessageFormatter {
         String tagLine = String.format(tagFormat, Arrays.copyOf(tagArgs, tagArgs.length));
         Preconditions.checkExpressionNotNull(tagLine, StringCrypto.decryptString(""));
         sb.append(tagLine);
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             StringCompanionObject kindCompanion = StringCompanionObject.INSTANCE;
             String kindFormat = StringCrypto.decryptString("");
             Object[] kindArgs = {kind};
@@ -96,15 +97,15 @@ public final class MessageFormatter {
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
         }
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
-        } else if (Preconditions.areEqual(resolvedKind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(resolvedKind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
-        } else if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
@@ -124,7 +125,7 @@ public final class MessageFormatter {
                 sb.append(StringCrypto.decryptString(""));
                 sb.append(params.get(StringCrypto.decryptString("")));
             }
-        } else if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.TypeCastException;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 展示消息列表
@@ -59,7 +60,7 @@ public final class MessageListPanel extends PanelController<List<? extends Strin
             return;
         }
         LaunchManager launchManager = LaunchManager.getInstance();
-        Preconditions2.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullExpressionValue(launchManager, StringCrypto.decryptString(""));
         if(!launchManager.isServiceEnabled()){
             return;
         }
@@ -141,10 +142,10 @@ public final class MessageListPanel extends PanelController<List<? extends Strin
             if (this.listView != null) {
                 ListView listView = this.listView;
                 if (listView == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 Context context = listView.getContext();
-                Preconditions2.checkNotNullExpressionValue(context, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringCrypto.decryptString(""));
                 LineAdapter adapter = new LineAdapter(data, context);
                 this.adapter = adapter;
                 ListView listView2 = this.listView;

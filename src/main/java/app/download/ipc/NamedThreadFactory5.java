@@ -4,6 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory5 implements ThreadFactory {
     public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((DefaultConstructorMarker) null);
@@ -13,7 +14,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
     private final AtomicInteger threadNumber = new AtomicInteger(1);
 
     public NamedThreadFactory5(@NonNull String str) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         SecurityManager securityManager = System.getSecurityManager();
         ThreadGroup threadGroup;
         if (securityManager != null) {
@@ -31,7 +32,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
     @Override
     @NonNull
     public Thread newThread(@NonNull Runnable runnable) {
-        Preconditions2.checkNotNull(runnable, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(runnable, StringCrypto.decryptString(""));
         Thread thread = new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
         if (thread.isDaemon()) {
             thread.setDaemon(false);

@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackBinding {
     @NonNull
@@ -10,7 +11,7 @@ public final class PlaybackBinding {
     private final BasePlayer player;
 
     public PlaybackBinding(@NonNull Episode episode, @Nullable BasePlayer basePlayer) {
-        Preconditions2.checkNotNull(episode, Crypto.decrypt("AQNMVA=="));
+        Intrinsics.checkNotNull(episode, Crypto.decrypt("AQNMVA=="));
         this.episode = episode;
         this.player = basePlayer;
     }

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackReporter {
 	@NonNull
@@ -37,7 +38,7 @@ public final class PlaybackReporter {
 		}
 
 		public final void reportPlayback(@Nullable Episode ep, @NonNull String reason) {
-			Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+			Intrinsics.checkNotNull(reason, StringCrypto.decryptString(""));
 			if (ep != null) {
 				if (ep.hasBegun()) {
 					HashMap<String, String> logFields = new HashMap<>();

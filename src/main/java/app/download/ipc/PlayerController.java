@@ -36,6 +36,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 
@@ -58,7 +59,7 @@ public final class PlayerController extends Player implements com.google.android
 
     public PlayerController(@NonNull Context context) {
         super();
-        Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
         this.context = context;
         bandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(this.context, StringCrypto.decryptString(""), bandwidthMeter);
@@ -302,14 +303,14 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onTimelineChanged(@NonNull Timeline timeline, @Nullable Object manifest, int reason) {
-        Preconditions2.checkNotNull(timeline, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(timeline, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onTracksChanged(@NonNull TrackGroupArray trackGroups, @NonNull TrackSelectionArray trackSelections) {
-        Preconditions2.checkNotNull(trackGroups, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(trackSelections, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(trackGroups, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(trackSelections, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
@@ -377,7 +378,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onPlayerError(@NonNull ExoPlaybackException error) {
-        Preconditions2.checkNotNull(error, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(error, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString("") + Log.getStackTraceString((Throwable)error));
         String type = StringCrypto.decryptString("");
         String message = error.getMessage();
@@ -392,7 +393,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onPlaybackParametersChanged(@NonNull PlaybackParameters playbackParameters) {
-        Preconditions2.checkNotNull(playbackParameters, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(playbackParameters, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString("") + playbackParameters);
     }
 
@@ -413,7 +414,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void setSources(@NonNull final List<String> urls) {
-        Preconditions2.checkNotNull(urls, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(urls, StringCrypto.decryptString(""));
         this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();

@@ -10,6 +10,7 @@ import kotlin.TypeCastException;
 import org.jetbrains.annotations.NotNull;
 import android.support.annotation.Nullable;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 播放器的单例管理者
@@ -113,7 +114,7 @@ public final class PlayerManager implements MediaController {
             next = null;
         }
 
-        if (Preconditions.areEqual(previous, next)) {
+        if (Intrinsics.areEqual(previous, next)) {
             LogUtils.debug(TAG, String.valueOf(previous));
             return false;
         }
@@ -139,22 +140,22 @@ public final class PlayerManager implements MediaController {
 
     @Override
     public synchronized boolean playItem(@NotNull Episode item) {
-        Preconditions.checkNotNullParameter(item, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(item, StringCrypto.decryptString(""));
         this.switchPlayer(item);
         BasePlayer player = playback;
         return player != null ? player.playItem(item) : false;
     }
 
     public final void playWithSource(@NotNull Episode item, @NotNull String source) {
-        Preconditions.checkNotNullParameter(item, StringCrypto.decryptString(""));
-        Preconditions.checkNotNullParameter(source, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(item, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(source, StringCrypto.decryptString(""));
         item.setSource(source);
         this.playItem(item);
     }
 
     public final void loadSource(@NotNull Episode item, @NotNull String source) {
-        Preconditions.checkNotNullParameter(item, StringCrypto.decryptString(""));
-        Preconditions.checkNotNullParameter(source, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(item, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(source, StringCrypto.decryptString(""));
         this.playWithSource(item, source);
     }
 
@@ -167,7 +168,7 @@ public final class PlayerManager implements MediaController {
 
     @Override
     public synchronized void enqueueItem(@NotNull Episode item) {
-        Preconditions.checkNotNullParameter(item, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(item, StringCrypto.decryptString(""));
         this.switchPlayer(item);
         BasePlayer player = playback;
         if (player != null) {
@@ -178,8 +179,8 @@ public final class PlayerManager implements MediaController {
     }
 
     public final void startSource(@NotNull Episode item, @NotNull String source) {
-        Preconditions.checkNotNullParameter(item, StringCrypto.decryptString(""));
-        Preconditions.checkNotNullParameter(source, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(item, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(source, StringCrypto.decryptString(""));
         item.setSource(source);
         item.onBeginToPlay();
         this.enqueueItem(item);
@@ -209,8 +210,8 @@ public final class PlayerManager implements MediaController {
     }
 
     public final void playUrl(@NotNull String soundUrl, @NotNull String source) {
-        Preconditions.checkNotNullParameter(soundUrl, StringCrypto.decryptString(""));
-        Preconditions.checkNotNullParameter(source, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(soundUrl, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(source, StringCrypto.decryptString(""));
         if (this.isPlayingNow()) {
             this.requestFocus();
         } else {
@@ -222,8 +223,8 @@ public final class PlayerManager implements MediaController {
 
     @Override
     public void loadUrl(@NotNull String url, @NotNull String cookies) {
-        Preconditions.checkNotNullParameter(url, StringCrypto.decryptString(""));
-        Preconditions.checkNotNullParameter(cookies, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(cookies, StringCrypto.decryptString(""));
         BasePlayer player = playback;
         if (player != null) {
             player.loadUrl(url, cookies);
@@ -234,7 +235,7 @@ public final class PlayerManager implements MediaController {
 
     @Override
     public boolean prepareUrl(@NotNull String url) {
-        Preconditions.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         this.abandonFocus();
         BasePlayer player = playback;
         return player != null ? player.stop(url) : false;
@@ -242,7 +243,7 @@ public final class PlayerManager implements MediaController {
 
     @Override
     public boolean queueUrl(@NotNull String url) {
-        Preconditions.checkNotNullParameter(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         this.abandonFocus();
         BasePlayer player = playback;
         return player != null ? player.pause(url) : false;
@@ -394,7 +395,7 @@ public final class PlayerManager implements MediaController {
         if (audioManager != null) {
             AudioManager manager = audioManager;
             if (manager == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             OnAudioFocusChangeListener listener = focusListener;
@@ -407,7 +408,7 @@ public final class PlayerManager implements MediaController {
         if (audioManager != null) {
             AudioManager manager = audioManager;
             if (manager == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             OnAudioFocusChangeListener listener = focusListener;
@@ -423,7 +424,7 @@ public final class PlayerManager implements MediaController {
         // 创建播放引擎实例
         Object context;
         Application application = AppContext.getContext();
-        Preconditions.checkNotNull(application, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(application, StringCrypto.decryptString(""));
         context = application;
 
         MeditationPlayer player = new MeditationPlayer((Context) context);
@@ -480,7 +481,7 @@ public final class PlayerManager implements MediaController {
 
             @Override
             public void onError(@Nullable Episode item, @NotNull String source, @Nullable String err) {
-                Preconditions.checkNotNullParameter(source, StringCrypto.decryptString(""));
+                Intrinsics.checkNotNullParameter(source, StringCrypto.decryptString(""));
                 EventBus.getDefault().post(new SourceHolder(item));
             }
 

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the screen that matches the type of a tapped push notification.
@@ -26,9 +27,9 @@ public final class PushMessageHandler {
     public final void handleMessage(@NonNull String ntType,
                                     @NonNull Context ctx,
                                     @NonNull Bundle bundle) {
-        Preconditions2.checkNotNullParameter(ntType, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(ctx, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(bundle, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(ntType, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(ctx, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(bundle, StringCrypto.decryptString(""));
 
         try {
             switch (ntType.hashCode()) {

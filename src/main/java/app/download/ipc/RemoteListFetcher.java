@@ -7,12 +7,13 @@ import java.util.List;
 import okhttp3.ResponseBody;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RemoteListFetcher {
 
     @Nullable
     public final List<String> fetch(@NonNull String url) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString("EBBU"));
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString("EBBU"));
         List<String> lines = null;
         try {
             ResponseBody body = HttpClient4.fetchResponse(url).body();

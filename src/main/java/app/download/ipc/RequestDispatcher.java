@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RequestDispatcher {
 
@@ -16,7 +17,7 @@ public class RequestDispatcher {
     }
 
     static void dispatch(Config2 cfg) {
-        Preconditions.checkNotNull(cfg, StringDecryptor.decryptString(""));
+        Intrinsics.checkNotNull(cfg, StringDecryptor.decryptString(""));
         cfg.validate();
         applyConfig(cfg.getKeys());
         String channel = cfg.getAppId();

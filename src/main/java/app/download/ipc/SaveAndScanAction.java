@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SaveAndScanAction extends Lambda implements Function1 {
 
@@ -27,7 +28,7 @@ final class SaveAndScanAction extends Lambda implements Function1 {
     }
 
     public final void invoke(@NonNull final TaskScope<BitmapUtils> PlatformTaskScope) {
-        Preconditions.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
+        Intrinsics.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
         File file = new File(this.$path);
         try {
             file.getParentFile().mkdirs();
@@ -44,11 +45,11 @@ final class SaveAndScanAction extends Lambda implements Function1 {
                         }
 
                         public final void invoke(@NonNull BitmapUtils bitmapUtils) {
-                            Preconditions.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
+                            Intrinsics.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
                             BitmapUtils.Callback<Uri> listener = SaveAndScanAction.this.$listener;
                             if (listener != null) {
                                 Uri scannedUri = uri;
-                                Preconditions.checkNotNull(scannedUri, StringFog.decrypt("EBBR"));
+                                Intrinsics.checkNotNull(scannedUri, StringFog.decrypt("EBBR"));
                                 listener.onResult(scannedUri);
                             }
                         }

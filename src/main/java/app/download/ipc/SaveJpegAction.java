@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SaveJpegAction extends Lambda implements Function1 {
 
@@ -23,7 +24,7 @@ final class SaveJpegAction extends Lambda implements Function1 {
     }
 
     public final void invoke(@NonNull TaskScope<BitmapUtils> PlatformTaskScope) {
-        Preconditions.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
+        Intrinsics.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
         File file = new File(this.$path);
         try {
             file.getParentFile().mkdirs();
@@ -37,7 +38,7 @@ final class SaveJpegAction extends Lambda implements Function1 {
                 }
 
                 public final void invoke(@NonNull BitmapUtils bitmapUtils) {
-                    Preconditions.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
+                    Intrinsics.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
                     BitmapUtils.Callback<String> listener = SaveJpegAction.this.$listener;
                     if (listener != null) {
                         listener.onResult(SaveJpegAction.this.$path);

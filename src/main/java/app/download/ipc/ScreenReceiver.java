@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenReceiver {
     private Context context;
@@ -29,7 +30,7 @@ public final class ScreenReceiver {
     }
 
     public final void register(@NonNull Context context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
         IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
         context.registerReceiver((BroadcastReceiver)this.receiver, filter);
@@ -52,16 +53,16 @@ public final class ScreenReceiver {
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(@NonNull Context context, @NonNull Intent intent) {
-            Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(intent, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(intent, StringCrypto.decryptString(""));
             String action = intent.getAction();
             ScreenStateListener currentListener;
-            if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
+            if (Intrinsics.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOff();
                 }
-            } else if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
+            } else if (Intrinsics.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOn();

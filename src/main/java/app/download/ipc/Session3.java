@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Session3 {
 
@@ -183,7 +184,7 @@ public final class Session3 {
         if (this != o) {
             if (o instanceof Session3) {
                 Session3 other = (Session3) o;
-                if (app.download.ipc.Preconditions2.areEqual((Object) this.appId, (Object) other.appId) && app.download.ipc.Preconditions2.areEqual((Object) this.userId, (Object) other.userId) && app.download.ipc.Preconditions2.areEqual((Object) this.tag, (Object) other.tag) && this.sessionStart == other.sessionStart && this.sessionEnd == other.sessionEnd && this.foreground == other.foreground && this.background == other.background && this.duration == other.duration) {
+                if (Intrinsics.areEqual((Object) this.appId, (Object) other.appId) && Intrinsics.areEqual((Object) this.userId, (Object) other.userId) && Intrinsics.areEqual((Object) this.tag, (Object) other.tag) && this.sessionStart == other.sessionStart && this.sessionEnd == other.sessionEnd && this.foreground == other.foreground && this.background == other.background && this.duration == other.duration) {
                     return true;
                 }
             }

@@ -6,6 +6,7 @@ import kotlin.TypeCastException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker {
     @Nullable
@@ -74,7 +75,7 @@ public final class SessionTracker {
 
         // Links the event in as the new head; the first event also becomes the cursor
         public final void append(@NonNull TrackEvent2 event) {
-            Preconditions2.checkNotNull(event, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(event, StringCrypto.decryptString(""));
             if (SessionTracker.cursor == null && this.getHead() == null) {
                 SessionTracker.cursor = event;
                 this.setHead(SessionTracker.getCursor());
@@ -108,7 +109,7 @@ public final class SessionTracker {
 
         @Nullable
         public final String resolveReason(@NonNull EventType2.ActionType reason) {
-            Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(reason, StringCrypto.decryptString(""));
             TransitionType transitionType = null;
             switch (reason) {
                 case  SESSION_END:

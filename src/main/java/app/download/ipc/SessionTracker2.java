@@ -2,6 +2,7 @@ package app.download.ipc;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker2 implements StateListener {
 
@@ -18,12 +19,12 @@ public final class SessionTracker2 implements StateListener {
 
         @NonNull
         public final String resolveSessionId() {
-            if (Preconditions2.areEqual(SessionTracker2.getSessionId(), "")
-                    || Preconditions2.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(SessionTracker2.getSessionId(), "")
+                    || Intrinsics.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
                 Callback4 callback = LaunchManager.getCallback();
-                Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
                 String id = callback.getId();
-                Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(id, StringDecoder.decode(""));
                 SessionTracker2.setSessionId(id);
                 return id;
             } else {
@@ -44,9 +45,9 @@ public final class SessionTracker2 implements StateListener {
     @Override
     public void start() {
         Callback4 callback = LaunchManager.getCallback();
-        Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         String id = callback.getId();
-        Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(id, StringDecoder.decode(""));
         sessionId = id;
         Session3.FACTORY.setBaseOffset(System.currentTimeMillis());
     }

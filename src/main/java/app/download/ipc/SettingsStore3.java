@@ -3,6 +3,7 @@ package app.download.ipc;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore3 {
     public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((DefaultConstructorMarker) null);
@@ -17,33 +18,33 @@ public final class SettingsStore3 {
     }
 
     public final void putString(@NonNull String str, @NonNull String str2) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str2, StringCrypto.decryptString(""));
         this.stringValues.put(str, str2);
     }
 
     @NonNull
     public final String getString(@NonNull String str) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         String str2 = (String) this.stringValues.get(str);
         return str2 == null ? "" : str2;
     }
 
     @NonNull
     public final String getStringOrDefault(@NonNull String str, @NonNull String str2) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str2, StringCrypto.decryptString(""));
         String str22 = (String) this.stringValues.get(str);
         return str22 == null ? str2 : str22;
     }
 
     public final void putInt(@NonNull String str, int i) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         this.intValues.put(str, Integer.valueOf(i));
     }
 
     public final int getIntOrDefault(@NonNull String str, int i) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         Integer num = (Integer) this.intValues.get(str);
         return num != null ? num.intValue() : i;
     }

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StationInfoRequest extends JsonRequest {
 
@@ -36,7 +37,7 @@ public final class StationInfoRequest extends JsonRequest {
     @Override
     @Nullable
     public String parseResponse(@NonNull String value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));
         return !TextUtils.isEmpty((CharSequence) value) ? value : null;
     }

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatter {
 
@@ -14,7 +15,7 @@ public final class TimeFormatter {
 
     @NonNull
     public final String formatDate(@NonNull Date date) {
-        Preconditions2.checkNotNull(date, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(date, StringCrypto.decryptString(""));
         String result =
                 (new SimpleDateFormat(StringCrypto.decryptString(""), Locale.getDefault())).format(date);
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));

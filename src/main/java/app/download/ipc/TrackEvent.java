@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackEvent {
 
@@ -202,14 +203,14 @@ public final class TrackEvent {
         if (this != o) {
             if (o instanceof TrackEvent) {
                 TrackEvent other = (TrackEvent) o;
-                if (Preconditions2.areEqual(tag, other.tag) && Preconditions2.areEqual(adType, other.adType)
-                        && Preconditions2.areEqual(adCategory, other.adCategory)
-                        && Preconditions2.areEqual(placement, other.placement)
-                        && Preconditions2.areEqual(requestId, other.requestId)
-                        && Preconditions2.areEqual(adUnitId, other.adUnitId) && timestamp == other.timestamp
-                        && expiry == other.expiry && Preconditions2.areEqual(sessionId, other.sessionId)
-                        && Preconditions2.areEqual(source, other.source)
-                        && Preconditions2.areEqual(extra, other.extra)) {
+                if (Intrinsics.areEqual(tag, other.tag) && Intrinsics.areEqual(adType, other.adType)
+                        && Intrinsics.areEqual(adCategory, other.adCategory)
+                        && Intrinsics.areEqual(placement, other.placement)
+                        && Intrinsics.areEqual(requestId, other.requestId)
+                        && Intrinsics.areEqual(adUnitId, other.adUnitId) && timestamp == other.timestamp
+                        && expiry == other.expiry && Intrinsics.areEqual(sessionId, other.sessionId)
+                        && Intrinsics.areEqual(source, other.source)
+                        && Intrinsics.areEqual(extra, other.extra)) {
                     return true;
                 }
             }

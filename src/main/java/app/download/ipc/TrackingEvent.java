@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingEvent {
     @Nullable
@@ -256,17 +257,17 @@ public final class TrackingEvent {
         if (this == other) return true;
         if (!(other instanceof TrackingEvent)) return false;
         TrackingEvent trackingEvent = (TrackingEvent) other;
-        if (!Checks.areEqual(this.name, trackingEvent.name)) return false;
-        if (!Checks.areEqual(this.type, trackingEvent.type)) return false;
-        if (!Checks.areEqual(this.origin, trackingEvent.origin)) return false;
-        if (!Checks.areEqual(this.category, trackingEvent.category)) return false;
-        if (!Checks.areEqual(this.action, trackingEvent.action)) return false;
+        if (!Intrinsics.areEqual(this.name, trackingEvent.name)) return false;
+        if (!Intrinsics.areEqual(this.type, trackingEvent.type)) return false;
+        if (!Intrinsics.areEqual(this.origin, trackingEvent.origin)) return false;
+        if (!Intrinsics.areEqual(this.category, trackingEvent.category)) return false;
+        if (!Intrinsics.areEqual(this.action, trackingEvent.action)) return false;
         if (!(this.startTime == trackingEvent.startTime)) return false;
         if (!(this.duration == trackingEvent.duration)) return false;
-        if (!Checks.areEqual(this.label, trackingEvent.label)) return false;
-        if (!Checks.areEqual(this.value, trackingEvent.value)) return false;
-        if (!Checks.areEqual(this.extra, trackingEvent.extra)) return false;
-        return Checks.areEqual(this.referrer, trackingEvent.referrer);
+        if (!Intrinsics.areEqual(this.label, trackingEvent.label)) return false;
+        if (!Intrinsics.areEqual(this.value, trackingEvent.value)) return false;
+        if (!Intrinsics.areEqual(this.extra, trackingEvent.extra)) return false;
+        return Intrinsics.areEqual(this.referrer, trackingEvent.referrer);
     }
 
     @Override

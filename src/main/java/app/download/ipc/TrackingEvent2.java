@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingEvent2{
     @Nullable
@@ -38,10 +39,10 @@ public final class TrackingEvent2{
 
     @NonNull
     public final TrackingEvent2 copy(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long durationValue, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
-        Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(page, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(page, StringCrypto.decryptString(""));
 
         return new TrackingEvent2(eventName, category, action, target, label, detail, timestamp, durationValue, page, referrer, extra);
     }
@@ -234,10 +235,10 @@ public final class TrackingEvent2{
     }
 
     public TrackingEvent2(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long duration, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
-        Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(page, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(page, StringCrypto.decryptString(""));
         this.eventName = eventName;
         this.category = category;
         this.action = action;

@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import zs.sf.id.fm.ParamChecker;
 import app.download.ipc.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayAddressBean implements Serializable {
     private String err_msg;
@@ -41,7 +42,7 @@ public final class PlayAddressBean implements Serializable {
             ResultBean
                     current = this.result;
             if(current == null) {
-                ParamChecker.throwNpe();
+                Intrinsics.throwNpe();
             }
 
 

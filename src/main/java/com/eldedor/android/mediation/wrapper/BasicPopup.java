@@ -22,8 +22,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmStatic;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BasicPopup implements IBBaseMaterial {
 
@@ -70,14 +70,14 @@ public class BasicPopup implements IBBaseMaterial {
         Context context = this.context;
 
         if (context == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return context;
     }
 
     public final void setContext(@NonNull Context context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
     }
 
@@ -126,7 +126,7 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     public final void setUsageMap(@NonNull HashMap<String, Object> usageMap) {
-        Preconditions2.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
         this.usageMap = usageMap;
     }
 
@@ -146,7 +146,7 @@ public class BasicPopup implements IBBaseMaterial {
     public void checkAndRequestMaterial() {
         MLog.INSTANCE.d(TAG, StringCrypto.decryptString("") + this.adSpace + StringCrypto.decryptString(""));
         String showable = this.isShowable();
-        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+        if (Intrinsics.areEqual(StringCrypto.decryptString(""), showable)) {
             this.requestMaterial();
         } else {
             this.callFailNoNull$library_release(this.mRequestCallback);
@@ -198,7 +198,7 @@ public class BasicPopup implements IBBaseMaterial {
         this.interceptor.opportunity();
         String showable = this.isShowable();
         boolean shown;
-        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+        if (Intrinsics.areEqual(StringCrypto.decryptString(""), showable)) {
             AdCallbackHub.getInstance().onShowStart(this.adSpace, this.usageMap);
             shown = this.showMaterial(this.adSpace);
         } else {
@@ -211,7 +211,7 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     protected final void recordShownFailed(@NonNull String reason) {
-        Preconditions2.checkNotNullParameter(reason, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(reason, StringCrypto.decryptString(""));
         Map<String, Object> map = new HashMap<>(this.usageMap);
         map.put(StringCrypto.decryptString(""), this.adSpace);
         map.put(StringCrypto.decryptString(""), reason);
@@ -287,22 +287,22 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     public final void addCustomUsageMap(@NonNull HashMap<String, Object> map) {
-        Preconditions2.checkNotNullParameter(map, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(map, StringCrypto.decryptString(""));
         this.usageMap.putAll(map);
     }
 
     public final void addInterceptor(@NonNull Interceptor interceptor) {
-        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.add(interceptor);
     }
 
     public final void removeInterceptor(@NonNull Interceptor interceptor) {
-        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.remove(interceptor);
     }
 
     public final void addInterceptors(@NonNull List<? extends Interceptor> list) {
-        Preconditions2.checkNotNullParameter(list, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(list, StringCrypto.decryptString(""));
         this.interceptor.addAll(list);
     }
 
@@ -327,11 +327,11 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     protected final void onShowMaterial(@NonNull IPopupMaterial popupMaterial) {
-        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
     }
 
     protected final void onStartShowMaterial(@NonNull IPopupMaterial popupMaterial) {
-        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
 
     }
 

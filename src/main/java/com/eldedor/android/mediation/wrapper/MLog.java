@@ -4,8 +4,8 @@ import android.support.annotation.RestrictTo;
 import android.util.Log;
 
 import android.support.annotation.NonNull;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class MLog {
@@ -28,13 +28,13 @@ public final class MLog {
     }
 
     public final void d(@NonNull String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         d(TAG, msg);
     }
 
     public final void d(@NonNull String tag, @NonNull String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.d(tag, msg);
         }
@@ -42,13 +42,13 @@ public final class MLog {
     }
 
     public final void i(@NonNull String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         i(TAG, msg);
     }
 
     public final void i(@NonNull String tag, @NonNull String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.i(tag, msg);
         }
@@ -56,13 +56,13 @@ public final class MLog {
     }
 
     public final void e(@NonNull String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         e(TAG, msg);
     }
 
     public final void e(@NonNull String tag, @NonNull String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.e(tag, msg);
         }

@@ -8,8 +8,8 @@ import com.eldedor.android.mediation.sdk.MediationManager;
 import app.download.ipc.AdCallbackHub;
 import kotlin.jvm.JvmStatic;
 import android.support.annotation.NonNull;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class MediationWrapper {
@@ -31,14 +31,14 @@ public final class MediationWrapper {
         Application context = MediationWrapper.context;
 
         if (context == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return context;
     }
 
     public final void setContext(@NonNull Application context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         MediationWrapper.context = context;
     }
 
@@ -46,14 +46,14 @@ public final class MediationWrapper {
         IDataCollector dataCollector = MediationWrapper.dataCollector;
 
         if (dataCollector == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return dataCollector;
     }
 
     public final void setDataCollector(@NonNull IDataCollector dataCollector) {
-        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         MediationWrapper.dataCollector = dataCollector;
     }
 
@@ -62,14 +62,14 @@ public final class MediationWrapper {
         PopupLifecycle lifecycle = MediationWrapper.lifecycle;
 
         if (lifecycle == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return lifecycle;
     }
 
     public final void setLifecycle(@NonNull PopupLifecycle lifecycle) {
-        Preconditions2.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
         MediationWrapper.lifecycle = lifecycle;
     }
 
@@ -84,8 +84,8 @@ public final class MediationWrapper {
 
     @JvmStatic
     public static final void init(@NonNull Application applicationContext, @NonNull IDataCollector dataCollector) {
-        Preconditions2.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         if (!init) {
         if(!MediationManager.sInitialized) {
             throw new RuntimeException(StringCrypto.decryptString(""));
@@ -98,7 +98,7 @@ public final class MediationWrapper {
             PopupLifecycle popupLifecycle = lifecycle;
 
             if (popupLifecycle == null) {
-                Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
             }
 
             applicationContext.registerActivityLifecycleCallbacks(popupLifecycle);

@@ -1,9 +1,9 @@
 package com.eldedor.android.mediation.wrapper;
 
 import android.support.annotation.NonNull;
-import app.download.ipc.Preconditions2;
 import app.download.id.ipc.Resumable;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumePopup extends ActivityPopup implements Resumable {
     private boolean mLastIsRunInBackground;
@@ -11,7 +11,7 @@ public final class ResumePopup extends ActivityPopup implements Resumable {
     @Override
     protected void dispatchShow(@NonNull PopupLifecycle.ActivityStatus status) {
 
-        Preconditions2.checkNotNullParameter(status, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(status, StringCrypto.decryptString(""));
         // 从后台回到前台时展示物料；一直在前台时请求物料
         if (mLastIsRunInBackground && !status.isRunInBackground()) {
             if (this.getShowTrigger().getClzz().isAssignableFrom(status.getActivity().getClass())) {

@@ -30,12 +30,12 @@ import app.download.ipc.MediaListResponse;
 import app.download.ipc.NetworkUtils4;
 import org.jetbrains.annotations.NotNull;
 import android.support.annotation.Nullable;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToastAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsSelectedActivity extends BaseActivity {
     private GroupListAdapter adapter;
@@ -59,7 +59,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
 
     private void initView() {
         View viewFill = findViewById(R.id.zn);
-        Preconditions2.checkNotNull(viewFill, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(viewFill, StringCrypto.decryptString(""));
         FrameLayout.LayoutParams fillLp = (FrameLayout.LayoutParams) viewFill.getLayoutParams();
         if (fillLp == null) {
             throw new TypeCastException(StringCrypto.decryptString(""));
@@ -94,7 +94,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         } else {
             showLoading(true);
             ServiceLocator locator = ServiceLocator.getInstance();
-            Preconditions2.checkNotNull(locator, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(locator, StringCrypto.decryptString(""));
             ContentService contentService = locator.getContentService();
             contentService.fetchInterests(0, ContentApi.INTERESTS, null, AppPrefs.getRequestParams(), 0, new ResultCallback5<MediaListResponse>() {
                 @Override
@@ -128,7 +128,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
 
     private void postSelection() {
         ServiceLocator locator = ServiceLocator.getInstance();
-        Preconditions2.checkNotNull(locator, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(locator, StringCrypto.decryptString(""));
         ContentService contentService = locator.getContentService();
         contentService.updateInterests(adapter != null ? new java.util.ArrayList<>(adapter.getSelectedIds()) : null, null);
     }
@@ -141,7 +141,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         }
 
         if (flag == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         if (flag) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import app.download.ipc.PageTrackingMarker;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @PageTrackingMarker
 public final class ExitProgressFrg extends Fragment {
@@ -25,7 +25,7 @@ public final class ExitProgressFrg extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
         return inflater.inflate(R.layout.k9, container, false);
     }
 
