@@ -18,6 +18,9 @@ import com.eldedor.android.mediation.api.OnMaterialCloseListener;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.UUID;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告漂浮图标（Flower）控制代理类
@@ -75,10 +78,10 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
     private IEmbeddedMaterial adMaterial;
 
     public AdFlowerRotateDelegate(
-            @NonNull2 Context context,
-            @NonNull2 View rootView,
-            @NonNull2 LinearLayout adContainer,
-            @NonNull2 View parentView
+            @NonNull Context context,
+            @NonNull View rootView,
+            @NonNull LinearLayout adContainer,
+            @NonNull View parentView
     ) {
         Preconditions2.checkParameterNotNull(context, StringCrypto.decryptString(""));
         Preconditions2.checkParameterNotNull(rootView, StringCrypto.decryptString(""));
@@ -90,25 +93,25 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         this.parentView = parentView;
     }
 
-    @Nullable2
+    @Nullable
     public static final String getRequestId(AdFlowerRotateDelegate delegate) {
         return delegate.requestId;
     }
 
-    public static final void setHandler(AdFlowerRotateDelegate delegate, @Nullable2 Handler handler) {
+    public static final void setHandler(AdFlowerRotateDelegate delegate, @Nullable Handler handler) {
         delegate.handler = handler;
     }
 
-    public static final void setAdMaterial(AdFlowerRotateDelegate delegate, @Nullable2 IEmbeddedMaterial adMaterial) {
+    public static final void setAdMaterial(AdFlowerRotateDelegate delegate, @Nullable IEmbeddedMaterial adMaterial) {
         delegate.adMaterial = adMaterial;
     }
 
-    public static final void showMaterialOf(AdFlowerRotateDelegate delegate, @NonNull2 IEmbeddedMaterial material,
-                                            @Nullable2 Integer adId, boolean scheduleNext) {
+    public static final void showMaterialOf(AdFlowerRotateDelegate delegate, @NonNull IEmbeddedMaterial material,
+                                            @Nullable Integer adId, boolean scheduleNext) {
         delegate.showMaterial(material, adId, scheduleNext);
     }
 
-    public static final void setRequestId(AdFlowerRotateDelegate delegate, @Nullable2 String requestId) {
+    public static final void setRequestId(AdFlowerRotateDelegate delegate, @Nullable String requestId) {
         delegate.requestId = requestId;
     }
 
@@ -116,12 +119,12 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         delegate.adVisible = adVisible;
     }
 
-    @Nullable2
+    @Nullable
     public static final Handler getHandler(AdFlowerRotateDelegate delegate) {
         return delegate.handler;
     }
 
-    @Nullable2
+    @Nullable
     public static final IEmbeddedMaterial getAdMaterial(AdFlowerRotateDelegate delegate) {
         return delegate.adMaterial;
     }
@@ -130,7 +133,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
         return delegate.adVisible;
     }
 
-    @NonNull2
+    @NonNull
     public static final View getRootView(AdFlowerRotateDelegate delegate) {
         return delegate.rootView;
     }
@@ -140,7 +143,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
      * <p>处理广告显示与隐藏的消息，驱动翻转动画与广告加载逻辑。</p>
      */
     @Override
-    public boolean handleMessage(@Nullable2 Message msg) {
+    public boolean handleMessage(@Nullable Message msg) {
         Integer msgType = msg != null ? msg.what : null;
         // 显示广告
         if (msgType != null && msgType == MSG_SHOW) {
@@ -179,7 +182,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                      * @param adId 广告类型 ID
                      */
                     @Override
-                    public void onLoadFailed(@Nullable2 final Integer adId) {
+                    public void onLoadFailed(@Nullable final Integer adId) {
                         if (adId != null) {
                             AnalyticsReporter.reportValue(adId);
                             AppContext.getAdTracker().recordRequest(adId, requestId);
@@ -193,7 +196,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                      * 获取到广告素材回调
                      */
                     @Override
-                    public void onMaterialLoaded(@NonNull2 IEmbeddedMaterial material,@Nullable2 Integer adId) {
+                    public void onMaterialLoaded(@NonNull IEmbeddedMaterial material,@Nullable Integer adId) {
                         Preconditions2.checkParameterNotNull(material, StringCrypto.decryptString(""));
                         if (adId != null) {
                             AnalyticsReporter.reportValue(adId);
@@ -325,7 +328,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
             MaterialController controller = AppContext.getMaterialController();
             IEmbeddedMaterial material = adMaterial;
             if (material == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             controller.onMaterialReady((IMaterial) material);
         }

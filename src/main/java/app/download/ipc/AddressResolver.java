@@ -1,14 +1,18 @@
 package app.download.ipc;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressResolver extends JsonRequest {
 	private long timestamp;
 	public static final AddressResolver.Companion companion;
 
-	public AddressResolver(@NonNull2 String url) {
+	public AddressResolver(@NonNull String url) {
 		super(url);
-		Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+		Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
 	}
 
 	public final long getTimestamp() {
@@ -20,16 +24,16 @@ public final class AddressResolver extends JsonRequest {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	protected JSONObject buildParams() {
 		this.putParam(StringCrypto.decryptString(""), this.timestamp);
 		return super.buildParams();
 	}
 
 	@Override
-	@Nullable2
-	public String parseResponse(@NonNull2 String response) {
-		Preconditions2.checkNotNull(response, StringCrypto.decryptString(""));
+	@Nullable
+	public String parseResponse(@NonNull String response) {
+		Intrinsics.checkNotNull(response, StringCrypto.decryptString(""));
 		ApiResult result = JsonUtils3.shared.parseOrNull(response, ApiResult.class);
 		LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
 		if (result != null && result.isSuccessful()) {
@@ -41,19 +45,19 @@ public final class AddressResolver extends JsonRequest {
 	}
 
 	static {
-		companion = new AddressResolver.Companion((ConstructorMarker)null);
+		companion = new AddressResolver.Companion((DefaultConstructorMarker)null);
 	}
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		@NonNull2
+		@NonNull
 		public final AddressResolver create() {
 			return new AddressResolver(AppConstants2.INSTANCE.getBaseUrl() + StringCrypto.decryptString(""));
 		}
 
-		public Companion(ConstructorMarker constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

@@ -9,6 +9,8 @@ import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @Aspect
 public final class ClickTrackAspect {
@@ -45,7 +47,7 @@ public final class ClickTrackAspect {
     public final void onClick(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
@@ -75,7 +77,7 @@ public final class ClickTrackAspect {
     public final void onCheckedChanged(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 Object view = joinPoint.getArgs()[0];
@@ -180,7 +182,7 @@ public final class ClickTrackAspect {
     public final void onStopTrackingTouch(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0)  && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];
@@ -201,7 +203,7 @@ public final class ClickTrackAspect {
     public final void onRadioGroupChecked(@NonNull ProceedingJoinPoint joinPoint) {
         try {
             Preconditions2.checkParameterNotNull(joinPoint, StringDecoder.decode(""));
-            Preconditions2.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
+            Intrinsics.checkNotNull(joinPoint.getArgs(), StringDecoder.decode(""));
             if (!(joinPoint.getArgs().length == 0) && joinPoint.getArgs()[0] instanceof android.view.View) {
                 ScreenTracker screenTracker = ScreenTracker.holder.getInstance();
                 final Object view = joinPoint.getArgs()[0];

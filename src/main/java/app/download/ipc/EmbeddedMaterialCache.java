@@ -8,13 +8,16 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbeddedMaterialCache {
 
-    @NonNull2
+    @NonNull
     private ArrayList<IEmbeddedMaterial> pending = new ArrayList<>();
 
-    @NonNull2
+    @NonNull
     private Map<Integer, IEmbeddedMaterial> loaded = new HashMap<>();
 
     private int placementId = -1;
@@ -43,22 +46,22 @@ public final class EmbeddedMaterialCache {
     };
 
 
-    @NonNull2
+    @NonNull
     public final ArrayList<IEmbeddedMaterial> getPending() {
         return pending;
     }
 
-    public final void setPending(@NonNull2 ArrayList<IEmbeddedMaterial> value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    public final void setPending(@NonNull ArrayList<IEmbeddedMaterial> value) {
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         this.pending = value;
     }
 
-    public final void setLoaded(@NonNull2 Map<Integer, IEmbeddedMaterial> value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    public final void setLoaded(@NonNull Map<Integer, IEmbeddedMaterial> value) {
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         this.loaded = value;
     }
 
-    @NonNull2
+    @NonNull
     public final Map<Integer, IEmbeddedMaterial> getLoaded() {
         return this.loaded;
     }
@@ -89,7 +92,7 @@ public final class EmbeddedMaterialCache {
         AppContext.getMaterialController().loadMaterials(placementId, loadCallback);
     }
 
-    @Nullable2
+    @Nullable
     public final IEmbeddedMaterial getMaterial(int position) {
         // refill the pool before it runs dry
         if (pending.size() < 2) {

@@ -32,6 +32,10 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
 
 public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
@@ -41,15 +45,15 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
     private final String logTag = StringCrypto.decryptString("");
 
-    private final Lazy classNameCache$delegate = LazyKt.lazy((Supplier) ClassNameCacheFactory.INSTANCE);
+    private final Lazy classNameCache$delegate = LazyKt.lazy((Function0) ClassNameCacheFactory.INSTANCE);
 
     private boolean firstTime = true;
 
-    private final Lazy startTimes$delegate = LazyKt.lazy((Supplier) StartTimeMapFactory.INSTANCE);
+    private final Lazy startTimes$delegate = LazyKt.lazy((Function0) StartTimeMapFactory.INSTANCE);
 
-    private final Lazy elapsedStartTimes$delegate = LazyKt.lazy((Supplier) ElapsedTimeMapFactory.INSTANCE);
+    private final Lazy elapsedStartTimes$delegate = LazyKt.lazy((Function0) ElapsedTimeMapFactory.INSTANCE);
 
-    private final Lazy tracker$delegate = LazyKt.lazy((Supplier) TrackerFactory.INSTANCE);
+    private final Lazy tracker$delegate = LazyKt.lazy((Function0) TrackerFactory.INSTANCE);
 
     private WeakReference<Activity> activityRef;
 
@@ -157,7 +161,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         WeakReference<Activity> activityRef = this.activityRef;
         Activity activity;
         Object visibleScreen = (activity = activityRef != null ? activityRef.get() : null);
-        final class VisibleFragmentFilter extends LambdaBase implements Consumer {
+        final class VisibleFragmentFilter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object fragment) {
                 return invoke((Fragment) fragment);
@@ -172,7 +176,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
         }
 
-        Fragment fragment = this.findFragmentIn(activity, (Consumer<? super Fragment, Boolean>) (Consumer) (new VisibleFragmentFilter()));
+        Fragment fragment = this.findFragmentIn(activity, (Function1<? super Fragment, Boolean>) (Function1) (new VisibleFragmentFilter()));
         if (fragment != null) {
             visibleScreen = fragment;
         }
@@ -214,7 +218,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         return $this.isFragmentVisible(fragment);
     }
 
-    private final Fragment findFragmentIn(Activity activity, Consumer<? super Fragment, Boolean> predicate) {
+    private final Fragment findFragmentIn(Activity activity, Function1<? super Fragment, Boolean> predicate) {
         if (!(activity instanceof FragmentActivity)) {
             return (Fragment) null;
         } else {
@@ -237,7 +241,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
 
             // Several candidates: pick the one whose view is found first in the view tree
             if (activeFragments.size() >= 2) {
-                return this.findFragmentInView(activity.getWindow().getDecorView().getRootView(), (Consumer<? super View, ? extends Fragment>) (Consumer) (new ViewFragmentMatcher(activeFragments)));
+                return this.findFragmentInView(activity.getWindow().getDecorView().getRootView(), (Function1<? super View, ? extends Fragment>) (Function1) (new ViewFragmentMatcher(activeFragments)));
             } else if (activeFragments.size() == 1) {
                 fragment = (Fragment) activeFragments.get(0);
             } else {
@@ -249,7 +253,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     // Depth-first search, visiting the last child of each group first
-    private final Fragment findFragmentInView(View view, Consumer<? super View, ? extends Fragment> predicate) {
+    private final Fragment findFragmentInView(View view, Function1<? super View, ? extends Fragment> predicate) {
         if (view == null) {
             return (Fragment) null;
         } else {
@@ -527,7 +531,7 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
     }
 
     public FragmentVisibilityTracker() {
-        final class HandlerFactory extends LambdaBase<Handler> implements Supplier<Handler> {
+        final class HandlerFactory extends Lambda<Handler> implements Function0<Handler> {
             HandlerFactory() {
                 super(0);
             }
@@ -559,6 +563,6 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
             }
         }
 
-        handler$delegate = LazyKt.lazy((Supplier) new HandlerFactory());
+        handler$delegate = LazyKt.lazy((Function0) new HandlerFactory());
     }
 }

@@ -24,17 +24,20 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GDPRDialog extends Dialog {
    private boolean confirmed;
    private Listener listener;
 
-   public GDPRDialog(@NonNull2 Context context, @NonNull2 Listener listener) {
+   public GDPRDialog(@NonNull Context context, @NonNull Listener listener) {
       super(context);
       this.listener = listener;
    }
 
-   public static final void setListener(GDPRDialog dialog, @Nullable2 Listener listener) {
+   public static final void setListener(GDPRDialog dialog, @Nullable Listener listener) {
       dialog.listener = listener;
    }
 
@@ -46,7 +49,7 @@ public final class GDPRDialog extends Dialog {
       return dialog.confirmed;
    }
 
-   @Nullable2
+   @Nullable
    public static final Listener getListener(GDPRDialog dialog) {
       return dialog.listener;
    }
@@ -54,7 +57,7 @@ public final class GDPRDialog extends Dialog {
    private final void bindViews(View root) {
       CherryLv0Button agreeButton = (CherryLv0Button)root.findViewById(R.id.d6);
       TextView messageView = (TextView)root.findViewById(R.id.a81);
-      Preconditions2.checkNotNull(messageView, StringCrypto.decryptString(""));
+      Intrinsics.checkNotNull(messageView, StringCrypto.decryptString(""));
       messageView.setText(this.buildMessage());
       messageView.setMovementMethod(LinkMovementMethod.getInstance());
       agreeButton.setOnClickListener(new GDPRAgreeClickListener(this));
@@ -68,15 +71,15 @@ public final class GDPRDialog extends Dialog {
          String terms = this.getContext().getString(R.string.terms_and_services);
          StringCompanionObject locales = StringCompanionObject.INSTANCE;
          String format = this.getContext().getString(R.string.ih);
-         Preconditions2.checkNotNull(format, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(format, StringCrypto.decryptString(""));
          Object[] formatArgs = new Object[]{policy, terms};
          String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
-         Preconditions2.checkNotNull(message, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(message, StringCrypto.decryptString(""));
          CharSequence text = (CharSequence)message;
-         Preconditions2.checkNotNull(policy, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(policy, StringCrypto.decryptString(""));
          int policyStart = StringsKt.indexOf(text, policy, 0, false);
          int policyEnd = policy.length() + policyStart;
-         Preconditions2.checkNotNull(terms, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(terms, StringCrypto.decryptString(""));
          int termsStart = StringsKt.indexOf(text, terms, 0, false);
          int termsEnd = terms.length() + termsStart;
          int color = ContextCompat.getColor(this.getContext(), R.color.gp);
@@ -84,7 +87,7 @@ public final class GDPRDialog extends Dialog {
          if(policyStart >= 0) {
             spannable.setSpan(new ClickableSpan() {
                @Override
-               public void onClick(@NonNull2 View widget) {
+               public void onClick(@NonNull View widget) {
                   Preconditions2.checkParameterNotNull(widget, StringCrypto.decryptString(""));
                   if(GDPRDialog.getListener(GDPRDialog.this) != null) {
                      Listener current = GDPRDialog.getListener(GDPRDialog.this);
@@ -101,7 +104,7 @@ public final class GDPRDialog extends Dialog {
          if(termsStart >= 0) {
             spannable.setSpan(new ClickableSpan() {
                @Override
-               public void onClick(@NonNull2 View widget) {
+               public void onClick(@NonNull View widget) {
                   Preconditions2.checkParameterNotNull(widget, StringCrypto.decryptString(""));
                   Listener current = GDPRDialog.getListener(GDPRDialog.this);
                   if(current != null) {
@@ -131,7 +134,7 @@ public final class GDPRDialog extends Dialog {
    }
 
    @Override
-   protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       if(window != null) {
@@ -143,7 +146,7 @@ public final class GDPRDialog extends Dialog {
       window = this.getWindow();
       if(window != null) {
          Context context = this.getContext();
-         Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+         Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
          int color = context.getResources().getColor(R.color.ak);
          Drawable background = (Drawable)(new ColorDrawable(color));
          window.setBackgroundDrawable(background);
@@ -154,7 +157,7 @@ public final class GDPRDialog extends Dialog {
          window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
-      Preconditions2.checkNotNull(root, StringCrypto.decryptString(""));
+      Intrinsics.checkNotNull(root, StringCrypto.decryptString(""));
       this.bindViews(root);
    }
 

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Group1LinkParser extends RemoteListFetcher {
 
@@ -15,10 +19,10 @@ public final class Group1LinkParser extends RemoteListFetcher {
     public static final Group1LinkParser.Companion companion = new Group1LinkParser.Companion(null);
 
     @Override
-    @Nullable2
-    protected List<String> parse(@NonNull2 String url, @NonNull2 List<String> items) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(items, StringCrypto.decryptString(""));
+    @Nullable
+    protected List<String> parse(@NonNull String url, @NonNull List<String> items) {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(items, StringCrypto.decryptString(""));
         List result = (List) (new ArrayList());
         Iterator shared = items.iterator();
 
@@ -45,7 +49,7 @@ public final class Group1LinkParser extends RemoteListFetcher {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

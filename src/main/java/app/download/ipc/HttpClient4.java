@@ -15,28 +15,31 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClient4 {
 
     private static final OkHttpClient client = (new OkHttpClient.Builder()).build();
-    @Nullable2
+    @Nullable
     private static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
 
-    public static final void fetchStream(@NonNull2 String url, @NonNull2 final StreamCallback callback) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(callback, StringCrypto.decryptString(""));
+    public static final void fetchStream(@NonNull String url, @NonNull final StreamCallback callback) {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(callback, StringCrypto.decryptString(""));
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         Request request = (new Request.Builder()).url(url).build();
         Log.i(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
         client.newCall(request).enqueue((Callback) (new Callback() {
             @Override
-            public void onFailure(@Nullable2 Call call, @Nullable2 IOException e) {
+            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                 Log.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + e);
                 callback.onError(e);
             }
 
             @Override
-            public void onResponse(@Nullable2 Call call, @Nullable2 Response response)
+            public void onResponse(@Nullable Call call, @Nullable Response response)
                     throws IOException {
                 StreamCallback target = callback;
                 String text = null;
@@ -61,33 +64,33 @@ public final class HttpClient4 {
         }));
     }
 
-    @NonNull2
-    public static final Response fetchResponse(@NonNull2 String url) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
+    @NonNull
+    public static final Response fetchResponse(@NonNull String url) throws IOException {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
         Request request = (new Request.Builder()).url(url).build();
         Response response = client.newCall(request).execute();
         Preconditions2.checkNotNullResult(response, StringCrypto.decryptString(""));
         return response;
     }
 
-    @NonNull2
-    public static final String urlEncode(@NonNull2 String value) throws UnsupportedEncodingException {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    @NonNull
+    public static final String urlEncode(@NonNull String value) throws UnsupportedEncodingException {
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         String result =
                 URLEncoder.encode(value, StringCrypto.decryptString(""));
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public static final MediaType getMediaType() {
         return mediaType;
     }
 
-    @NonNull2
-    public static final Response postText(@NonNull2 String url, @NonNull2 String data) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+    @NonNull
+    public static final Response postText(@NonNull String url, @NonNull String data) throws IOException {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(data, StringCrypto.decryptString(""));
         RequestBody body = RequestBody.create(mediaType, data);
         Preconditions2.checkNotNullResult(body, StringCrypto.decryptString(""));
         Request request =
@@ -102,10 +105,10 @@ public final class HttpClient4 {
                 StringCrypto.decryptString("") : AppContext.getUserAgent();
     }
 
-    @NonNull2
-    public static final String fetchBody(@NonNull2 String url, @NonNull2 String data) throws IOException {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(data, StringCrypto.decryptString(""));
+    @NonNull
+    public static final String fetchBody(@NonNull String url, @NonNull String data) throws IOException {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(data, StringCrypto.decryptString(""));
         ResponseBody body = postText(url, data).body();
         if (body != null) {
             String text = body.string();

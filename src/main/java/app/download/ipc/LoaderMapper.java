@@ -1,12 +1,15 @@
 package app.download.ipc;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LoaderMapper<T, R> implements Function<T, R> {
-    final Supplier supplier;
+    final Function0 supplier;
 
-    public final T load(@NonNull2 String it) {
-        Preconditions2.checkNotNull(it, StringCrypto.decryptString("DBY="));
+    public final T load(@NonNull String it) {
+        Intrinsics.checkNotNull(it, StringCrypto.decryptString("DBY="));
         return (T) this.supplier.invoke();
     }
 
@@ -15,7 +18,7 @@ final class LoaderMapper<T, R> implements Function<T, R> {
         return (R) this.load((String) value);
     }
 
-    LoaderMapper(Supplier supplier) {
+    LoaderMapper(Function0 supplier) {
         this.supplier = supplier;
     }
 }

@@ -1,14 +1,17 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoggerFactory {
     public static final LoggerFactory INSTANCE = new LoggerFactory();
 
     private LoggerFactory() {
     }
 
-    @NonNull2
-    public final Logger5 newLogger(@NonNull2 Logging.LogSink logSink) {
-        Preconditions2.checkNotNull(logSink, StringCrypto.decryptString(""));
+    @NonNull
+    public final Logger5 newLogger(@NonNull Logging.LogSink logSink) {
+        Intrinsics.checkNotNull(logSink, StringCrypto.decryptString(""));
         return new LoggerAdapter(logSink);
     }
 }

@@ -6,18 +6,20 @@ import java.util.Arrays;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageFormatter {
     public static final MessageFormatter INSTANCE = new MessageFormatter();
 
     private MessageFormatter() {}
 
-    @NeverNull
-    public final String format(@NeverNull String kind, @NeverNull Map<String, String> params) {
+    @NonNull
+    public final String format(@NonNull String kind, @NonNull Map<String, String> params) {
         Preconditions.checkParameterNotNull(kind, StringCrypto.decryptString(""));
         Preconditions.checkParameterNotNull(params, StringCrypto.decryptString(""));
         String resolvedKind;
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             resolvedKind = StringCrypto.decryptString("");
         } else {
             resolvedKind = params.get(StringCrypto.decryptString(""));
@@ -40,7 +42,7 @@ public final class MessageFormatter {
         String substring = rawValue.substring(0, indexOf);
         Preconditions.checkExpressionNotNull(substring, StringCrypto.decryptString(""));
         String tag = params.get(StringCrypto.decryptString(
-                Preconditions.areEqual(kind, StringCrypto.decryptString("")) ? "" : ""));
+                Intrinsics.areEqual(kind, StringCrypto.decryptString("")) ? "" : ""));
         StringCompanionObject valueCompanion = StringCompanionObject.INSTANCE;
         String valueFormat = StringCrypto.decryptString("");
         Object[] valueArgs = {params.get(StringCrypto.decryptString(""))};
@@ -53,7 +55,7 @@ public final class MessageFormatter {
         String tagLine = String.format(tagFormat, Arrays.copyOf(tagArgs, tagArgs.length));
         Preconditions.checkExpressionNotNull(tagLine, StringCrypto.decryptString(""));
         sb.append(tagLine);
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             StringCompanionObject kindCompanion = StringCompanionObject.INSTANCE;
             String kindFormat = StringCrypto.decryptString("");
             Object[] kindArgs = {kind};
@@ -95,15 +97,15 @@ public final class MessageFormatter {
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
         }
-        if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
-        } else if (Preconditions.areEqual(resolvedKind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(resolvedKind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
-        } else if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);
@@ -123,7 +125,7 @@ public final class MessageFormatter {
                 sb.append(StringCrypto.decryptString(""));
                 sb.append(params.get(StringCrypto.decryptString("")));
             }
-        } else if (Preconditions.areEqual(kind, StringCrypto.decryptString(""))) {
+        } else if (Intrinsics.areEqual(kind, StringCrypto.decryptString(""))) {
             sb.append(StringCrypto.decryptString(""));
             String value = params.get(StringCrypto.decryptString(""));
             sb.append(value == null ? StringCrypto.decryptString("") : value);

@@ -2,39 +2,43 @@ package app.download.ipc;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackReporter {
-	@NonNull2
+	@NonNull
 	public static final String EVENT_PLAY = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_STOP = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_PAUSE = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String EVENT_BUFFER = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_MEDIA_ID = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_SOURCE = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_DURATION = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_BUFFERING = StringCrypto.decryptString("");
-	@NonNull2
+	@NonNull
 	public static final String KEY_RESULT = StringCrypto.decryptString("");
 	private static final String LOG_TAG = StringCrypto.decryptString("");
-	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((ConstructorMarker)null);
+	public static final PlaybackReporter.Companion COMPANION = new PlaybackReporter.Companion((DefaultConstructorMarker)null);
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 
-		public final void reportPlayback(@Nullable2 Episode ep, @NonNull2 String reason) {
-			Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+		public final void reportPlayback(@Nullable Episode ep, @NonNull String reason) {
+			Intrinsics.checkNotNull(reason, StringCrypto.decryptString(""));
 			if (ep != null) {
 				if (ep.hasBegun()) {
 					HashMap<String, String> logFields = new HashMap<>();

@@ -32,6 +32,11 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerController extends Player implements com.google.android.exoplayer2.Player.EventListener {
 
@@ -54,7 +59,7 @@ public final class PlayerController extends Player implements com.google.android
 
     public PlayerController(@NonNull Context context) {
         super();
-        Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
         this.context = context;
         bandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(this.context, StringCrypto.decryptString(""), bandwidthMeter);
@@ -80,7 +85,7 @@ public final class PlayerController extends Player implements com.google.android
             LogUtils2.error(TAG, StringCrypto.decryptString(""));
             return false;
         } else {
-            this.postOnMain((Supplier)(new Supplier() {
+            this.postOnMain((Function0)(new Function0() {
                 public final Object invoke() {
                     this.perform();
                     return Unit.INSTANCE;
@@ -98,7 +103,7 @@ public final class PlayerController extends Player implements com.google.android
     @Override
     public boolean isPlaying() {
         final boolean realStop = 1 != getRepeatMode();
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -120,7 +125,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void setLooping(final boolean play) {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -137,7 +142,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void play() {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -156,7 +161,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void pause() {
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -212,7 +217,7 @@ public final class PlayerController extends Player implements com.google.android
     }
 
 
-    private final void postOnMain(@Nullable Supplier<Unit> task) {
+    private final void postOnMain(@Nullable Function0<Unit> task) {
         this.mainHandler.post(task != null ? new FunctionRunnable(task) : (Runnable)task);
     }
 
@@ -276,7 +281,7 @@ public final class PlayerController extends Player implements com.google.android
     @Override
     public void reset() {
         super.reset();
-        this.postOnMain((Supplier)(new Supplier() {
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -298,14 +303,14 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onTimelineChanged(@NonNull Timeline timeline, @Nullable Object manifest, int reason) {
-        Preconditions2.checkNotNull(timeline, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(timeline, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
     @Override
     public void onTracksChanged(@NonNull TrackGroupArray trackGroups, @NonNull TrackSelectionArray trackSelections) {
-        Preconditions2.checkNotNull(trackGroups, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(trackSelections, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(trackGroups, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(trackSelections, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString(""));
     }
 
@@ -373,7 +378,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onPlayerError(@NonNull ExoPlaybackException error) {
-        Preconditions2.checkNotNull(error, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(error, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString("") + Log.getStackTraceString((Throwable)error));
         String type = StringCrypto.decryptString("");
         String message = error.getMessage();
@@ -388,7 +393,7 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void onPlaybackParametersChanged(@NonNull PlaybackParameters playbackParameters) {
-        Preconditions2.checkNotNull(playbackParameters, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(playbackParameters, StringCrypto.decryptString(""));
         LogUtils2.info(TAG, StringCrypto.decryptString("") + playbackParameters);
     }
 
@@ -409,8 +414,8 @@ public final class PlayerController extends Player implements com.google.android
 
     @Override
     public void setSources(@NonNull final List<String> urls) {
-        Preconditions2.checkNotNull(urls, StringCrypto.decryptString(""));
-        this.postOnMain((Supplier)(new Supplier() {
+        Intrinsics.checkNotNull(urls, StringCrypto.decryptString(""));
+        this.postOnMain((Function0)(new Function0() {
             public final Object invoke() {
                 this.perform();
                 return Unit.INSTANCE;
@@ -513,7 +518,7 @@ public final class PlayerController extends Player implements com.google.android
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

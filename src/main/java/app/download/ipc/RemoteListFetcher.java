@@ -5,12 +5,15 @@ import java.io.Reader;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RemoteListFetcher {
 
-    @Nullable2
-    public final List<String> fetch(@NonNull2 String url) {
-        Preconditions2.checkNotNull(url, StringCrypto.decryptString("EBBU"));
+    @Nullable
+    public final List<String> fetch(@NonNull String url) {
+        Intrinsics.checkNotNull(url, StringCrypto.decryptString("EBBU"));
         List<String> lines = null;
         try {
             ResponseBody body = HttpClient4.fetchResponse(url).body();
@@ -35,6 +38,6 @@ public abstract class RemoteListFetcher {
         return this.parse(url, lines);
     }
 
-    @Nullable2
-    protected abstract List<String> parse(@NonNull2 String url, @NonNull2 List<String> content);
+    @Nullable
+    protected abstract List<String> parse(@NonNull String url, @NonNull List<String> content);
 }

@@ -9,8 +9,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SaveAndScanAction extends LambdaBase implements Consumer {
+final class SaveAndScanAction extends Lambda implements Function1 {
 
     final String $path;
     final Bitmap $image;
@@ -24,7 +28,7 @@ final class SaveAndScanAction extends LambdaBase implements Consumer {
     }
 
     public final void invoke(@NonNull final TaskScope<BitmapUtils> PlatformTaskScope) {
-        Preconditions.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
+        Intrinsics.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
         File file = new File(this.$path);
         try {
             file.getParentFile().mkdirs();
@@ -33,7 +37,7 @@ final class SaveAndScanAction extends LambdaBase implements Consumer {
                 @Override
                 public final void onScanCompleted(String str, final Uri uri) {
                     // Hands the scanned content Uri to the listener on the caller's side.
-                    final class NotifyListener extends LambdaBase implements Consumer {
+                    final class NotifyListener extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o) {
                             invoke((BitmapUtils) o);
@@ -41,11 +45,11 @@ final class SaveAndScanAction extends LambdaBase implements Consumer {
                         }
 
                         public final void invoke(@NonNull BitmapUtils bitmapUtils) {
-                            Preconditions.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
+                            Intrinsics.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
                             BitmapUtils.Callback<Uri> listener = SaveAndScanAction.this.$listener;
                             if (listener != null) {
                                 Uri scannedUri = uri;
-                                Preconditions.checkNotNull(scannedUri, StringFog.decrypt("EBBR"));
+                                Intrinsics.checkNotNull(scannedUri, StringFog.decrypt("EBBR"));
                                 listener.onResult(scannedUri);
                             }
                         }
@@ -54,7 +58,7 @@ final class SaveAndScanAction extends LambdaBase implements Consumer {
                             super(1);
                         }
                     }
-                    Tasks.post(PlatformTaskScope, (Consumer) new NotifyListener());
+                    Tasks.post(PlatformTaskScope, (Function1) new NotifyListener());
                 }
             });
         } catch (FileNotFoundException e) {

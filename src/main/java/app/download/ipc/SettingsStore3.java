@@ -1,47 +1,50 @@
 package app.download.ipc;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore3 {
-    public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((ConstructorMarker) null);
+    public static final SettingsStoreFactory COMPANION = new SettingsStoreFactory((DefaultConstructorMarker) null);
     private final ConcurrentHashMap<String, String> stringValues = new ConcurrentHashMap();
     private final ConcurrentHashMap<String, Integer> intValues = new ConcurrentHashMap();
 
-    public SettingsStore3(ConstructorMarker constructorMarker) {
+    public SettingsStore3(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
     private SettingsStore3() {
     }
 
-    public final void putString(@NonNull2 String str, @NonNull2 String str2) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+    public final void putString(@NonNull String str, @NonNull String str2) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str2, StringCrypto.decryptString(""));
         this.stringValues.put(str, str2);
     }
 
-    @NonNull2
-    public final String getString(@NonNull2 String str) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+    @NonNull
+    public final String getString(@NonNull String str) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         String str2 = this.stringValues.get(str);
         return str2 == null ? "" : str2;
     }
 
-    @NonNull2
-    public final String getStringOrDefault(@NonNull2 String str, @NonNull2 String str2) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(str2, StringCrypto.decryptString(""));
+    @NonNull
+    public final String getStringOrDefault(@NonNull String str, @NonNull String str2) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(str2, StringCrypto.decryptString(""));
         String str22 = this.stringValues.get(str);
         return str22 == null ? str2 : str22;
     }
 
-    public final void putInt(@NonNull2 String str, int i) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+    public final void putInt(@NonNull String str, int i) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         this.intValues.put(str, Integer.valueOf(i));
     }
 
-    public final int getIntOrDefault(@NonNull2 String str, int i) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+    public final int getIntOrDefault(@NonNull String str, int i) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         Integer num = this.intValues.get(str);
         return num != null ? num.intValue() : i;
     }
@@ -50,25 +53,25 @@ public final class SettingsStore3 {
         private SettingsStoreFactory() {
         }
 
-        public SettingsStoreFactory(ConstructorMarker constructorMarker) {
+        public SettingsStoreFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final SettingsStore3 getStore() {
             return StoreHolder.INSTANCE.getStore();
         }
     }
 
     static final class StoreHolder {
-        @NonNull2
-        private static final SettingsStore3 store = new SettingsStore3((ConstructorMarker) null);
+        @NonNull
+        private static final SettingsStore3 store = new SettingsStore3((DefaultConstructorMarker) null);
         public static final StoreHolder INSTANCE = new StoreHolder();
 
         private StoreHolder() {
         }
 
-        @NonNull2
+        @NonNull
         public final SettingsStore3 getStore() {
             return store;
         }

@@ -3,10 +3,14 @@ package app.download.ipc;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StationInfoRequest extends JsonRequest {
 
-    @NonNull2
+    @NonNull
     public static final String endpoint;
     public static final StationInfoRequest.Defaults defaults = new StationInfoRequest.Defaults(null);
     private long timestamp;
@@ -24,16 +28,16 @@ public final class StationInfoRequest extends JsonRequest {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     protected JSONObject buildParams() {
         putParam(StringCrypto.decryptString(""), timestamp);
         return super.buildParams();
     }
 
     @Override
-    @Nullable2
-    public String parseResponse(@NonNull2 String value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    @Nullable
+    public String parseResponse(@NonNull String value) {
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         value = JsonUtils3.shared.getJsonString(value, StringCrypto.decryptString(""));
         return !TextUtils.isEmpty((CharSequence) value) ? value : null;
     }
@@ -47,7 +51,7 @@ public final class StationInfoRequest extends JsonRequest {
         private Defaults() {
         }
 
-        public Defaults(ConstructorMarker marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
     }

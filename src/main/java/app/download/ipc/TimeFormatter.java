@@ -3,6 +3,8 @@ package app.download.ipc;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatter {
 
@@ -11,16 +13,16 @@ public final class TimeFormatter {
     private TimeFormatter() {
     }
 
-    @NonNull2
-    public final String formatDate(@NonNull2 Date date) {
-        Preconditions2.checkNotNull(date, StringCrypto.decryptString(""));
+    @NonNull
+    public final String formatDate(@NonNull Date date) {
+        Intrinsics.checkNotNull(date, StringCrypto.decryptString(""));
         String result =
                 (new SimpleDateFormat(StringCrypto.decryptString(""), Locale.getDefault())).format(date);
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final String formatShortDuration(int seconds) {
         int min = seconds / 60;
         int sec = seconds % 60;
@@ -28,7 +30,7 @@ public final class TimeFormatter {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final String formatClock(long ms) {
         long seconds = ms / 1000L;
         long mins = seconds / 60L;

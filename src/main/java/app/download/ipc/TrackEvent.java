@@ -1,6 +1,10 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackEvent {
 
@@ -44,7 +48,7 @@ public final class TrackEvent {
     // Default-argument constructor: the 0x2 bit of the mask selects the AD event type.
     public TrackEvent(String tag, EventType2 adType, EventType2.AdCategory adCategory, EventCategory placement,
             String requestId, String adUnitId, long timestamp, long expiry, String sessionId, String source,
-            String extra, int mask, ConstructorMarker marker) {
+            String extra, int mask, DefaultConstructorMarker marker) {
         this(tag, (mask & 2) != 0 ? EventType2.AD : adType, adCategory, placement, requestId, adUnitId, timestamp,
                 expiry, sessionId, source, extra);
     }
@@ -199,14 +203,14 @@ public final class TrackEvent {
         if (this != o) {
             if (o instanceof TrackEvent) {
                 TrackEvent other = (TrackEvent) o;
-                if (Preconditions2.areEqual(tag, other.tag) && Preconditions2.areEqual(adType, other.adType)
-                        && Preconditions2.areEqual(adCategory, other.adCategory)
-                        && Preconditions2.areEqual(placement, other.placement)
-                        && Preconditions2.areEqual(requestId, other.requestId)
-                        && Preconditions2.areEqual(adUnitId, other.adUnitId) && timestamp == other.timestamp
-                        && expiry == other.expiry && Preconditions2.areEqual(sessionId, other.sessionId)
-                        && Preconditions2.areEqual(source, other.source)
-                        && Preconditions2.areEqual(extra, other.extra)) {
+                if (Intrinsics.areEqual(tag, other.tag) && Intrinsics.areEqual(adType, other.adType)
+                        && Intrinsics.areEqual(adCategory, other.adCategory)
+                        && Intrinsics.areEqual(placement, other.placement)
+                        && Intrinsics.areEqual(requestId, other.requestId)
+                        && Intrinsics.areEqual(adUnitId, other.adUnitId) && timestamp == other.timestamp
+                        && expiry == other.expiry && Intrinsics.areEqual(sessionId, other.sessionId)
+                        && Intrinsics.areEqual(source, other.source)
+                        && Intrinsics.areEqual(extra, other.extra)) {
                     return true;
                 }
             }

@@ -1,6 +1,10 @@
 package app.download.ipc;
 
-final class TrackerFactory extends LambdaBase<PageTracker> implements Supplier<PageTracker> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
+
+final class TrackerFactory extends Lambda<PageTracker> implements Function0<PageTracker> {
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 
     @Override

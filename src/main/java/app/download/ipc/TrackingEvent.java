@@ -2,6 +2,12 @@ package app.download.ipc;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.Nullable;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingEvent {
     @Nullable
@@ -99,7 +105,7 @@ public final class TrackingEvent {
     }
 
     // Default-argument constructor: bits 0x20 and 0x40 of the mask reset start time and duration to 0.
-    public TrackingEvent(String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, ConstructorMarker marker) {
+    public TrackingEvent(String name, EventType2.ActionType type, EventCategory origin, String category, String action, long startTime, long duration, String label, String value, String extra, String referrer, int mask, DefaultConstructorMarker marker) {
         this(name, type, origin, category, action, (mask & 0x20) != 0 ? 0L : startTime, (mask & 0x40) != 0 ? 0L : duration, label, value, extra, referrer);
     }
 
@@ -160,25 +166,25 @@ public final class TrackingEvent {
 
     @NotNull
     public final Map<String, String> toMap() {
-        KeyValue[] entries = new KeyValue[12];
-        entries[0] = Tuples.to(StringCrypto.decryptString(""), this.name);
-        entries[1] = Tuples.to(StringCrypto.decryptString(""), this.eventType.name());
+        Pair[] entries = new Pair[12];
+        entries[0] = TuplesKt.to(StringCrypto.decryptString(""), this.name);
+        entries[1] = TuplesKt.to(StringCrypto.decryptString(""), this.eventType.name());
         String typeKey = StringCrypto.decryptString("");
         EventType2.ActionType type = this.type;
-        entries[2] = Tuples.to(typeKey, type != null ? type.getType() : null);
-        entries[3] = Tuples.to(StringCrypto.decryptString(""), this.origin.name());
+        entries[2] = TuplesKt.to(typeKey, type != null ? type.getType() : null);
+        entries[3] = TuplesKt.to(StringCrypto.decryptString(""), this.origin.name());
         String launchTagKey = StringCrypto.decryptString("");
         LaunchManager launchManager = LaunchManager.getInstance();
         Checks.checkValueNotNull(launchManager, StringCrypto.decryptString(""));
-        entries[4] = Tuples.to(launchTagKey, launchManager.getLaunchTag());
-        entries[5] = Tuples.to(StringCrypto.decryptString(""), this.action);
-        entries[6] = Tuples.to(StringCrypto.decryptString(""), String.valueOf(this.startTime));
-        entries[7] = Tuples.to(StringCrypto.decryptString(""), String.valueOf(this.duration));
-        entries[8] = Tuples.to(StringCrypto.decryptString(""), this.label);
-        entries[9] = Tuples.to(StringCrypto.decryptString(""), this.value);
-        entries[10] = Tuples.to(StringCrypto.decryptString(""), this.extra);
-        entries[11] = Tuples.to(StringCrypto.decryptString(""), this.referrer);
-        return MapUtils.mapOf(entries);
+        entries[4] = TuplesKt.to(launchTagKey, launchManager.getLaunchTag());
+        entries[5] = TuplesKt.to(StringCrypto.decryptString(""), this.action);
+        entries[6] = TuplesKt.to(StringCrypto.decryptString(""), String.valueOf(this.startTime));
+        entries[7] = TuplesKt.to(StringCrypto.decryptString(""), String.valueOf(this.duration));
+        entries[8] = TuplesKt.to(StringCrypto.decryptString(""), this.label);
+        entries[9] = TuplesKt.to(StringCrypto.decryptString(""), this.value);
+        entries[10] = TuplesKt.to(StringCrypto.decryptString(""), this.extra);
+        entries[11] = TuplesKt.to(StringCrypto.decryptString(""), this.referrer);
+        return MapsKt.mapOf(entries);
     }
 
     @NotNull
@@ -251,17 +257,17 @@ public final class TrackingEvent {
         if (this == other) return true;
         if (!(other instanceof TrackingEvent)) return false;
         TrackingEvent trackingEvent = (TrackingEvent) other;
-        if (!Checks.areEqual(this.name, trackingEvent.name)) return false;
-        if (!Checks.areEqual(this.type, trackingEvent.type)) return false;
-        if (!Checks.areEqual(this.origin, trackingEvent.origin)) return false;
-        if (!Checks.areEqual(this.category, trackingEvent.category)) return false;
-        if (!Checks.areEqual(this.action, trackingEvent.action)) return false;
+        if (!Intrinsics.areEqual(this.name, trackingEvent.name)) return false;
+        if (!Intrinsics.areEqual(this.type, trackingEvent.type)) return false;
+        if (!Intrinsics.areEqual(this.origin, trackingEvent.origin)) return false;
+        if (!Intrinsics.areEqual(this.category, trackingEvent.category)) return false;
+        if (!Intrinsics.areEqual(this.action, trackingEvent.action)) return false;
         if (!(this.startTime == trackingEvent.startTime)) return false;
         if (!(this.duration == trackingEvent.duration)) return false;
-        if (!Checks.areEqual(this.label, trackingEvent.label)) return false;
-        if (!Checks.areEqual(this.value, trackingEvent.value)) return false;
-        if (!Checks.areEqual(this.extra, trackingEvent.extra)) return false;
-        return Checks.areEqual(this.referrer, trackingEvent.referrer);
+        if (!Intrinsics.areEqual(this.label, trackingEvent.label)) return false;
+        if (!Intrinsics.areEqual(this.value, trackingEvent.value)) return false;
+        if (!Intrinsics.areEqual(this.extra, trackingEvent.extra)) return false;
+        return Intrinsics.areEqual(this.referrer, trackingEvent.referrer);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.app.Application;
 import com.eldedor.android.mediation.sdk.MediationManager;
 
 import app.download.ipc.AdCallbackHub;
-import app.download.id.ipc.JvmStatic;
-import app.download.ipc.NonNull2;
-import app.download.ipc.Preconditions2;
+import kotlin.jvm.JvmStatic;
+import android.support.annotation.NonNull;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class MediationWrapper {
-    @NonNull2
+    @NonNull
     public static Application context;
-    @NonNull2
+    @NonNull
     public static IDataCollector dataCollector;
-    @NonNull2
+    @NonNull
     public static PopupLifecycle lifecycle;
     private static boolean init;
     private static boolean debug;
@@ -27,49 +27,49 @@ public final class MediationWrapper {
     private MediationWrapper() {
     }
 
-    public final @NonNull2 Application getContext() {
+    public final @NonNull Application getContext() {
         Application context = MediationWrapper.context;
 
         if (context == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return context;
     }
 
-    public final void setContext(@NonNull2 Application context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+    public final void setContext(@NonNull Application context) {
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         MediationWrapper.context = context;
     }
 
-    public final @NonNull2 IDataCollector getDataCollector() {
+    public final @NonNull IDataCollector getDataCollector() {
         IDataCollector dataCollector = MediationWrapper.dataCollector;
 
         if (dataCollector == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return dataCollector;
     }
 
-    public final void setDataCollector(@NonNull2 IDataCollector dataCollector) {
-        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+    public final void setDataCollector(@NonNull IDataCollector dataCollector) {
+        Intrinsics.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         MediationWrapper.dataCollector = dataCollector;
     }
 
 
-    public final @NonNull2 PopupLifecycle getLifecycle() {
+    public final @NonNull PopupLifecycle getLifecycle() {
         PopupLifecycle lifecycle = MediationWrapper.lifecycle;
 
         if (lifecycle == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return lifecycle;
     }
 
-    public final void setLifecycle(@NonNull2 PopupLifecycle lifecycle) {
-        Preconditions2.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
+    public final void setLifecycle(@NonNull PopupLifecycle lifecycle) {
+        Intrinsics.checkNotNullParameter(lifecycle, StringCrypto.decryptString(""));
         MediationWrapper.lifecycle = lifecycle;
     }
 
@@ -83,9 +83,9 @@ public final class MediationWrapper {
     }
 
     @JvmStatic
-    public static final void init(@NonNull2 Application applicationContext, @NonNull2 IDataCollector dataCollector) {
-        Preconditions2.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
+    public static final void init(@NonNull Application applicationContext, @NonNull IDataCollector dataCollector) {
+        Intrinsics.checkNotNullParameter(applicationContext, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(dataCollector, StringCrypto.decryptString(""));
         if (!init) {
         if(!MediationManager.sInitialized) {
             throw new RuntimeException(StringCrypto.decryptString(""));
@@ -98,7 +98,7 @@ public final class MediationWrapper {
             PopupLifecycle popupLifecycle = lifecycle;
 
             if (popupLifecycle == null) {
-                Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
             }
 
             applicationContext.registerActivityLifecycleCallbacks(popupLifecycle);

@@ -22,20 +22,20 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.ContentApi;
 import app.download.ipc.ContentService;
-import app.download.ipc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.EventLogger2;
 import app.download.ipc.FlagHolder;
 import app.download.ipc.GroupListAdapter;
 import app.download.ipc.MediaListResponse;
 import app.download.ipc.NetworkUtils4;
 import org.jetbrains.annotations.NotNull;
-import app.download.ipc.Nullable2;
-import app.download.ipc.Preconditions2;
+import android.support.annotation.Nullable;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StatusBarConfig;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToastAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsSelectedActivity extends BaseActivity {
     private GroupListAdapter adapter;
@@ -50,7 +50,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarConfig.with(this).statusBarDarkFont(true).init();
         initView();
@@ -59,7 +59,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
 
     private void initView() {
         View viewFill = findViewById(R.id.zn);
-        Preconditions2.checkNotNull(viewFill, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(viewFill, StringCrypto.decryptString(""));
         FrameLayout.LayoutParams fillLp = (FrameLayout.LayoutParams) viewFill.getLayoutParams();
         if (fillLp == null) {
             throw new TypeCastException(StringCrypto.decryptString(""));
@@ -94,16 +94,16 @@ public final class TopicsSelectedActivity extends BaseActivity {
         } else {
             showLoading(true);
             ServiceLocator locator = ServiceLocator.getInstance();
-            Preconditions2.checkNotNull(locator, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(locator, StringCrypto.decryptString(""));
             ContentService contentService = locator.getContentService();
             contentService.fetchInterests(0, ContentApi.INTERESTS, null, AppPrefs.getRequestParams(), 0, new ResultCallback5<MediaListResponse>() {
                 @Override
-                public void onFailure(@Nullable2 RequestFailException failException) {
+                public void onFailure(@Nullable RequestFailException failException) {
                     TopicsSelectedActivity.showLoadFailure(TopicsSelectedActivity.this, true);
                 }
 
                 @Override
-                public void onSuccess(@Nullable2 MediaListResponse value) {
+                public void onSuccess(@Nullable MediaListResponse value) {
                     TopicsSelectedActivity.hideStates(TopicsSelectedActivity.this);
                     GroupListAdapter adapter = TopicsSelectedActivity.getAdapter(TopicsSelectedActivity.this);
                     if (adapter != null)
@@ -128,7 +128,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
 
     private void postSelection() {
         ServiceLocator locator = ServiceLocator.getInstance();
-        Preconditions2.checkNotNull(locator, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(locator, StringCrypto.decryptString(""));
         ContentService contentService = locator.getContentService();
         contentService.updateInterests(adapter != null ? new java.util.ArrayList<>(adapter.getSelectedIds()) : null, null);
     }
@@ -141,7 +141,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         }
 
         if (flag == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         if (flag) {
@@ -228,11 +228,11 @@ public final class TopicsSelectedActivity extends BaseActivity {
         showLoading(false);
     }
 
-    public static final void applyInterests(TopicsSelectedActivity activity, @Nullable2 List topics) {
+    public static final void applyInterests(TopicsSelectedActivity activity, @Nullable List topics) {
         activity.markHotTopics(topics);
     }
 
-    public static final void setAdapter(TopicsSelectedActivity activity, @Nullable2 GroupListAdapter adapter) {
+    public static final void setAdapter(TopicsSelectedActivity activity, @Nullable GroupListAdapter adapter) {
         activity.adapter = adapter;
     }
 
@@ -240,7 +240,7 @@ public final class TopicsSelectedActivity extends BaseActivity {
         activity.showEmptyState(show);
     }
 
-    @Nullable2
+    @Nullable
     public static final GroupListAdapter getAdapter(TopicsSelectedActivity activity) {
         return activity.adapter;
     }

@@ -10,22 +10,22 @@ import com.solberix.tracker.menstrual.cycle.cherry.R;
 
 import java.util.HashMap;
 
-import app.download.ipc.ConstructorMarker;
-import app.download.ipc.NonNull2;
-import app.download.ipc.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import app.download.ipc.PageTrackingMarker;
-import app.download.ipc.Preconditions2;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @PageTrackingMarker
 public final class ExitProgressFrg extends Fragment {
     public static final Factory FACTORY = new Factory(null);
     private HashMap viewCache;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, StringCrypto.decryptString(""));
         return inflater.inflate(R.layout.k9, container, false);
     }
 
@@ -62,11 +62,11 @@ public final class ExitProgressFrg extends Fragment {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final ExitProgressFrg newInstance() {
             return new ExitProgressFrg();
         }
