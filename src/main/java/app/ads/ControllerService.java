@@ -11,12 +11,13 @@ import java.util.List;
 
 import app.download.ipc.StringCrypto;
 import app.download.ipc.Preconditions2;
-import app.download.ipc.ConstructorMarker;
-import app.download.ipc.Nullable2;
-import app.download.ipc.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import app.download.ipc.PanelController;
 import app.download.ipc.ServiceListener;
 import app.download.ipc.LogUtil4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControllerService extends Service {
 	private boolean started;
@@ -31,19 +32,19 @@ public final class ControllerService extends Service {
 	}
 
 	@Override
-	public void onTaskRemoved(@Nullable2 Intent rootIntent) {
+	public void onTaskRemoved(@Nullable Intent rootIntent) {
 		LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
 		this.stopSelf();
 	}
 
 	@Override
-	@NonNull2
-	public IBinder onBind(@NonNull2 Intent intent) {
-		Preconditions2.checkNotNull(intent, StringCrypto.decryptString(""));
+	@NonNull
+	public IBinder onBind(@NonNull Intent intent) {
+		Intrinsics.checkNotNull(intent, StringCrypto.decryptString(""));
 		return (IBinder) this.binder;
 	}
 
-	public final void setListener(@Nullable2 ServiceListener listener) {
+	public final void setListener(@Nullable ServiceListener listener) {
 		this.listener = listener;
 		ServiceListener current = this.listener;
 		List list;
@@ -91,7 +92,7 @@ public final class ControllerService extends Service {
 	}
 
 	public final class LocalBinder extends Binder {
-		@NonNull2
+		@NonNull
 		public final ControllerService getService() {
 			return ControllerService.this;
 		}
@@ -101,13 +102,13 @@ public final class ControllerService extends Service {
 		private IntentFactory() {
 		}
 
-		public IntentFactory(ConstructorMarker marker) {
+		public IntentFactory(DefaultConstructorMarker marker) {
 			this();
 		}
 
-		@NonNull2
-		public final Intent createIntent(@NonNull2 Context context) {
-			Preconditions2.checkNotNull(context, StringCrypto.decryptString(""));
+		@NonNull
+		public final Intent createIntent(@NonNull Context context) {
+			Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
 			return new Intent(context, ControllerService.class);
 		}
 	}

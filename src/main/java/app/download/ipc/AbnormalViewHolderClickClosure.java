@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AbnormalViewHolderClickClosure extends ClosureBase {
+public class AbnormalViewHolderClickClosure extends AroundClosure {
     public AbnormalViewHolderClickClosure(Object[] args) {
         super(args);
     }

@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.AboutMeActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AboutMeSecondClickTask extends ClosureBase {
+public class AboutMeSecondClickTask extends AroundClosure {
 
     public AboutMeSecondClickTask(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ActClickInvokerE extends ClosureBase {
+public class ActClickInvokerE extends AroundClosure {
 
 
   public ActClickInvokerE(Object[] args){

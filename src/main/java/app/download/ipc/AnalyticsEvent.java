@@ -1,22 +1,27 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents immutable analytics event metadata.
  */
 public final class AnalyticsEvent {
-    @Nullable2 private final String name;
-    @NonNull2 private final EventType2 type;
-    @Nullable2 private final EventType2.ActionType category;
-    @Nullable2 private final String action;
-    @Nullable2 private final String label;
-    @NonNull2 private final String origin;
+    @Nullable private final String name;
+    @NonNull private final EventType2 type;
+    @Nullable private final EventType2.ActionType category;
+    @Nullable private final String action;
+    @Nullable private final String label;
+    @NonNull private final String origin;
     private final long value;
-    @Nullable2 private final String sessionId;
+    @Nullable private final String sessionId;
     private final long timestamp;
 
-    public AnalyticsEvent(@Nullable2 String name, @NonNull2 EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull2 String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    public AnalyticsEvent(@Nullable String name, @NonNull EventType2 type, @Nullable EventType2.ActionType category, @Nullable String action, @Nullable String label, @NonNull String origin, long value, @Nullable String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         this.name = name;
@@ -30,49 +35,49 @@ public final class AnalyticsEvent {
         this.timestamp = timestamp;
     }
 
-    public AnalyticsEvent(String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, ConstructorMarker marker) {
+    public AnalyticsEvent(String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, DefaultConstructorMarker marker) {
         this(name, (mask & 2) != 0 ? EventType2.EVENT : type, category, action, label, origin, value, sessionId, timestamp);
     }
 
     /**
      * @return the name of event, may be {@code null}.
      */
-    @Nullable2 public final String getName() {
+    @Nullable public final String getName() {
         return this.name;
     }
 
     /**
      * @return the type of event.
      */
-    @NonNull2 public final EventType2 getType() {
+    @NonNull public final EventType2 getType() {
         return this.type;
     }
 
     /**
      * @return the event category, may be {@code null}.
      */
-    @Nullable2 public final EventType2.ActionType getCategory() {
+    @Nullable public final EventType2.ActionType getCategory() {
         return this.category;
     }
 
     /**
      * @return the event action, may be {@code null}.
      */
-    @Nullable2 public final String getAction() {
+    @Nullable public final String getAction() {
         return this.action;
     }
 
     /**
      * @return the event label, may be {@code null}.
      */
-    @Nullable2 public final String getLabel() {
+    @Nullable public final String getLabel() {
         return this.label;
     }
 
     /**
      * @return the event origin.
      */
-    @NonNull2 public final String getOrigin() {
+    @NonNull public final String getOrigin() {
         return this.origin;
     }
 
@@ -86,7 +91,7 @@ public final class AnalyticsEvent {
     /**
      * @return the optional session id.
      */
-    @Nullable2 public final String getSessionId() {
+    @Nullable public final String getSessionId() {
         return this.sessionId;
     }
 
@@ -102,11 +107,11 @@ public final class AnalyticsEvent {
      *
      * @return the event data in {@link Map}
      */
-    @NonNull2 public final Map<String, String> toMap() {
-        return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.name), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.category != null ? this.category.getType() : null), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.value)), Pairs.pair(StringCodec.decode(""), this.label), Pairs.pair(StringCodec.decode(""), this.origin), Pairs.pair(StringCodec.decode(""), String.valueOf(this.timestamp)), Pairs.pair(StringCodec.decode(""), this.sessionId));
+    @NonNull public final Map<String, String> toMap() {
+        return MapsKt.mapOf(Pairs.pair(StringCodec.decode(""), this.name), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.category != null ? this.category.getType() : null), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.value)), Pairs.pair(StringCodec.decode(""), this.label), Pairs.pair(StringCodec.decode(""), this.origin), Pairs.pair(StringCodec.decode(""), String.valueOf(this.timestamp)), Pairs.pair(StringCodec.decode(""), this.sessionId));
     }
 
-    @NonNull2
+    @NonNull
     public static AnalyticsEvent copy$default(AnalyticsEvent event, String name, EventType2 type, EventType2.ActionType category, String action, String label, String origin, long value, String sessionId, long timestamp, int mask, Object marker) {
         return event.copy((mask & 1) != 0 ? event.name : name, (mask & 2) != 0 ? event.type : type, (mask & 4) != 0 ? event.category : category, (mask & 8) != 0 ? event.action : action, (mask & 16) != 0 ? event.label : label, (mask & 32) != 0 ? event.origin : origin, (mask & 64) != 0 ? event.value : value, (mask & 128) != 0 ? event.sessionId : sessionId, (mask & 256) != 0 ? event.timestamp : timestamp);
     }
@@ -116,7 +121,7 @@ public final class AnalyticsEvent {
      *
      * @return the new {@link AnalyticsEvent} object.
      */
-    @NonNull2 public final AnalyticsEvent copy(@Nullable2 String name, @NonNull2 EventType2 type, @Nullable2 EventType2.ActionType category, @Nullable2 String action, @Nullable2 String label, @NonNull2 String origin, long value, @Nullable2 String sessionId, long timestamp) {
+    @NonNull public final AnalyticsEvent copy(@Nullable String name, @NonNull EventType2 type, @Nullable EventType2.ActionType category, @Nullable String action, @Nullable String label, @NonNull String origin, long value, @Nullable String sessionId, long timestamp) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(origin, StringCodec.decode(""));
         return new AnalyticsEvent(name, type, category, action, label, origin, value, sessionId, timestamp);
@@ -130,40 +135,40 @@ public final class AnalyticsEvent {
         return this.value;
     }
 
-    @Nullable2 public final String getEventName() {
+    @Nullable public final String getEventName() {
         return this.name;
     }
 
-    @Nullable2 public final String getEventLabel() {
+    @Nullable public final String getEventLabel() {
         return this.label;
     }
 
-    @NonNull2 public final EventType2 getEventType() {
+    @NonNull public final EventType2 getEventType() {
         return this.type;
     }
 
-    @Nullable2 public final EventType2.ActionType getEventCategory() {
+    @Nullable public final EventType2.ActionType getEventCategory() {
         return this.category;
     }
 
-    @Nullable2 public final String getEventAction() {
+    @Nullable public final String getEventAction() {
         return this.action;
     }
 
-    @NonNull2 public final String getEventOrigin() {
+    @NonNull public final String getEventOrigin() {
         return this.origin;
     }
 
-    @Nullable2 public final String getEventSessionId() {
+    @Nullable public final String getEventSessionId() {
         return this.sessionId;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof AnalyticsEvent) {
                 AnalyticsEvent other = (AnalyticsEvent) obj;
-                if (!Preconditions2.areEqual(this.name, other.name) || !Preconditions2.areEqual(this.type, other.type) || !Preconditions2.areEqual(this.category, other.category) || !Preconditions2.areEqual(this.action, other.action) || !Preconditions2.areEqual(this.label, other.label) || !Preconditions2.areEqual(this.origin, other.origin) || !(this.value == other.value) || !Preconditions2.areEqual(this.sessionId, other.sessionId) || !(this.timestamp == other.timestamp)) {
+                if (!Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.type, other.type) || !Intrinsics.areEqual(this.category, other.category) || !Intrinsics.areEqual(this.action, other.action) || !Intrinsics.areEqual(this.label, other.label) || !Intrinsics.areEqual(this.origin, other.origin) || !(this.value == other.value) || !Intrinsics.areEqual(this.sessionId, other.sessionId) || !(this.timestamp == other.timestamp)) {
                     return false;
                 }
             } else {
@@ -186,7 +191,7 @@ public final class AnalyticsEvent {
     }
 
     @Override
-    @NonNull2 public String toString() {
+    @NonNull public String toString() {
         return StringCodec.decode("") + this.name + StringCodec.decode("") + this.type + StringCodec.decode("") + this.category + StringCodec.decode("") + this.action + StringCodec.decode("") + this.label + StringCodec.decode("") + this.origin + StringCodec.decode("") + this.value + StringCodec.decode("") + this.sessionId + StringCodec.decode("") + this.timestamp + StringCodec.decode("");
     }
 }

@@ -1,6 +1,11 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents analytics session data.
@@ -10,11 +15,11 @@ public final class AnalyticsSession {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public static AnalyticsSession createSession$default(Factory instance, EventType2.ActionType actionType, String userKey, int mask, Object marker) {
             return instance.createSession((mask & 1) != 0 ? (EventType2.ActionType) null : actionType, (mask & 2) != 0 ? (String) null : userKey);
         }
@@ -24,8 +29,8 @@ public final class AnalyticsSession {
          *
          * @return a new instance of {@link AnalyticsSession}
          */
-        @NonNull2
-        public final AnalyticsSession createSession(@Nullable2 EventType2.ActionType actionType, @Nullable2 String userKey) {
+        @NonNull
+        public final AnalyticsSession createSession(@Nullable EventType2.ActionType actionType, @Nullable String userKey) {
             String sessionId = IdGenerator.generateId();
             String appName = LaunchManager.getInstance().getLaunchType().name();
             String deviceId = LaunchManager.getInstance().getLaunchTag();
@@ -38,17 +43,17 @@ public final class AnalyticsSession {
 
     public static final Factory factory = new Factory(null);
 
-    @Nullable2 private String sessionId;
-    @Nullable2 private EventType2.ActionType origin;
-    @NonNull2 private String appName;
-    @Nullable2 private String deviceId;
+    @Nullable private String sessionId;
+    @Nullable private EventType2.ActionType origin;
+    @NonNull private String appName;
+    @Nullable private String deviceId;
     private long startTime;
     private long endTime;
-    @NonNull2 private String payload;
-    @Nullable2 private String userKey;
-    @NonNull2 private EventType2 type;
+    @NonNull private String payload;
+    @Nullable private String userKey;
+    @NonNull private EventType2 type;
 
-    public AnalyticsSession(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+    public AnalyticsSession(@Nullable String sessionId, @Nullable EventType2.ActionType origin, @NonNull String appName, @Nullable String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         this.sessionId = sessionId;
@@ -65,39 +70,39 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session id.
      */
-    public final void setSessionId(@Nullable2 String sessionId) {
+    public final void setSessionId(@Nullable String sessionId) {
         this.sessionId = sessionId;
     }
 
     /**
      * @return the session id.
      */
-    @Nullable2 public final String getSessionId() {
+    @Nullable public final String getSessionId() {
         return this.sessionId;
     }
 
     /**
      * Sets the updated session category.
      */
-    public final void setOrigin(@Nullable2 EventType2.ActionType actionType) {
+    public final void setOrigin(@Nullable EventType2.ActionType actionType) {
         this.origin = actionType;
     }
 
     /**
      * @return the session category.
      */
-    @Nullable2 public final EventType2.ActionType getOrigin() {
+    @Nullable public final EventType2.ActionType getOrigin() {
         return this.origin;
     }
 
     /**
      * @return the session app name.
      */
-    @NonNull2 public final String getAppName() {
+    @NonNull public final String getAppName() {
         return this.appName;
     }
 
-    public final void setAppName(@NonNull2 String appName) {
+    public final void setAppName(@NonNull String appName) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         this.appName = appName;
     }
@@ -105,14 +110,14 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session device id.
      */
-    public final void setDeviceId(@Nullable2 String deviceId) {
+    public final void setDeviceId(@Nullable String deviceId) {
         this.deviceId = deviceId;
     }
 
     /**
      * @return the session device id.
      */
-    @Nullable2 public final String getDeviceId() {
+    @Nullable public final String getDeviceId() {
         return this.deviceId;
     }
 
@@ -130,7 +135,7 @@ public final class AnalyticsSession {
         return this.startTime;
     }
 
-    public AnalyticsSession(String sessionId, EventType2.ActionType origin, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, ConstructorMarker marker) {
+    public AnalyticsSession(String sessionId, EventType2.ActionType origin, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, DefaultConstructorMarker marker) {
         this(sessionId, origin, appName, deviceId, (mask & 0x10) != 0 ? 0L : startTime, (mask & 0x20) != 0 ? 0L : endTime, payload, userKey);
     }
 
@@ -151,7 +156,7 @@ public final class AnalyticsSession {
     /**
      * Sets the updated session payload.
      */
-    public final void setPayload(@NonNull2 String payload) {
+    public final void setPayload(@NonNull String payload) {
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         this.payload = payload;
     }
@@ -159,29 +164,29 @@ public final class AnalyticsSession {
     /**
      * @return the session payload.
      */
-    @NonNull2 public final String getPayload() {
+    @NonNull public final String getPayload() {
         return this.payload;
     }
 
     /**
      * @return the user key.
      */
-    @Nullable2 public final String getUserKey() {
+    @Nullable public final String getUserKey() {
         return this.userKey;
     }
 
-    public final void setUserKey(@Nullable2 String userKey) {
+    public final void setUserKey(@Nullable String userKey) {
         this.userKey = userKey;
     }
 
     /**
      * @return the session type.
      */
-    @NonNull2 public final EventType2 getType() {
+    @NonNull public final EventType2 getType() {
         return this.type;
     }
 
-    public final void setType(@NonNull2 EventType2 type) {
+    public final void setType(@NonNull EventType2 type) {
         Preconditions2.checkParameterIsNotNull(type, StringCodec.decode(""));
         this.type = type;
     }
@@ -191,26 +196,26 @@ public final class AnalyticsSession {
      *
      * @return the session parameters in {@link Map}
      */
-    @NonNull2 public final Map<String, String> toMap() {
-        return MapUtils.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
+    @NonNull public final Map<String, String> toMap() {
+        return MapsKt.mapOf(Pairs.pair(StringCodec.decode(""), this.sessionId), Pairs.pair(StringCodec.decode(""), this.type.name()), Pairs.pair(StringCodec.decode(""), this.origin != null ? this.origin.getType() : null), Pairs.pair(StringCodec.decode(""), this.appName), Pairs.pair(StringCodec.decode(""), LaunchManager.getInstance().getLaunchTag()), Pairs.pair(StringCodec.decode(""), String.valueOf(this.startTime)), Pairs.pair(StringCodec.decode(""), String.valueOf(this.endTime)), Pairs.pair(StringCodec.decode(""), this.payload), Pairs.pair(StringCodec.decode(""), this.userKey));
     }
 
-    @NonNull2
+    @NonNull
     public static AnalyticsSession copy$default(AnalyticsSession session, String sessionId, EventType2.ActionType actionType, String appName, String deviceId, long startTime, long endTime, String payload, String userKey, int mask, Object marker) {
         return session.copy((mask & 1) != 0 ? session.sessionId : sessionId, (mask & 2) != 0 ? session.origin : actionType, (mask & 4) != 0 ? session.appName : appName, (mask & 8) != 0 ? session.deviceId : deviceId, (mask & 16) != 0 ? session.startTime : startTime, (mask & 32) != 0 ? session.endTime : endTime, (mask & 64) != 0 ? session.payload : payload, (mask & 128) != 0 ? session.userKey : userKey);
     }
 
-    @NonNull2 public final AnalyticsSession copy(@Nullable2 String sessionId, @Nullable2 EventType2.ActionType origin, @NonNull2 String appName, @Nullable2 String deviceId, long startTime, long endTime, @NonNull2 String payload, @Nullable2 String userKey) {
+    @NonNull public final AnalyticsSession copy(@Nullable String sessionId, @Nullable EventType2.ActionType origin, @NonNull String appName, @Nullable String deviceId, long startTime, long endTime, @NonNull String payload, @Nullable String userKey) {
         Preconditions2.checkParameterIsNotNull(appName, StringCodec.decode(""));
         Preconditions2.checkParameterIsNotNull(payload, StringCodec.decode(""));
         return new AnalyticsSession(sessionId, origin, appName, deviceId, startTime, endTime, payload, userKey);
     }
 
-    @NonNull2 public final String getEventPayload() {
+    @NonNull public final String getEventPayload() {
         return this.payload;
     }
 
-    @Nullable2 public final String getEventSessionId() {
+    @Nullable public final String getEventSessionId() {
         return this.sessionId;
     }
 
@@ -218,15 +223,15 @@ public final class AnalyticsSession {
         return this.startTime;
     }
 
-    @Nullable2 public final EventType2.ActionType getEventOrigin() {
+    @Nullable public final EventType2.ActionType getEventOrigin() {
         return this.origin;
     }
 
-    @NonNull2 public final String getEventAppName() {
+    @NonNull public final String getEventAppName() {
         return this.appName;
     }
 
-    @Nullable2 public final String getEventDeviceId() {
+    @Nullable public final String getEventDeviceId() {
         return this.deviceId;
     }
 
@@ -234,16 +239,16 @@ public final class AnalyticsSession {
         return this.endTime;
     }
 
-    @Nullable2 public final String getEventUserKey() {
+    @Nullable public final String getEventUserKey() {
         return this.userKey;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof AnalyticsSession) {
                 AnalyticsSession other = (AnalyticsSession) obj;
-                if (!Preconditions2.areEqual(this.sessionId, other.sessionId) || !Preconditions2.areEqual(this.origin, other.origin) || !Preconditions2.areEqual(this.appName, other.appName) || !Preconditions2.areEqual(this.deviceId, other.deviceId) || !(this.startTime == other.startTime) || !(this.endTime == other.endTime) || !Preconditions2.areEqual(this.payload, other.payload) || !Preconditions2.areEqual(this.userKey, other.userKey)) {
+                if (!Intrinsics.areEqual(this.sessionId, other.sessionId) || !Intrinsics.areEqual(this.origin, other.origin) || !Intrinsics.areEqual(this.appName, other.appName) || !Intrinsics.areEqual(this.deviceId, other.deviceId) || !(this.startTime == other.startTime) || !(this.endTime == other.endTime) || !Intrinsics.areEqual(this.payload, other.payload) || !Intrinsics.areEqual(this.userKey, other.userKey)) {
                     return false;
                 }
             } else {
@@ -264,7 +269,7 @@ public final class AnalyticsSession {
     }
 
     @Override
-    @NonNull2 public String toString() {
+    @NonNull public String toString() {
         return StringCodec.decode("") + this.sessionId + StringCodec.decode("") + this.origin + StringCodec.decode("") + this.appName + StringCodec.decode("") + this.deviceId + StringCodec.decode("") + this.startTime + StringCodec.decode("") + this.endTime + StringCodec.decode("") + this.payload + StringCodec.decode("") + this.userKey + StringCodec.decode("");
     }
 }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AnswerHolderClickInvoker1 extends ClosureBase {
+public class AnswerHolderClickInvoker1 extends AroundClosure {
 
     public AnswerHolderClickInvoker1(Object[] state) {
         super(state);

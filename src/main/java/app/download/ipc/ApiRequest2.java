@@ -8,82 +8,87 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiRequest2<T> {
 
     private final String baseUrl;
-    @NonNull2
+    @NonNull
     private String suffix;
     private final JSONObject params;
-    private Consumer<? super T, Unit> resultCallback;
+    private Function1<? super T, Unit> resultCallback;
 
-    public ApiRequest2(@NonNull2 String baseUrl) {
-        Preconditions2.checkNotNull(baseUrl, StringCrypto.decryptString(""));
+    public ApiRequest2(@NonNull String baseUrl) {
+        Intrinsics.checkNotNull(baseUrl, StringCrypto.decryptString(""));
         this.baseUrl = baseUrl;
         suffix = "";
         params = new JSONObject();
     }
 
-    @Nullable2
-    public static final Consumer getResultCallback(ApiRequest2 request) {
+    @Nullable
+    public static final Function1 getResultCallback(ApiRequest2 request) {
         return request.resultCallback;
     }
 
-    public static final void setResultCallback(ApiRequest2 request, @Nullable2 Consumer callback) {
+    public static final void setResultCallback(ApiRequest2 request, @Nullable Function1 callback) {
         request.resultCallback = callback;
     }
 
-    public final void setSuffix(@NonNull2 String value) {
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    public final void setSuffix(@NonNull String value) {
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         suffix = value;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSuffix() {
         return suffix;
     }
 
-    @NonNull2
+    @NonNull
     protected String buildUrl() {
         return baseUrl + suffix;
     }
 
-    @NonNull2
+    @NonNull
     protected JSONObject getParams() {
         return params;
     }
 
-    public final void putString(@NonNull2 String key, @NonNull2 String value) {
+    public final void putString(@NonNull String key, @NonNull String value) {
         try {
-            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
             params.put(key, value);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void putInt(@NonNull2 String key, int value) throws JSONException {
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+    public final void putInt(@NonNull String key, int value) throws JSONException {
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 
-    public final void putLong(@NonNull2 String key, long value) {
+    public final void putLong(@NonNull String key, long value) {
         try {
-            Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
             params.put(key, value);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void putArray(@NonNull2 String key, @NonNull2 JSONArray value) throws JSONException {
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(value, StringCrypto.decryptString(""));
+    public final void putArray(@NonNull String key, @NonNull JSONArray value) throws JSONException {
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(value, StringCrypto.decryptString(""));
         params.put(key, value);
     }
 
-    @NonNull2
+    @NonNull
     public final JSONObject getParamObject() {
         return params;
     }
@@ -105,13 +110,13 @@ public abstract class ApiRequest2<T> {
         }
     }
 
-    public final void executeAsync(@Nullable2 Consumer<? super T, Unit> callback) {
+    public final void executeAsync(@Nullable Function1<? super T, Unit> callback) {
         resultCallback = callback;
         if (callback == null) {
             return;
         }
 
-        BackgroundRunner.runInBackground(new Supplier<Unit>() {
+        BackgroundRunner.runInBackground(new Function0<Unit>() {
 
             public void deliver() {
                 if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
@@ -125,12 +130,12 @@ public abstract class ApiRequest2<T> {
                     if (!Preconditions2.isEqual(getResultCallback(ApiRequest2.this), callback)) {
                         return;
                     }
-                    Consumer<? super T, Unit> it = getResultCallback(ApiRequest2.this);
+                    Function1<? super T, Unit> it = getResultCallback(ApiRequest2.this);
                     if (it != null) {
                         Unit unit = it.invoke(result);
                     }
 
-                    ApiRequest2.setResultCallback(ApiRequest2.this, (Consumer) null);
+                    ApiRequest2.setResultCallback(ApiRequest2.this, (Function1) null);
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -149,13 +154,13 @@ public abstract class ApiRequest2<T> {
 
     public final synchronized boolean cancel() {
         boolean pending = resultCallback != null;
-        resultCallback = (Consumer) null;
+        resultCallback = (Function1) null;
         return pending;
     }
 
     public abstract T fallback();
 
-    protected abstract T parse(@NonNull2 String text);
+    protected abstract T parse(@NonNull String text);
 
     // Rethrows checked exceptions without declaring them.
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {

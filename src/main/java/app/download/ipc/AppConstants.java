@@ -1,8 +1,10 @@
 package app.download.ipc;
 
+import android.support.annotation.NonNull;
+
 public final class AppConstants {
     public static final int LIMIT = 2000;
-    @NonNull2
+    @NonNull
     public static final String releaseUrl = StringCrypto.decryptString("");
 
     public static final AppConstants INSTANCE = new AppConstants();
@@ -20,7 +22,7 @@ public final class AppConstants {
         return debugMode;
     }
 
-    @NonNull2
+    @NonNull
     public final String getBaseUrl() {
         String it;
         if (!debugMode) {

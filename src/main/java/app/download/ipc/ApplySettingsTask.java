@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ApplySettingsTask extends ClosureBase {
+public class ApplySettingsTask extends AroundClosure {
     public ApplySettingsTask(Object[] objArr) {
         super(objArr);
     }

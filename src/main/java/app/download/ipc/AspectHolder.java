@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
-@AspectMarker
+@Aspect
 public class AspectHolder {
 
     public static AspectHolder instance = null;
@@ -33,8 +36,8 @@ public class AspectHolder {
 
 
     // Runs the intercepted call; any failure yields false.
-    @AroundAdvice(value = "execution(boolean com.vivo.push.util.u.a(..))")
-    public boolean aroundBooleanCall(JoinPoint2 joinPoint) {
+    @Around(value = "execution(boolean com.vivo.push.util.u.a(..))")
+    public boolean aroundBooleanCall(ProceedingJoinPoint joinPoint) {
         try {
             return ((Boolean) joinPoint.proceed()).booleanValue();
         } catch (Throwable t) {

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AvatarCropClickAction extends ClosureBase {
+public class AvatarCropClickAction extends AroundClosure {
     public AvatarCropClickAction(Object[] state) {
         super(state);
     }

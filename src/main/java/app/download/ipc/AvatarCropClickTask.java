@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AvatarCropClickTask extends ClosureBase {
+public class AvatarCropClickTask extends AroundClosure {
     public AvatarCropClickTask(Object[] state) {
         super(state);
     }

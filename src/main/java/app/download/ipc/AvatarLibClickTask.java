@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.photo.avatar.WhiteAvatarLibPictureFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AvatarLibClickTask extends ClosureBase {
+public class AvatarLibClickTask extends AroundClosure {
     public AvatarLibClickTask(Object[] state) {
         super(state);
     }

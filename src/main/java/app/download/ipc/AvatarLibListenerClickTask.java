@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AvatarLibListenerClickTask extends ClosureBase {
+public class AvatarLibListenerClickTask extends AroundClosure {
     public AvatarLibListenerClickTask(Object[] state) {
         super(state);
     }

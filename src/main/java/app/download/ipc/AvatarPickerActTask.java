@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.AvatarPickerAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class AvatarPickerActTask extends ClosureBase {
+public class AvatarPickerActTask extends AroundClosure {
 
 	public AvatarPickerActTask(Object[] state) {
 	        super(state);

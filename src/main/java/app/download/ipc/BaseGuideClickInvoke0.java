@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseGuideClickInvoke0 extends ClosureBase {
+public class BaseGuideClickInvoke0 extends AroundClosure {
     public BaseGuideClickInvoke0(Object[] state) {
         super(state);
     }

@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.BeginnerGuideAct;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BeginnerGuideClickTask extends ClosureBase {
+public class BeginnerGuideClickTask extends AroundClosure {
 
     public BeginnerGuideClickTask(Object[] state) {
         super(state);

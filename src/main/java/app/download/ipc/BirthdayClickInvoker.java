@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BirthdayClickInvoker extends ClosureBase
+public class BirthdayClickInvoker extends AroundClosure
 {
     public BirthdayClickInvoker(final Object[] args)
     {

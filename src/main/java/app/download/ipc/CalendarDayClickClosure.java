@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to MeFragSecondClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class CalendarDayClickClosure extends ClosureBase {
+public class CalendarDayClickClosure extends AroundClosure {
 	public CalendarDayClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CalendarPeriodClickClosure extends ClosureBase{
+public class CalendarPeriodClickClosure extends AroundClosure{
 
     public CalendarPeriodClickClosure(Object[] args) {
         super(args);

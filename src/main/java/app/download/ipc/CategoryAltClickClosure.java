@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryAltClickClosure extends ClosureBase {
+public class CategoryAltClickClosure extends AroundClosure {
 
     public CategoryAltClickClosure(Object[] state) {
         super(state);

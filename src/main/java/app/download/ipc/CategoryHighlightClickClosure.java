@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryHighlightClickClosure extends ClosureBase {
+public class CategoryHighlightClickClosure extends AroundClosure {
 
     public CategoryHighlightClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CherryDebugCheckedClosure extends ClosureBase {
+public class CherryDebugCheckedClosure extends AroundClosure {
     public CherryDebugCheckedClosure(Object[] state) {
         super(state);
     }
@@ -10,7 +13,7 @@ public class CherryDebugCheckedClosure extends ClosureBase {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CherryDebugCheckedListener.dispatchChecked((CherryDebugCheckedListener) state[0], (CompoundButton) state[1], BooleanBoxer.unboxBoolean(state[2]), (JoinPoint) state[3]);
+        CherryDebugCheckedListener.dispatchChecked((CherryDebugCheckedListener) state[0], (CompoundButton) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

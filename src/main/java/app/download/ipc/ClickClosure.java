@@ -2,12 +2,14 @@ package app.download.ipc;
 
 import android.view.View;
 import com.alrevo.privacy.UgcPrivacyActivity$2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of UgcPrivacyActivity$2.dismissDialog for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ClickClosure extends ClosureBase {
+public class ClickClosure extends AroundClosure {
     public ClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure10 extends ClosureBase {
+public class ClickClosure10 extends AroundClosure {
 
     public ClickClosure10(Object[] data) {
         super(data);

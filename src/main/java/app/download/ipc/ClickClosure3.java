@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosure3 extends ClosureBase {
+public class ClickClosure3 extends AroundClosure {
 
     public ClickClosure3(Object[] data) {
         super(data);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickClosureE extends ClosureBase {
+public class ClickClosureE extends AroundClosure {
     public ClickClosureE(Object[] args) {
         super(args);
     }

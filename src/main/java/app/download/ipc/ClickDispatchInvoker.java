@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Aspect closure for the CommentItemClickListener2 click body.
  */
-public class ClickDispatchInvoker extends ClosureBase {
+public class ClickDispatchInvoker extends AroundClosure {
     public ClickDispatchInvoker(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickInvokeCallbackImp extends ClosureBase {
+public class ClickInvokeCallbackImp extends AroundClosure {
     public ClickInvokeCallbackImp(Object[] state) {
         super(state);
     }

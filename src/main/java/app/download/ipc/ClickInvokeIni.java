@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickInvokeIni extends ClosureBase  {
+public class ClickInvokeIni extends AroundClosure  {
     public ClickInvokeIni(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickJoinPointRunner extends ClosureBase {
+public class ClickJoinPointRunner extends AroundClosure {
     public ClickJoinPointRunner(Object[] state) {
         super(state);
     }

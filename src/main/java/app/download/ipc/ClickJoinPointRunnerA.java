@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickJoinPointRunnerA extends ClosureBase {
+public class ClickJoinPointRunnerA extends AroundClosure {
     public ClickJoinPointRunnerA(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickJoinPointRunnerC extends ClosureBase {
+public class ClickJoinPointRunnerC extends AroundClosure {
     public ClickJoinPointRunnerC(Object[] args) {
         super(args);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentCheckedClosure extends ClosureBase {
+public class CommentCheckedClosure extends AroundClosure {
    public CommentCheckedClosure(Object[] args) {
        super(args);
    }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state in the order CommentViewHolderClickListener.onClick packed it.
  */
-public class CommentHolderClickClosure extends ClosureBase {
+public class CommentHolderClickClosure extends AroundClosure {
 	public CommentHolderClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,13 +1,15 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Only the holder is captured. No post or comment is stored here, and onLikeClick receives just
  * the clicked view.
  */
 final class CommentHolderLikeClickListener implements View.OnClickListener {
-private static JoinPoint.JoinPointSignature signature = null;
+private static JoinPoint.StaticPart signature = null;
     private final CommentHolder holder;
 
     static {
@@ -22,8 +24,8 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     // Builds the join point signature handed to the click aspect.
     private static void initSignature(){
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", CommentHolderLikeClickListener.class);
-        JoinPoint.JoinPointSignature makeSignature = factory.makeSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
+        Factory factory = new Factory("<Unknown>", CommentHolderLikeClickListener.class);
+        JoinPoint.StaticPart makeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.CommentHolder$$Lambda$1", "android.view.View", "arg0", "", "void"), 0);
         signature = makeSignature;
     }
 
@@ -33,7 +35,7 @@ private static JoinPoint.JoinPointSignature signature = null;
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(signature, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(signature, this, this, arg0);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // onClick never calls handleClick itself. onLikeClick runs only when the aspect runs this
         // closure.

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentItemClickInvoker extends ClosureBase {
+public class CommentItemClickInvoker extends AroundClosure {
 
     public CommentItemClickInvoker(Object[] state) {
         super(state);

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs CommentHolderImageClickListener.handleClick when the tracking aspect proceeds with the
  * click.
  */
-public class CommentPictureClickClosure extends ClosureBase {
+public class CommentPictureClickClosure extends AroundClosure {
 
     public CommentPictureClickClosure(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentPostClickAdvice extends ClosureBase {
+public class CommentPostClickAdvice extends AroundClosure {
     public CommentPostClickAdvice(Object[] state) {
         super(state);
     }

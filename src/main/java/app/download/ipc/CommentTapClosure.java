@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommentTapClosure extends ClosureBase {
+public class CommentTapClosure extends AroundClosure {
    public CommentTapClosure(Object[] args) {
        super(args);
    }

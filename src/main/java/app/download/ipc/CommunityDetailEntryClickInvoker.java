@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in CommunityDetailEntryClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailEntryClickInvoker extends ClosureBase {
+public class CommunityDetailEntryClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailEntryClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in CommunityDetailViewClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class CommunityDetailViewClickInvoker extends ClosureBase {
+public class CommunityDetailViewClickInvoker extends AroundClosure {
     /**
      * @param state - {CommunityDetailViewClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommunityFollowClosure extends ClosureBase{
+public class CommunityFollowClosure extends AroundClosure{
     public CommunityFollowClosure(Object[] obj) {
         super(obj);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CommunityRowClickClosure extends ClosureBase {
+public class CommunityRowClickClosure extends AroundClosure {
 
     public CommunityRowClickClosure(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ConceiveNextClickClosure extends ClosureBase{
+public class ConceiveNextClickClosure extends AroundClosure{
 
     public ConceiveNextClickClosure(Object[] args) {
         super(args);

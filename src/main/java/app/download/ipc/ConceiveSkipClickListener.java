@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Forwards clicks to the fragment's onNextClick, routed through the click-tracking aspect.
@@ -15,7 +17,7 @@ public final class ConceiveSkipClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
@@ -25,8 +27,8 @@ public final class ConceiveSkipClickListener implements View.OnClickListener {
      * Built once at class load, so each click only creates the join point.
      */
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", ConceiveSkipClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", ConceiveSkipClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideConceiveFrg$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -40,7 +42,7 @@ public final class ConceiveSkipClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The order must match the casts in ConceiveSkipClickClosure: listener, view, join point.
         Object[] args = {this, v, jp};

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ConfigCommitTask extends ClosureBase {
+public class ConfigCommitTask extends AroundClosure {
     public ConfigCommitTask(Object[] args) {
         super(args);
     }

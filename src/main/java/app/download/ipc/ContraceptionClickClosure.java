@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ContraceptionClickClosure extends ClosureBase{
+public class ContraceptionClickClosure extends AroundClosure{
 
     public ContraceptionClickClosure(Object[] args) {
         super(args);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class CycleClickClosure extends ClosureBase{
+public class CycleClickClosure extends AroundClosure{
 
     public CycleClickClosure(Object[] args) {
         super(args);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Carries a position and two image views alongside the fragment, so one click handler can serve
@@ -27,15 +29,15 @@ public final class CycleImageClickListener implements View.OnClickListener {
         this.rightImage = rightImage;
     }
 
-    private static JoinPoint.JoinPointSignature joinPoints;
+    private static JoinPoint.StaticPart joinPoints;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory jp = new JoinPointFactory("<Unknown>", CycleImageClickListener.class);
-        joinPoints = jp.createExecution("method-execution", jp.createSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
+        Factory jp = new Factory("<Unknown>", CycleImageClickListener.class);
+        joinPoints = jp.makeSJP("method-execution", jp.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.fragment.guide.GuideCycleFrg$$Lambda$0", "android.view.View", "arg0", "", "void"), 0);
     }
 
     /**
@@ -49,7 +51,7 @@ public final class CycleImageClickListener implements View.OnClickListener {
     // The click body runs through the click-tracking aspect.
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.createJoinPoint(joinPoints, this, this, v);
+        JoinPoint jp = Factory.makeJP(joinPoints, this, this, v);
         ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
         // The order must match the casts in CycleImageClickClosure: listener, view, join point.
         Object[] args = {this, v, jp};

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DayCountClickInvoker extends ClosureBase
+public class DayCountClickInvoker extends AroundClosure
 {
     public DayCountClickInvoker(final Object[] args)
     {

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DelegateClickClosure extends ClosureBase{
+public class DelegateClickClosure extends AroundClosure{
 
     public DelegateClickClosure(Object[] args) {
         super(args);

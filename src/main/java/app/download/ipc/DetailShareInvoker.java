@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that unpacks listener, view and join point from state and runs the back-click handler.
  */
-public class DetailShareInvoker extends ClosureBase {
+public class DetailShareInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

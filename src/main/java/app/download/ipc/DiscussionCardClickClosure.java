@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DiscussionCardClickClosure extends ClosureBase {
+public class DiscussionCardClickClosure extends AroundClosure {
 
     public DiscussionCardClickClosure(Object[] state) { super(state); }
 

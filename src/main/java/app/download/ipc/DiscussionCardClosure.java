@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DiscussionCardClosure extends ClosureBase {
+public class DiscussionCardClosure extends AroundClosure {
 
     public DiscussionCardClosure(Object[] state) {
         super(state);

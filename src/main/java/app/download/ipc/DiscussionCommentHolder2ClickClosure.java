@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DiscussionCommentHolder2ClickClosure extends ClosureBase {
+public class DiscussionCommentHolder2ClickClosure extends AroundClosure {
     public DiscussionCommentHolder2ClickClosure(Object[] contexts) {
         super(contexts);
     }

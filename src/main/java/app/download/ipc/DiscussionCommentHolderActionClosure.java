@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 点击事件的处理闭包，转发给对应的监听器。
  */
-public class DiscussionCommentHolderActionClosure extends ClosureBase {
+public class DiscussionCommentHolderActionClosure extends AroundClosure {
     public DiscussionCommentHolderActionClosure(Object[] contexts) {
         super(contexts);
     }

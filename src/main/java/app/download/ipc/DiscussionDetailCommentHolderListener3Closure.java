@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DiscussionDetailCommentHolderListener3Closure extends ClosureBase {
+public class DiscussionDetailCommentHolderListener3Closure extends AroundClosure {
     public DiscussionDetailCommentHolderListener3Closure(Object[] contexts) {
         super(contexts);
     }

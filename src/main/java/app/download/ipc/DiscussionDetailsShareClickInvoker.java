@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in DiscussionDetailsShareClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsShareClickInvoker extends ClosureBase {
+public class DiscussionDetailsShareClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsShareClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

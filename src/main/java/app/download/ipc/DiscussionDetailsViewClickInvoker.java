@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in DiscussionDetailsViewClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class DiscussionDetailsViewClickInvoker extends ClosureBase {
+public class DiscussionDetailsViewClickInvoker extends AroundClosure {
     /**
      * @param state - {DiscussionDetailsViewClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

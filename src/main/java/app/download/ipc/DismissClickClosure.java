@@ -1,6 +1,9 @@
 package app.download.ipc;
 
-public class DismissClickClosure extends ClosureBase {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DismissClickClosure extends AroundClosure {
 
     public DismissClickClosure(Object[] state) {
         super(state);

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure for the second double-calendar click. state must be {listener, View, JoinPoint} in that
  * order, as each slot is cast by index.
  */
-public class DoubleCalendarSecondClickClosure extends ClosureBase {
+public class DoubleCalendarSecondClickClosure extends AroundClosure {
     public DoubleCalendarSecondClickClosure(Object[] state) {
         super(state);
     }

@@ -1,14 +1,17 @@
 package app.download.ipc;
 
 import okhttp3.Call;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadCallFactory {
-    @Nullable2
-    public final Call newDownloadCall(@NonNull2 String downloadUrl, @NonNull2 String path, @NonNull2 String name, @NonNull2 FileDownloadCallback<String> callback) {
-        Preconditions2.checkNotNullParameter(downloadUrl, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(path, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(name, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(callback, StringCrypto.decryptString(""));
+    @Nullable
+    public final Call newDownloadCall(@NonNull String downloadUrl, @NonNull String path, @NonNull String name, @NonNull FileDownloadCallback<String> callback) {
+        Intrinsics.checkNotNullParameter(downloadUrl, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(path, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(name, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(callback, StringCrypto.decryptString(""));
 
         return RequestFactory.createCall(new DownloadRequestBlock(downloadUrl, path, name, callback));
     }

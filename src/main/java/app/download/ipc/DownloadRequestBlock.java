@@ -1,14 +1,19 @@
 package app.download.ipc;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
-final class DownloadRequestBlock extends LambdaBase  implements Consumer {
-    final class OnSuccess extends LambdaBase implements Consumer {
+final class DownloadRequestBlock extends Lambda  implements Function1 {
+    final class OnSuccess extends Lambda implements Function1 {
         OnSuccess() {
             super(1);
         }
 
-        public final void invoke(@Nullable2 String it) {
+        public final void invoke(@Nullable String it) {
             callback.onSuccess(it);
         }
 
@@ -19,12 +24,12 @@ final class DownloadRequestBlock extends LambdaBase  implements Consumer {
         }
     }
 
-    final class OnFailure extends LambdaBase implements Consumer {
+    final class OnFailure extends Lambda implements Function1 {
         OnFailure() {
             super(1);
         }
 
-        public final void invoke(@Nullable2 String it) {
+        public final void invoke(@Nullable String it) {
             callback.onFailure(it);
         }
 
@@ -41,8 +46,8 @@ final class DownloadRequestBlock extends LambdaBase  implements Consumer {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NonNull2 RequestBuilder builder) {
-        Preconditions2.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
+    public final void invoke(@NonNull RequestBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, StringCrypto.decryptString("QRBdVlUKQVMX"));
         builder.setUrl(downloadUrl);
         builder.setPath(path);
         builder.setName(name);

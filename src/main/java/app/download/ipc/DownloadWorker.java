@@ -685,16 +685,16 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         long timeout = retryDelayCalculator.computeRange(downloadInfo.cme(), downloadInfo.coe());
         boolean enqueued = false;
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent(StringCrypto.decryptString(""));
                 intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
                 intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
-                alarmManager.setExact(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
             } else {
                 Intent intent = new Intent(StringCrypto.decryptString(""));
                 intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
                 intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
-                alarmManager.set(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
             }
             enqueued = true;
         }catch(Throwable throwable){
@@ -703,7 +703,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
                     Intent intent = new Intent(StringCrypto.decryptString(""));
                     intent.setClass(DownloadManager2.getAppContext(), DownloadHandleService.class);
                     intent.putExtra(StringCrypto.decryptString(""), downloadInfo.cce());
-                    alarmManager.set(2, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, 1073741824));
+                    alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.uptimeMillis() + timeout, PendingIntent.getService(DownloadManager2.getAppContext(), downloadInfo.cce(), intent, PendingIntent.FLAG_ONE_SHOT));
                     enqueued = true;
                 }catch (Throwable ignored){
                 }
@@ -1266,7 +1266,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
         }
         if (needsSplitting && chunkCandidate.cci()) {
             for (int i = 1; i < chunkCandidate.ccd().size(); i++) {
-                b descendentChunk = (b) chunkCandidate.ccd().get(i);
+                b descendentChunk = chunkCandidate.ccd().get(i);
                 if (descendentChunk != null) {
                     Logger2.logDebug(TAG,
                             StringCrypto.decryptString("") + descendentChunk.ccb() +

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EditClickClosure extends ClosureBase {
+public class EditClickClosure extends AroundClosure {
 
     public EditClickClosure(Object[] state) {
         super(state);

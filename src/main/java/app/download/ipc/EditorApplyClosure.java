@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EditorApplyClosure extends ClosureBase {
+public class EditorApplyClosure extends AroundClosure {
     public EditorApplyClosure(Object[] freeVars) {
         super(freeVars);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EditorCommitClosure extends ClosureBase {
+public class EditorCommitClosure extends AroundClosure {
     public EditorCommitClosure(Object[] freeVars) {
         super(freeVars);
     }

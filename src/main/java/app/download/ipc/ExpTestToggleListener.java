@@ -3,10 +3,13 @@ package app.download.ipc;
 import android.widget.CompoundButton;
 
 import com.daltedex.business.func.debug.LocalExpTestFragment;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ExpTestToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    private static JoinPoint.JoinPointSignature signature;
+    private static JoinPoint.StaticPart signature;
 
     private final LocalExpTestFragment fragment;
 
@@ -19,9 +22,9 @@ public final class ExpTestToggleListener implements CompoundButton.OnCheckedChan
     }
 
     private static void initJoinPoint() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("<Unknown>", ExpTestToggleListener.class);
-        signature = joinPointFactory.makeSignature("method-execution"
-                , joinPointFactory.makeMethodSignature("1"
+        Factory joinPointFactory = new Factory("<Unknown>", ExpTestToggleListener.class);
+        signature = joinPointFactory.makeSJP("method-execution"
+                , joinPointFactory.makeMethodSig("1"
                         , "onCheckedChanged"
                         , "com.daltedex.business.func.debug.LocalExpTestFragment$$Lambda$0"
                         , "android.widget.CompoundButton:boolean"
@@ -32,14 +35,14 @@ public final class ExpTestToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(signature
+        JoinPoint makeJoinPoint = Factory.makeJP(signature
             , (Object) this
             , (Object) this
             , (Object) buttonView
-            , BooleanBoxer.box(isChecked));
+            , Conversions.booleanObject(isChecked));
 
         ClickTrackAspect.aspectOf().onCheckedChanged(
-            new CheckedChangeAction(new Object[]{this, buttonView, BooleanBoxer.box(isChecked), makeJoinPoint}).linkClosureAndJoinPoint(69648));
+            new CheckedChangeAction(new Object[]{this, buttonView, Conversions.booleanObject(isChecked), makeJoinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     static final void dispatchChecked(ExpTestToggleListener expTestToggleListener

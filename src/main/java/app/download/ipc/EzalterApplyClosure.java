@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EzalterApplyClosure extends ClosureBase {
+public class EzalterApplyClosure extends AroundClosure {
 
     public EzalterApplyClosure(Object[] state) {
         super(state);

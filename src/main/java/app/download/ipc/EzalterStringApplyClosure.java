@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class EzalterStringApplyClosure extends ClosureBase {
+public class EzalterStringApplyClosure extends AroundClosure {
 
     public EzalterStringApplyClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedInfoPrimaryClickCall extends ClosureBase {
+public class FeedInfoPrimaryClickCall extends AroundClosure {
    public FeedInfoPrimaryClickCall(Object[] state) {
       super(state);
    }

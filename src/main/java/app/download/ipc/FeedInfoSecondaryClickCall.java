@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedInfoSecondaryClickCall extends ClosureBase {
+public class FeedInfoSecondaryClickCall extends AroundClosure {
    public FeedInfoSecondaryClickCall(Object[] state) {
       super(state);
    }

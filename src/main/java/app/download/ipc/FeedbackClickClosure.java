@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedbackClickClosure extends ClosureBase {
+public class FeedbackClickClosure extends AroundClosure {
 
     public FeedbackClickClosure(Object[] state) { super(state); }
 

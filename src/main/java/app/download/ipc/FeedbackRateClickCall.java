@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FeedbackRateClickCall extends ClosureBase {
+public class FeedbackRateClickCall extends AroundClosure {
    public FeedbackRateClickCall(Object[] state) {
       super(state);
    }

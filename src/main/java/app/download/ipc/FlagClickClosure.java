@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FlagClickClosure extends ClosureBase {
+public class FlagClickClosure extends AroundClosure {
     public FlagClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowerItemClosure extends ClosureBase {
+public class FollowerItemClosure extends AroundClosure {
 
     public FollowerItemClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowingFollowClickClosure extends ClosureBase {
+public class FollowingFollowClickClosure extends AroundClosure {
 
     public FollowingFollowClickClosure(Object[] state) { super(state); }
 

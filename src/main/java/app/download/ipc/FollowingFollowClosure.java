@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowingFollowClosure extends ClosureBase {
+public class FollowingFollowClosure extends AroundClosure {
 
     public FollowingFollowClosure(Object[] state) {
         super(state);

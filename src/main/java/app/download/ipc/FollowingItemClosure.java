@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FollowingItemClosure extends ClosureBase {
+public class FollowingItemClosure extends AroundClosure {
 
     public FollowingItemClosure(Object[] state) {
         super(state);

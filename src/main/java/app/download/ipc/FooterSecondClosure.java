@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FooterSecondClosure extends ClosureBase {
+public class FooterSecondClosure extends AroundClosure {
 
     public FooterSecondClosure ( Object[] state ){
         super(state);

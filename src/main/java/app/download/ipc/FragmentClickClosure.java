@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to NewCommunityClickListener.dispatchClick, so state[0] must be that listener.
  */
-public class FragmentClickClosure extends ClosureBase {
+public class FragmentClickClosure extends AroundClosure {
 	public FragmentClickClosure(Object[] args) {
 		super(args);
 	}

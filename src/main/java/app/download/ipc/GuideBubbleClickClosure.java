@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideBubbleClickClosure extends ClosureBase {
+public class GuideBubbleClickClosure extends AroundClosure {
 
     public GuideBubbleClickClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideClickClosure2 extends ClosureBase {
+public class GuideClickClosure2 extends AroundClosure {
 
     public GuideClickClosure2(Object[] state) {
         super(state);

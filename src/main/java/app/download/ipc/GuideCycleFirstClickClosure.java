@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideCycleFirstClickClosure extends ClosureBase {
+public class GuideCycleFirstClickClosure extends AroundClosure {
 
     public GuideCycleFirstClickClosure(Object[] state) {
         super(state);

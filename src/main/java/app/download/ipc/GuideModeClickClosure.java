@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideModeClickClosure extends ClosureBase {
+public class GuideModeClickClosure extends AroundClosure {
     public GuideModeClickClosure(Object[] obj) {
         super(obj);
     }

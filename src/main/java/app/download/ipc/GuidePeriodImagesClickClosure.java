@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuidePeriodImagesClickClosure extends ClosureBase{
+public class GuidePeriodImagesClickClosure extends AroundClosure{
     public GuidePeriodImagesClickClosure(Object[] obj) {
         super(obj);
     }

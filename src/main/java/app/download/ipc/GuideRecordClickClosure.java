@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class GuideRecordClickClosure extends ClosureBase{
+public class GuideRecordClickClosure extends AroundClosure{
     public GuideRecordClickClosure(Object[] obj) {
         super(obj);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HandlerClickTask extends ClosureBase {
+public class HandlerClickTask extends AroundClosure {
 
     public HandlerClickTask(Object[] state) {
         super(state);

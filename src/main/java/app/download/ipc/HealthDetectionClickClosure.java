@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HealthDetectionClickClosure extends ClosureBase {
+public class HealthDetectionClickClosure extends AroundClosure {
 
     public HealthDetectionClickClosure(Object[] state) { super(state); }
 

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HealthRowClosure extends ClosureBase {
+public class HealthRowClosure extends AroundClosure {
 
     public HealthRowClosure ( Object[] state ){
         super(state);

@@ -19,38 +19,42 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpRequestKt {
-    @NonNull2
+    @NonNull
     private static final MediaType mediaType;
 
     static {
         MediaType type = MediaType.parse(StringCrypto.decryptString(""));
         if (type == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         mediaType = type;
     }
 
-    @NonNull2
-    public static final Response execute(@NonNull2 RequestBuilder config) throws IOException {
+    @NonNull
+    public static final Response execute(@NonNull RequestBuilder config) throws IOException {
         return executeRequest(config);
     }
 
-    @NonNull2
+    @NonNull
     public static final MediaType getMediaType() {
         return mediaType;
     }
 
-    public static final void request(@NonNull2 Consumer<? super RequestBuilder, Unit> block) {
+    public static final void request(@NonNull Function1<? super RequestBuilder, Unit> block) {
         Preconditions2.checkParameterNotNull(block, StringCrypto.decryptString(""));
         RequestBuilder builder = new RequestBuilder();
         block.invoke(builder);
         enqueue(builder);
     }
 
-    @NonNull2
-    public static final Response send(@NonNull2 String url, @Nullable2 RequestBody body, @Nullable2 HashMap<String, String> headers) throws IOException {
+    @NonNull
+    public static final Response send(@NonNull String url, @Nullable RequestBody body, @Nullable HashMap<String, String> headers) throws IOException {
         Preconditions2.checkParameterNotNull(url, StringCrypto.decryptString(""));
         OkHttpClient client = HttpClientHolder.INSTANCE.getClient();
         Request.Builder builder = new Request.Builder();
@@ -73,17 +77,17 @@ public final class HttpRequestKt {
     private static final void enqueue(final RequestBuilder builder) {
         Flowable.create(new FlowableOnSubscribe() {
             @Override
-            public final void subscribe(@NonNull2 FlowableEmitter emitter) throws IOException {
+            public final void subscribe(@NonNull FlowableEmitter emitter) throws IOException {
                 Preconditions2.checkParameterNotNull(emitter, StringCrypto.decryptString(""));
                 emitter.onNext(HttpRequestKt.execute(builder));
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
-            public final void onResult(@NonNull2 Response response) throws IOException {
+            public final void onResult(@NonNull Response response) throws IOException {
                 Preconditions2.checkParameterNotNull(response, StringCrypto.decryptString(""));
-                Consumer<String, Unit> onSuccess = builder.getOnSuccess();
+                Function1<String, Unit> onSuccess = builder.getOnSuccess();
                 ResponseBody body = response.body();
                 if (body == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String text = body.string();
                 Preconditions2.checkExpressionValueIsNotNull(text, StringCrypto.decryptString(""));
@@ -95,7 +99,7 @@ public final class HttpRequestKt {
                 onResult((Response) o);
             }
         }, new io.reactivex.functions.Consumer() {
-            public final void onError(@NonNull2 Throwable e) {
+            public final void onError(@NonNull Throwable e) {
                 Preconditions2.checkParameterNotNull(e, StringCrypto.decryptString(""));
                 builder.getOnError().invoke(e);
             }
@@ -113,12 +117,12 @@ public final class HttpRequestKt {
         if (config.getHeaders() != null) {
             HashMap<String, String> headers = config.getHeaders();
             if (headers == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             if (!((Map) headers).isEmpty()) {
                 HashMap<String, String> headers2 = config.getHeaders();
                 if (headers2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 Set<Map.Entry<String, String>> entries = ((Map) headers2).entrySet();
                 Iterator<Map.Entry<String, String>> it = entries.iterator();

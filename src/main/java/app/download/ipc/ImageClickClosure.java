@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to CommentImageClickListener.dispatchClick using its packed order.
  */
-public class ImageClickClosure extends ClosureBase {
+public class ImageClickClosure extends AroundClosure {
 	public ImageClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class InsightClickClosure extends ClosureBase {
+public class InsightClickClosure extends AroundClosure {
 
     public InsightClickClosure ( Object[] state ){
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ItemClickClosure3 extends ClosureBase
+public class ItemClickClosure3 extends AroundClosure
 {
   public ItemClickClosure3(Object[] args)
   {

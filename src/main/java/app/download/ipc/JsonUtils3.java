@@ -10,6 +10,9 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonUtils3 {
 
@@ -27,23 +30,35 @@ public final class JsonUtils3 {
         JsonUtils3.gson = gson;
     }
 
-    @NonNull2
-    public final String toJson(@NonNull2 Object obj) {
-        Preconditions2.checkNotNull(obj, StringCrypto.decryptString(""));
+    @NonNull
+    public final String toJson(@NonNull Object obj) {
+        Intrinsics.checkNotNull(obj, StringCrypto.decryptString(""));
         String result = gson.toJson(obj);
         Preconditions2.checkNotNullResult(result, StringCrypto.decryptString(""));
         return result;
     }
 
-    public final <T> T fromJson(@NonNull2 String json, @NonNull2 Class<T> type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(type, StringCrypto.decryptString(""));
+    public final <T> T fromJson(@NonNull String json, @NonNull Class<T> type) {
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(type, StringCrypto.decryptString(""));
         return gson.fromJson(json, type);
     }
 
-    @Nullable2
-    public final <T> T parseOrNull(@NonNull2 String json, @Nullable2 Class<T> type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
+    @Nullable
+    public final <T> T parseOrNull(@NonNull String json, @Nullable Class<T> type) {
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
+        try {
+            return type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
+                    null;
+        } catch (JsonSyntaxException e) {
+            ErrorReporter2.report(e);
+            return (T) null;
+        }
+    }
+
+    @Nullable
+    public final <T> T parseOrNullType(@NonNull String json, @Nullable Type type) {
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
         try {
             return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
                     null);
@@ -53,22 +68,10 @@ public final class JsonUtils3 {
         }
     }
 
-    @Nullable2
-    public final <T> T parseOrNullType(@NonNull2 String json, @Nullable2 Type type) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
-        try {
-            return (T) (type != null && !TextUtils.isEmpty((CharSequence) json) ? gson.fromJson(json, type) :
-                    null);
-        } catch (JsonSyntaxException e) {
-            ErrorReporter2.report(e);
-            return (T) null;
-        }
-    }
-
-    @NonNull2
-    public final String getJsonString(@NonNull2 String json, @NonNull2 String key) {
-        Preconditions2.checkNotNull(json, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(key, StringCrypto.decryptString(""));
+    @NonNull
+    public final String getJsonString(@NonNull String json, @NonNull String key) {
+        Intrinsics.checkNotNull(json, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(key, StringCrypto.decryptString(""));
 
         try {
             String value = (new JSONObject(json)).getString(key);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LikeAreaClickClosure extends ClosureBase {
+public class LikeAreaClickClosure extends AroundClosure {
     public LikeAreaClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LikeAreaClickProceed extends ClosureBase {
+public class LikeAreaClickProceed extends AroundClosure {
 	public LikeAreaClickProceed(final Object[] state) {
 		super(state);
 	}

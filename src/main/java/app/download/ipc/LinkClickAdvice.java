@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LinkClickAdvice extends ClosureBase {
+public class LinkClickAdvice extends AroundClosure {
     public LinkClickAdvice(Object[] state) {
         super(state);
     }

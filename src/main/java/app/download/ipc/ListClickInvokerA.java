@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ListClickInvokerA extends ClosureBase {
+public class ListClickInvokerA extends AroundClosure {
 
 
   public ListClickInvokerA(Object[] args){

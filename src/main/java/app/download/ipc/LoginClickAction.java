@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginClickAction extends ClosureBase {
+public class LoginClickAction extends AroundClosure {
     public LoginClickAction(Object[] state) {
         super(state);
     }

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure for MainActivityClickListener. state is {listener, View, JoinPoint} and is cast by
  * index.
  */
-public class MainActivityClickClosure extends ClosureBase {
+public class MainActivityClickClosure extends AroundClosure {
     public MainActivityClickClosure(Object[] state) {
         super(state);
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements View.OnClickListener{
 
@@ -26,9 +28,9 @@ public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements
 
     // Static join point describing onClick, used by the click aspect
     private static void initStaticParts() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("MeHeadHasLoginHolder.java", MeHeadHasLoginHolder.class))
-                .makeStaticPart("method-execution",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("MeHeadHasLoginHolder.java", MeHeadHasLoginHolder.class))
+                .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.ViewHolder.MeHeadHasLoginHolder",
                 "android.view.View", "v", "", "void"), 75);
     }
@@ -100,7 +102,7 @@ public class MeHeadHasLoginHolder extends BaseViewHolder<ItemHolder>  implements
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, view, joinPoint};
         aspect.aroundClick(new MeHeadClickClosure(args).linkClosureAndJoinPoint(69648));

@@ -1,37 +1,41 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.Pair;
 
 public final class MediaRecord {
-    @NonNull2
+    @NonNull
     private EventCategory provider;
-    @Nullable2
+    @Nullable
     private String key;
     private long start;
     private long end;
-    @NonNull2
+    @NonNull
     private String path;
     private long offset;
     private long size;
     private long position;
-    @NonNull2
+    @NonNull
     private String hash;
-    @Nullable2
+    @Nullable
     private String tag;
-    @Nullable2
+    @Nullable
     private String note;
-    @Nullable2
+    @Nullable
     private String extra;
-    @NonNull2
+    @NonNull
     private EventType2 source;
-    @NonNull2
+    @NonNull
     private EventType2.MediaType2 type;
-    @Nullable2
+    @Nullable
     private String label;
-    @Nullable2
+    @Nullable
     private String title;
 
-    public MediaRecord(@Nullable2 String title, @NonNull2 EventType2 eventType2, @NonNull2 EventType2.MediaType2 mediaType, @NonNull2 EventCategory eventCategory, @Nullable2 String label, @Nullable2 String key, long start, long end, @NonNull2 String path, long offset, long size, long position, @NonNull2 String hash, @Nullable2 String tag, @Nullable2 String note, @Nullable2 String extra) {
+    public MediaRecord(@Nullable String title, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable String label, @Nullable String key, long start, long end, @NonNull String path, long offset, long size, long position, @NonNull String hash, @Nullable String tag, @Nullable String note, @Nullable String extra) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -55,60 +59,60 @@ public final class MediaRecord {
         this.extra = extra;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return title;
     }
 
-    public final void setSource(@NonNull2 EventType2 eventType2) {
+    public final void setSource(@NonNull EventType2 eventType2) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         source = eventType2;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getSource() {
         return source;
     }
 
-    public final void setType(@NonNull2 EventType2.MediaType2 mediaType) {
+    public final void setType(@NonNull EventType2.MediaType2 mediaType) {
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         type = mediaType;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.MediaType2 getType() {
         return type;
     }
 
-    public final void setProvider(@NonNull2 EventCategory value) {
+    public final void setProvider(@NonNull EventCategory value) {
         Preconditions2.requireNonNull(value, Aes.decrypt(""));
         provider = value;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getProvider() {
         return provider;
     }
 
-    public final void setLabel(@Nullable2 String label) {
+    public final void setLabel(@Nullable String label) {
         this.label = label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabel() {
         return label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getKey() {
         return key;
     }
 
-    public final void setKey(@Nullable2 String str) {
+    public final void setKey(@Nullable String str) {
         key = str;
     }
 
@@ -128,12 +132,12 @@ public final class MediaRecord {
         return end;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPath() {
         return path;
     }
 
-    public final void setPath(@NonNull2 String str) {
+    public final void setPath(@NonNull String str) {
         Preconditions2.requireNonNull(str, Aes.decrypt(""));
         path = str;
     }
@@ -155,7 +159,7 @@ public final class MediaRecord {
     }
 
     // Defaults the long fields to 0 for each bit set in the mask
-    public MediaRecord(String title, EventType2 eventType2, EventType2.MediaType2 mediaType, EventCategory eventCategory, String label, String key, long start, long end, String path, long offset, long size, long position, String hash, String tag, String note, String extra, int mask, ConstructorMarker marker) {
+    public MediaRecord(String title, EventType2 eventType2, EventType2.MediaType2 mediaType, EventCategory eventCategory, String label, String key, long start, long end, String path, long offset, long size, long position, String hash, String tag, String note, String extra, int mask, DefaultConstructorMarker marker) {
         this(title, eventType2, mediaType, eventCategory, label, key, (mask & 0x40) != 0 ? 0L : start, (mask & 0x80) != 0 ? 0L : end, path,
                 (mask & 0x200) != 0 ? 0L : offset, (mask & 0x400) != 0 ? 0L : size, (mask & 0x800) != 0 ? 0L : position, hash, tag, note, extra);
     }
@@ -168,51 +172,51 @@ public final class MediaRecord {
         return position;
     }
 
-    public final void setHash(@NonNull2 String str) {
+    public final void setHash(@NonNull String str) {
         Preconditions2.requireNonNull(str, Aes.decrypt(""));
         hash = str;
     }
 
-    @NonNull2
+    @NonNull
     public final String getHash() {
         return hash;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTag() {
         return tag;
     }
 
-    public final void setTag(@Nullable2 String str) {
+    public final void setTag(@Nullable String str) {
         tag = str;
     }
 
-    public final void setNote(@Nullable2 String str) {
+    public final void setNote(@Nullable String str) {
         note = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNote() {
         return note;
     }
 
-    public final void setExtra(@Nullable2 String str) {
+    public final void setExtra(@Nullable String str) {
         extra = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return extra;
     }
 
-    @NonNull2
+    @NonNull
     public final Map<String, String> toMap() {
         LaunchManager launchManager = LaunchManager.getInstance();
         Preconditions2.requireNonNullValue(launchManager, Aes.decrypt(""));
         return MapUtils.fromEntries(new Pair[]{Pairs.of(Aes.decrypt(""), title), Pairs.of(Aes.decrypt(""), source.name()), Pairs.of(Aes.decrypt(""), type.getType()), Pairs.of(Aes.decrypt(""), provider.name()), Pairs.of(Aes.decrypt(""), launchManager.getLaunchTag()), Pairs.of(Aes.decrypt(""), key), Pairs.of(Aes.decrypt(""), String.valueOf(start)), Pairs.of(Aes.decrypt(""), String.valueOf(end)), Pairs.of(Aes.decrypt(""), path), Pairs.of(Aes.decrypt(""), String.valueOf(offset)), Pairs.of(Aes.decrypt(""), String.valueOf(size)), Pairs.of(Aes.decrypt(""), String.valueOf(position)), Pairs.of(Aes.decrypt(""), hash), Pairs.of(Aes.decrypt(""), tag), Pairs.of(Aes.decrypt(""), note), Pairs.of(Aes.decrypt(""), extra)});
     }
 
-    @NonNull2
+    @NonNull
     public static MediaRecord copy$default(MediaRecord mode, String str, EventType2 eventType2, 
                                            EventType2.MediaType2 type2, EventCategory eventCategory, String str2,
                                            String str3, long j4, long j5, String str5, long j6,
@@ -238,13 +242,13 @@ public final class MediaRecord {
                 (i & 32768) != 0 ? mode.extra : str9);
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.MediaType2 getTypeValue() {
         return type;
     }
 
-    @NonNull2
-    public final MediaRecord copy(@Nullable2 String str, @NonNull2 EventType2 eventType2, @NonNull2 EventType2.MediaType2 mediaType, @NonNull2 EventCategory eventCategory, @Nullable2 String str2, @Nullable2 String str3, long j, long j2, @NonNull2 String str5, long j3, long j4, long j5, @NonNull2 String str6, @Nullable2 String str7, @Nullable2 String str8, @Nullable2 String str9) {
+    @NonNull
+    public final MediaRecord copy(@Nullable String str, @NonNull EventType2 eventType2, @NonNull EventType2.MediaType2 mediaType, @NonNull EventCategory eventCategory, @Nullable String str2, @Nullable String str3, long j, long j2, @NonNull String str5, long j3, long j4, long j5, @NonNull String str6, @Nullable String str7, @Nullable String str8, @Nullable String str9) {
         Preconditions2.requireNonNull(eventType2, Aes.decrypt(""));
         Preconditions2.requireNonNull(mediaType, Aes.decrypt(""));
         Preconditions2.requireNonNull(eventCategory, Aes.decrypt(""));
@@ -253,32 +257,32 @@ public final class MediaRecord {
         return new MediaRecord(str, eventType2, mediaType, eventCategory, str2, str3, j, j2, str5, j3, j4, j5, str6, str7, str8, str9);
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getSourceValue() {
         return source;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabelValue() {
         return label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getKeyValue() {
         return key;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getProviderValue() {
         return provider;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitleValue() {
         return title;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtraValue() {
         return extra;
     }
@@ -287,7 +291,7 @@ public final class MediaRecord {
         return start;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTagValue() {
         return tag;
     }
@@ -296,12 +300,12 @@ public final class MediaRecord {
         return size;
     }
 
-    @NonNull2
+    @NonNull
     public final String getHashValue() {
         return hash;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPathValue() {
         return path;
     }
@@ -318,13 +322,13 @@ public final class MediaRecord {
         return position;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNoteValue() {
         return note;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof MediaRecord) {
                 MediaRecord contactRecord = (MediaRecord) obj;
@@ -363,7 +367,7 @@ public final class MediaRecord {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return Aes.decrypt("") + title + Aes.decrypt("") + source + Aes.decrypt("") + type + Aes.decrypt("") + provider + Aes.decrypt("") + label + Aes.decrypt("") + key + Aes.decrypt("") + start + Aes.decrypt("") + end + Aes.decrypt("") + path + Aes.decrypt("") + offset + Aes.decrypt("") + size + Aes.decrypt("") + position + Aes.decrypt("") + hash + Aes.decrypt("") + tag + Aes.decrypt("") + note + Aes.decrypt("") + extra + Aes.decrypt("");
     }

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that ends in MeditationCourseClickListenerA.dispatchClick; state is {listener, View,
  * JoinPoint}.
  */
-public class MeditationCourseClickClosureA extends ClosureBase {
+public class MeditationCourseClickClosureA extends AroundClosure {
     public MeditationCourseClickClosureA(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to MeditationCourseClickListenerB.dispatchClick; state is cast by index.
  */
-public class MeditationCourseClickClosureB extends ClosureBase {
+public class MeditationCourseClickClosureB extends AroundClosure {
     public MeditationCourseClickClosureB(Object[] state) {
         super(state);
     }

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that ends in MeditationMediaPlayClickListenerA.dispatchClick, with state cast by
  * position as {listener, View, JoinPoint}.
  */
-public class MeditationMediaPlayClickClosureA extends ClosureBase {
+public class MeditationMediaPlayClickClosureA extends AroundClosure {
     public MeditationMediaPlayClickClosureA(Object[] state) {
         super(state);
     }

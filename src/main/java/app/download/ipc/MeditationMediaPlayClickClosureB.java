@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to MeditationMediaPlayClickListenerB.dispatchClick; state is {listener, View,
  * JoinPoint}.
  */
-public class MeditationMediaPlayClickClosureB extends ClosureBase {
+public class MeditationMediaPlayClickClosureB extends AroundClosure {
     public MeditationMediaPlayClickClosureB(Object[] state) {
         super(state);
     }

@@ -2,16 +2,19 @@ package app.download.ipc;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory5 implements ThreadFactory {
-    public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((ConstructorMarker) null);
+    public static final NamedThreadFactoryCompanion COMPANION = new NamedThreadFactoryCompanion((DefaultConstructorMarker) null);
     private static final AtomicInteger poolNumber = new AtomicInteger(1);
     private final ThreadGroup group;
     private final String namePrefix;
     private final AtomicInteger threadNumber = new AtomicInteger(1);
 
-    public NamedThreadFactory5(@NonNull2 String str) {
-        Preconditions2.checkNotNull(str, StringCrypto.decryptString(""));
+    public NamedThreadFactory5(@NonNull String str) {
+        Intrinsics.checkNotNull(str, StringCrypto.decryptString(""));
         SecurityManager securityManager = System.getSecurityManager();
         ThreadGroup threadGroup;
         if (securityManager != null) {
@@ -27,15 +30,15 @@ public final class NamedThreadFactory5 implements ThreadFactory {
     }
 
     @Override
-    @NonNull2
-    public Thread newThread(@NonNull2 Runnable runnable) {
-        Preconditions2.checkNotNull(runnable, StringCrypto.decryptString(""));
+    @NonNull
+    public Thread newThread(@NonNull Runnable runnable) {
+        Intrinsics.checkNotNull(runnable, StringCrypto.decryptString(""));
         Thread thread = new Thread(this.group, runnable, new StringBuilder().append(this.namePrefix).append(this.threadNumber.getAndIncrement()).toString(), 0);
         if (thread.isDaemon()) {
             thread.setDaemon(false);
         }
-        if (thread.getPriority() != 5) {
-            thread.setPriority(5);
+        if (thread.getPriority() != Thread.NORM_PRIORITY) {
+            thread.setPriority(Thread.NORM_PRIORITY);
         }
         return thread;
     }
@@ -44,7 +47,7 @@ public final class NamedThreadFactory5 implements ThreadFactory {
         private NamedThreadFactoryCompanion() {
         }
 
-        public NamedThreadFactoryCompanion(ConstructorMarker constructorMarker) {
+        public NamedThreadFactoryCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -2,8 +2,10 @@ package app.download.ipc;
 
 import android.widget.CompoundButton;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NotificationCheckedClosure extends ClosureBase {
+public class NotificationCheckedClosure extends AroundClosure {
    public NotificationCheckedClosure(Object[] args) {
        super(args);
    }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the NotificationFrg click handler for its listener.
  */
-public class NotificationLambdaZeroInvoker extends ClosureBase {
+public class NotificationLambdaZeroInvoker extends AroundClosure {
 	public NotificationLambdaZeroInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class NumberOfPillClickClosure extends ClosureBase{
+public class NumberOfPillClickClosure extends AroundClosure{
 
     public NumberOfPillClickClosure(Object[] args) {
         super(args);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OaidApplyClosure extends ClosureBase {
+public class OaidApplyClosure extends AroundClosure {
 
     public OaidApplyClosure(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnClickClosure extends ClosureBase {
+public class OnClickClosure extends AroundClosure {
 	public OnClickClosure(Object[] state) {
 		super(state);
 	}

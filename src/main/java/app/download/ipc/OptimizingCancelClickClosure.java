@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OptimizingCancelClickClosure extends ClosureBase {
+public class OptimizingCancelClickClosure extends AroundClosure {
     public OptimizingCancelClickClosure(Object[] state) {
         super(state);
     }

@@ -12,12 +12,14 @@ import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
 
-    @Nullable2
+    @Nullable
     private TrackEvent2 currentPage; //保存当前页面可改变
-    @Nullable2
+    @Nullable
     private String currentPageName;
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
     private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
@@ -26,33 +28,33 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
 
     @Override
-    @NonNull2
-    public TrackEvent2 createPageEvent(@NonNull2 String url,
+    @NonNull
+    public TrackEvent2 createPageEvent(@NonNull String url,
                                        long startTime, long endTime,
-                                       @Nullable2 String origin,
-                                       @Nullable2 EventType2.MediaType2 mediaType) {
+                                       @Nullable String origin,
+                                       @Nullable EventType2.MediaType2 mediaType) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
-        this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, (String)this.getPageIds().get(url), mediaType);
+        this.currentPage = this.getPageStore().createPageEvent(url, startTime, endTime, this.getPageIds().get(url), mediaType);
         SessionTracker.Companion.resolveReason(EventType2.ActionType.PAGE_HIDE);
         return currentPage;
     }
     @Override
-    public void sendSessionStart(@NonNull2 String sessionId) {
+    public void sendSessionStart(@NonNull String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
         this.getReporter().sendSessionStart(sessionId);
     }
     @Override
-    public void sendSessionEnd(@NonNull2 String errorMessage) {
+    public void sendSessionEnd(@NonNull String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, StringCrypto.decryptString(""));
         this.getReporter().sendSessionEnd(errorMessage);
     }
     @Override
-    public void sendAdEvent(@Nullable2 String errorMessage) {
+    public void sendAdEvent(@Nullable String errorMessage) {
         String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_PAUSE);
         this.getReporter().sendAdEvent(reason);
     }
     @Override
-    public void sendError(@Nullable2 String errorMessage) {
+    public void sendError(@Nullable String errorMessage) {
         String reason = SessionTracker.Companion.resolveReason(EventType2.ActionType.SESSION_END);
         this.getReporter().sendError(reason);
     }
@@ -65,7 +67,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         this.getLifecycleRecorder().stop();
     }
     @Override
-    public void sendEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendEvent(@NonNull String url, @Nullable String referer, @Nullable String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -82,7 +84,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sink.sendEvent(url, pageurl, pageTitle, id);
     }
     @Override
-    public void sendPageEvent(@NonNull2 String url, @Nullable2 String referer, @Nullable2 String title, @Nullable2 String content) {
+    public void sendPageEvent(@NonNull String url, @Nullable String referer, @Nullable String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
@@ -91,10 +93,10 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         String pageurl = page != null ? page.getLabel() : null;
         TrackEvent2 page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
-        sink.sendPageEvent(url, pageurl, pageTitle, (String)this.getPageIds().get(url));
+        sink.sendPageEvent(url, pageurl, pageTitle, this.getPageIds().get(url));
     }
     @Override
-    public void onClick(@NonNull2 String pageurl, @NonNull2 String title, @Nullable2 String content) {
+    public void onClick(@NonNull String pageurl, @NonNull String title, @Nullable String content) {
         Intrinsics.checkNotNullParameter(pageurl, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(title, StringCrypto.decryptString(""));
         String activity;
@@ -113,10 +115,10 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         }
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + activity);
-        this.getReporter().onClick(pageurl, title, (String)this.getPageIds().get(this.currentPageName));
+        this.getReporter().onClick(pageurl, title, this.getPageIds().get(this.currentPageName));
     }
     @Override
-    public void trackEvent(@NonNull2 String msg) {
+    public void trackEvent(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + msg);
         SessionTracker.Companion.applyDefaults();
@@ -125,7 +127,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onPushClick(msg);
     }
     @Override
-    public void trackTimedEvent(@Nullable2 String content, @Nullable2 String extra) {
+    public void trackTimedEvent(@Nullable String content, @Nullable String extra) {
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + extra);
         SessionTracker.Companion.applyDefaults();
         LaunchManager.getInstance().setOuterPopupLaunch(true);
@@ -133,7 +135,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onOuterPopupClick(content, extra);
     }
     @Override
-    public void trackEventWithFlag(@Nullable2 String title, @Nullable2 String content, boolean isHanging) {
+    public void trackEventWithFlag(@Nullable String title, @Nullable String content, boolean isHanging) {
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + content);
         SessionTracker.Companion.applyDefaults();
         if (isHanging) {
@@ -145,30 +147,30 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onNotificationClick(title, content, isHanging);
     }
     @Override
-    public void trackTypedEvent(@NonNull2 EventType2.AdCategory category, @NonNull2 String param, @Nullable2 String content, @Nullable2 String title, @Nullable2 String referrer) {
+    public void trackTypedEvent(@NonNull EventType2.AdCategory category, @NonNull String param, @Nullable String content, @Nullable String title, @Nullable String referrer) {
         Intrinsics.checkNotNullParameter(category, StringCrypto.decryptString(""));
         Intrinsics.checkNotNullParameter(param, StringCrypto.decryptString(""));
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + param);
         ClickListener sender = this.getEventSender();
-        sender.onCustomClick(category, param, content, title, (String)this.getPageIds().get(this.currentPageName));
+        sender.onCustomClick(category, param, content, title, this.getPageIds().get(this.currentPageName));
     }
-    @Nullable2
+    @Nullable
     public final TrackEvent2 getCurrentPage() {
         return this.currentPage;
     }
-    public final void setCurrentPage(@Nullable2 TrackEvent2 page) {
+    public final void setCurrentPage(@Nullable TrackEvent2 page) {
         this.currentPage = page;
     }
-    @Nullable2
+    @Nullable
     public final String getCurrentPageName() {
         return this.currentPageName;
     }
-    public final void setCurrentPageName(@Nullable2 String pageName) {
+    public final void setCurrentPageName(@Nullable String pageName) {
         this.currentPageName = pageName;
     }
-    @Nullable2
+    @Nullable
     public final String getCurrentPageId() {
-        return (String)this.getPageIds().get(this.currentPageName);
+        return this.getPageIds().get(this.currentPageName);
     }
 
     private PageTracker() {
@@ -210,7 +212,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
 
     public static final class Companion {
 
-        @NonNull2
+        @NonNull
         public final PageTracker getInstance() {
             PageTracker tracker = PageTracker.getInstanceOrNull();
             if (tracker == null) {

@@ -1,6 +1,9 @@
 package app.download.ipc;
 
-public class PagerNextClickClosure extends ClosureBase {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PagerNextClickClosure extends AroundClosure {
 
     public PagerNextClickClosure(Object[] state) {
         super(state);

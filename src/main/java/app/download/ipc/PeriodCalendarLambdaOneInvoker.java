@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the second PeriodCalendarFrg click handler for its listener.
  */
-public class PeriodCalendarLambdaOneInvoker extends ClosureBase {
+public class PeriodCalendarLambdaOneInvoker extends AroundClosure {
 	public PeriodCalendarLambdaOneInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

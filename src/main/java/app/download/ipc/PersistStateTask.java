@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PersistStateTask extends ClosureBase {
+public class PersistStateTask extends AroundClosure {
 
     public PersistStateTask(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoGrid2ClickTask extends ClosureBase {
+public class PhotoGrid2ClickTask extends AroundClosure {
     public PhotoGrid2ClickTask(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PickerClickInvoker extends ClosureBase
+public class PickerClickInvoker extends AroundClosure
 {
     public PickerClickInvoker(final Object[] args)
     {

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PillTapClosure extends ClosureBase {
+public class PillTapClosure extends AroundClosure {
    public PillTapClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PopupSecondClickClosure extends JoinPointClosure {
+public class PopupSecondClickClosure extends AroundClosure {
    public PopupSecondClickClosure(Object[] args) {
       super(args);
    }

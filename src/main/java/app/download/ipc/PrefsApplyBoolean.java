@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyBoolean extends ClosureBase {
+public class PrefsApplyBoolean extends AroundClosure {
 
     public PrefsApplyBoolean(Object[] args) {
         super(args);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.content.SharedPreferences;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PrefsApplyFloat extends ClosureBase {
+public class PrefsApplyFloat extends AroundClosure {
 
     public PrefsApplyFloat(Object[] args) {
         super(args);

@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import android.widget.RadioGroup;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RadioGroupCheckTask extends ClosureBase {
+public class RadioGroupCheckTask extends AroundClosure {
     public RadioGroupCheckTask(Object[] parameterArray) {
         super(parameterArray);
     }
@@ -11,7 +14,7 @@ public class RadioGroupCheckTask extends ClosureBase {
     public Object run(Object[] objArr) {
         ExpTestRadioListener.dispatchCheckedChanged((ExpTestRadioListener) state[0]
             , (RadioGroup) state[1]
-            , BooleanBoxer.unbox(state[2])
+            , Conversions.intValue(state[2])
             , (JoinPoint) state[3]);
         return null;
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecommendFollowingClickClosure extends ClosureBase
+public class RecommendFollowingClickClosure extends AroundClosure
 {
   public RecommendFollowingClickClosure(Object[] args)
   {

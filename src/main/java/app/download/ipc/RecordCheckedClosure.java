@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecordCheckedClosure extends ClosureBase {
+public class RecordCheckedClosure extends AroundClosure {
    public RecordCheckedClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecordTapClosure extends ClosureBase {
+public class RecordTapClosure extends AroundClosure {
     public RecordTapClosure(Object[] args) {
         super(args);
     }

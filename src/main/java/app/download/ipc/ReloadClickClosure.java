@@ -2,12 +2,14 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.ReloadClickListener;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of ReloadClickListener.reload for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class ReloadClickClosure extends ClosureBase {
+public class ReloadClickClosure extends AroundClosure {
     public ReloadClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReminderClickClosure extends ClosureBase {
+public class ReminderClickClosure extends AroundClosure {
     public ReminderClickClosure(Object[] state) {
         super(state);
     }

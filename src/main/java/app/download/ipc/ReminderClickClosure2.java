@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReminderClickClosure2 extends ClosureBase {
+public class ReminderClickClosure2 extends AroundClosure {
    public ReminderClickClosure2(Object[] args) {
        super(args);
    }

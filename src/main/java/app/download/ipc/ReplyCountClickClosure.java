@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReplyCountClickClosure extends ClosureBase {
+public class ReplyCountClickClosure extends AroundClosure {
     public ReplyCountClickClosure(Object[] state) {
         super(state);
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReportClickClosure extends ClosureBase {
+public class ReportClickClosure extends AroundClosure {
 
     public ReportClickClosure(Object[] state) {
         super(state);

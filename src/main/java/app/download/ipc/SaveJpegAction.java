@@ -6,8 +6,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SaveJpegAction extends LambdaBase implements Consumer {
+final class SaveJpegAction extends Lambda implements Function1 {
 
     final String $path;
     final Bitmap $image;
@@ -20,13 +24,13 @@ final class SaveJpegAction extends LambdaBase implements Consumer {
     }
 
     public final void invoke(@NonNull TaskScope<BitmapUtils> PlatformTaskScope) {
-        Preconditions.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
+        Intrinsics.checkNotNullParameter(PlatformTaskScope, StringFog.decrypt("QRBdVlUKQVMX"));
         File file = new File(this.$path);
         try {
             file.getParentFile().mkdirs();
             this.$image.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
             // Reports the saved path back on the caller's side once writing is done.
-            final class NotifyListener extends LambdaBase implements Consumer {
+            final class NotifyListener extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     invoke((BitmapUtils) o);
@@ -34,7 +38,7 @@ final class SaveJpegAction extends LambdaBase implements Consumer {
                 }
 
                 public final void invoke(@NonNull BitmapUtils bitmapUtils) {
-                    Preconditions.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
+                    Intrinsics.checkNotNullParameter(bitmapUtils, StringFog.decrypt("DBY="));
                     BitmapUtils.Callback<String> listener = SaveJpegAction.this.$listener;
                     if (listener != null) {
                         listener.onResult(SaveJpegAction.this.$path);
@@ -45,7 +49,7 @@ final class SaveJpegAction extends LambdaBase implements Consumer {
                     super(1);
                 }
             }
-            Tasks.post(PlatformTaskScope, (Consumer) new NotifyListener());
+            Tasks.post(PlatformTaskScope, (Function1) new NotifyListener());
         } catch (FileNotFoundException e) {
             ErrorReporter.report(e);
         }

@@ -4,11 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenReceiver {
     private Context context;
 
-    @MaybeNull
+    @Nullable
     private ScreenStateListener listener;
 
     public interface ScreenStateListener {
@@ -17,22 +20,22 @@ public final class ScreenReceiver {
         void onScreenOff();
     }
 
-    @MaybeNull
+    @Nullable
     public final ScreenStateListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(@MaybeNull ScreenStateListener listener) {
+    public final void setListener(@Nullable ScreenStateListener listener) {
         this.listener = listener;
     }
 
-    public final void register(@NeverNull Context context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+    public final void register(@NonNull Context context) {
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
         IntentFilter filter = new IntentFilter(StringCrypto.decryptString(""));
-        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        context.registerReceiver(this.receiver, filter);
         filter = new IntentFilter(StringCrypto.decryptString(""));
-        context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        context.registerReceiver(this.receiver, filter);
     }
 
     public final void unregister() {
@@ -41,7 +44,7 @@ public final class ScreenReceiver {
         } else {
             Context registeredContext = this.context;
             if (registeredContext != null) {
-                registeredContext.unregisterReceiver((BroadcastReceiver)this.receiver);
+                registeredContext.unregisterReceiver(this.receiver);
             }
 
         }
@@ -49,17 +52,17 @@ public final class ScreenReceiver {
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(@NeverNull Context context, @NeverNull Intent intent) {
-            Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
-            Preconditions2.checkNotNullParameter(intent, StringCrypto.decryptString(""));
+        public void onReceive(@NonNull Context context, @NonNull Intent intent) {
+            Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
+            Intrinsics.checkNotNullParameter(intent, StringCrypto.decryptString(""));
             String action = intent.getAction();
             ScreenStateListener currentListener;
-            if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
+            if (Intrinsics.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOff();
                 }
-            } else if (Preconditions2.areEqual(action, StringCrypto.decryptString(""))) {
+            } else if (Intrinsics.areEqual(action, StringCrypto.decryptString(""))) {
                 currentListener = ScreenReceiver.this.getListener();
                 if (currentListener != null) {
                     currentListener.onScreenOn();

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SecondDatePickerClickTask extends ClosureBase {
+public class SecondDatePickerClickTask extends AroundClosure {
 
     public SecondDatePickerClickTask(Object[] state) {
         super(state);

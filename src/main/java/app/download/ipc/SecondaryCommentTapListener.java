@@ -3,6 +3,8 @@ package app.download.ipc;
 import android.view.View;
 
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Holds the activity so the static dispatcher can call onCommentTap. Clicks pass through
@@ -24,7 +26,7 @@ public final class SecondaryCommentTapListener implements View.OnClickListener {
 
    private static void initStaticPart() {
        Factory factory = new Factory("<Unknown>", SecondaryCommentTapListener.class);
-       staticPart = factory.makeExecutionSignature("method-execution", factory.makeMethodSignature("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
+       staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solberix.tracker.menstrual.cycle.cherry.activity.SecondaryCommentActivity$$Lambda$3", "android.view.View", "arg0", "", "void"), 0);
    }
 
    /**
@@ -36,7 +38,7 @@ public final class SecondaryCommentTapListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-       JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
        ClickTrackAspect aspect = ClickTrackAspect.aspectOf();
        // This order must match the casts in ReportFirstClickInvoker.run: listener, view, join
        // point.

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SecondarySecondClickClosure extends ClosureBase {
+public class SecondarySecondClickClosure extends AroundClosure {
     public SecondarySecondClickClosure(Object[] args) {
         super(args);
     }

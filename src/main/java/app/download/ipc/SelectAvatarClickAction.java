@@ -3,8 +3,10 @@ package app.download.ipc;
 import android.view.View;
 
 import com.drarivel.gbmx_community.ui.avatar.SelectAvatarFrg;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SelectAvatarClickAction extends ClosureBase {
+public class SelectAvatarClickAction extends AroundClosure {
     public SelectAvatarClickAction(Object[] state) {
         super(state);
     }

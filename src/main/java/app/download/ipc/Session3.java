@@ -1,26 +1,29 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Session3 {
 
     public static final Factory FACTORY = new Factory(null);
     private static long baseOffset = -1L;
     private long duration;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private final EventType2 kind;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private String appId;
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     private String userId;
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     private String tag;
     private long sessionStart;
     private long sessionEnd;
     private long foreground;
     private long background;
 
-    public Session3(@app.download.ipc.NonNull2 String appId, @app.download.ipc.NonNull2 String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public Session3(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = appId;
@@ -42,32 +45,32 @@ public final class Session3 {
         baseOffset = offset;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getAppId() {
         return this.appId;
     }
 
-    public final void setAppId(@app.download.ipc.NonNull2 String value) {
+    public final void setAppId(@android.support.annotation.NonNull String value) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(value, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = value;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getUserId() {
         return this.userId;
     }
 
-    public final void setUserId(@app.download.ipc.NonNull2 String value) {
+    public final void setUserId(@android.support.annotation.NonNull String value) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(value, app.download.ipc.StringCrypto.decryptString(""));
         this.userId = value;
     }
 
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     public final String getTag() {
         return this.tag;
     }
 
-    public final void setTag(@app.download.ipc.Nullable2 String value) {
+    public final void setTag(@android.support.annotation.Nullable String value) {
         this.tag = value;
     }
 
@@ -104,7 +107,7 @@ public final class Session3 {
     }
 
     // Bits 3..7 of mask select a default of 0 for the corresponding long argument.
-    public Session3(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, ConstructorMarker marker) {
+    public Session3(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, DefaultConstructorMarker marker) {
         this(appId, userId, tag, (mask & 8) != 0 ? 0L : sessionStart, (mask & 16) != 0 ? 0L : sessionEnd, (mask & 32) != 0 ? 0L : foreground, (mask & 64) != 0 ? 0L : background, (mask & 128) != 0 ? 0L : duration);
     }
 
@@ -116,26 +119,26 @@ public final class Session3 {
         this.duration = value;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final EventType2 getKind() {
         return this.kind;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final Map<String, String> toMap() {
         LaunchManager launchManager = LaunchManager.getInstance();
         app.download.ipc.Preconditions2.checkExpressionValueIsNotNull(launchManager, app.download.ipc.StringCrypto.decryptString(""));
-        return MapUtils.toMap(Tuples.to(app.download.ipc.StringCrypto.decryptString(""), this.appId), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), this.userId), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), launchManager.getLaunchTag()), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionStart)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionEnd)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.foreground)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.background)), Tuples.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.duration)));
+        return MapUtils.toMap(TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), this.appId), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), this.userId), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), launchManager.getLaunchTag()), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionStart)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.sessionEnd)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.foreground)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.background)), TuplesKt.to(app.download.ipc.StringCrypto.decryptString(""), String.valueOf(this.duration)));
     }
 
     // Bits 0..7 of mask keep the session's own value instead of the given argument.
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public static Session3 copy$default(Session3 session, String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, Object unused) {
         return session.copy((mask & 1) != 0 ? session.appId : appId, (mask & 2) != 0 ? session.userId : userId, (mask & 4) != 0 ? session.tag : tag, (mask & 8) != 0 ? session.sessionStart : sessionStart, (mask & 16) != 0 ? session.sessionEnd : sessionEnd, (mask & 32) != 0 ? session.foreground : foreground, (mask & 64) != 0 ? session.background : background, (mask & 128) != 0 ? session.duration : duration);
     }
 
-    @app.download.ipc.NonNull2
-    public final Session3 copy(@app.download.ipc.NonNull2 String appId, @app.download.ipc.NonNull2 String userId, @app.download.ipc.Nullable2 String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    @android.support.annotation.NonNull
+    public final Session3 copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         return new Session3(appId, userId, tag, sessionStart, sessionEnd, foreground, background, duration);
@@ -153,17 +156,17 @@ public final class Session3 {
         return this.sessionStart;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getAppIdValue() {
         return this.appId;
     }
 
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public final String getUserIdValue() {
         return this.userId;
     }
 
-    @app.download.ipc.Nullable2
+    @android.support.annotation.Nullable
     public final String getTagValue() {
         return this.tag;
     }
@@ -177,11 +180,11 @@ public final class Session3 {
     }
 
     @Override
-    public boolean equals(@app.download.ipc.Nullable2 Object o) {
+    public boolean equals(@android.support.annotation.Nullable Object o) {
         if (this != o) {
             if (o instanceof Session3) {
                 Session3 other = (Session3) o;
-                if (app.download.ipc.Preconditions2.areEqual((Object) this.appId, (Object) other.appId) && app.download.ipc.Preconditions2.areEqual((Object) this.userId, (Object) other.userId) && app.download.ipc.Preconditions2.areEqual((Object) this.tag, (Object) other.tag) && this.sessionStart == other.sessionStart && this.sessionEnd == other.sessionEnd && this.foreground == other.foreground && this.background == other.background && this.duration == other.duration) {
+                if (Intrinsics.areEqual((Object) this.appId, (Object) other.appId) && Intrinsics.areEqual((Object) this.userId, (Object) other.userId) && Intrinsics.areEqual((Object) this.tag, (Object) other.tag) && this.sessionStart == other.sessionStart && this.sessionEnd == other.sessionEnd && this.foreground == other.foreground && this.background == other.background && this.duration == other.duration) {
                     return true;
                 }
             }
@@ -208,7 +211,7 @@ public final class Session3 {
     }
 
     @Override
-    @app.download.ipc.NonNull2
+    @android.support.annotation.NonNull
     public String toString() {
         return app.download.ipc.StringCrypto.decryptString("") + this.appId + app.download.ipc.StringCrypto.decryptString("") + this.userId + app.download.ipc.StringCrypto.decryptString("") + this.tag + app.download.ipc.StringCrypto.decryptString("") + this.sessionStart + app.download.ipc.StringCrypto.decryptString("") + this.sessionEnd + app.download.ipc.StringCrypto.decryptString("") + this.foreground + app.download.ipc.StringCrypto.decryptString("") + this.background + app.download.ipc.StringCrypto.decryptString("") + this.duration + app.download.ipc.StringCrypto.decryptString("");
     }
@@ -217,7 +220,7 @@ public final class Session3 {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -229,8 +232,8 @@ public final class Session3 {
             Session3.setBaseOffset(offset);
         }
 
-        @app.download.ipc.NonNull2
-        public final Session3 createSession(@app.download.ipc.NonNull2 String appId) {
+        @android.support.annotation.NonNull
+        public final Session3 createSession(@android.support.annotation.NonNull String appId) {
             app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
             long now = System.currentTimeMillis();
             long elapsed = now - this.getBaseOffset();

@@ -3,14 +3,18 @@ package app.download.ipc;
 import java.util.Map;
 
 import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker {
-    @Nullable2
+    @Nullable
     private static TrackEvent2 head;
     private static TrackEvent2 cursor;
-    @Nullable2
+    @Nullable
     private static String currentPageName;
-    public static final Companion Companion = new Companion((ConstructorMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     public static final TrackEvent2 getHead() {
         return head;
@@ -51,27 +55,27 @@ public final class SessionTracker {
     public static final class Companion {
 
 
-        @Nullable2
+        @Nullable
         public final TrackEvent2 getHead() {
             return SessionTracker.head;
         }
 
-        public final void setHead(@Nullable2 TrackEvent2 event) {
+        public final void setHead(@Nullable TrackEvent2 event) {
             SessionTracker.head = event;
         }
 
-        public final void setCurrentPageName(@Nullable2 String pageName) {
+        public final void setCurrentPageName(@Nullable String pageName) {
             SessionTracker.currentPageName = pageName;
         }
 
-        @Nullable2
+        @Nullable
         public final String getCurrentPageName() {
             return SessionTracker.currentPageName;
         }
 
         // Links the event in as the new head; the first event also becomes the cursor
-        public final void append(@NonNull2 TrackEvent2 event) {
-            Preconditions2.checkNotNull(event, StringCrypto.decryptString(""));
+        public final void append(@NonNull TrackEvent2 event) {
+            Intrinsics.checkNotNull(event, StringCrypto.decryptString(""));
             if (SessionTracker.cursor == null && this.getHead() == null) {
                 SessionTracker.cursor = event;
                 this.setHead(SessionTracker.getCursor());
@@ -103,9 +107,9 @@ public final class SessionTracker {
 
         }
 
-        @Nullable2
-        public final String resolveReason(@NonNull2 EventType2.ActionType reason) {
-            Preconditions2.checkNotNull(reason, StringCrypto.decryptString(""));
+        @Nullable
+        public final String resolveReason(@NonNull EventType2.ActionType reason) {
+            Intrinsics.checkNotNull(reason, StringCrypto.decryptString(""));
             TransitionType transitionType = null;
             switch (reason) {
                 case  SESSION_END:
@@ -255,7 +259,7 @@ public final class SessionTracker {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

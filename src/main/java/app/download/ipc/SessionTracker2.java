@@ -1,5 +1,9 @@
 package app.download.ipc;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionTracker2 implements StateListener {
 
     public static final Companion Companion = new Companion(null);
@@ -9,18 +13,18 @@ public final class SessionTracker2 implements StateListener {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NonNull
         public final String resolveSessionId() {
-            if (Preconditions2.areEqual(SessionTracker2.getSessionId(), "")
-                    || Preconditions2.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(SessionTracker2.getSessionId(), "")
+                    || Intrinsics.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
                 AnalyticsHostCallback callback = LaunchManager.getCallback();
-                Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
                 String id = callback.getId();
-                Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(id, StringDecoder.decode(""));
                 SessionTracker2.setSessionId(id);
                 return id;
             } else {
@@ -41,9 +45,9 @@ public final class SessionTracker2 implements StateListener {
     @Override
     public void start() {
         AnalyticsHostCallback callback = LaunchManager.getCallback();
-        Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         String id = callback.getId();
-        Preconditions2.checkNotNull(id, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(id, StringDecoder.decode(""));
         sessionId = id;
         Session3.FACTORY.setBaseOffset(System.currentTimeMillis());
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SettingClickClosure extends ClosureBase {
+public class SettingClickClosure extends AroundClosure {
    public SettingClickClosure(Object[] args) {
        super(args);
    }

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of SettingLambdaSixClickListener.dispatchClick for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class SettingLambdaSixClickInvoker extends ClosureBase {
+public class SettingLambdaSixClickInvoker extends AroundClosure {
     public SettingLambdaSixClickInvoker(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the SettingSecondaryActionListener click on behalf of the listener that created it.
  */
-public class SettingSecondaryActionInvoker extends ClosureBase {
+public class SettingSecondaryActionInvoker extends AroundClosure {
 	public SettingSecondaryActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

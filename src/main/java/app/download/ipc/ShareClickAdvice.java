@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareClickAdvice extends ClosureBase {
+public class ShareClickAdvice extends AroundClosure {
     public ShareClickAdvice(Object[] state) {
         super(state);
     }

@@ -2,12 +2,14 @@ package app.download.ipc;
 
 import android.view.View;
 import app.ads.PermissionGuideActivity$1;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the body of PermissionGuideActivity$1.onClickBody for the click aspect; the state holds the
  * arguments in their order, the join point last.
  */
-public class StarClickAdvice extends ClosureBase {
+public class StarClickAdvice extends AroundClosure {
     public StarClickAdvice(Object[] state) {
         super(state);
     }

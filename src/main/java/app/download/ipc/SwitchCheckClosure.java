@@ -1,8 +1,11 @@
 package app.download.ipc;
 
 import android.widget.CompoundButton;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SwitchCheckClosure extends ClosureBase {
+public class SwitchCheckClosure extends AroundClosure {
     public SwitchCheckClosure(Object[] state) {
         super(state);
     }
@@ -15,7 +18,7 @@ public class SwitchCheckClosure extends ClosureBase {
         SettingCheckedListener.dispatchChecked(
             (SettingCheckedListener) state[0],
             (CompoundButton) state[1],
-            BooleanBoxer.unbox(state[2]),
+            Conversions.booleanValue(state[2]),
             (JoinPoint) state[3]);
         return null;
     }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TodayTapClosure extends ClosureBase {
+public class TodayTapClosure extends AroundClosure {
    public TodayTapClosure(Object[] args) {
        super(args);
    }

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicClickClosure extends ClosureBase
+public class TopicClickClosure extends AroundClosure
 {
   public TopicClickClosure(Object[] args)
   {

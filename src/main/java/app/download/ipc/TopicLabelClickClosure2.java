@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicLabelClickClosure2 extends ClosureBase {
+public class TopicLabelClickClosure2 extends AroundClosure {
 
     public TopicLabelClickClosure2(Object[] state) {
         super(state);

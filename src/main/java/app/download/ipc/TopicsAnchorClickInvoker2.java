@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state[0] must be a PostClickListener2 or the cast below throws.
  */
-public class TopicsAnchorClickInvoker2 extends ClosureBase {
+public class TopicsAnchorClickInvoker2 extends AroundClosure {
     /**
      * @param state - {PostClickListener2 anchor$aspect, View view, JoinPoint JoinPoint}
      */

@@ -1,12 +1,14 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state built in TopicsBaseImgDeleteClickListener.onClick and forwards it to that
  * class's $onClick$advice.
  */
-public class TopicsBaseImgDeleteClickInvoker extends ClosureBase {
+public class TopicsBaseImgDeleteClickInvoker extends AroundClosure {
     /**
      * @param state - {TopicsBaseImgDeleteClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

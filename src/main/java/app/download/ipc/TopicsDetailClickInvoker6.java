@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsDetailClickInvoker6 extends ClosureBase {
+public class TopicsDetailClickInvoker6 extends AroundClosure {
 
     public TopicsDetailClickInvoker6(Object[] state) {
         super(state);

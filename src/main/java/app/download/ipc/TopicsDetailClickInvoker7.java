@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsDetailClickInvoker7 extends ClosureBase {
+public class TopicsDetailClickInvoker7 extends AroundClosure {
 
     public TopicsDetailClickInvoker7(Object[] state) {
         super(state);

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsFirstClickClosure extends ClosureBase {
+public class TopicsFirstClickClosure extends AroundClosure {
     public TopicsFirstClickClosure(Object[] state) {
         super(state);
     }

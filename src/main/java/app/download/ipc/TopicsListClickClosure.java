@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsListClickClosure extends ClosureBase {
+public class TopicsListClickClosure extends AroundClosure {
 
     public TopicsListClickClosure(Object[] state) {
         super(state);

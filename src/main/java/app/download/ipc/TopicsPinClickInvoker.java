@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state[0] must be an InterestTagClickListener or the cast below throws.
  */
-public class TopicsPinClickInvoker extends ClosureBase {
+public class TopicsPinClickInvoker extends AroundClosure {
     /**
      * @param state - {InterestTagClickListener anchor$aspect, View view, JoinPoint JoinPoint}
      */

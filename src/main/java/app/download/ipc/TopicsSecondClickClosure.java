@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TopicsSecondClickClosure extends ClosureBase {
+public class TopicsSecondClickClosure extends AroundClosure {
 
     public TopicsSecondClickClosure(Object[] state) {
         super(state);

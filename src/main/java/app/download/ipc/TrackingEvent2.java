@@ -1,48 +1,54 @@
 package app.download.ipc;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingEvent2{
-    @Nullable2
+    @Nullable
     private final String eventName;
-    @NonNull2
+    @NonNull
     private final EventType2 category;
-    @NonNull2
+    @NonNull
     private final EventType2.ActionType action;
-    @NonNull2
+    @NonNull
     private final EventCategory target;
-    @Nullable2
+    @Nullable
     private final String label;
-    @Nullable2
+    @Nullable
     private final String detail;
     private final long timestamp;
     private final long duration;
-    @NonNull2
+    @NonNull
     private final String page;
-    @Nullable2
+    @Nullable
     private final String referrer;
-    @Nullable2
+    @Nullable
     private final String extra;
 
-    @NonNull2
+    @NonNull
     public final Map<String, String> toMap() {
-        MapEntry[] entries = new MapEntry[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
+        Pair[] entries = new Pair[]{Pairs.of(StringCrypto.decryptString(""), this.eventName), Pairs.of(StringCrypto.decryptString(""), this.category.name()), Pairs.of(StringCrypto.decryptString(""), this.action.getType()), Pairs.of(StringCrypto.decryptString(""), this.target.name()), Pairs.of(StringCrypto.decryptString(""), LaunchManager.getInstance().getLaunchTag()), Pairs.of(StringCrypto.decryptString(""), this.detail), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.timestamp)), Pairs.of(StringCrypto.decryptString(""), String.valueOf(this.duration)), Pairs.of(StringCrypto.decryptString(""), this.page), Pairs.of(StringCrypto.decryptString(""), this.referrer), Pairs.of(StringCrypto.decryptString(""), this.extra)};
 
-        return Maps.toMap(entries);
+        return MapsKt.toMap(entries);
     }
 
-    @NonNull2
-    public final TrackingEvent2 copy(@Nullable2 String eventName, @NonNull2 EventType2 category, @NonNull2 EventType2.ActionType action, @NonNull2 EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long durationValue, @NonNull2 String page, @Nullable2 String referrer, @Nullable2 String extra) {
-        Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(page, StringCrypto.decryptString(""));
+    @NonNull
+    public final TrackingEvent2 copy(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long durationValue, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
+        Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(page, StringCrypto.decryptString(""));
 
         return new TrackingEvent2(eventName, category, action, target, label, detail, timestamp, durationValue, page, referrer, extra);
     }
 
     // Copies the event, taking every field whose bit is set in the mask from the source event
-    @NonNull2
+    @NonNull
     public static TrackingEvent2 copy$default(TrackingEvent2 source, String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, Object marker) {
         return source.copy((mask & 1) != 0 ? source.eventName : eventName,
                 (mask & 2) != 0 ? source.category : category,
@@ -58,7 +64,7 @@ public final class TrackingEvent2{
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return StringCrypto.decryptString("") + this.eventName + StringCrypto.decryptString("") + this.category + StringCrypto.decryptString("") + this.action + StringCrypto.decryptString("") + this.target + StringCrypto.decryptString("") + this.label + StringCrypto.decryptString("") + this.detail + StringCrypto.decryptString("") + this.timestamp + StringCrypto.decryptString("") + this.duration + StringCrypto.decryptString("") + this.page + StringCrypto.decryptString("") + this.referrer + StringCrypto.decryptString("") + this.extra + StringCrypto.decryptString("");
     }
@@ -99,7 +105,7 @@ public final class TrackingEvent2{
     }
 
     @Override
-    public boolean equals(@Nullable2  Object other) {
+    public boolean equals(@Nullable  Object other) {
         if (this != other) {
 
             if (other instanceof TrackingEvent2) {
@@ -122,32 +128,32 @@ public final class TrackingEvent2{
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getEventName() {
         return this.eventName;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 getCategory() {
         return this.category;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.ActionType getAction() {
         return this.action;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory getTarget() {
         return this.target;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }
 
-    @Nullable2
+    @Nullable
     public final String getDetail() {
         return this.detail;
     }
@@ -160,47 +166,47 @@ public final class TrackingEvent2{
         return this.duration;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPage() {
         return this.page;
     }
 
-    @Nullable2
+    @Nullable
     public final String getReferrer() {
         return this.referrer;
     }
 
-    @Nullable2
+    @Nullable
     public final String getExtra() {
         return this.extra;
     }
 
-    @Nullable2
+    @Nullable
     public final String component1() {
         return this.eventName;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2 component2() {
         return this.category;
     }
 
-    @NonNull2
+    @NonNull
     public final EventType2.ActionType component3() {
         return this.action;
     }
 
-    @NonNull2
+    @NonNull
     public final EventCategory component4() {
         return this.target;
     }
 
-    @Nullable2
+    @Nullable
     public final String component5() {
         return this.label;
     }
 
-    @Nullable2
+    @Nullable
     public final String component6() {
         return this.detail;
     }
@@ -213,26 +219,26 @@ public final class TrackingEvent2{
         return this.duration;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9() {
         return this.page;
     }
 
-    @Nullable2
+    @Nullable
     public final String component10() {
         return this.referrer;
     }
 
-    @Nullable2
+    @Nullable
     public final String component11() {
         return this.extra;
     }
 
-    public TrackingEvent2(@Nullable2 String eventName, @NonNull2 EventType2 category, @NonNull2 EventType2.ActionType action, @NonNull2 EventCategory target, @Nullable2 String label, @Nullable2 String detail, long timestamp, long duration, @NonNull2 String page, @Nullable2 String referrer, @Nullable2 String extra) {
-        Preconditions2.checkNotNull(category, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(action, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(target, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNull(page, StringCrypto.decryptString(""));
+    public TrackingEvent2(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long duration, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
+        Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNull(page, StringCrypto.decryptString(""));
         this.eventName = eventName;
         this.category = category;
         this.action = action;
@@ -247,7 +253,7 @@ public final class TrackingEvent2{
     }
 
     // Bits 2 and 4 of the mask select the default category and action
-    public TrackingEvent2(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, ConstructorMarker marker) {
+    public TrackingEvent2(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, DefaultConstructorMarker marker) {
         this(eventName, (mask & 2) != 0 ? EventType2.EVENT : category, (mask & 4) != 0 ? EventType2.ActionType.CLICK : action, target, label, detail, timestamp, duration, page, referrer, extra);
     }
 }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the ViewActionListener click on behalf of the listener that created it.
  */
-public class ViewActionInvoker extends ClosureBase {
+public class ViewActionInvoker extends AroundClosure {
 	public ViewActionInvoker(Object[] objectArray) {
 		super(objectArray);
 	}

@@ -7,9 +7,11 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 
-final class ViewFragmentMatcher extends LambdaBase<Fragment> implements Consumer<View, Fragment> {
+final class ViewFragmentMatcher extends Lambda<Fragment> implements Function1<View, Fragment> {
     final List activeFragments;
 
     @Override

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure leading to ViewImageClickListener.dispatchClick; state is cast by index.
  */
-public class ViewImageClickClosure extends ClosureBase {
+public class ViewImageClickClosure extends AroundClosure {
     public ViewImageClickClosure(Object[] state) {
         super(state);
     }

@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state in the order WhiteCommentListClickListener.onClick packed it.
  */
-public class WhiteCommentListClickClosure extends ClosureBase {
+public class WhiteCommentListClickClosure extends AroundClosure {
 	public WhiteCommentListClickClosure(Object[] args) {
 		super(args);
 	}

@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WhiteCommunityHotClickClosure extends ClosureBase {
+public class WhiteCommunityHotClickClosure extends AroundClosure {
 
     public WhiteCommunityHotClickClosure(Object[] state) {
         super(state);

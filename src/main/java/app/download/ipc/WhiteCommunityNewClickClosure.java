@@ -1,8 +1,10 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WhiteCommunityNewClickClosure extends ClosureBase {
+public class WhiteCommunityNewClickClosure extends AroundClosure {
 
     public WhiteCommunityNewClickClosure(Object[] state) {
         super(state);

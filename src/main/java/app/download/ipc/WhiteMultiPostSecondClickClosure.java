@@ -1,11 +1,13 @@
 package app.download.ipc;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks the state in the order WhiteMultiPostSecondClickListener.onClick packed it.
  */
-public class WhiteMultiPostSecondClickClosure extends ClosureBase {
+public class WhiteMultiPostSecondClickClosure extends AroundClosure {
 	public WhiteMultiPostSecondClickClosure(Object[] args) {
 		super(args);
 	}

@@ -7,6 +7,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
@@ -56,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 (keep-alive and sync) and J21 (analytics and device id), from the app's start: the keep-alive job and the
+ * Keep-alive and sync, and analytics and device id, from the app's start: the keep-alive job and the
  * account sync the start sets up bring the daemon service up; leaving the main screen syncs the recorded usage
  * to the sampling server the settings name; the device's OAID is asked for at start.
  */
@@ -87,7 +88,7 @@ public class AnalyticsJobsTest {
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(SamplingServer.PREFS_NAME, 0).edit().putString(SamplingServer.KEY_SERVER_URL,
+        app.getSharedPreferences(SamplingServer.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(SamplingServer.KEY_SERVER_URL,
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/sampling/").commit();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }

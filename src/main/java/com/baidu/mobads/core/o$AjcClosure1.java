@@ -2,16 +2,16 @@ package com.baidu.mobads.core;
 
 import android.content.SharedPreferences;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class o$AjcClosure1 extends ClosureBase {
+public class o$AjcClosure1 extends AroundClosure {
 
     public o$AjcClosure1(Object[] state) {
         super(state);
     }
 
-    @Override // app.download.ipc.ClosureBase
+    @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         o.apply_aroundBody0((o) state2[0], (SharedPreferences.Editor) state2[1], (JoinPoint) state2[2]);

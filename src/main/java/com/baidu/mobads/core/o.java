@@ -12,8 +12,8 @@ import java.net.URL;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.download.ipc.JoinPoint;
-import app.download.ipc.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import app.download.ipc.StringCrypto;
 
 public class o implements Observer {
@@ -53,7 +53,7 @@ public class o implements Observer {
     private void a(Context ctx, a cb) {
         this.a = ctx;
         this.e = cb;
-        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), 0);
+        this.f = ctx.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         this.f.registerOnSharedPreferenceChangeListener(this.g);
     }
 
@@ -67,8 +67,8 @@ public class o implements Observer {
         downloader.start();
         SharedPreferences.Editor editor = this.f.edit();
         editor.putString(StringCrypto.decryptString(""), this.d.toString());
-        if (Build.VERSION.SDK_INT >= 9) {
-            SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            SPApplyPointCut.aspectOf().noWaitAnr(new o$AjcClosure1(new Object[]{this, editor, Factory.makeJP(ajc$tjp_0, this, editor)}).linkClosureAndJoinPoint(4112));
         } else {
             editor.commit();
         }
@@ -90,8 +90,8 @@ public class o implements Observer {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", o.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-call", factory.makeMethodSignature("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 107);
+        Factory factory = new Factory("SourceFile", o.class);
+        ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("401", "apply", "android.content.SharedPreferences$Editor", "", "", "", "void"), 107);
     }
 
 

@@ -2,15 +2,15 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that runs {@link CloseClickListener#onClickBody(CloseClickListener, View,
  * JoinPoint)}.
  *
  */
-public class CloseClickClosure extends ClosureBase {
+public class CloseClickClosure extends AroundClosure {
   public CloseClickClosure(Object[] args) {
     super(args);
   }

@@ -2,15 +2,15 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that runs {@link ReloadClickListener#onClickBody(ReloadClickListener, View,
  * JoinPoint)}.
  *
  */
-public class ReloadClickClosure extends ClosureBase {
+public class ReloadClickClosure extends AroundClosure {
   public ReloadClickClosure(Object[] args) {
     super(args);
   }

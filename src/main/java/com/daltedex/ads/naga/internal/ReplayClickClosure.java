@@ -2,15 +2,15 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that runs {@link ReplayClickListener#onClickBody(ReplayClickListener, View,
  * JoinPoint)}.
  *
  */
-public class ReplayClickClosure extends ClosureBase {
+public class ReplayClickClosure extends AroundClosure {
   public ReplayClickClosure(Object[] args) {
     super(args);
   }

@@ -2,15 +2,15 @@ package com.daltedex.ads.naga.internal;
 
 import android.view.View;
 
-import app.download.ipc.ClosureBase;
-import app.download.ipc.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure that runs {@link ShowPlayerClickListener#onClickBody(ShowPlayerClickListener,
  * View, JoinPoint)}.
  *
  */
-public class ShowPlayerClickClosure extends ClosureBase {
+public class ShowPlayerClickClosure extends AroundClosure {
   public ShowPlayerClickClosure(Object[] args) {
     super(args);
   }

@@ -18,22 +18,22 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.ipc.AdCallbackHub;
-import app.download.ipc.ConstructorMarker;
-import app.download.id.ipc.JvmStatic;
-import app.download.ipc.NonNull2;
-import app.download.ipc.Nullable2;
-import app.download.ipc.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BasicPopup implements IBBaseMaterial {
 
-    @NonNull2
+    @NonNull
     protected static final String TAG = StringCrypto.decryptString("");
     private static final String MATERIAL_TYPE = StringCrypto.decryptString("");
 
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NonNull
     private static final Handler mHandlerS = new Handler(Looper.getMainLooper());
 
     public interface SimpleCallback {
@@ -41,23 +41,23 @@ public class BasicPopup implements IBBaseMaterial {
         void onFail();
     }
 
-    @NonNull2
+    @NonNull
     public Context context;
-    @Nullable2
+    @Nullable
     private SimpleCallback mRequestCallback;
 
-    @Nullable2
+    @Nullable
     private SimpleCallback mShowCallback;
 
-    @Nullable2
+    @Nullable
     private OnMaterialClickListener mClickListener;
-    @Nullable2
+    @Nullable
     private OnMaterialCloseListener mCloseListener;
 
     private int adSpace;
-    @NonNull2
+    @NonNull
     private HashMap<String, Object> usageMap = new HashMap<>();
-    @Nullable2
+    @Nullable
     private String materialType;
     private final CompositeInterceptor interceptor = new CompositeInterceptor();
     private long materialRequestTime;
@@ -66,50 +66,50 @@ public class BasicPopup implements IBBaseMaterial {
         interceptor.add(new NetworkInterceptor());
     }
 
-    public final @NonNull2 Context getContext() {
+    public final @NonNull Context getContext() {
         Context context = this.context;
 
         if (context == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCrypto.decryptString(""));
         }
 
         return context;
     }
 
-    public final void setContext(@NonNull2 Context context) {
-        Preconditions2.checkNotNullParameter(context, StringCrypto.decryptString(""));
+    public final void setContext(@NonNull Context context) {
+        Intrinsics.checkNotNullParameter(context, StringCrypto.decryptString(""));
         this.context = context;
     }
 
-    public final @Nullable2 SimpleCallback getRequestCallback() {
+    public final @Nullable SimpleCallback getRequestCallback() {
         return this.mRequestCallback;
     }
 
-    public final void setRequestCallback(@Nullable2 SimpleCallback requestCallback) {
+    public final void setRequestCallback(@Nullable SimpleCallback requestCallback) {
         this.mRequestCallback = requestCallback;
     }
 
-    public final @Nullable2 SimpleCallback getShowCallback() {
+    public final @Nullable SimpleCallback getShowCallback() {
         return this.mShowCallback;
     }
 
-    public final void setShowCallback(@Nullable2 SimpleCallback showCallback) {
+    public final void setShowCallback(@Nullable SimpleCallback showCallback) {
         this.mShowCallback = showCallback;
     }
 
-    public final @Nullable2 OnMaterialClickListener getClickListener() {
+    public final @Nullable OnMaterialClickListener getClickListener() {
         return this.mClickListener;
     }
 
-    public final void setClickListener(@Nullable2 OnMaterialClickListener clickListener) {
+    public final void setClickListener(@Nullable OnMaterialClickListener clickListener) {
         this.mClickListener = clickListener;
     }
 
-    public final @Nullable2 OnMaterialCloseListener getCloseListener() {
+    public final @Nullable OnMaterialCloseListener getCloseListener() {
         return this.mCloseListener;
     }
 
-    public final void setCloseListener(@Nullable2 OnMaterialCloseListener closeListener) {
+    public final void setCloseListener(@Nullable OnMaterialCloseListener closeListener) {
         this.mCloseListener = closeListener;
     }
 
@@ -121,20 +121,20 @@ public class BasicPopup implements IBBaseMaterial {
         this.adSpace = adSpace;
     }
 
-    public final @NonNull2 HashMap<String, Object> getUsageMap() {
+    public final @NonNull HashMap<String, Object> getUsageMap() {
         return this.usageMap;
     }
 
-    public final void setUsageMap(@NonNull2 HashMap<String, Object> usageMap) {
-        Preconditions2.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
+    public final void setUsageMap(@NonNull HashMap<String, Object> usageMap) {
+        Intrinsics.checkNotNullParameter(usageMap, StringCrypto.decryptString(""));
         this.usageMap = usageMap;
     }
 
-    public final @Nullable2 String getMaterialType() {
+    public final @Nullable String getMaterialType() {
         return this.materialType;
     }
 
-    public final void setMaterialType(@Nullable2 String materialType) {
+    public final void setMaterialType(@Nullable String materialType) {
         this.materialType = materialType;
         if (materialType != null) {
             this.usageMap.put(MATERIAL_TYPE, materialType);
@@ -146,7 +146,7 @@ public class BasicPopup implements IBBaseMaterial {
     public void checkAndRequestMaterial() {
         MLog.INSTANCE.d(TAG, StringCrypto.decryptString("") + this.adSpace + StringCrypto.decryptString(""));
         String showable = this.isShowable();
-        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+        if (Intrinsics.areEqual(StringCrypto.decryptString(""), showable)) {
             this.requestMaterial();
         } else {
             this.callFailNoNull$library_release(this.mRequestCallback);
@@ -198,7 +198,7 @@ public class BasicPopup implements IBBaseMaterial {
         this.interceptor.opportunity();
         String showable = this.isShowable();
         boolean shown;
-        if (Preconditions2.areEqual(StringCrypto.decryptString(""), showable)) {
+        if (Intrinsics.areEqual(StringCrypto.decryptString(""), showable)) {
             AdCallbackHub.getInstance().onShowStart(this.adSpace, this.usageMap);
             shown = this.showMaterial(this.adSpace);
         } else {
@@ -210,8 +210,8 @@ public class BasicPopup implements IBBaseMaterial {
         return shown;
     }
 
-    protected final void recordShownFailed(@NonNull2 String reason) {
-        Preconditions2.checkNotNullParameter(reason, StringCrypto.decryptString(""));
+    protected final void recordShownFailed(@NonNull String reason) {
+        Intrinsics.checkNotNullParameter(reason, StringCrypto.decryptString(""));
         Map<String, Object> map = new HashMap<>(this.usageMap);
         map.put(StringCrypto.decryptString(""), this.adSpace);
         map.put(StringCrypto.decryptString(""), reason);
@@ -281,39 +281,39 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String isShowable() {
         return this.interceptor.canImpression();
     }
 
-    public final void addCustomUsageMap(@NonNull2 HashMap<String, Object> map) {
-        Preconditions2.checkNotNullParameter(map, StringCrypto.decryptString(""));
+    public final void addCustomUsageMap(@NonNull HashMap<String, Object> map) {
+        Intrinsics.checkNotNullParameter(map, StringCrypto.decryptString(""));
         this.usageMap.putAll(map);
     }
 
-    public final void addInterceptor(@NonNull2 Interceptor interceptor) {
-        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+    public final void addInterceptor(@NonNull Interceptor interceptor) {
+        Intrinsics.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.add(interceptor);
     }
 
-    public final void removeInterceptor(@NonNull2 Interceptor interceptor) {
-        Preconditions2.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
+    public final void removeInterceptor(@NonNull Interceptor interceptor) {
+        Intrinsics.checkNotNullParameter(interceptor, StringCrypto.decryptString(""));
         this.interceptor.remove(interceptor);
     }
 
-    public final void addInterceptors(@NonNull2 List<? extends Interceptor> list) {
-        Preconditions2.checkNotNullParameter(list, StringCrypto.decryptString(""));
+    public final void addInterceptors(@NonNull List<? extends Interceptor> list) {
+        Intrinsics.checkNotNullParameter(list, StringCrypto.decryptString(""));
         this.interceptor.addAll(list);
     }
 
-    public final void callFailNoNull$library_release(@Nullable2 SimpleCallback callback) {
+    public final void callFailNoNull$library_release(@Nullable SimpleCallback callback) {
         if (callback != null) {
             callback.onFail();
         }
 
     }
 
-    public final void callSuccessNoNull$library_release(@Nullable2 SimpleCallback callback) {
+    public final void callSuccessNoNull$library_release(@Nullable SimpleCallback callback) {
         if (callback != null) {
             callback.onSuccess();
         }
@@ -321,17 +321,17 @@ public class BasicPopup implements IBBaseMaterial {
     }
 
 
-    protected static final @NonNull2 Handler getHANDLER() {
+    protected static final @NonNull Handler getHANDLER() {
         Companion companion = Companion;
         return mHandlerS;
     }
 
-    protected final void onShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
-        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+    protected final void onShowMaterial(@NonNull IPopupMaterial popupMaterial) {
+        Intrinsics.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
     }
 
-    protected final void onStartShowMaterial(@NonNull2 IPopupMaterial popupMaterial) {
-        Preconditions2.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
+    protected final void onStartShowMaterial(@NonNull IPopupMaterial popupMaterial) {
+        Intrinsics.checkNotNullParameter(popupMaterial, StringCrypto.decryptString(""));
 
     }
 
@@ -339,7 +339,7 @@ public class BasicPopup implements IBBaseMaterial {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -347,7 +347,7 @@ public class BasicPopup implements IBBaseMaterial {
         protected static void HANDLER$annotations() {
         }
 
-        protected final @NonNull2 Handler getHANDLER() {
+        protected final @NonNull Handler getHANDLER() {
             return mHandlerS;
         }
 

@@ -3,9 +3,9 @@ package com.eldedor.android.mediation.wrapper;
 import android.support.annotation.RestrictTo;
 import android.util.Log;
 
-import app.download.ipc.NonNull2;
-import app.download.ipc.Preconditions2;
+import android.support.annotation.NonNull;
 import app.download.ipc.StringCrypto;
+import kotlin.jvm.internal.Intrinsics;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class MLog {
@@ -27,42 +27,42 @@ public final class MLog {
         debug = useInnerBecauseBenefitDebug;
     }
 
-    public final void d(@NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void d(@NonNull String msg) {
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         d(TAG, msg);
     }
 
-    public final void d(@NonNull2 String tag, @NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void d(@NonNull String tag, @NonNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.d(tag, msg);
         }
 
     }
 
-    public final void i(@NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void i(@NonNull String msg) {
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         i(TAG, msg);
     }
 
-    public final void i(@NonNull2 String tag, @NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void i(@NonNull String tag, @NonNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.i(tag, msg);
         }
 
     }
 
-    public final void e(@NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void e(@NonNull String msg) {
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         e(TAG, msg);
     }
 
-    public final void e(@NonNull2 String tag, @NonNull2 String msg) {
-        Preconditions2.checkNotNullParameter(tag, StringCrypto.decryptString(""));
-        Preconditions2.checkNotNullParameter(msg, StringCrypto.decryptString(""));
+    public final void e(@NonNull String tag, @NonNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, StringCrypto.decryptString(""));
+        Intrinsics.checkNotNullParameter(msg, StringCrypto.decryptString(""));
         if (debug) {
             Log.e(tag, msg);
         }

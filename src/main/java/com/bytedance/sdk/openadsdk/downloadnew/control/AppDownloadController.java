@@ -386,7 +386,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
             Uri uri = Uri.parse(str);
             Intent intent = new Intent(StringCrypto.decryptString(""));
             intent.setData(uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(StringCrypto.decryptString(""), str);
             context.startActivity(intent);
         } catch (Throwable t) {
@@ -409,7 +409,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
                 intent.setData(uri);
                 if (AppUtils.isIntentResolvable(getContext(), intent)) {
                     if (!(getContext() instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     try {
                         getContext().startActivity(intent);
@@ -463,7 +463,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
 
             if (networkType == 0) {
                 // No network connection
-                Toast.makeText(getContext(), ResourceHelper.getStringId(getContext(), StringCrypto.decryptString("")), 0).show();
+                Toast.makeText(getContext(), ResourceHelper.getStringId(getContext(), StringCrypto.decryptString("")), Toast.LENGTH_SHORT).show();
 
             } else if (AdSdkManager.getInstance().isDownloadAllowed(networkType)) {
                 confirmDownload();
@@ -494,7 +494,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
         if (getContext() != null && getContext() instanceof Activity) {
             Activity activity = (Activity) getContext();
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 isDestroyed = activity.isDestroyed() || activity.isFinishing();
             } else {
                 isDestroyed = activity.isFinishing();
@@ -508,7 +508,7 @@ public class AppDownloadController implements DownloadCallbackHolder, MessageHan
         } else {
 
             int layoutId = 0;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 layoutId = ResourceHelper.getLayoutId(getContext(), StringCrypto.decryptString(""));
             } else {
                 layoutId = ResourceHelper.getLayoutId(getContext(), StringCrypto.decryptString(""));
