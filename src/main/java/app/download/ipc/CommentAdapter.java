@@ -160,8 +160,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
             nameView.setMovementMethod(ClickableSpanMovementMethod.getInstance());
             if (!TextUtils.isEmpty(bindValue.getPictureUrl())) {
                 pictureContainer.setVisibility(View.VISIBLE);
-                // PictureTarget keeps this comment, so a later picture tap opens this comment's
-                // URL even after the holder is rebound.
+                // PictureTarget keeps this comment; a picture that arrives after the holder shows another
+                // comment is dropped, its picture and click unset.
                 ImageLoader.load(CommentAdapter.this.requestManager, bindValue.getPictureUrl(), R.color.hd,
                         new PictureTarget(bindValue));
             } else {
