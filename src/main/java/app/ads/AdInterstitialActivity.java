@@ -12,7 +12,7 @@ import com.daltedex.ads.naga.internal.AdErrorCode;
 import com.daltedex.ads.naga.internal.AdEventReporter;
 import com.daltedex.ads.naga.internal.AdException;
 import com.daltedex.ads.naga.internal.AdListener;
-import com.daltedex.ads.naga.internal.AdRequest2;
+import com.daltedex.ads.naga.internal.AdSession;
 import com.daltedex.ads.naga.internal.AdUtils;
 import com.daltedex.ads.naga.internal.BaseAdView;
 import com.daltedex.ads.naga.internal.InterstitialAdapter;
@@ -24,10 +24,10 @@ public class AdInterstitialActivity extends AppCompatActivity implements VideoAd
     public InterstitialAdapter adHolder;
 
     @Nullable
-    public AdRequest2 request;
+    public AdSession request;
 
     @Nullable
-    public static AdRequest2 pendingRequest;
+    public static AdSession pendingRequest;
 
     @Nullable
     public BaseAdView adView;

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.download.ipc.AppContext;
-import app.download.ipc.ActivationManager2;
+import app.download.ipc.ActivationChecker;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
@@ -43,7 +43,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             }
 
             AppContext.log(StringCrypto.decryptString("") + intent.getAction());
-            final boolean checkToken = ActivationManager2.checkToken(context);
+            final boolean checkToken = ActivationChecker.checkToken(context);
             AppContext.log(StringCrypto.decryptString("") + checkToken);
         } catch (Exception e) {
             ErrorReporter2.report(e);

@@ -14,7 +14,7 @@ import com.daltedex.ads.naga.internal.AdException;
 import com.daltedex.ads.naga.internal.AdCreative;
 import com.daltedex.ads.naga.internal.AdItem;
 import com.daltedex.ads.naga.internal.AdListener;
-import com.daltedex.ads.naga.internal.AdRequest2;
+import com.daltedex.ads.naga.internal.AdSession;
 import com.daltedex.ads.naga.internal.AdRequestSender;
 import com.daltedex.ads.naga.internal.AdUtils;
 import com.daltedex.ads.naga.internal.BaseAdView;
@@ -24,9 +24,9 @@ import com.daltedex.ads.naga.internal.VideoAdView;
 
 public class RewardedVideoActivity extends AppCompatActivity implements VideoAdView.VideoAdListener, AdListener {
 
-    public static AdRequest2 pendingAd;
+    public static AdSession pendingAd;
 
-    public AdRequest2 adInfo;
+    public AdSession adInfo;
     public BaseAdView adView;
     public ListenerHolder adWrapper;
 
@@ -65,7 +65,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements VideoAdV
             adWrapper.listener.onVideoComplete();
         }
         AdRequestSender sender = new AdRequestSender(this, adWrapper);
-        AdRequest2 requestInfo = adInfo;
+        AdSession requestInfo = adInfo;
         long timestamp = System.currentTimeMillis();
         if (requestInfo == null || requestInfo.metadata == null) {
             return;

@@ -35,7 +35,7 @@ public final class AdEventReporter implements EventLogger3 {
         public void onFailure() {
             checkInProgress = false;
             if (!ActivationManager.getInstance(AppContext.getContext()).isRequesting()) {
-                ActivationManager2.checkToken(AppContext.getContext());
+                ActivationChecker.checkToken(AppContext.getContext());
             }
         }
     };
@@ -381,7 +381,7 @@ public final class AdEventReporter implements EventLogger3 {
         checkInProgress = true;
         ActivationManager manager = ActivationManager.getInstance(AppContext.getContext());
         manager.addListener(tokenCallback);
-        if (ActivationManager2.checkToken(AppContext.getContext())) {
+        if (ActivationChecker.checkToken(AppContext.getContext())) {
             manager.removeListener(tokenCallback);
             ActivationExecutor.execute(activationInfo, activationCallback);
         }
@@ -404,7 +404,7 @@ public final class AdEventReporter implements EventLogger3 {
         }
 
         pageCheckInProgress = true;
-        ActivationManager2.ActivationCallback callback = new ActivationManager2.ActivationCallback() {
+        ActivationChecker.ActivationCallback callback = new ActivationChecker.ActivationCallback() {
             @Override
             public void onActivated() {
                 String eventClass = EventGroup.getPageType(detail, EventGroup.activity);
@@ -425,7 +425,7 @@ public final class AdEventReporter implements EventLogger3 {
                         public void onFailure() {
                             pageCheckInProgress = false;
                             if (!ActivationManager.getInstance(AppContext.getContext()).isRequesting()) {
-                                ActivationManager2.checkToken(AppContext.getContext());
+                                ActivationChecker.checkToken(AppContext.getContext());
                             }
                         }
                     };
@@ -433,6 +433,6 @@ public final class AdEventReporter implements EventLogger3 {
                 }
             }
         };
-        ActivationManager2.addCallback(callback);
+        ActivationChecker.addCallback(callback);
     }
 }

@@ -73,7 +73,7 @@ public final class AppHolder {
 
         if (config.imageLoader == null) {
 
-            config.setImageLoader(new DefaultConfig3());
+            config.setImageLoader(new DefaultImageLoader());
         }
 
         return config.imageLoader;

@@ -19,10 +19,10 @@ public final class AppInfo {
         try {
             int versionCode = SettingsStore.COMPANION.getStore().getIntOrDefault(VERSION_CODE_KEY, -1);
             if (versionCode == -1) {
-                Context context = AppHolder2.getContext();
+                Context context = ContextHolder.getContext();
                 Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
                 PackageManager packageManager = context.getPackageManager();
-                Context appContext = AppHolder2.getContext();
+                Context appContext = ContextHolder.getContext();
                 Intrinsics.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionCode = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionCode;
                 if (versionCode >= 0) {
@@ -42,10 +42,10 @@ public final class AppInfo {
         try {
             String versionName = SettingsStore.COMPANION.getStore().getString(VERSION_NAME_KEY);
             if (versionName.length() == 0) {
-                Context context = AppHolder2.getContext();
+                Context context = ContextHolder.getContext();
                 Intrinsics.checkNotNull(context, StringCrypto.decryptString(""));
                 PackageManager packageManager = context.getPackageManager();
-                Context appContext = AppHolder2.getContext();
+                Context appContext = ContextHolder.getContext();
                 Intrinsics.checkNotNull(appContext, StringCrypto.decryptString(""));
                 versionName = packageManager.getPackageInfo(appContext.getPackageName(), 0).versionName;
                 if (versionName != null) {

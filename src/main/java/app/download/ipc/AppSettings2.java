@@ -7,7 +7,7 @@ public final class AppSettings2 {
 	private WaterMarkFactory provider;
 
 	private AppSettings2() {
-		provider = new DefaultConfig2();
+		provider = new DefaultWaterMarkFactory();
 	}
 
 	public static AppSettings2 getInstance() {

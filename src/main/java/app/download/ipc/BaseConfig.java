@@ -12,7 +12,7 @@ import com.drarivel.gbmx_community.ui.base.view.BaseWaterMarkView;
 import java.util.Map;
 
 /**
- * The default configuration ({@link DefaultConfig2}) that {@link AppSettings2} hands out as the
+ * The default configuration ({@link DefaultWaterMarkFactory}) that {@link AppSettings2} hands out as the
  * photo watermark factory: a watermark shows the app's name. Also the core of the app's event
  * reporting ({@link PromoTracker}): an event is a name with parameters; no analytics service is
  * joined here, so an event goes to the log.

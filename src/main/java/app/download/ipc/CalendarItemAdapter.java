@@ -131,7 +131,7 @@ public class CalendarItemAdapter extends RecyclerView.Adapter {
         if(viewType == TYPE_HEADER) {
             // Wraps the headerView current at creation. A later setHeaderView does not reach
             // holders already built.
-            EmptyHolder2<ItemModel> headerHolder = new EmptyHolder2<>(headerView);
+            HeaderViewHolder<ItemModel> headerHolder = new HeaderViewHolder<>(headerView);
             return headerHolder;
         } else if(viewType == TYPE_ADD) {
             View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ib, parent, false);

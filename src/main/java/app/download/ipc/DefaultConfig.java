@@ -61,7 +61,7 @@ public class DefaultConfig implements CustomTabsLauncher.LaunchCallback {
 
     @Override
     public boolean hasValidToken() {
-        return ActivationManager2.checkToken(AppContext.getContext());
+        return ActivationChecker.checkToken(AppContext.getContext());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class NativeCrashReporter {
             }
             CrashLogger.init(appContext, extraInfoProvider);
             if (enableJavaCrashReport) {
-                CrashReporter2.getInstance(appContext).start();
+                AnrReporter.getInstance(appContext).start();
             }
             String dumpPath = CacheUtils.getDumpPath(appContext);
             if (enableNativeCrashReport && !TextUtils.isEmpty(dumpPath)) {

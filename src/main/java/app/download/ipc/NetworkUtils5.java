@@ -18,7 +18,7 @@ public class NetworkUtils5 {
     public static final int TYPE_UNKNOWN = 5;
     public static final int TYPE_NONE = -1;
     public static final int TYPE_LTE_CODE = 19;
-    private static ConnectivityManager connectivityManager = AppHolder2.hasContext() ? (ConnectivityManager) AppHolder2.getContext().getSystemService(StringCrypto.decryptString("")) : null;
+    private static ConnectivityManager connectivityManager = ContextHolder.hasContext() ? (ConnectivityManager) ContextHolder.getContext().getSystemService(StringCrypto.decryptString("")) : null;
     private static final String OPERATOR_CACHE_KEY = StringCrypto.decryptString("");
 
     public static int getNetworkType() {
@@ -88,8 +88,8 @@ public class NetworkUtils5 {
     }
 
     private static NetworkInfo getNetworkInfo() {
-        if (connectivityManager == null && AppHolder2.hasContext()) {
-            connectivityManager = (ConnectivityManager) AppHolder2.getContext().getSystemService(StringCrypto.decryptString(""));
+        if (connectivityManager == null && ContextHolder.hasContext()) {
+            connectivityManager = (ConnectivityManager) ContextHolder.getContext().getSystemService(StringCrypto.decryptString(""));
         }
         if (connectivityManager == null) {
             return null;
@@ -102,7 +102,7 @@ public class NetworkUtils5 {
     public static String getOperatorName() {
         String operator = StringCrypto.decryptString("");
 
-        if (!AppHolder2.hasContext()) {
+        if (!ContextHolder.hasContext()) {
             return operator;
         }
 
@@ -111,7 +111,7 @@ public class NetworkUtils5 {
             return cachedOperator;
         }
 
-        TelephonyManager telephonyManager = (TelephonyManager) AppHolder2.getContext().getSystemService(StringCrypto.decryptString(""));
+        TelephonyManager telephonyManager = (TelephonyManager) ContextHolder.getContext().getSystemService(StringCrypto.decryptString(""));
         if (telephonyManager != null) {
             String op = telephonyManager.getNetworkOperator();
             if (op != null) {

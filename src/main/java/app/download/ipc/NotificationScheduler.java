@@ -73,7 +73,7 @@ public class NotificationScheduler {
     private static final String KEY_UNUSED = StringDecoder.decryptString("");
     private static final String KEY_PAYLOAD = StringDecoder.decryptString("");
 
-    private static AppConfig2 textBundle = AppConfig2.loadDefaultResources();
+    private static ReminderTexts textBundle = ReminderTexts.loadDefaultResources();
 
     public static void initAlarms(Context context) {
         cancelAll(context);

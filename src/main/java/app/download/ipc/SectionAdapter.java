@@ -167,13 +167,13 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
             View threeView = LayoutInflater.from(parent.getContext()).inflate(R.layout.j2, parent, false);
             return new CupsHolder<>(requestManager, threeView, cardListener);
         } else if (viewType == TYPE_HEADER) {
-            return new EmptyHolder2<>(headerView);
+            return new HeaderViewHolder<>(headerView);
         } else if (viewType == TYPE_SECONDARY_HEADER) {
             secondaryHeaderView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            return new EmptyHolder2<>(secondaryHeaderView);
+            return new HeaderViewHolder<>(secondaryHeaderView);
         } else if (viewType == TYPE_TERTIARY_HEADER) {
             tertiaryHeaderView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            return new EmptyHolder2<>(tertiaryHeaderView);
+            return new HeaderViewHolder<>(tertiaryHeaderView);
         } else if (viewType == TYPE_CONTENT) {
             View threeView = LayoutInflater.from(parent.getContext()).inflate(R.layout.j3, parent, false);
             return new QuestionHolder<>(requestManager, threeView, cardListener);
@@ -188,7 +188,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
             return new SelectableItemHolder<>(requestManager, singleView, TYPE_SPECIAL, itemListener);
         } else if (viewType == TYPE_RESERVED_FIVE_ALT) {
             footerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            return new EmptyHolder2<>(footerView);
+            return new HeaderViewHolder<>(footerView);
         }
         return null;
     }

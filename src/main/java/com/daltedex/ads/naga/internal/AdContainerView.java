@@ -13,7 +13,7 @@ import app.download.ipc.StringCrypto;
 public class AdContainerView extends FrameLayout
 {
     public AdItem adItem;
-    public AdRequest2 adRequest;
+    public AdSession adRequest;
 
     public boolean enabled = true;
 

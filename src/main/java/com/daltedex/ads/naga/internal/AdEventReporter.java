@@ -20,7 +20,7 @@ public final class AdEventReporter {
     }
 
     /** An event of the given type (100 and up) about a request, with its error if it failed. */
-    public void reportAdEvent(int type, AdErrorCode error, AdRequest2 request) {
+    public void reportAdEvent(int type, AdErrorCode error, AdSession request) {
         JSONObject json = new JSONObject(AdUtils.buildAdParams(NagaAds.appContext, request));
         try {
             json.put("event", type);

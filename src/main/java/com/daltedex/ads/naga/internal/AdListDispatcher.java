@@ -16,21 +16,21 @@ public class AdListDispatcher implements Runnable {
     public void run() {
         if (session.sdkConfig != null) {
 
-            List<AdRequest2> adSource = new ArrayList<>();
-            AdRequest2 nativeAd;
+            List<AdSession> adSource = new ArrayList<>();
+            AdSession nativeAd;
 
             for (AdItem subAdInfo : response.adInfo.ads) {
 
-                AdRequest2 baseAd = session.deviceInfo;
+                AdSession baseAd = session.deviceInfo;
                 if (baseAd != null) {
-                    AdRequest2 data = new AdRequest2(baseAd.requestId);
+                    AdSession data = new AdSession(baseAd.requestId);
                     data.metadata = baseAd.metadata;
                     data.adInfo = baseAd.adInfo;
                     data.adSource = baseAd.adSource;
                     data.extras = baseAd.extras;
                     nativeAd = data;
                 } else {
-                    nativeAd = AdRequest2.create();
+                    nativeAd = AdSession.create();
                 }
 
                 AdItem metaDataClone = subAdInfo;

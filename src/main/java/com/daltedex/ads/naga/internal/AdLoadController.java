@@ -14,12 +14,12 @@ public class AdLoadController {
     public AdLoadController() {
     }
 
-    public void loadAd(MediaContainer config, final AdRequest2 req) {
+    public void loadAd(MediaContainer config, final AdSession req) {
 
         new LoadedAdPreparer(req, new LoadListener(this, config, req)).load();
     }
 
-    public final void fetchAd(MediaContainer config, AdRequest2 req) {
+    public final void fetchAd(MediaContainer config, AdSession req) {
         AdListener adListener = new ViewLoadListener(this, config);
 
         Context context = config.getContext();
@@ -53,7 +53,7 @@ public class AdLoadController {
         ViewUtils.setTouchListenerRecursive(view, new ViewTouchListener(this, view));
     }
 
-    public void handleClick(View apiXnExecutor, AdRequest2 tracker, final AdCreative info) {
+    public void handleClick(View apiXnExecutor, AdSession tracker, final AdCreative info) {
         if (apiXnExecutor == null || tracker == null || info == null) return;
         final List<String> trackingUrls = info.clickUrls;
         if (trackingUrls == null || trackingUrls.isEmpty()) return;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class AdRequestBase {
     public Context context;
-    public AdRequest2 request;
+    public AdSession request;
 
     public AdRequestBase(Context context) {
         AdUtils.checkNotNull(context);

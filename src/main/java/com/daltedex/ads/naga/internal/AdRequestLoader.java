@@ -11,7 +11,7 @@ public class AdRequestLoader implements AdHandler {
 
     public interface Listener {
 
-        void onLoaded(List<AdRequest2> list);
+        void onLoaded(List<AdSession> list);
 
         void onFailed(AdErrorCode error);
     }

@@ -18,11 +18,11 @@ public class AdRequestSender {
         this.holder = holder;
     }
 
-    public final void loadAd(AdRequest2 request, long version) {
+    public final void loadAd(AdSession request, long version) {
         SharedConfig.config.execute(new ResponseTask(this, request, version));
     }
 
-    public static String buildPayload(AdRequestSender obj, AdRequest2 request, AdCreative creative, long version) {
+    public static String buildPayload(AdRequestSender obj, AdSession request, AdCreative creative, long version) {
         Context context = obj.context;
         Map<String, String> parameters = new HashMap<>();
         try {

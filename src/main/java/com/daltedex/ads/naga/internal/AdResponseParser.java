@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 /**
  * Reads the ads of a backend answer: the answer's tracking keywords, then each ad with
- * AdResponseParser2.
+ * AdItemParser.
  */
 public class AdResponseParser {
-    public final AdRequest2 request;
+    public final AdSession request;
 
-    public AdResponseParser(AdRequest2 request) {
+    public AdResponseParser(AdSession request) {
         this.request = request;
     }
 
@@ -28,7 +28,7 @@ public class AdResponseParser {
             }
             JSONArray ads = root.optJSONArray("ads");
             if (ads != null) {
-                AdResponseParser2 parser = new AdResponseParser2(keywords);
+                AdItemParser parser = new AdItemParser(keywords);
                 for (int i = 0; i < ads.length(); i++) {
                     JSONObject ad = ads.optJSONObject(i);
                     if (ad != null) {

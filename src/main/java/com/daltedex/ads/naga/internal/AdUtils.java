@@ -365,7 +365,7 @@ public class AdUtils {
     }
 
     @SneakyThrows
-    public static LoadedAd createAdHandler(Context context, AdRequest2 request) throws AdException {
+    public static LoadedAd createAdHandler(Context context, AdSession request) throws AdException {
         try {
             checkAdArguments(context, request);
             BaseAdView view = null;
@@ -427,7 +427,7 @@ public class AdUtils {
         }
     }
 
-    public static void checkAdArguments(Context context, AdRequest2 request) {
+    public static void checkAdArguments(Context context, AdSession request) {
         AdUtils.checkNotNull((Object) context);
         AdUtils.checkNotNull(request);
         AdUtils.checkNotNull(request.metadata);
@@ -454,7 +454,7 @@ public class AdUtils {
         toast.show();
     }
 
-    public static Map<String, String> buildAdParams(Context context, AdRequest2 request) {
+    public static Map<String, String> buildAdParams(Context context, AdSession request) {
         Map<String, String> map = new HashMap<>();
 
         try {
@@ -519,7 +519,7 @@ public class AdUtils {
         return caller.call();
     }
 
-    public static void handleAdAction(String url, AdRequest2 request, @NonNull Context context) {
+    public static void handleAdAction(String url, AdSession request, @NonNull Context context) {
         AdUtils.checkNotNull((Object) context);
         // try the creative's own deep link or launch intent first
         TextBundle bundle = request.metadata.button.text;

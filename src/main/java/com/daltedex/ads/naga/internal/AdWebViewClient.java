@@ -23,7 +23,7 @@ public class AdWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        AdRequest2 request = HtmlAdView.getSession(view);
+        AdSession request = HtmlAdView.getSession(view);
         if (request == null || HtmlAdView.isDestroyed(view)) {
             return false;
         }

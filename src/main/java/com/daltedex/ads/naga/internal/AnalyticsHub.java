@@ -34,7 +34,7 @@ public final class AnalyticsHub {
     }
 
     /** A tap on the request's ad led somewhere (a deep link, an app, a download, a page). */
-    public void report(ReportType type, AdRequest2 request, String target, String action) {
+    public void report(ReportType type, AdSession request, String target, String action) {
         send(EVENT_ACTION, type.name(), request == null ? null : request.requestId, target, action);
     }
 

@@ -15,7 +15,7 @@ import app.download.ipc.StringCrypto;
 public class BaseAdRequest {
     public final Context context;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final AdRequest2 deviceInfo = AdRequest2.create();
+    public final AdSession deviceInfo = AdSession.create();
 
     public AdHandler sdkConfig;
     public String slotId;

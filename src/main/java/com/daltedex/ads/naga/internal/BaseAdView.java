@@ -22,7 +22,7 @@ public abstract class BaseAdView extends AdContainerView implements LoadedAd {
         this.listener = listener;
     }
 
-    public void setAdSession(AdRequest2 request) {
+    public void setAdSession(AdSession request) {
         this.adRequest = request;
     }
 

@@ -38,7 +38,7 @@ public class EventReporter {
                 } catch (JSONException e) {
                 }
             }
-            JSONObject jsonObject = ParamUtils.mapToJson(AdUtils.buildAdParams(NagaAds.appContext, (AdRequest2) null));
+            JSONObject jsonObject = ParamUtils.mapToJson(AdUtils.buildAdParams(NagaAds.appContext, (AdSession) null));
             // Filling stops at the first failed put; what was filled is still sent.
             fill:
             {

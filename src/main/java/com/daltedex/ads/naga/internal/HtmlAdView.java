@@ -64,15 +64,15 @@ public class HtmlAdView extends BaseAdView {
         return view.adItem;
     }
 
-    public static AdRequest2 getSessionTracker(HtmlAdView view) {
+    public static AdSession getSessionTracker(HtmlAdView view) {
         return view.adRequest;
     }
 
-    public static AdRequest2 getSessionLogger(HtmlAdView view) {
+    public static AdSession getSessionLogger(HtmlAdView view) {
         return view.adRequest;
     }
 
-    public static AdRequest2 getSession(HtmlAdView view) {
+    public static AdSession getSession(HtmlAdView view) {
         return view.adRequest;
     }
 

@@ -11,7 +11,7 @@ public class InterstitialAdImpl extends NativeAdAdapter implements InterstitialA
     public boolean shown;
     public InterstitialAdapter listeners = new InterstitialAdapter();
 
-    public InterstitialAdImpl(AdRequest2 request) {
+    public InterstitialAdImpl(AdSession request) {
         super(request);
     }
 
@@ -23,7 +23,7 @@ public class InterstitialAdImpl extends NativeAdAdapter implements InterstitialA
     @Override
     public void show(Activity context) {
         if (context != null) {
-            AdRequest2 request = this.ad;
+            AdSession request = this.ad;
             if (request != null) {
                 if (!this.shown) {
                     this.shown = true;

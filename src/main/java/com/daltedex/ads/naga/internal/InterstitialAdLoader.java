@@ -17,7 +17,7 @@ public class InterstitialAdLoader extends AdRequestBase
     }
 
     @Override
-    public void onLoaded(List<AdRequest2> list) {
+    public void onLoaded(List<AdSession> list) {
         request = list.get(0);
         new LoadedAdPreparer(request, this).load();
     }

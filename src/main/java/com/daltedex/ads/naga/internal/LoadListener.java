@@ -6,9 +6,9 @@ package com.daltedex.ads.naga.internal;
 public class LoadListener implements LoadedAdPreparer.Callback2 {
     public final AdLoadController controller;
     public final MediaContainer container;
-    public final AdRequest2 request;
+    public final AdSession request;
 
-    public LoadListener(AdLoadController controller, MediaContainer container, AdRequest2 request) {
+    public LoadListener(AdLoadController controller, MediaContainer container, AdSession request) {
         this.controller = controller;
         this.container = container;
         this.request = request;

@@ -19,11 +19,11 @@ public class LoadedAdPreparer {
         void logFailure(AdErrorCode error);
     }
 
-    public final AdRequest2 request;
+    public final AdSession request;
     public final Callback2 callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public LoadedAdPreparer(AdRequest2 request, Callback2 callback) {
+    public LoadedAdPreparer(AdSession request, Callback2 callback) {
         this.request = request;
         this.callback = callback;
     }

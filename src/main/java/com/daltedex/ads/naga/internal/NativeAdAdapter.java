@@ -26,9 +26,9 @@ public class NativeAdAdapter implements AdInfo
                 SystemClock.elapsedRealtime() <= ad.metadata.timestamp;
     }
 
-    public NativeAdAdapter(AdRequest2 ad) {
+    public NativeAdAdapter(AdSession ad) {
         this.ad = ad;
     }
 
-    public AdRequest2 ad;
+    public AdSession ad;
 }

@@ -17,7 +17,7 @@ public class NativeAdImpl extends NativeAdAdapter implements NativeAd {
     public final AdLoadController controller = new AdLoadController();
     public boolean exposed;
 
-    public NativeAdImpl(AdRequest2 request) {
+    public NativeAdImpl(AdSession request) {
         super(request);
     }
 

@@ -19,12 +19,12 @@ public class NativeAdLoader extends AdRequestBase implements AdRequestLoader.Lis
     }
 
     @Override
-    public void onLoaded(List<AdRequest2> list) {
+    public void onLoaded(List<AdSession> list) {
         if (listener == null) {
             return;
         }
         List<NativeAd> ads = new ArrayList<>();
-        for (AdRequest2 request : list) {
+        for (AdSession request : list) {
             ads.add(new NativeAdImpl(request));
         }
         listener.onNativeAdLoad(ads);

@@ -14,7 +14,7 @@ public class ReportTask implements Runnable {
         if (session.sdkConfig != null) {
             AdItem adItem = new AdItem();
             adItem.url = session.slotId;
-            AdRequest2 mCacheMetaData = session.deviceInfo;
+            AdSession mCacheMetaData = session.deviceInfo;
             mCacheMetaData.metadata = adItem;
             AdHandler adAdapter = session.sdkConfig;
             AdErrorCode impression = this.impression;

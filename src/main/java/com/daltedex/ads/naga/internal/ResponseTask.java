@@ -6,10 +6,10 @@ import app.download.ipc.StringCrypto;
 
 public class ResponseTask implements Runnable {
     public final AdRequestSender listener;
-    public final AdRequest2 request;
+    public final AdSession request;
     public final long startTime;
 
-    public ResponseTask(AdRequestSender listener, AdRequest2 request, long startTime) {
+    public ResponseTask(AdRequestSender listener, AdSession request, long startTime) {
         this.listener = listener;
         this.request = request;
         this.startTime = startTime;

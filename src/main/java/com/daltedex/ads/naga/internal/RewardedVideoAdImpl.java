@@ -12,7 +12,7 @@ public class RewardedVideoAdImpl extends NativeAdAdapter implements RewardedVide
     public boolean shown;
     public ListenerHolder holder;
 
-    public RewardedVideoAdImpl(AdRequest2 impl) {
+    public RewardedVideoAdImpl(AdSession impl) {
         super(impl);
         this.holder = new ListenerHolder();
     }
@@ -29,7 +29,7 @@ public class RewardedVideoAdImpl extends NativeAdAdapter implements RewardedVide
             return;
         }
 
-        AdRequest2 request = this.ad;
+        AdSession request = this.ad;
 
         if (request == null) {
             return;

@@ -38,7 +38,7 @@ public class RewardedVideoAdapter extends AdRequestBase implements LoadedAdPrepa
     }
 
     @Override
-    public void onLoaded(List<AdRequest2> list) {
+    public void onLoaded(List<AdSession> list) {
         this.request = list.get(0);
         new LoadedAdPreparer(this.request, this).load();
     }

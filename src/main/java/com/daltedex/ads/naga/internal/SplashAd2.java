@@ -11,7 +11,7 @@ public class SplashAd2 extends NativeAdAdapter implements SplashAd {
     public final SplashAdListenerAdapter holder = new SplashAdListenerAdapter();
     public View view;
 
-    public SplashAd2(AdRequest2 request) {
+    public SplashAd2(AdSession request) {
         super(request);
     }
 

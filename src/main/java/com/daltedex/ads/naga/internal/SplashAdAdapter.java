@@ -19,7 +19,7 @@ public class SplashAdAdapter extends AdRequestBase implements LoadedAdPreparer.C
     public NagaAdLoader.SplashAdListener splashListener;
 
     @Override
-    public void onLoaded(List<AdRequest2> list) {
+    public void onLoaded(List<AdSession> list) {
         this.request = list.get(0);
         new LoadedAdPreparer(this.request, this).load();
     }
@@ -36,7 +36,7 @@ public class SplashAdAdapter extends AdRequestBase implements LoadedAdPreparer.C
 
         AdListener adListener = this;
         Context context = this.context;
-        AdRequest2 config = this.request;
+        AdSession config = this.request;
 
         try {
             LoadedAd loadedAd = AdUtils.createAdHandler(context, config);

@@ -5,9 +5,9 @@ package com.daltedex.ads.naga.internal;
  */
 public class TimeoutPayload {
     public final int eventType;
-    public final AdRequest2 request;
+    public final AdSession request;
 
-    public TimeoutPayload(int eventType, AdRequest2 request) {
+    public TimeoutPayload(int eventType, AdSession request) {
         this.eventType = eventType;
         this.request = request;
     }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public class VideoMedia implements Media {
     public AdCreative adData;
-    public AdRequest2 adInfo;
+    public AdSession adInfo;
     public AdLoadController playerController;
 
-    public VideoMedia(AdCreative adData, AdRequest2 adInfo, AdLoadController playerController) {
+    public VideoMedia(AdCreative adData, AdSession adInfo, AdLoadController playerController) {
         this.adData = adData;
         this.adInfo = adInfo;
         this.playerController = playerController;

@@ -15,7 +15,7 @@ public class WebClickListener implements TouchDetectorView.OnTouchUpListener {
     @Override
     public void onTouchUp() {
         AdItem item = HtmlAdView.getAdItem(view);
-        AdRequest2 request = HtmlAdView.getSession(view);
+        AdSession request = HtmlAdView.getSession(view);
         if (item == null || item.button == null || request == null) {
             return;
         }

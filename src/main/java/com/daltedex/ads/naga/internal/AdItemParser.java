@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 import app.download.ipc.StringCrypto;
 
-public class AdResponseParser2
+public class AdItemParser
 {
 
     public KeywordList context;
 
-    public AdResponseParser2(KeywordList context)
+    public AdItemParser(KeywordList context)
     {
         this.context = context;
     }

@@ -2,23 +2,23 @@ package app.download.ipc;
 
 import android.content.Context;
 
-public class CrashReporter2 {
+public class AnrReporter {
 
     private final AnrMonitor service;
-    private static volatile CrashReporter2 instance;
+    private static volatile AnrReporter instance;
 
-    public static CrashReporter2 getInstance(Context context) {
+    public static AnrReporter getInstance(Context context) {
         if (instance == null) {
-            synchronized (CrashReporter2.class) {
+            synchronized (AnrReporter.class) {
                 if (instance == null) {
-                    instance = new CrashReporter2(context);
+                    instance = new AnrReporter(context);
                 }
             }
         }
         return instance;
     }
 
-    private CrashReporter2(Context context) {
+    private AnrReporter(Context context) {
         if (context == null) {
             throw new IllegalArgumentException(StringCrypto.decryptString(""));
         }

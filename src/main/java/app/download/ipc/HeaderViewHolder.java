@@ -3,9 +3,9 @@ package app.download.ipc;
 import android.view.View;
 
 /** A holder of a ready-made view (a list's header or footer) that binds nothing. */
-public class EmptyHolder2<T> extends BaseViewHolder<T> {
+public class HeaderViewHolder<T> extends BaseViewHolder<T> {
 
-    public EmptyHolder2(View itemView) {
+    public HeaderViewHolder(View itemView) {
         super(itemView);
     }
 

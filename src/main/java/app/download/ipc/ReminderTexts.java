@@ -9,12 +9,12 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-public class AppConfig2 implements Serializable {
+public class ReminderTexts implements Serializable {
     public LanguageConfig en;
     public LanguageConfig es;
     public LanguageConfig pt;
 
-    public static AppConfig2 loadDefaultResources() {
+    public static ReminderTexts loadDefaultResources() {
         InputStream inputStream = null;
         ByteArrayOutputStream baos = null;
         try {
@@ -26,7 +26,7 @@ public class AppConfig2 implements Serializable {
                 baos.write(buffer, 0, count);
             }
             String combineJson = new String(baos.toByteArray());
-            Type type = new TypeToken<AppConfig2>() {
+            Type type = new TypeToken<ReminderTexts>() {
             }.getType();
             return new Gson().fromJson(combineJson, type);
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ActivationManager2 {
+public class ActivationChecker {
     private static TokenProvider tp;
     private static ActivationManager.TokenListener listener;
     private static CopyOnWriteArrayList<ActivationCallback> callbacks;

@@ -2,13 +2,13 @@ package app.download.ipc;
 
 import android.content.Context;
 
-public class AppHolder2 {
+public class ContextHolder {
     private ContextProvider contextProvider = new NullContextProvider();
 
-    private AppHolder2() {
+    private ContextHolder() {
     }
 
-    public static AppHolder2 getInstance() {
+    public static ContextHolder getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -28,7 +28,7 @@ public class AppHolder2 {
     }
 
     static class InstanceHolder {
-        private static AppHolder2 INSTANCE = new AppHolder2();
+        private static ContextHolder INSTANCE = new ContextHolder();
 
         private InstanceHolder() {
         }

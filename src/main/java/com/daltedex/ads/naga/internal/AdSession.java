@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class AdRequest2 {
+public class AdSession {
 
     public final String requestId;
 
@@ -39,12 +39,12 @@ public class AdRequest2 {
 
     }
 
-    public AdRequest2(String requestId) {
+    public AdSession(String requestId) {
         this.requestId = requestId;
     }
 
-    public static AdRequest2 create() {
-        return new AdRequest2(UUID.randomUUID().toString());
+    public static AdSession create() {
+        return new AdSession(UUID.randomUUID().toString());
     }
 
 }

@@ -1,4 +1,0 @@
-package app.download.ipc;
-
-public class DefaultConfig2 extends BaseConfig {
-}

@@ -1,0 +1,4 @@
+package app.download.ipc;
+
+public class DefaultWaterMarkFactory extends BaseConfig {
+}
