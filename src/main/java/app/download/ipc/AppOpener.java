@@ -188,7 +188,7 @@ public class AppOpener {
         }
     }
 
-    public static boolean isTaskInstalled(EventRecord2 record) {
+    public static boolean isTaskInstalled(DownloadTaskRecord record) {
         if (record == null) {
             return false;
         }

@@ -313,7 +313,7 @@ class DownloadController2 implements WeakHandler.Callback2 {
                     initCallback();
                 }
                 if (adInfo != null && adInfo.isRecordEnabled()) {
-                    ReportManager.getInstance().saveRecord(new EventRecord2(task));
+                    ReportManager.getInstance().saveRecord(new DownloadTaskRecord(task));
                 }
                 break;
             default:

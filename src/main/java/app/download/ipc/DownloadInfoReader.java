@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 public class DownloadInfoReader {
 
-    public static EventRecord2 loadDownloadInfo(long downloadId) {
+    public static DownloadTaskRecord loadDownloadInfo(long downloadId) {
         SharedPreferences sp = DownloadManagerConfig.getAppContext().getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
         long identifier = downloadId;
-        EventRecord2 customInfo = null;
+        DownloadTaskRecord customInfo = null;
         try {
             String downloadInfo = sp.getString(String.valueOf(identifier), "");
             if (!TextUtils.isEmpty(downloadInfo)) {
-                customInfo = EventRecord2.fromJson(new JSONObject(downloadInfo));
+                customInfo = DownloadTaskRecord.fromJson(new JSONObject(downloadInfo));
             }
         } catch (JSONException e) {
             ErrorLogger.logError(e);

@@ -384,14 +384,14 @@ public final class FragmentVisibilityTracker implements PageLifecycleListener {
         if (!this.getStartTimes().containsKey(pageName)) {
             this.getStartTimes().put(pageName, System.currentTimeMillis());
             this.getElapsedStartTimes().put(pageName, SystemClock.elapsedRealtime());
-            EventSink4.DefaultImpls.sendEvent(this.getTracker(), pageName, null, null, null, 14, null);
+            PageEventSink.DefaultImpls.sendEvent(this.getTracker(), pageName, null, null, null, 14, null);
         }
 
     }
 
     private final void endPage(String pageName, EventType2.MediaType2 mediaType) {
         if (this.getStartTimes().containsKey(pageName) && this.getElapsedStartTimes().containsKey(pageName)) {
-            EventSink4.DefaultImpls.sendPageEvent(this.getTracker(), pageName, null, null, null, 14, null);
+            PageEventSink.DefaultImpls.sendPageEvent(this.getTracker(), pageName, null, null, null, 14, null);
             PageTracker tracker = this.getTracker();
             Object startTime = this.getStartTimes().get(pageName);
             if (startTime == null) {

@@ -22,7 +22,7 @@ public class MonitorManager {
 
     public void init(Context c, EventSink3 r) {
         LifecycleMonitor.getInstance().init(c, r);
-        AnrMonitor2.getInstance().install(c, r);
+        JankMonitor.getInstance().install(c, r);
         ReportContext context = new ReportContext(c, r);
         MonitorReportConfig.init(c, r, context);
         StallMonitor.init(c, r, context);
@@ -45,11 +45,11 @@ public class MonitorManager {
     }
 
     public void pause() {
-        AnrMonitor2.getInstance().resumeMonitoring();
+        JankMonitor.getInstance().resumeMonitoring();
     }
 
     public void resume() {
-        AnrMonitor2.getInstance().scheduleAutoStop();
+        JankMonitor.getInstance().scheduleAutoStop();
     }
 
     public boolean isEnabled() {

@@ -15,7 +15,7 @@ import java.util.Map;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
+public final class PageTracker implements ClickListener, StateListener, PageEventSink, PageEventFactory {
 
     @Nullable
     private TrackEvent2 currentPage; //保存当前页面可改变
@@ -71,7 +71,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
-        EventSink4 sink = this.getReporter();
+        PageEventSink sink = this.getReporter();
         TrackEvent2 page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
         TrackEvent2 page2 = this.currentPage;
@@ -88,7 +88,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         Intrinsics.checkNotNullParameter(url, StringCrypto.decryptString(""));
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
-        EventSink4 sink = this.getReporter();
+        PageEventSink sink = this.getReporter();
         TrackEvent2 page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
         TrackEvent2 page2 = this.currentPage;
@@ -198,10 +198,10 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         return (PageEventFactory)lazy.getValue();
     }
 
-    private final EventSink4 getReporter() {
+    private final PageEventSink getReporter() {
         Lazy lazy = this.reporter;
         KProperty property = delegates[2];
-        return (EventSink4)lazy.getValue();
+        return (PageEventSink)lazy.getValue();
     }
 
     private final HashMap<String, String> getPageIds() {

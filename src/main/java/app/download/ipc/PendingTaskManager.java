@@ -118,7 +118,7 @@ public class PendingTaskManager {
 
     private void sendEvent(ReportRecord record, String eventName) {
         if (record == null) return;
-        EventRecord2 info = DownloadInfoReader.loadDownloadInfo(record.getStartTime());
+        DownloadTaskRecord info = DownloadInfoReader.loadDownloadInfo(record.getStartTime());
         JSONObject extra = null;
         if (info != null) extra = info.getExtra();
         DownloadEvents.logEventWithFlags(StringCrypto.decryptString(""), eventName, true, record.getStartTime(), record.getExtra(), record.getEndTime(), extra, 2);
@@ -149,7 +149,7 @@ public class PendingTaskManager {
 
     private void reportTaskEnd(DownloadRecord task) {
         if (task.fileSize <= 0) return;
-        EventRecord2 info = DownloadInfoReader.loadDownloadInfo(task.fileSize);
+        DownloadTaskRecord info = DownloadInfoReader.loadDownloadInfo(task.fileSize);
         JSONObject extra = null;
         if (info != null) extra = info.getExtra();
         else extra = new JSONObject();

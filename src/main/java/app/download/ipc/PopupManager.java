@@ -82,7 +82,7 @@ public class PopupManager {
     }
     
     private void showDialog(final Context context, final DownloadRecord downloadRecord, final DialogCallback dialogCallback, final boolean autoInstall) {
-        EventRecord2 eventRecord = DownloadInfoReader.loadDownloadInfo(downloadRecord.fileSize);
+        DownloadTaskRecord eventRecord = DownloadInfoReader.loadDownloadInfo(downloadRecord.fileSize);
         final JSONObject extra = eventRecord != null ? eventRecord.getExtra() : null;
         if (DownloadUi.getDialogProvider().show(new AlertDialogConfig.Builder(context).setTitle(StringCrypto.decryptString(autoInstall ? "" : "")).setMessage(String.format(StringCrypto.decryptString(""), new Object[]{TextUtils.isEmpty(downloadRecord.dirPath) ? StringCrypto.decryptString("") : downloadRecord.dirPath})).setPositiveText(StringCrypto.decryptString("")).setNegativeText(autoInstall ? StringCrypto.decryptString("") : String.format(StringCrypto.decryptString(""), new Object[]{context.getResources().getString(context.getApplicationContext().getApplicationInfo().labelRes)})).setCancelable(false).setIcon(AppOpener.getIcon(context, downloadRecord.tag)).setListener(new AlertDialogConfig.DialogListener() {
             @Override

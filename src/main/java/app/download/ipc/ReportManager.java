@@ -46,7 +46,7 @@ public class ReportManager implements ProgressListener {
     /**
      * 入库
      */
-    public void saveRecord(final EventRecord2 record) {
+    public void saveRecord(final DownloadTaskRecord record) {
 
         if (record == null || record.getStartTime() <= 0) {
             return;
@@ -100,7 +100,7 @@ public class ReportManager implements ProgressListener {
                             Context.MODE_PRIVATE);
             String result = preferences.getString(id, "");
             if (!TextUtils.isEmpty(result)) {
-                EventRecord2 record = EventRecord2.fromJson(new JSONObject(result));
+                DownloadTaskRecord record = DownloadTaskRecord.fromJson(new JSONObject(result));
                 if (record.isEnabled()) {
                     applyValues(record, cv);
                     preferences
@@ -115,7 +115,7 @@ public class ReportManager implements ProgressListener {
         }
     }
 
-    private static void applyValues(EventRecord2 record, ContentValues cv) throws JSONException {
+    private static void applyValues(DownloadTaskRecord record, ContentValues cv) throws JSONException {
         if (record == null || cv == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class ReportManager implements ProgressListener {
 
         try {
             JSONObject json = new JSONObject(result);
-            EventRecord2 record = EventRecord2.fromJson(json);
+            DownloadTaskRecord record = DownloadTaskRecord.fromJson(json);
             if (record == null) {
                 return;
             }
@@ -226,12 +226,12 @@ public class ReportManager implements ProgressListener {
                 return;
             }
 
-            EventRecord2 record = EventRecord2.fromJson(new JSONObject(content));
+            DownloadTaskRecord record = DownloadTaskRecord.fromJson(new JSONObject(content));
             if (record == null) {
                 return; // 没有记录。
             }
 
-            JSONObject extra = EventRecord2.extraOrEmpty(record);
+            JSONObject extra = DownloadTaskRecord.extraOrEmpty(record);
             extra.putOpt(StringCrypto.decryptString(""), startTime);
             extra.putOpt(StringCrypto.decryptString(""), failedReason);
             if (!TextUtils.isEmpty(failType)) {
@@ -259,7 +259,7 @@ public class ReportManager implements ProgressListener {
             if (TextUtils.isEmpty(content)) {
                 return;
             }
-            EventRecord2 record = EventRecord2.fromJson(new JSONObject(content));
+            DownloadTaskRecord record = DownloadTaskRecord.fromJson(new JSONObject(content));
             if (record == null) {
                 return; // 没有记录。
             }
@@ -297,7 +297,7 @@ public class ReportManager implements ProgressListener {
     }
 
 
-    private void report(EventRecord2 record) {
+    private void report(DownloadTaskRecord record) {
         DownloadEvents.logEventWithFlags(DownloadManagerConfig.getDeviceId(),
                 StringCrypto.decryptString(""),
                 record.isEnabled(),
@@ -312,7 +312,7 @@ public class ReportManager implements ProgressListener {
      * 最多尝试15次，每次间隔20秒。
      */
     @WorkerThread
-    private void sendWithRetry(EventRecord2 record, SharedPreferences preferences) {
+    private void sendWithRetry(DownloadTaskRecord record, SharedPreferences preferences) {
         if (record == null || record.getStartTime() <= 0
                 || preferences == null) {
             return;
@@ -331,7 +331,7 @@ public class ReportManager implements ProgressListener {
             while (retry > 0) {
 
                 String result = preferences.getString(key, "");
-                record = EventRecord2.fromJson(new JSONObject(result));
+                record = DownloadTaskRecord.fromJson(new JSONObject(result));
                 if (AppOpener.canOpen(record)) {
                     JSONObject extra = buildPayload(record, isContentChanged(key, record.getCategory()), 0);
                     DownloadEvents.logEventWithFlags(DownloadManagerConfig.getDeviceId(),
@@ -389,7 +389,7 @@ public class ReportManager implements ProgressListener {
      * 清理过期记录，并补报可上报的记录。
      */
     @WorkerThread
-    private void expireRecord(EventRecord2 record, SharedPreferences.Editor editor, String key, int from) {
+    private void expireRecord(DownloadTaskRecord record, SharedPreferences.Editor editor, String key, int from) {
         if (record == null || editor == null || TextUtils.isEmpty(key)) {
             return;
         }
@@ -430,7 +430,7 @@ public class ReportManager implements ProgressListener {
         }
     }
 
-    private JSONObject buildPayload(@NonNull EventRecord2 record, int isChanged, int from) {
+    private JSONObject buildPayload(@NonNull DownloadTaskRecord record, int isChanged, int from) {
         JSONObject extra = null;
         try {
             if (record.getExtra() == null) {
@@ -461,9 +461,9 @@ public class ReportManager implements ProgressListener {
             String pkg = adInfo.getTag();
             String ab = StringCrypto.decryptString("");
 
-            EventRecord2 record = null;
+            DownloadTaskRecord record = null;
             if (!TextUtils.isEmpty(content)) {
-                record = EventRecord2.fromJson(new JSONObject(content));
+                record = DownloadTaskRecord.fromJson(new JSONObject(content));
             }
 
             String title = adInfo.getName();
@@ -518,12 +518,12 @@ public class ReportManager implements ProgressListener {
                 return;
             }
 
-            EventRecord2 record = EventRecord2.fromJson(new JSONObject(content));
+            DownloadTaskRecord record = DownloadTaskRecord.fromJson(new JSONObject(content));
             if (record == null) {
                 return; // 没有记录。
             }
 
-            JSONObject extra = EventRecord2.extraOrEmpty(record);
+            JSONObject extra = DownloadTaskRecord.extraOrEmpty(record);
             extra.putOpt(StringCrypto.decryptString(""), status);
 
             DownloadEvents.logEventWithFlags(DownloadManagerConfig.getDeviceId(),
@@ -552,11 +552,11 @@ public class ReportManager implements ProgressListener {
                 return;
             }
 
-            EventRecord2 record = EventRecord2.fromJson(new JSONObject(content));
+            DownloadTaskRecord record = DownloadTaskRecord.fromJson(new JSONObject(content));
             if (record == null) {
                 return; // 没有记录。
             }
-            JSONObject extra = EventRecord2.extraOrEmpty(record);
+            JSONObject extra = DownloadTaskRecord.extraOrEmpty(record);
             extra.putOpt(StringCrypto.decryptString(""), total);
             extra.putOpt(StringCrypto.decryptString(""), progress);
             putTaskExtras(record, task, extra);
@@ -573,7 +573,7 @@ public class ReportManager implements ProgressListener {
         }
     }
 
-    private void putTaskExtras(EventRecord2 record, c task, JSONObject extra) {
+    private void putTaskExtras(DownloadTaskRecord record, c task, JSONObject extra) {
         try {
             if (task == null || !record.isEnabled()) {
                 return;
@@ -603,14 +603,14 @@ public class ReportManager implements ProgressListener {
         public void run() {
             try {
                 sending = true;
-                EventRecord2 record = null;
+                DownloadTaskRecord record = null;
                 try {
                     String result = preferences.getString(key, "");
                     if (TextUtils.isEmpty(result)) {
                         return;
                     }
                     JSONObject json = new JSONObject(result);
-                    record = EventRecord2.fromJson(json);
+                    record = DownloadTaskRecord.fromJson(json);
                 } catch (JSONException e) {
                     ErrorReporter2.logError(e);
                 }
@@ -667,8 +667,8 @@ public class ReportManager implements ProgressListener {
                     if (TextUtils.isEmpty(key)) {
                         return;
                     }
-                    EventRecord2 record = null;
-                    record = EventRecord2.fromJson(new JSONObject(key));
+                    DownloadTaskRecord record = null;
+                    record = DownloadTaskRecord.fromJson(new JSONObject(key));
                     if (record == null) {
                         editor.remove((String) entry.getKey());
                         continue;

@@ -156,7 +156,7 @@ public final class ScreenTracker {
         this.lastEventTime = currentTimeMillis;
 
         LogUtil4.e(StringCrypto.decryptString(""), StringCrypto.decryptString("") + label);
-        EventSink4.DefaultImpls.onClick(getTracker(), label, viewPath, null, 4, null);
+        PageEventSink.DefaultImpls.onClick(getTracker(), label, viewPath, null, 4, null);
     }
 
     //对话框内点击事件跟踪
@@ -180,7 +180,7 @@ public final class ScreenTracker {
         this.lastEventLabel = key;
         this.lastEventTime = currentTimeMillis;
 
-        EventSink4.DefaultImpls.onClick(getTracker(), key, str2, null, 4, null);
+        PageEventSink.DefaultImpls.onClick(getTracker(), key, str2, null, 4, null);
     }
 
     @NotNull

@@ -7,7 +7,7 @@ import java.util.Map;
  * The page tracker's reporter: each session, page, click, ad and error record goes to the
  * session log with the current session id.
  */
-public final class SessionLogSink implements EventSink4 {
+public final class SessionLogSink implements PageEventSink {
     static final String TAG_EVENT = "event";
     static final String TAG_PAGE = "page";
     static final String TAG_SESSION_START = "session_start";

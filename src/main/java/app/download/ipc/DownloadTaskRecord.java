@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class EventRecord2 {
+public class DownloadTaskRecord {
     private long endTime;
     private JSONObject extra;
     private boolean enabled = true;
@@ -16,10 +16,10 @@ public class EventRecord2 {
     private int state = 1;
     private String category;
     
-    public EventRecord2() {
+    public DownloadTaskRecord() {
     }
     
-    public EventRecord2(@NonNull AdDownloadTask task) {
+    public DownloadTaskRecord(@NonNull AdDownloadTask task) {
         this.startTime = task.getCreateTime();
         this.endTime = task.getFinishTime();
         this.name = task.getName();
@@ -130,11 +130,11 @@ public class EventRecord2 {
         return json;
     }
     
-    public static EventRecord2 fromJson(JSONObject json) {
+    public static DownloadTaskRecord fromJson(JSONObject json) {
         if (json == null) {
             return null;
         }
-        EventRecord2 record = new EventRecord2();
+        DownloadTaskRecord record = new DownloadTaskRecord();
         try {
             record.setStartTime(JsonUtils.readLong(json, StringCrypto.decryptString("")));
             record.setEndTime(JsonUtils.readLong(json, StringCrypto.decryptString("")));
@@ -156,7 +156,7 @@ public class EventRecord2 {
         return record;
     }
     
-    public static JSONObject extraOrEmpty(EventRecord2 eventRecord) {
+    public static JSONObject extraOrEmpty(DownloadTaskRecord eventRecord) {
         if (eventRecord == null || eventRecord.getExtra() == null) {
             return new JSONObject();
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class AnrMonitor2 implements MonitorListener {
+public class JankMonitor implements MonitorListener {
 
     private static final String TAG = StringCrypto.decryptString("");
 
@@ -47,7 +47,7 @@ public class AnrMonitor2 implements MonitorListener {
 
     private static final long STOP_DELAY_MS = 10000;
     private static final long MAX_REPORTS = 100;
-    private static AnrMonitor2 instance;
+    private static JankMonitor instance;
 
 
     private static EventSink3 reportSink;
@@ -68,12 +68,12 @@ public class AnrMonitor2 implements MonitorListener {
         }
     };
 
-    private AnrMonitor2() {
+    private JankMonitor() {
     }
 
-    public static synchronized AnrMonitor2 getInstance() {
+    public static synchronized JankMonitor getInstance() {
         if (null == instance) {
-            instance = new AnrMonitor2();
+            instance = new JankMonitor();
 
         }
         return instance;
@@ -81,8 +81,8 @@ public class AnrMonitor2 implements MonitorListener {
 
     public void install(Context context, final EventSink3 sink) {
         appContext = context.getApplicationContext();
-        AnrMonitor2.reportSink = sink;
-        if (null == AnrMonitor2.reportSink) {
+        JankMonitor.reportSink = sink;
+        if (null == JankMonitor.reportSink) {
             useNoopReporter();
         }
         if (null == watchdog) {
@@ -96,7 +96,7 @@ public class AnrMonitor2 implements MonitorListener {
             }
         }
 
-        SampleData.start(appContext, watchdog, AnrMonitor2.reportSink, this, MonitorManager.getInstance().isEnabled());
+        SampleData.start(appContext, watchdog, JankMonitor.reportSink, this, MonitorManager.getInstance().isEnabled());
         suspendWatchdog();
         monitoring = true;
         LogHelper.logInfo(TAG, StringCrypto.decryptString(""));

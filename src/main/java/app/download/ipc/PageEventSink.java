@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 /**
  * 页面跟踪器规范
  */
-public interface EventSink4 {
+public interface PageEventSink {
     /**
      * 发送事件
      */
@@ -41,21 +41,21 @@ public interface EventSink4 {
 
     // 带默认参数的调用：掩码中置位的参数以 null 代替
     final class DefaultImpls {
-        public static void sendEvent(EventSink4 eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
+        public static void sendEvent(PageEventSink eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringCrypto.decryptString(""));
             }
             eventSink4.sendEvent(str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (String) null : str3, (i & 8) != 0 ? (String) null : str4);
         }
 
-        public static void sendPageEvent(EventSink4 eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
+        public static void sendPageEvent(PageEventSink eventSink4, String str, String str2, String str3, String str4, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringCrypto.decryptString(""));
             }
             eventSink4.sendPageEvent(str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (String) null : str3, (i & 8) != 0 ? (String) null : str4);
         }
 
-        public static void onClick(EventSink4 eventSink4, String str, String str2, String str3, int i, Object obj) {
+        public static void onClick(PageEventSink eventSink4, String str, String str2, String str3, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringCrypto.decryptString(""));
             }
