@@ -50,7 +50,7 @@ public class JankMonitor implements MonitorListener {
     private static JankMonitor instance;
 
 
-    private static EventSink3 reportSink;
+    private static MonitorEventSink reportSink;
     private static SampleData.WatchdogConfig watchdog;
     public static final HashSet<String> WILDCARD_PREFIXES = new HashSet<String>() {{
     }};
@@ -79,7 +79,7 @@ public class JankMonitor implements MonitorListener {
         return instance;
     }
 
-    public void install(Context context, final EventSink3 sink) {
+    public void install(Context context, final MonitorEventSink sink) {
         appContext = context.getApplicationContext();
         JankMonitor.reportSink = sink;
         if (null == JankMonitor.reportSink) {
@@ -103,7 +103,7 @@ public class JankMonitor implements MonitorListener {
     }
 
     private void useNoopReporter() {
-        reportSink = new EventSink3() {
+        reportSink = new MonitorEventSink() {
             @Override
             public List<String> getEnabledTags() {
                 return new ArrayList<String>();

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class LifecycleMonitor {
     private static final LifecycleMonitor INSTANCE = new LifecycleMonitor();
-    private EventSink3 sink;
+    private MonitorEventSink sink;
     private long startedAt;
 
     private LifecycleMonitor() {
@@ -22,7 +22,7 @@ public final class LifecycleMonitor {
         return INSTANCE;
     }
 
-    public synchronized void init(Context context, EventSink3 eventSink) {
+    public synchronized void init(Context context, MonitorEventSink eventSink) {
         sink = eventSink;
     }
 

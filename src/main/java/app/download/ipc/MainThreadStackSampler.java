@@ -34,7 +34,7 @@ class MainThreadStackSampler {
         }
     };
 
-    MainThreadStackSampler(SampleData.WatchdogConfig config, MonitorListener listener, EventSink3 sink) {
+    MainThreadStackSampler(SampleData.WatchdogConfig config, MonitorListener listener, MonitorEventSink sink) {
         this.config = config;
         this.listener = listener;
         List<String> tags = sink.getEnabledTags();

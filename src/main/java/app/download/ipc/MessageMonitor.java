@@ -42,9 +42,9 @@ class MessageMonitor {
     private long messageStartNanos;
     private boolean running;
     private MainThreadStackSampler sampler;
-    private EventSink3 sink;
+    private MonitorEventSink sink;
 
-    public MessageMonitor(Context context, SampleData.WatchdogConfig config, EventSink3 sink, MonitorListener listener, boolean loadConfig) {
+    public MessageMonitor(Context context, SampleData.WatchdogConfig config, MonitorEventSink sink, MonitorListener listener, boolean loadConfig) {
         this.context = context;
         this.listener = listener;
         this.sampler = new MainThreadStackSampler(config, listener, sink);

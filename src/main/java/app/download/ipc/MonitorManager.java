@@ -20,7 +20,7 @@ public class MonitorManager {
         }
     }
 
-    public void init(Context c, EventSink3 r) {
+    public void init(Context c, MonitorEventSink r) {
         LifecycleMonitor.getInstance().init(c, r);
         JankMonitor.getInstance().install(c, r);
         ReportContext context = new ReportContext(c, r);

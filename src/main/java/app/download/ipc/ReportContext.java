@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Counts what the monitors send to their sink, so that a stall report can say how much was reported before it.
  */
-public class ReportContext implements EventSink3 {
+public class ReportContext implements MonitorEventSink {
     private final Context context;
-    private final EventSink3 sink;
+    private final MonitorEventSink sink;
     private int reported;
 
-    public ReportContext(Context context, EventSink3 sink) {
+    public ReportContext(Context context, MonitorEventSink sink) {
         this.context = context;
         this.sink = sink;
     }

@@ -55,7 +55,7 @@ public final class SampleData {
         return new WatchdogConfig();
     }
 
-    public static synchronized void start(Context context, WatchdogConfig config, EventSink3 sink,
+    public static synchronized void start(Context context, WatchdogConfig config, MonitorEventSink sink,
                                           MonitorListener listener, boolean loadConfig) {
         if (monitor == null) {
             monitor = new MessageMonitor(context, config, sink, listener, loadConfig);

@@ -18,12 +18,12 @@ public class StallMonitor {
     public static String processName;
 
     private static Context appContext;
-    private static EventSink3 uploader;
+    private static MonitorEventSink uploader;
     private static ReportContext reporter;
     private static PreferenceStore prefs;
     private static boolean initialized = false;
 
-    public static void init(Context context, EventSink3 uploader, ReportContext reporter) {
+    public static void init(Context context, MonitorEventSink uploader, ReportContext reporter) {
         StallMonitor.processName = getProcessName(context);
         StallMonitor.uploader = uploader;
         StallMonitor.reporter = reporter;

@@ -3,7 +3,7 @@ package app.download.ipc;
 import java.util.List;
 import java.util.Map;
 
-public interface EventSink3 {
+public interface MonitorEventSink {
     List<String> getEnabledTags();
 
     void reportEvent(String eventName, Map params);
