@@ -7,13 +7,13 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CrashReporter3 {
+public class CrashEventReporter {
     public static final int MAX_LOG_LENGTH = 50 * 1024; //50k
 
     private static final String EVENT_NAME = StringCrypto.decryptString("");
     private static final String EVENT_CATEGORY = StringCrypto.decryptString("");
 
-    private CrashReporter3() {
+    private CrashEventReporter() {
     }
 
     public static void register() {
