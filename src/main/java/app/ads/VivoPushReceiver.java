@@ -11,12 +11,12 @@ import com.vivo.push.PushClient;
 
 import app.download.ipc.PushStatsReporter;
 import app.download.ipc.ProcessUtils;
-import app.download.ipc.PushChannel2;
+import app.download.ipc.VendorPushChannel;
 import app.download.ipc.PushListener;
 import app.download.ipc.PushVendor;
 import app.download.ipc.StringCrypto;
 
-public class VivoPushReceiver extends BroadcastReceiver implements PushChannel2 {
+public class VivoPushReceiver extends BroadcastReceiver implements VendorPushChannel {
 
     private String mToken = "";
     private PushListener mListener;

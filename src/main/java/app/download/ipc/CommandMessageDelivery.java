@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class CommandMessageDelivery implements PushMessageDelivery {
     @Override
-    public void handleEvent(Context context, BaseMessage event, ResultListener2 listener) {
+    public void handleEvent(Context context, BaseMessage event, PushMessageListener listener) {
         if (event != null && event.getType() == ResponseMessage.TYPE && listener != null) {
             listener.onResponse(context, (ResponseMessage) event);
         }

@@ -25,7 +25,7 @@ public class EventTracker2 {
     private static final String TAG = "EventTracker2";
     private static final Gson GSON = new Gson();
 
-    private LoadCallback2 callback;
+    private LoadCallback callback;
     private int pending;
     private boolean failed;
 
@@ -41,7 +41,7 @@ public class EventTracker2 {
     }
 
     /** Sends every daily record kept here to the server; the callback hears when all arrived or one failed. */
-    public void load(LoadCallback2 callback) {
+    public void load(LoadCallback callback) {
         this.callback = callback;
         failed = false;
         Context context = AppContext.getContext();
@@ -82,7 +82,7 @@ public class EventTracker2 {
     }
 
     private void finish(Exception error) {
-        LoadCallback2 target = callback;
+        LoadCallback target = callback;
         callback = null;
         if (target == null) {
             return;

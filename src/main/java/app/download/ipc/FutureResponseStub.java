@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 
 public class FutureResponseStub extends FutureHandle.FutureHandleStub {
     private static final String TAG = StringCrypto.decryptString("");
-    Future<NetworkResponse2> future;
+    Future<NetworkResponse> future;
     NetworkResponse networkResponse;
-    public FutureResponseStub (Future<NetworkResponse2> future){
+    public FutureResponseStub (Future<NetworkResponse> future){
         this.future = future;
     }
     @Override

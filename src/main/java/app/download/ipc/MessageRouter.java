@@ -5,7 +5,7 @@ import android.content.Context;
 public final class MessageRouter implements PushMessageDelivery {
 
     @Override
-    public final void handleEvent(Context context, BaseMessage msg, ResultListener2 listener) {
+    public final void handleEvent(Context context, BaseMessage msg, PushMessageListener listener) {
         if (msg == null) {
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class NotifyMessageDelivery implements PushMessageDelivery {
 
     @Override
-    public final void handleEvent(Context context, BaseMessage event, ResultListener2 listener) {
+    public final void handleEvent(Context context, BaseMessage event, PushMessageListener listener) {
         if (event == null) {
             return;
         }

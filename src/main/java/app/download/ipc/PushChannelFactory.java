@@ -9,7 +9,7 @@ public final class PushChannelFactory {
     private PushChannelFactory() {
     }
 
-    public static PushChannel2 getPushChannel(PushVendor vendor) {
+    public static VendorPushChannel getPushChannel(PushVendor vendor) {
         if (vendor == PushVendor.VIVO) {
             return new VivoPushReceiver();
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class PushChannelManager {
     private static final String tag = "mht";
     private static Map<PushVendor, Pair<String, String>> pushInfos = new ConcurrentHashMap<>();
-    private static Map<PushVendor, PushChannel2> pushChannels = new ConcurrentHashMap<>();
+    private static Map<PushVendor, VendorPushChannel> pushChannels = new ConcurrentHashMap<>();
     private static Map<PushVendor, String> lastTokens = new HashMap<>();
     private static PushListener pushListener;
     private static Timer timer;
@@ -33,7 +33,7 @@ public class PushChannelManager {
         for (PushVendor channel : PushVendor.values()) {
             if (pushInfos.containsKey(channel) && PushChannelUtils.isSupportChannel(channel)) {
                 Pair<String, String> pair = pushInfos.get(channel);
-                PushChannel2 pushChannel = PushChannelFactory.getPushChannel(channel);
+                VendorPushChannel pushChannel = PushChannelFactory.getPushChannel(channel);
                 pushChannel.initialize(Lamech.getContext().getApplicationContext());
                 pushChannel.setPushInfo(pair.first, pair.second, pushListener);
                 pushChannel.start();
@@ -52,10 +52,10 @@ public class PushChannelManager {
                 @Override
                 public void run() {
                     String nowToken = Lamech.getPlatform().getToken();
-                    for (Map.Entry<PushVendor, PushChannel2> entry : pushChannels.entrySet()) {
+                    for (Map.Entry<PushVendor, VendorPushChannel> entry : pushChannels.entrySet()) {
                         if (entry != null) {
                             PushVendor channel = entry.getKey();
-                            PushChannel2 pushChannel = entry.getValue();
+                            VendorPushChannel pushChannel = entry.getValue();
                             String storedToken = lastTokens.get(channel);
 
                             if (pushChannel != null) {

@@ -161,7 +161,7 @@ public class PushManager3 {
      * Reads an intent of the push service: the handler of its type (EXTRA_TYPE) turns it into a
      * message, which each dispatcher hands to the listener of that kind.
      */
-    public void processMessage(Context context, Intent intent, ResultListener2 listener) {
+    public void processMessage(Context context, Intent intent, PushMessageListener listener) {
         int type = intent.getIntExtra(EXTRA_TYPE, 0);
         List<ActivityResultHandler> handlers;
         List<PushMessageDelivery> dispatchers;

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public interface PushMessageDelivery {
 
-    void handleEvent(Context ctx, BaseMessage event, ResultListener2 listener);
+    void handleEvent(Context ctx, BaseMessage event, PushMessageListener listener);
 
 }

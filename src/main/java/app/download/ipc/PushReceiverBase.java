@@ -9,7 +9,7 @@ import android.os.IBinder;
  * The service the vendor push service starts with its messages: each intent is read by
  * PushManager3's handlers and the message comes back through onRecord, onNotify or onResponse.
  */
-public class PushReceiverBase extends Service implements ResultListener2 {
+public class PushReceiverBase extends Service implements PushMessageListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

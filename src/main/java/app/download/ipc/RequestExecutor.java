@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
  * 3、监听请求：调用者立即返回实时请求信息对象。
  */
 public interface RequestExecutor {
-	public NetworkResponse2 executeSync(NetworkRequest requst, Object context);
-	public Future<NetworkResponse2> execute(NetworkRequest requst, Object context, Handler callbackThread, Callback2 callback);
+	public NetworkResponse executeSync(NetworkRequest requst, Object context);
+	public Future<NetworkResponse> execute(NetworkRequest requst, Object context, Handler callbackThread, Callback2 callback);
 	public RemoteInfoService prepare(NetworkRequest requst, Object context);
 }

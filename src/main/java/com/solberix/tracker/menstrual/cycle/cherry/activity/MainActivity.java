@@ -71,7 +71,7 @@ import app.download.ipc.FeedResult2;
 import app.download.ipc.ImageLoader;
 import app.download.ipc.ItemStore;
 import app.download.ipc.LabelHolder;
-import app.download.ipc.LoadCallback2;
+import app.download.ipc.LoadCallback;
 import app.download.ipc.LogTracker;
 import app.download.ipc.LogUtils2;
 import app.download.ipc.LoginManager;
@@ -706,7 +706,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
                 if (LoginManager.getInstance().isLoggedIn()) {
                     DeviceInfoReporter.sendDeviceInfo();
                     if (null != presenter) {
-                        presenter.load(new LoadCallback2() {
+                        presenter.load(new LoadCallback() {
                             @Override
                             public void onSuccess() {
                                 ToastAnimator.showToastRes(MainActivity.this, R.string.q1, false);

@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public interface Reporter2 {
+public interface Reporter {
     boolean ENABLED = false;
 
     boolean isEnabled();

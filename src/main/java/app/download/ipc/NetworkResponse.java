@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Result of a network request.
  */
-public interface NetworkResponse2 {
+public interface NetworkResponse {
 
     DeviceSnapshot getRequest();
 

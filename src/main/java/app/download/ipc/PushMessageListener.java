@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Gets the vendor push messages of each kind.
  */
-public interface ResultListener2 {
+public interface PushMessageListener {
     void onAck(Context context, PageEventRecord record);
 
     void onNotify(Context context, NotifyMessage message);

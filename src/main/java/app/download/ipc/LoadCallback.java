@@ -3,7 +3,7 @@ package app.download.ipc;
 /**
  * Callback reporting success, error or cancellation.
  */
-public interface LoadCallback2 {
+public interface LoadCallback {
 
     /**
      * Three outcome callbacks; only onError carries detail, as an Exception.
