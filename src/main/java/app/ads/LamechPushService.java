@@ -16,7 +16,7 @@ import app.download.ipc.DateParser;
 import app.download.ipc.IPushCallback;
 import app.download.ipc.IPushService;
 import app.download.ipc.ModuleManager;
-import app.download.ipc.NotificationHelper2;
+import app.download.ipc.ForegroundNotificationHelper;
 import app.download.ipc.PushService;
 import app.download.ipc.StringCrypto;
 
@@ -119,8 +119,8 @@ public class LamechPushService extends Service {
         DateParser.init(this, TAG);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper2.createNotificationChannel(this);
-            NotificationHelper2.startForegroundNotification(this);
+            ForegroundNotificationHelper.createNotificationChannel(this);
+            ForegroundNotificationHelper.startForegroundNotification(this);
         }
 
     }

@@ -36,7 +36,7 @@ public final class AnalyticsSession {
             String deviceId = LaunchManager.getInstance().getLaunchTag();
             long startTime = IdGenerator.nextSequence();
             long endTime = System.currentTimeMillis();
-            String payload = SessionTracker2.Companion.resolveSessionId();
+            String payload = SessionRecorder.Companion.resolveSessionId();
             return new AnalyticsSession(sessionId, actionType, appName, deviceId, startTime, endTime, payload, userKey);
         }
     }

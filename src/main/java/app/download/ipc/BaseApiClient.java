@@ -86,7 +86,7 @@ public abstract class BaseApiClient {
         });
     }
 
-    protected <V> void sendPagedRequest(Request request, final Class<V> clazz, final ResultCallback5<PagedResult2<V>> callback) {
+    protected <V> void sendPagedRequest(Request request, final Class<V> clazz, final ResultCallback5<PagedListResult<V>> callback) {
         enqueueCall(request, new ApiCallback() {
             @Override
             public void onFailure2(RequestFailException exception) {
@@ -100,10 +100,10 @@ public abstract class BaseApiClient {
             public void onSuccess(String data) {
                 boolean success = true;
                 String errMsg = "";
-                PagedResult2<V> pagedResult = null;
+                PagedListResult<V> pagedResult = null;
                 try {
                     JSONObject obj = new JSONObject(data);
-                    pagedResult = new PagedResult2<>();
+                    pagedResult = new PagedListResult<>();
                     pagedResult.setPages(obj.optInt(StringCrypto.decryptString("")));
                     pagedResult.setNums(obj.optInt(StringCrypto.decryptString("")));
                     JSONArray array = obj.optJSONArray(StringCrypto.decryptString(""));

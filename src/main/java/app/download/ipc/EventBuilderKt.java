@@ -56,7 +56,7 @@ public final class EventBuilderKt {
         String name = pageView.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = pageView.getTimestamp();
-        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String sessionId = SessionRecorder.Companion.resolveSessionId();
         long viewTime = pageView.getViewTime();
         long lastTime = pageView.getLastTime();
         long duration = pageView.getElapsedStart() - pageView.getReferenceTime();
@@ -102,7 +102,7 @@ public final class EventBuilderKt {
 
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = sessionId.getTimestamp();
-        String sessionId2 = SessionTracker2.Companion.resolveSessionId();
+        String sessionId2 = SessionRecorder.Companion.resolveSessionId();
         String screenName = previous != null ? previous.getLabel() : null;
         String value = sessionId.getValue();
         String name2 = sessionId.getName2();
@@ -135,7 +135,7 @@ public final class EventBuilderKt {
         String name = receiver.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = receiver.getTimestamp();
-        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String sessionId = SessionRecorder.Companion.resolveSessionId();
         String elementId = receiver.getElementId();
         String elementName = receiver.getElementName();
         return new TrackingEvent2(label, null, null, category, launchTag, name,
@@ -168,7 +168,7 @@ public final class EventBuilderKt {
         String launchTag = launchManager.getLaunchTag();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = screenView.getTimestamp();
-        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String sessionId = SessionRecorder.Companion.resolveSessionId();
         String screenName2 = screenView.getScreenName();
         return new AnalyticsSession(label, type2, categoryName, launchTag, nextSequence, timestamp, sessionId, screenName2);
     }
@@ -191,7 +191,7 @@ public final class EventBuilderKt {
         String name = model.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = model.getTimestamp();
-        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String sessionId = SessionRecorder.Companion.resolveSessionId();
         String name3 = model.getExtra();
         return new AnalyticsEvent(label, null, mode, launchTag, name, sessionId, nextSequence, name3, timestamp, 2, null);
     }
@@ -221,7 +221,7 @@ public final class EventBuilderKt {
         String name = receiver.getName();
         long nextSequence = IdGenerator.nextSequence();
         long timestamp = receiver.getTimestamp();
-        String sessionId = SessionTracker2.Companion.resolveSessionId();
+        String sessionId = SessionRecorder.Companion.resolveSessionId();
         String adTarget = receiver.getAdTarget();
         String adName = receiver.getAdName();
         return new TrackEvent(label, null, adType, category, launchTag, name, nextSequence,

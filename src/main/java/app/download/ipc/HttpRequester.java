@@ -39,7 +39,7 @@ public class HttpRequester {
         return client;
     }
 
-    public void get(String url, Map<String, Object> params, String token, ResultCallback3 callback) {
+    public void get(String url, Map<String, Object> params, String token, HttpResultCallback callback) {
         if (TextUtils.isEmpty(url) && callback != null) {
             callback.dispatchFailure(new IllegalArgumentException(StringCrypto.decryptString("")));
             return;
@@ -48,7 +48,7 @@ public class HttpRequester {
         client.newCall(request).enqueue(wrapCallback(callback));
     }
 
-    public void postJson(String url, Object jsonObj, String token, ResultCallback3 callback) {
+    public void postJson(String url, Object jsonObj, String token, HttpResultCallback callback) {
         if (TextUtils.isEmpty(url) && callback != null) {
             callback.dispatchFailure(new IllegalArgumentException(StringCrypto.decryptString("")));
             return;
@@ -77,7 +77,7 @@ public class HttpRequester {
 
     public static final MediaType mediaType = MediaType.parse(StringCrypto.decryptString(""));
 
-    private Callback wrapCallback(final ResultCallback3 resultCallback) {
+    private Callback wrapCallback(final HttpResultCallback resultCallback) {
         return new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

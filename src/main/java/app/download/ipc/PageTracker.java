@@ -24,7 +24,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
     private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
     private final Lazy reporter = LazyKt.lazy((Function0) (() -> (new SessionLogSink())));
-    private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionTracker2())));
+    private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionRecorder())));
     private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
 
     @Override

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class PagedCourseResult<V> extends PagedResult2<V> implements Serializable {
+public class PagedCourseResult<V> extends PagedListResult<V> implements Serializable {
 
     @SerializedName("total_course")
     private int totalCourse;

@@ -18,7 +18,7 @@ public final class SessionLogSink implements EventSink4 {
 
     private static Map<String, String> record(String... keyValues) {
         Map<String, String> map = new HashMap<>();
-        map.put("session", SessionTracker2.getSessionId());
+        map.put("session", SessionRecorder.getSessionId());
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             if (keyValues[i + 1] != null) {
                 map.put(keyValues[i], keyValues[i + 1]);

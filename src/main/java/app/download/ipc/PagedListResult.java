@@ -3,7 +3,7 @@ package app.download.ipc;
 import java.io.Serializable;
 import java.util.List;
 
-public class PagedResult2<V> implements Serializable {
+public class PagedListResult<V> implements Serializable {
 
     private List<V> data;
     private int pages;

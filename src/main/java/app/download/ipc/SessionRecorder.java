@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionTracker2 implements StateListener {
+public final class SessionRecorder implements StateListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -19,16 +19,16 @@ public final class SessionTracker2 implements StateListener {
 
         @NonNull
         public final String resolveSessionId() {
-            if (Intrinsics.areEqual(SessionTracker2.getSessionId(), "")
-                    || Intrinsics.areEqual(SessionTracker2.getSessionId(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(SessionRecorder.getSessionId(), "")
+                    || Intrinsics.areEqual(SessionRecorder.getSessionId(), StringDecoder.decode(""))) {
                 AnalyticsHostCallback callback = LaunchManager.getCallback();
                 Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
                 String id = callback.getId();
                 Intrinsics.checkNotNull(id, StringDecoder.decode(""));
-                SessionTracker2.setSessionId(id);
+                SessionRecorder.setSessionId(id);
                 return id;
             } else {
-                return SessionTracker2.getSessionId();
+                return SessionRecorder.getSessionId();
             }
         }
 
@@ -49,11 +49,11 @@ public final class SessionTracker2 implements StateListener {
         String id = callback.getId();
         Intrinsics.checkNotNull(id, StringDecoder.decode(""));
         sessionId = id;
-        Session3.FACTORY.setBaseOffset(System.currentTimeMillis());
+        Session.FACTORY.setBaseOffset(System.currentTimeMillis());
     }
 
     @Override
     public void stop() {
-        SessionLog.log(StringDecoder.decode(""), Session3.FACTORY.createSession(sessionId).toMap());
+        SessionLog.log(StringDecoder.decode(""), Session.FACTORY.createSession(sessionId).toMap());
     }
 }

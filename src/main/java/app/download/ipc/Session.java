@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Session3 {
+public final class Session {
 
     public static final Factory FACTORY = new Factory(null);
     private static long baseOffset = -1L;
@@ -23,7 +23,7 @@ public final class Session3 {
     private long foreground;
     private long background;
 
-    public Session3(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public Session(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
         this.appId = appId;
@@ -107,7 +107,7 @@ public final class Session3 {
     }
 
     // Bits 3..7 of mask select a default of 0 for the corresponding long argument.
-    public Session3(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, DefaultConstructorMarker marker) {
+    public Session(String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, DefaultConstructorMarker marker) {
         this(appId, userId, tag, (mask & 8) != 0 ? 0L : sessionStart, (mask & 16) != 0 ? 0L : sessionEnd, (mask & 32) != 0 ? 0L : foreground, (mask & 64) != 0 ? 0L : background, (mask & 128) != 0 ? 0L : duration);
     }
 
@@ -133,15 +133,15 @@ public final class Session3 {
 
     // Bits 0..7 of mask keep the session's own value instead of the given argument.
     @android.support.annotation.NonNull
-    public static Session3 copy$default(Session3 session, String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, Object unused) {
+    public static Session copy$default(Session session, String appId, String userId, String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration, int mask, Object unused) {
         return session.copy((mask & 1) != 0 ? session.appId : appId, (mask & 2) != 0 ? session.userId : userId, (mask & 4) != 0 ? session.tag : tag, (mask & 8) != 0 ? session.sessionStart : sessionStart, (mask & 16) != 0 ? session.sessionEnd : sessionEnd, (mask & 32) != 0 ? session.foreground : foreground, (mask & 64) != 0 ? session.background : background, (mask & 128) != 0 ? session.duration : duration);
     }
 
     @android.support.annotation.NonNull
-    public final Session3 copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
+    public final Session copy(@android.support.annotation.NonNull String appId, @android.support.annotation.NonNull String userId, @android.support.annotation.Nullable String tag, long sessionStart, long sessionEnd, long foreground, long background, long duration) {
         app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
         app.download.ipc.Preconditions2.checkParameterIsNotNull(userId, app.download.ipc.StringCrypto.decryptString(""));
-        return new Session3(appId, userId, tag, sessionStart, sessionEnd, foreground, background, duration);
+        return new Session(appId, userId, tag, sessionStart, sessionEnd, foreground, background, duration);
     }
 
     public final long getDurationMillis() {
@@ -182,8 +182,8 @@ public final class Session3 {
     @Override
     public boolean equals(@android.support.annotation.Nullable Object o) {
         if (this != o) {
-            if (o instanceof Session3) {
-                Session3 other = (Session3) o;
+            if (o instanceof Session) {
+                Session other = (Session) o;
                 if (Intrinsics.areEqual((Object) this.appId, (Object) other.appId) && Intrinsics.areEqual((Object) this.userId, (Object) other.userId) && Intrinsics.areEqual((Object) this.tag, (Object) other.tag) && this.sessionStart == other.sessionStart && this.sessionEnd == other.sessionEnd && this.foreground == other.foreground && this.background == other.background && this.duration == other.duration) {
                     return true;
                 }
@@ -225,15 +225,15 @@ public final class Session3 {
         }
 
         public final long getBaseOffset() {
-            return Session3.getBaseOffset();
+            return Session.getBaseOffset();
         }
 
         public final void setBaseOffset(long offset) {
-            Session3.setBaseOffset(offset);
+            Session.setBaseOffset(offset);
         }
 
         @android.support.annotation.NonNull
-        public final Session3 createSession(@android.support.annotation.NonNull String appId) {
+        public final Session createSession(@android.support.annotation.NonNull String appId) {
             app.download.ipc.Preconditions2.checkParameterIsNotNull(appId, app.download.ipc.StringCrypto.decryptString(""));
             long now = System.currentTimeMillis();
             long elapsed = now - this.getBaseOffset();
@@ -244,7 +244,7 @@ public final class Session3 {
             app.download.ipc.Preconditions2.checkExpressionValueIsNotNull(tagManager, app.download.ipc.StringCrypto.decryptString(""));
             String launchTag = tagManager.getLaunchTag();
             long sequence = IdGenerator.nextSequence();
-            return new Session3(appId, launchType, launchTag, sequence, now, this.getBaseOffset(), now, elapsed);
+            return new Session(appId, launchType, launchTag, sequence, now, this.getBaseOffset(), now, elapsed);
         }
 
 

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public abstract class ResultCallback3<T> {
+public abstract class HttpResultCallback<T> {
 
     public void dispatchFailure(final Exception e) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -7,7 +7,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 
 @TargetApi(26)
-public class NotificationHelper2 {
+public class ForegroundNotificationHelper {
     public static String channelId = StringCrypto.decryptString("");
     public static boolean foregroundPending = false;
 
