@@ -824,7 +824,7 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
                 if (updateTime) {
                     bean.setSyncTime(System.currentTimeMillis());
                 }
-                String val = JsonUtils2.toJson(bean);
+                String val = JsonUtils.toJson(bean);
                 Group.getInstance().put(profileJson, val);
                 if (updateTime) {
                     EventTracker2.track(StringCrypto.decryptString(""), val);
@@ -845,7 +845,7 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
             return null;
         }
         try {
-            return JsonUtils2.fromJson(configStr, PillReminderSettings.class);
+            return JsonUtils.fromJson(configStr, PillReminderSettings.class);
         } catch (Exception e) {
 
             return null;

@@ -68,7 +68,7 @@ public abstract class BaseApiClient {
                 String errMsg = "";
                 boolean success = true;
                 try {
-                    result = JsonUtils2.fromJson(data, clazz);
+                    result = JsonUtils.fromJson(data, clazz);
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
                     errMsg = e.getMessage();
@@ -110,7 +110,7 @@ public abstract class BaseApiClient {
                     List<V> results = new ArrayList<>();
                     if (array != null) {
                         for (int i = 0; i < array.length(); ++i) {
-                            V result = JsonUtils2.fromJson(array.get(i).toString(), clazz);
+                            V result = JsonUtils.fromJson(array.get(i).toString(), clazz);
                             results.add(result);
                         }
                     }
@@ -157,7 +157,7 @@ public abstract class BaseApiClient {
                     List<V> results = new ArrayList<>();
                     if (array != null) {
                         for (int i = 0; i < array.length(); ++i) {
-                            V result = JsonUtils2.fromJson(array.get(i).toString(), clazz);
+                            V result = JsonUtils.fromJson(array.get(i).toString(), clazz);
                             results.add(result);
                         }
                     }
@@ -200,7 +200,7 @@ public abstract class BaseApiClient {
                     pagedResult.setPages(obj.optInt(StringCrypto.decryptString("")));
                     pagedResult.setNums(obj.optInt(StringCrypto.decryptString("")));
                     JSONObject object = obj.optJSONObject(StringCrypto.decryptString(""));
-                    V result = JsonUtils2.fromJson(object.toString(), clazz);
+                    V result = JsonUtils.fromJson(object.toString(), clazz);
                     pagedResult.setData(result);
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
@@ -249,7 +249,7 @@ public abstract class BaseApiClient {
                         if (success) {
                             BaseResponse resp = null;
                             try {
-                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, BaseResponse.class) : null;
+                                resp = !TextUtils.isEmpty(data) ? JsonUtils.fromJson(data, BaseResponse.class) : null;
                             } catch (Exception e) {
                                 ErrorReporter2.report(e);
                             }
@@ -316,7 +316,7 @@ public abstract class BaseApiClient {
                         if (success) {
                             BaseResponse resp = null;
                             try {
-                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, BaseResponse.class) : null;
+                                resp = !TextUtils.isEmpty(data) ? JsonUtils.fromJson(data, BaseResponse.class) : null;
                             } catch (Exception e) {
                                 ErrorReporter2.report(e);
                             }

@@ -1,11 +1,20 @@
 package app.download.ipc;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.lang.reflect.Type;
+
 /**
- * Reads values from the download records' JSON.
+ * Gson in one place for the app's stored and received JSON, and reads values from the download records' JSON.
  */
 public final class JsonUtils {
+
+    private static final Gson GSON = new Gson();
+
     private JsonUtils() {
     }
 
@@ -26,5 +35,21 @@ public final class JsonUtils {
             }
         }
         return 0L;
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object value) throws IOException {
+        try {
+            return GSON.toJson(value);
+        } catch (JsonIOException e) {
+            throw new IOException(e);
+        }
     }
 }

@@ -47,10 +47,10 @@ public class ShowLimiter {
                 ShowRecord showRecord = new ShowRecord();
                 showRecord.showTimes = 1;
                 showRecord.lastShowTimeMillis = System.currentTimeMillis();
-                AppPrefs.setStringValue(key, JsonUtils2.toJson(showRecord));
+                AppPrefs.setStringValue(key, JsonUtils.toJson(showRecord));
                 return;
             }
-            ShowRecord existing = JsonUtils2.fromJson(json, ShowRecord.class);
+            ShowRecord existing = JsonUtils.fromJson(json, ShowRecord.class);
             if (existing != null) {
                 String today = DateUtils2.formatDate(System.currentTimeMillis(), StringCrypto.decryptString(""));
                 String lastTime = DateUtils2.formatDate(existing.lastShowTimeMillis, StringCrypto.decryptString(""));
@@ -65,7 +65,7 @@ public class ShowLimiter {
                     existing.showTimes = 1;
                 }
                 existing.lastShowTimeMillis = System.currentTimeMillis();
-                AppPrefs.setStringValue(key, JsonUtils2.toJson(existing));
+                AppPrefs.setStringValue(key, JsonUtils.toJson(existing));
             }
         } catch (JsonSyntaxException e) {
             ErrorReporter2.report(e);
@@ -81,7 +81,7 @@ public class ShowLimiter {
         boolean result = false;
         try {
             if (!TextUtils.isEmpty(json)) {
-                ShowRecord existing = JsonUtils2.fromJson(json, ShowRecord.class);
+                ShowRecord existing = JsonUtils.fromJson(json, ShowRecord.class);
                 if (existing == null) {
                     return result;
                 }

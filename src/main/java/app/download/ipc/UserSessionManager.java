@@ -18,8 +18,8 @@ public class UserSessionManager {
         String sessionJson = preferences.getString(StringCrypto.decryptString(""), "");
         String userInfoJson = preferences.getString(StringCrypto.decryptString(""), "");
         if(!TextUtils.isEmpty(sessionJson) && !TextUtils.isEmpty(userInfoJson)){
-            userSession = JsonUtils2.fromJson(sessionJson, UserSession.class);
-            userSession.setDetailUserInfo(JsonUtils2.fromJson(userInfoJson, UserInfo.class));
+            userSession = JsonUtils.fromJson(sessionJson, UserSession.class);
+            userSession.setDetailUserInfo(JsonUtils.fromJson(userInfoJson, UserInfo.class));
         }
     }
 
@@ -40,7 +40,7 @@ public class UserSessionManager {
         userSession.copyFrom(loginInfo);
         String data = "";
         try {
-            data = loginInfo != null ? JsonUtils2.toJson(loginInfo) : "";
+            data = loginInfo != null ? JsonUtils.toJson(loginInfo) : "";
         } catch (IOException e) {
             ErrorReporter2.report(e);
         }
@@ -53,7 +53,7 @@ public class UserSessionManager {
         }
         String data = "";
         try {
-            data = userInfo != null ? JsonUtils2.toJson(userInfo) : "";
+            data = userInfo != null ? JsonUtils.toJson(userInfo) : "";
         } catch (IOException e) {
             ErrorReporter2.report(e);
         }
