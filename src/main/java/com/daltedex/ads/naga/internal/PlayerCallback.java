@@ -3,7 +3,7 @@ package com.daltedex.ads.naga.internal;
 /**
  * A listener of a video's playback that hears only the events it overrides.
  */
-public abstract class PlayerCallback implements PlayerCallback2 {
+public abstract class PlayerCallback implements PlayerListener {
     @Override
     public void onStart() {
     }

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.download.ipc.StringCrypto;
 
-public class VideoAdView2 extends BaseAdView implements PlayerCallback2, LoadingListener, BitmapLoadTask.BitmapCallback {
+public class VideoAdView2 extends BaseAdView implements PlayerListener, LoadingListener, BitmapLoadTask.BitmapCallback {
     public Activity activity;
-    public List<PlayerCallback2> listeners;
+    public List<PlayerListener> listeners;
 
     public VideoController videoController;
     public VideoControllerView controllerView;
@@ -135,7 +135,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onPlayError(what, extra);
             }
@@ -149,7 +149,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onStart();
             }
@@ -167,7 +167,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             iterator = this.listeners.iterator();
 
             while (iterator.hasNext()) {
-                PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+                PlayerListener listener = (PlayerListener) iterator.next();
                 if (listener != null) {
                     listener.onStop();
                 }
@@ -185,7 +185,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             iterator = this.listeners.iterator();
 
             while (iterator.hasNext()) {
-                PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+                PlayerListener listener = (PlayerListener) iterator.next();
                 if (listener != null) {
                     listener.onStop();
                 }
@@ -199,7 +199,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onPause();
             }
@@ -213,7 +213,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onResume();
             }
@@ -228,7 +228,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
             Iterator iterator = this.listeners.iterator();
 
             while (iterator.hasNext()) {
-                PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+                PlayerListener listener = (PlayerListener) iterator.next();
                 if (listener != null) {
                     listener.onMuteChanged(this.loading);
                 }
@@ -284,7 +284,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onPosition(position);
             }
@@ -346,7 +346,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 track = (PlayerCallback2) iterator.next();
+            PlayerListener track = (PlayerListener) iterator.next();
             if (track != null) {
                 track.onBuffer(current, duration);
             }
@@ -372,7 +372,7 @@ public class VideoAdView2 extends BaseAdView implements PlayerCallback2, Loading
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            PlayerCallback2 listener = (PlayerCallback2) iterator.next();
+            PlayerListener listener = (PlayerListener) iterator.next();
             if (listener != null) {
                 listener.onVideoComplete();
             }

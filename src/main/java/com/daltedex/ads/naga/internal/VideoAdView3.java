@@ -101,7 +101,7 @@ public class VideoAdView3 extends VideoAdView2 {
     container.addView(this, params);
   }
 
-  public void addListener(PlayerCallback2 listener) {
+  public void addListener(PlayerListener listener) {
     if (listener != null) {
       if (!listeners.contains(listener)) listeners.add(listener);
     }

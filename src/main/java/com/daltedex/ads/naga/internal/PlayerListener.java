@@ -1,6 +1,6 @@
 package com.daltedex.ads.naga.internal;
 
-public interface PlayerCallback2 {
+public interface PlayerListener {
 
     void onStart();
 
