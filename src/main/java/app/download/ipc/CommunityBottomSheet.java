@@ -16,7 +16,7 @@ public class CommunityBottomSheet {
     private View contentView;
     private View anchorView;
     private BottomSheetDialog sheetDialog;
-    private SelectionListener2 callback;
+    private PostActionListener callback;
 
     private LinearLayout favoriteRow;
     private LinearLayout followRow;
@@ -29,7 +29,7 @@ public class CommunityBottomSheet {
     private Post item;
     private int position;
 
-    public CommunityBottomSheet(View anchor, SelectionListener2 listener) {
+    public CommunityBottomSheet(View anchor, PostActionListener listener) {
         int maxHeight = DimensionUtils.getScreenHeight(anchor.getContext()) * 0x21 / 0x64;
 
         callback = listener;

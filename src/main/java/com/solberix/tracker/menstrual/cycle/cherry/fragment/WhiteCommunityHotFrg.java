@@ -23,7 +23,7 @@ import app.download.ipc.FollowPresenter;
 import app.download.ipc.GridSpacingDecoration;
 import app.download.ipc.Post;
 import app.download.ipc.PostListAdapter;
-import app.download.ipc.SelectionListener2;
+import app.download.ipc.PostActionListener;
 import app.download.ipc.StatsReporter2;
 import app.download.ipc.StringCrypto;
 import app.download.ipc.ToggleListener;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.download.ipc.Keep;
 
 @Keep
-public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListener, SelectionListener2, FollowListener {
+public class WhiteCommunityHotFrg extends CommunityHotFrg implements ToggleListener, PostActionListener, FollowListener {
 
     private static final String DEFAULT_TEXT =  StringCrypto.decryptString("");
 

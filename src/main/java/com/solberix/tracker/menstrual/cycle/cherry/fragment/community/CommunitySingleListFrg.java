@@ -80,7 +80,7 @@ import app.download.ipc.RefreshState;
 import app.download.ipc.RequestCallback2;
 import app.download.ipc.ResultCallback5;
 import app.download.ipc.ScrollStateTracker;
-import app.download.ipc.SelectionListener2;
+import app.download.ipc.PostActionListener;
 import app.download.ipc.ServiceCleaner;
 import app.download.ipc.ServiceLocator;
 import app.download.ipc.StatsReporter2;
@@ -101,7 +101,7 @@ import app.download.ipc.VisibleItemTracker;
 import org.greenrobot.eventbus.Subscribe;
 
 public abstract class CommunitySingleListFrg extends BasePostFeedFrg implements TracerRecyclerView.PositionListener, OnLoadMoreListener,
-        OnRefreshListener, TypedItemListener<Post>, StringCallback2, SelectionListener2, FollowListener {
+        OnRefreshListener, TypedItemListener<Post>, StringCallback2, PostActionListener, FollowListener {
     public static final String PAGE_NAME = StringCrypto.decryptString("");
     private static final int MODE_REPLACE = 0;
     private static final int MODE_APPEND = 1;

@@ -1,13 +1,13 @@
 package app.download.ipc;
 
 /**
- * Selection Listener.
+ * Listener of the post action sheet ({@link CommunityBottomSheet}).
  * <p/>
  * Listener implemented by clients to handle
  * select/deselect events
  */
 
-public interface SelectionListener2 {
+public interface PostActionListener {
     void onSelected(Post post, int selected);
     void onDeselected(Post post, int deselected);
     void onAdded(Post post, int added);
