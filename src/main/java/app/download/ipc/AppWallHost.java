@@ -11,7 +11,7 @@ public final class AppWallHost {
 
     /** The app's wall callbacks (AppWallActivity binds its web view through them). */
     public static WallApi listener;
-    private static UsageReporter2 reporter;
+    private static WallUsageReporter reporter;
     private static Context context;
 
     private AppWallHost() {
@@ -21,7 +21,7 @@ public final class AppWallHost {
         return INSTANCE;
     }
 
-    public void setCallbacks(WallApi api, UsageReporter2 usageReporter) {
+    public void setCallbacks(WallApi api, WallUsageReporter usageReporter) {
         listener = api;
         reporter = usageReporter;
     }

@@ -118,7 +118,7 @@ public final class EventBuilderKt {
      * @return 构建的事件实体
      */
     @NonNull
-    public static TrackingEvent2 buildClickEvent(@NonNull ClickEvent receiver) {
+    public static ClickEventRecord buildClickEvent(@NonNull ClickEvent receiver) {
         Intrinsics.checkNotNullParameter(receiver, StringCrypto.decryptString(""));
 
         String label = receiver.getLabel();
@@ -138,7 +138,7 @@ public final class EventBuilderKt {
         String sessionId = SessionRecorder.Companion.resolveSessionId();
         String elementId = receiver.getElementId();
         String elementName = receiver.getElementName();
-        return new TrackingEvent2(label, null, null, category, launchTag, name,
+        return new ClickEventRecord(label, null, null, category, launchTag, name,
                 nextSequence, timestamp, sessionId, elementId, elementName, 6, null
         );
     }

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import java.util.Map;
 
-public class EventReporter7 implements UsageReporter2 {
+public class EventReporter7 implements WallUsageReporter {
 
     public EventReporter7() {
 

@@ -8,7 +8,7 @@ public final class WallSdk {
     private static final WallSdk INSTANCE = new WallSdk();
 
     public static WallApi listener;
-    public static UsageReporter2 reporter = new EventReporter7();
+    public static WallUsageReporter reporter = new EventReporter7();
 
     private boolean enabled;
 

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import java.util.Map;
 
-public interface UsageReporter2 {
+public interface WallUsageReporter {
     void onError(Exception e);
 
     void logMessage(String tag, String message);

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrackingEvent2{
+public final class ClickEventRecord{
     @Nullable
     private final String eventName;
     @NonNull
@@ -38,18 +38,18 @@ public final class TrackingEvent2{
     }
 
     @NonNull
-    public final TrackingEvent2 copy(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long durationValue, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
+    public final ClickEventRecord copy(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long durationValue, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
         Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
         Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
         Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
         Intrinsics.checkNotNull(page, StringCrypto.decryptString(""));
 
-        return new TrackingEvent2(eventName, category, action, target, label, detail, timestamp, durationValue, page, referrer, extra);
+        return new ClickEventRecord(eventName, category, action, target, label, detail, timestamp, durationValue, page, referrer, extra);
     }
 
     // Copies the event, taking every field whose bit is set in the mask from the source event
     @NonNull
-    public static TrackingEvent2 copy$default(TrackingEvent2 source, String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, Object marker) {
+    public static ClickEventRecord copy$default(ClickEventRecord source, String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, Object marker) {
         return source.copy((mask & 1) != 0 ? source.eventName : eventName,
                 (mask & 2) != 0 ? source.category : category,
                 (mask & 4) != 0 ? source.action : action,
@@ -108,8 +108,8 @@ public final class TrackingEvent2{
     public boolean equals(@Nullable  Object other) {
         if (this != other) {
 
-            if (other instanceof TrackingEvent2) {
-                TrackingEvent2 event = (TrackingEvent2)other;
+            if (other instanceof ClickEventRecord) {
+                ClickEventRecord event = (ClickEventRecord)other;
 
                 if (Preconditions2.equal(this.eventName, event.eventName) &&
                         Preconditions2.equal(this.category, event.category) &&
@@ -234,7 +234,7 @@ public final class TrackingEvent2{
         return this.extra;
     }
 
-    public TrackingEvent2(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long duration, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
+    public ClickEventRecord(@Nullable String eventName, @NonNull EventType2 category, @NonNull EventType2.ActionType action, @NonNull EventCategory target, @Nullable String label, @Nullable String detail, long timestamp, long duration, @NonNull String page, @Nullable String referrer, @Nullable String extra) {
         Intrinsics.checkNotNull(category, StringCrypto.decryptString(""));
         Intrinsics.checkNotNull(action, StringCrypto.decryptString(""));
         Intrinsics.checkNotNull(target, StringCrypto.decryptString(""));
@@ -253,7 +253,7 @@ public final class TrackingEvent2{
     }
 
     // Bits 2 and 4 of the mask select the default category and action
-    public TrackingEvent2(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, DefaultConstructorMarker marker) {
+    public ClickEventRecord(String eventName, EventType2 category, EventType2.ActionType action, EventCategory target, String label, String detail, long timestamp, long duration, String page, String referrer, String extra, int mask, DefaultConstructorMarker marker) {
         this(eventName, (mask & 2) != 0 ? EventType2.EVENT : category, (mask & 4) != 0 ? EventType2.ActionType.CLICK : action, target, label, detail, timestamp, duration, page, referrer, extra);
     }
 }
