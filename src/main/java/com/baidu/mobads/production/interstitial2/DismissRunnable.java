@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import app.download.ipc.StringCrypto;
 
 class DismissRunnable implements Runnable {
-    final InterstitialAd2 owner;
+    final InterstitialAdProducer owner;
 
-    DismissRunnable(InterstitialAd2 owner) {
+    DismissRunnable(InterstitialAdProducer owner) {
         this.owner = owner;
     }
 

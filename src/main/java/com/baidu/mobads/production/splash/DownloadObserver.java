@@ -12,9 +12,9 @@ import java.util.Observer;
 import app.download.ipc.StringCrypto;
 
 class DownloadObserver implements Observer {
-    final SplashAd2 owner;
+    final SplashAdProducer owner;
 
-    DownloadObserver(SplashAd2 owner) {
+    DownloadObserver(SplashAdProducer owner) {
         this.owner = owner;
     }
 

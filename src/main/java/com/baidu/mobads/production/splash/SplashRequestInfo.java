@@ -48,7 +48,7 @@ public class SplashRequestInfo extends BaseRequestInfo {
 
     // Needs the splash flag, the three classes in the remote dex, and API 16 or newer.
     private boolean isDexLoadable() {
-        if (!SplashAd2.getSplashFlag()) {
+        if (!SplashAdProducer.getSplashFlag()) {
             return false;
         } else {
             try {

@@ -14,7 +14,7 @@ public class SplashAdAdapter extends AdRequestBase implements LoadedAdPreparer.C
         super(context);
     }
 
-    public SplashAd2 splashAd;
+    public SplashAdImpl splashAd;
 
     public NagaAdLoader.SplashAdListener splashListener;
 
@@ -31,7 +31,7 @@ public class SplashAdAdapter extends AdRequestBase implements LoadedAdPreparer.C
 
     @Override
     public void notifyLoaded() {
-        splashAd = new SplashAd2(request);
+        splashAd = new SplashAdImpl(request);
         request.adSource = splashAd.holder;
 
         AdListener adListener = this;

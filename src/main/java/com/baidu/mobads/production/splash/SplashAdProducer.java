@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
-public class SplashAd2 extends AdProducer {
+public class SplashAdProducer extends AdProducer {
     private static boolean sSplashFlag;
     private static int sSplashIndex;
     String storagePath;
@@ -60,7 +60,7 @@ public class SplashAd2 extends AdProducer {
         return this.getRequestInfo();
     }
 
-    public SplashAd2(Context context, RelativeLayout adSlot, String slotKey, boolean hasActions, int width, int height) {
+    public SplashAdProducer(Context context, RelativeLayout adSlot, String slotKey, boolean hasActions, int width, int height) {
         super(context);
         this.cancelled = false;
         this.logger = XAdSDKFoundationFacade.getInstance().getAdLogger();
@@ -96,7 +96,7 @@ public class SplashAd2 extends AdProducer {
         this.prepareSlot(slotKey);
     }
 
-    public SplashAd2(Context context, RelativeLayout adSlot, String slotKey, boolean hasActions, int width, int height, int index) {
+    public SplashAdProducer(Context context, RelativeLayout adSlot, String slotKey, boolean hasActions, int width, int height, int index) {
         this(context, adSlot, slotKey, hasActions, width, height);
         this.slotIndex = index;
     }

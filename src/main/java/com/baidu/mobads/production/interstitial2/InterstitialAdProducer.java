@@ -29,7 +29,7 @@ import app.download.ipc.AdType;
 import app.download.ipc.ErrorReporter2;
 import app.download.ipc.StringCrypto;
 
-public class InterstitialAd2 extends AdProducer implements InterstitialProducer {
+public class InterstitialAdProducer extends AdProducer implements InterstitialProducer {
     public final String slotKey;
     private boolean pendingShow;
     private InterstitialRequestInfo requestInfo;
@@ -45,7 +45,7 @@ public class InterstitialAd2 extends AdProducer implements InterstitialProducer 
         return this.getRequestInfo();
     }
 
-    public InterstitialAd2(Context context, RelativeLayout adSlot, Boolean autoLoad, String slotKey) {
+    public InterstitialAdProducer(Context context, RelativeLayout adSlot, Boolean autoLoad, String slotKey) {
         super(context);
         this.slotKey = StringCrypto.decryptString("");
         this.pendingShow = false;

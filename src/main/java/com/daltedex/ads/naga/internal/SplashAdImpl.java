@@ -7,11 +7,11 @@ import com.daltedex.ads.naga.SplashAd;
 /**
  * A loaded splash ad: its view, and the adapter that passes its events to the app's listener.
  */
-public class SplashAd2 extends NativeAdAdapter implements SplashAd {
+public class SplashAdImpl extends NativeAdAdapter implements SplashAd {
     public final SplashAdListenerAdapter holder = new SplashAdListenerAdapter();
     public View view;
 
-    public SplashAd2(AdRequest2 request) {
+    public SplashAdImpl(AdRequest2 request) {
         super(request);
     }
 
