@@ -10,7 +10,7 @@ import com.huawei.hianalytics.data.DeviceStorage;
 import com.huawei.hianalytics.data.StorageManager;
 import com.huawei.hianalytics.device.DeviceInfoUtil;
 import com.huawei.hianalytics.h.Logger;
-import com.huawei.hianalytics.util.StringUtils2;
+import com.huawei.hianalytics.util.StringUtils;
 
 import app.download.ipc.StringCrypto;
 
@@ -69,7 +69,7 @@ public abstract class IdentityCache {
         DeviceStorage deviceStorage = StorageManager.getInstance().getDeviceStorage();
         if (TextUtils.isEmpty(deviceStorage.getMetaDataValue())) {
             String metaDataUdid = DeviceInfoUtil.getMetaDataValue(appContext);
-            if (StringUtils2.isValid(StringCrypto.decryptString(""), metaDataUdid, 256)) {
+            if (StringUtils.isValid(StringCrypto.decryptString(""), metaDataUdid, 256)) {
                 deviceStorage.setMetaDataValue(metaDataUdid);
             } else {
                 deviceStorage.setMetaDataValue("");

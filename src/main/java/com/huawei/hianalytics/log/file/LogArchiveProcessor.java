@@ -13,7 +13,7 @@ import com.huawei.hianalytics.log.storage.LogFileUtils;
 import com.huawei.hianalytics.log.storage.NetworkHelper;
 import com.huawei.hianalytics.log.storage.PrefsHelper;
 import com.huawei.hianalytics.strings.HttpRequester;
-import com.huawei.hianalytics.util.StringUtils2;
+import com.huawei.hianalytics.util.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -247,7 +247,7 @@ public class LogArchiveProcessor
             String serverPath = response.optString(StringCrypto.decryptString(""), "");
             String uploadKey = response.optString(StringCrypto.decryptString(""), "");
             serverPath = prefixPath(serverPath);
-            if (!StringUtils2.matches(serverPath, StringCrypto.decryptString(""))) {
+            if (!StringUtils.matches(serverPath, StringCrypto.decryptString(""))) {
                 Logger.info(StringCrypto.decryptString(""),
                         StringCrypto.decryptString(""));
                 return false;

@@ -8,7 +8,7 @@ import com.huawei.updatesdk.sdk.service.download.bean.DownloadSegment;
 import com.huawei.updatesdk.sdk.service.download.bean.DownloadTask;
 import com.huawei.updatesdk.sdk.support.log.base.impl.HiAppLog;
 import com.huawei.updatesdk.sdk.util.FileDigests;
-import com.huawei.updatesdk.sdk.util.StringUtils2;
+import com.huawei.updatesdk.sdk.util.StringUtils;
 import com.huawei.updatesdk.sdk.util.net.NetworkHelper;
 
 import java.io.BufferedInputStream;
@@ -198,7 +198,7 @@ public class DownloadThread implements Runnable {
                inputStream = connection.getInputStream();
                this.url = connection.getURL().toString();
                this.host = connection.getURL().getHost();
-               if (!StringUtils2.matchesPattern(this.host)) {
+               if (!StringUtils.matchesPattern(this.host)) {
                   this.host = ConnectionAddressReader.getRemoteAddress(connection);
                }
 

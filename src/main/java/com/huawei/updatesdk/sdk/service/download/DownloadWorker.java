@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.huawei.updatesdk.sdk.foundation.log.core.impl.HiAppLog;
 import com.huawei.updatesdk.sdk.util.FileDigests;
-import com.huawei.updatesdk.sdk.util.StringUtils2;
+import com.huawei.updatesdk.sdk.util.StringUtils;
 import com.huawei.updatesdk.sdk.util.net.NetworkHelper;
 import com.huawei.updatesdk.sdk.service.context.AppContextHolder;
 import com.huawei.updatesdk.sdk.service.download.bean.DownloadSegment;
@@ -142,7 +142,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
                 sb.append(StringCrypto.decryptString(""));
                 sb.append(this.task.getFileSize());
                 sb.append(StringCrypto.decryptString(""));
-                sb.append(StringUtils2.isBlank(this.task.getActualUrl()) ? StringCrypto.decryptString("") : this.task.getActualUrl());
+                sb.append(StringUtils.isBlank(this.task.getActualUrl()) ? StringCrypto.decryptString("") : this.task.getActualUrl());
                 sb.append(StringCrypto.decryptString(""));
                 message = StringCrypto.decryptString("") + sb.toString();
             } else if (checkFileHash()) {
@@ -154,7 +154,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
                 sb.append(StringCrypto.decryptString(""));
                 sb.append(this.task.getName());
                 sb.append(StringCrypto.decryptString(""));
-                sb.append(StringUtils2.isBlank(this.task.getActualUrl()) ? StringCrypto.decryptString("") : this.task.getActualUrl());
+                sb.append(StringUtils.isBlank(this.task.getActualUrl()) ? StringCrypto.decryptString("") : this.task.getActualUrl());
                 sb.append(StringCrypto.decryptString(""));
                 message = StringCrypto.decryptString("") + sb.toString();
                 this.redirected = true;
@@ -401,14 +401,14 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
 
     private boolean handleRedirect(HttpURLConnection httpURLConnection) {
         String headerField = httpURLConnection.getHeaderField(StringCrypto.decryptString(""));
-        if (StringUtils2.isBlank(headerField)) {
+        if (StringUtils.isBlank(headerField)) {
             HiAppLog.error(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             return false;
         }
         try {
             this.task.setHostType(0);
             URL url = new URL(headerField);
-            if (headerField.indexOf(StringCrypto.decryptString("")) != -1 && StringUtils2.matchesPattern(url.getHost())) {
+            if (headerField.indexOf(StringCrypto.decryptString("")) != -1 && StringUtils.matchesPattern(url.getHost())) {
                 this.task.setHostType(1);
             }
         } catch (MalformedURLException e) {
@@ -539,7 +539,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
     }
 
     private void checkTask() throws DownloadException {
-        if (StringUtils2.isBlank(this.task.getUrl())) {
+        if (StringUtils.isBlank(this.task.getUrl())) {
             String message = StringCrypto.decryptString("");
             HiAppLog.error(StringCrypto.decryptString(""), StringCrypto.decryptString("") + message);
             throw new DownloadException(100, message);
@@ -554,7 +554,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
         if (this.task.getFileSize() <= 0) {
             String message = StringCrypto.decryptString("");
             String details = StringCrypto.decryptString("") + this.task.getFileSize() + StringCrypto.decryptString("") + this.task.getFullFileSize()
-                    + StringCrypto.decryptString("") + StringUtils2.isBlank(this.task.getDiffHash())
+                    + StringCrypto.decryptString("") + StringUtils.isBlank(this.task.getDiffHash())
                     + StringCrypto.decryptString("") + this.task.getVersionCode() + StringCrypto.decryptString("") + this.attempt
                     + StringCrypto.decryptString("");
             HiAppLog.error(StringCrypto.decryptString(""), StringCrypto.decryptString("") + message + details);
@@ -649,7 +649,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
         if (!hasUsableUrl()) {
             return;
         }
-        if (this.task.isDiffDownload() && StringUtils2.isBlank(this.task.getFullUrl())) {
+        if (this.task.isDiffDownload() && StringUtils.isBlank(this.task.getFullUrl())) {
             return;
         }
         this.retryPending = this.retryPending && this.task.getRetryCount() > 0;
@@ -680,7 +680,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
 
     private boolean checkFileHash() {
         String hash = this.task.getHash();
-        if (!StringUtils2.isBlank(hash)) {
+        if (!StringUtils.isBlank(hash)) {
             String computeFileDigest = FileDigests.computeFileDigest(this.task.getFilePath(), StringCrypto.decryptString(""));
             if (!hash.equalsIgnoreCase(computeFileDigest)) {
                 HiAppLog.error(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
@@ -701,7 +701,7 @@ public class DownloadWorker implements DownloadCallback2, Runnable {
             }
         }
         String fileName;
-        if (!StringUtils2.isBlank(this.task.getFilePath())) {
+        if (!StringUtils.isBlank(this.task.getFilePath())) {
             if (new File(this.task.getFilePath()).exists()) {
                 return true;
             }

@@ -28,7 +28,7 @@ import app.download.ipc.StringCrypto;
 import com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog;
 import com.huawei.updatesdk.sdk.net.TlsSocketFactory;
 import com.huawei.updatesdk.sdk.service.context.AppContextHolder;
-import com.huawei.updatesdk.sdk.util.StringUtils2;
+import com.huawei.updatesdk.sdk.util.StringUtils;
 import com.huawei.updatesdk.sdk.util.net.NetworkHelper;
 
 public class HttpConnector {
@@ -59,7 +59,7 @@ public class HttpConnector {
      * Reads the number after the first '/' of the header value; -1 if it is missing or invalid.
      */
     public static long parseContentLength(String value) {
-        if (!StringUtils2.isBlank(value) && value.startsWith(StringCrypto.decryptString(""))) {
+        if (!StringUtils.isBlank(value) && value.startsWith(StringCrypto.decryptString(""))) {
             int index = value.indexOf(47);
             if (-1 != index) {
                 try {

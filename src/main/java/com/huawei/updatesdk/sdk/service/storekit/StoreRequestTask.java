@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.huawei.updatesdk.sdk.device.info.DeviceInfo;
-import com.huawei.updatesdk.sdk.net.HttpClient2;
+import com.huawei.updatesdk.sdk.net.HttpClient;
 import com.huawei.updatesdk.sdk.service.storekit.bean.RequestBean;
 import com.huawei.updatesdk.sdk.service.storekit.bean.ResponseBean;
 import com.huawei.updatesdk.sdk.service.storekit.bean.ResponseBean.ErrorCause;
 import com.huawei.updatesdk.sdk.service.storekit.bean.ResponseCallback;
-import com.huawei.updatesdk.sdk.util.StringUtils2;
+import com.huawei.updatesdk.sdk.util.StringUtils;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -27,7 +27,7 @@ public class StoreRequestTask extends AsyncTask {
     protected ResponseCallback callback = null;
     protected RequestBean requestBean = null;
     protected ResponseBean responseBean = null;
-    protected HttpClient2 httpClient = null;
+    protected HttpClient httpClient = null;
     protected int retryCount = 0;
     protected TaskListener listener;
 
@@ -110,9 +110,9 @@ public class StoreRequestTask extends AsyncTask {
                 String reqData = this.requestBean.genBody();
                 url = this.requestBean.getReqUrl();
                 HiAppLog.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + this.requestBean.getMethod_() + StringCrypto.decryptString("") + url + StringCrypto.decryptString("") + reqData);
-                this.httpClient = new HttpClient2();
+                this.httpClient = new HttpClient();
                 String response = this.httpClient.post(url, reqData, StringCrypto.decryptString(""), getExtraParam()).getBody();
-                if (TextUtils.isEmpty(response) || !StringUtils2.isWrapped(response)) {
+                if (TextUtils.isEmpty(response) || !StringUtils.isWrapped(response)) {
                     retBean.setResponseCode(1);
                     retBean.setErrCause(ErrorCause.INVALID_RESPONSE);
                     logResponseError(response, reqData, url);

@@ -1,7 +1,7 @@
 package com.huawei.updatesdk.sdk.util.digest;
 
 import com.huawei.updatesdk.sdk.base.log.core.impl.HiAppLog;
-import com.huawei.updatesdk.sdk.util.StringUtils2;
+import com.huawei.updatesdk.sdk.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -15,7 +15,7 @@ public abstract class DigestUtils {
     private static String TAG = StringCrypto.decryptString("");
 
     public static String hexDigest(String message) {
-        if (StringUtils2.isBlank(message)) {
+        if (StringUtils.isBlank(message)) {
             return null;
         }
         try {

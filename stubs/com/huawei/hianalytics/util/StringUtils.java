@@ -1,7 +1,7 @@
-// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.util.StringUtils2: pattern and length checks of parameter values (util.f).
+// Stand-in for the Huawei HiAnalytics SDK helper com.huawei.hianalytics.util.StringUtils: pattern and length checks of parameter values (util.f).
 package com.huawei.hianalytics.util;
 
-public class StringUtils2 {
+public class StringUtils {
 
     public static boolean matches(String value, String pattern) {
         return value != null && pattern != null && value.matches(pattern);

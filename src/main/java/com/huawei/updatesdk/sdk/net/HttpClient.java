@@ -28,7 +28,7 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 
 import app.download.ipc.StringCrypto;
 
-public class HttpClient2 {
+public class HttpClient {
     private HttpsURLConnection connection = null;
 
     public Response2 post(String url, String param, String encoding, String contentType) throws IOException, CertificateException, IllegalAccessException, NoSuchAlgorithmException, KeyStoreException, KeyManagementException {

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import app.download.ipc.StringCrypto;
 
-public abstract class StringUtils2 {
+public abstract class StringUtils {
     private static final Pattern MATCH_PATTERN = Pattern.compile(StringCrypto.decryptString(""));
 
     public static boolean isBlank(String str) {
