@@ -91,7 +91,7 @@ public class ActivationManager {
         }
         PreferenceStore3 store = PreferenceStore3.getInstance();
         store.putString(PrefKey.ACTIVATE_TOKEN, token);
-        store.putInt(PrefKey.LAST_ACTIVATE_VERSION, SystemUtils2.getVersionCode(context));
+        store.putInt(PrefKey.LAST_ACTIVATE_VERSION, SystemUtils.getVersionCode(context));
         for (TokenListener listener : listeners) {
             listener.onToken(token);
         }

@@ -36,7 +36,7 @@ public class ActivationManager2 {
     }
 
     public static boolean needsReactivation(Context context) {
-        int v = SystemUtils2.getVersionCode(context);
+        int v = SystemUtils.getVersionCode(context);
         int c = PreferenceStore3.getInstance()
                 .getInt(PrefKey.LAST_ACTIVATE_VERSION, 0);
         return c != 0 && v != c;

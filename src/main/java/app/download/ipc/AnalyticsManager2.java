@@ -197,7 +197,7 @@ public class AnalyticsManager2 {
         eventValues.put(StringCrypto.decryptString(""), AppContext.getDeviceInfo().getDeviceId());
 
         eventValues.put(StringCrypto.decryptString(""), AppContext.getDeviceInfo().getSystemVersion());
-        eventValues.put(StringCrypto.decryptString(""), "" + SystemUtils2.getVersionCode(AppContext.getContext()));
+        eventValues.put(StringCrypto.decryptString(""), "" + SystemUtils.getVersionCode(AppContext.getContext()));
 
         eventValues.put(StringCrypto.decryptString(""), StringCrypto.decryptString(AppContext.isDebug() ? "" : ""));
         eventValues.put(StringCrypto.decryptString(""), AppContext.getConfig().getPkg());

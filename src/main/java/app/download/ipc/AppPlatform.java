@@ -24,7 +24,7 @@ class AppPlatform implements IPlatform {
 
     @Override
     public String getAppVersion() {
-        return String.valueOf(SystemUtils2.getVersionCode(AppContext.getContext()));
+        return String.valueOf(SystemUtils.getVersionCode(AppContext.getContext()));
     }
 
     @Override

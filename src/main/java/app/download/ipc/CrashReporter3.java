@@ -31,14 +31,14 @@ public class CrashReporter3 {
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put(StringCrypto.decryptString(""), AppContext.getAppConfig().getPkg());
-        params.put(StringCrypto.decryptString(""), SystemUtils2.getVersionCode(AppContext.getContext()));
+        params.put(StringCrypto.decryptString(""), SystemUtils.getVersionCode(AppContext.getContext()));
         params.put(StringCrypto.decryptString(""), Build.MANUFACTURER);
         params.put(StringCrypto.decryptString(""), Build.MODEL);
         params.put(StringCrypto.decryptString(""), Build.VERSION.RELEASE);
         params.put(StringCrypto.decryptString(""), Build.VERSION.SDK_INT);
         params.put(StringCrypto.decryptString(""), Build.CPU_ABI);
         params.put(StringCrypto.decryptString(""), Build.CPU_ABI2);
-        params.put(StringCrypto.decryptString(""), SystemUtils2.isDebuggable(AppContext.getContext()));
+        params.put(StringCrypto.decryptString(""), SystemUtils.isDebuggable(AppContext.getContext()));
         if (report.getThread() != null) {
             params.put(StringCrypto.decryptString(""), report.getThread().getName());
         }

@@ -117,7 +117,7 @@ public class DelayedFragmentGate extends BaseGate {
 
         String status = getStatus();
         String installId = AppContext.getAppKey() + StringCrypto.decryptString("") + System.currentTimeMillis();
-        String statusKey = SystemUtils2.md5(installId);
+        String statusKey = SystemUtils.md5(installId);
 
         if (StringCrypto.decryptString("").equals(status)) {
             AppContext.getTracker().report(davinciId, getExtraParams(), statusKey);

@@ -77,7 +77,7 @@ public class DeviceActivator {
         JSONObject json = new JSONObject();
         try {
             json.put(StringCrypto.decryptString(""), context.getPackageName());
-            json.put(StringCrypto.decryptString(""), String.valueOf(SystemUtils2.getVersionCode(context)));
+            json.put(StringCrypto.decryptString(""), String.valueOf(SystemUtils.getVersionCode(context)));
             json.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             json.put(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
             json.put(StringCrypto.decryptString(""), Build.VERSION.RELEASE);
@@ -85,8 +85,8 @@ public class DeviceActivator {
             json.put(StringCrypto.decryptString(""), AppContext.getAppToken());
             json.put(StringCrypto.decryptString(""), context.getPackageName());
             json.put(StringCrypto.decryptString(""), MetaDataUtils.getAllMetaDataString(AppContext.getContext()));
-            json.put(new StringBuilder(StringCrypto.decryptString("")).reverse().toString(), SystemUtils2.getAndroidId(context));
-            json.put(new StringBuilder(StringCrypto.decryptString("")).reverse().toString(), SystemUtils2.getChannelId(context));
+            json.put(new StringBuilder(StringCrypto.decryptString("")).reverse().toString(), SystemUtils.getAndroidId(context));
+            json.put(new StringBuilder(StringCrypto.decryptString("")).reverse().toString(), SystemUtils.getChannelId(context));
             TelephonyManager manager = (TelephonyManager) context.getSystemService(StringCrypto.decryptString(""));
             if (ActivityCompat.checkSelfPermission(context, StringCrypto.decryptString(""))
                     == PackageManager.PERMISSION_GRANTED) {
@@ -97,7 +97,7 @@ public class DeviceActivator {
             json.put(StringCrypto.decryptString(""), language);
             json.put(StringCrypto.decryptString(""), Build.MANUFACTURER);
             json.put(StringCrypto.decryptString(""), Build.VERSION.SDK_INT);
-            json.put(StringCrypto.decryptString(""), SystemUtils2.isWifiConnected());
+            json.put(StringCrypto.decryptString(""), SystemUtils.isWifiConnected());
             json.put(StringCrypto.decryptString(""), System.currentTimeMillis());
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             json.put(StringCrypto.decryptString(""), displayMetrics.heightPixels + StringCrypto.decryptString("") + displayMetrics.widthPixels);
@@ -106,7 +106,7 @@ public class DeviceActivator {
                     Math.sqrt(displayMetrics.heightPixels * displayMetrics.heightPixels + displayMetrics.widthPixels * displayMetrics.widthPixels) / (160 * displayMetrics.density)));
             json.put(StringCrypto.decryptString(""), AppContext.getChannelCode());
             json.put(StringCrypto.decryptString(""), "");
-            json.put(StringCrypto.decryptString(""), SystemUtils2.isDebuggable(context));
+            json.put(StringCrypto.decryptString(""), SystemUtils.isDebuggable(context));
 
             SharedPreferences lastIdentify = context.getSharedPreferences(StringCrypto.decryptString(""), Context.MODE_PRIVATE);
             String identifier = lastIdentify.getString(StringCrypto.decryptString(""), null);

@@ -20,8 +20,8 @@ public final class DeviceUtils {
         }
         try {
             json.put("package", context.getPackageName());
-            json.put("version_name", SystemUtils2.getVersionName(context));
-            json.put("version_code", SystemUtils2.getVersionCode(context));
+            json.put("version_name", SystemUtils.getVersionName(context));
+            json.put("version_code", SystemUtils.getVersionCode(context));
         } catch (JSONException e) {
             ErrorReporter2.report(e);
         }

@@ -32,12 +32,12 @@ public class EnterMaterialProvider extends BaseGate {
     }
 
     public boolean isEnabled() {
-        return SystemUtils2.isFeatureEnabled(StringCrypto.decryptString(""));
+        return SystemUtils.isFeatureEnabled(StringCrypto.decryptString(""));
     }
 
 	private String resolveMessage() {
         String curMsg = StringCrypto.decryptString("");
-        if(!SystemUtils2.isAvailable(AppContext.getContext())) {
+        if(!SystemUtils.isAvailable(AppContext.getContext())) {
             curMsg = StringCrypto.decryptString("");
         }
 

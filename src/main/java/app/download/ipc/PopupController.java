@@ -98,7 +98,7 @@ public final class PopupController implements PopupService {
         this.adInfo = adInfo;
 
         try {
-            final String requestId = SystemUtils2.md5(
+            final String requestId = SystemUtils.md5(
                     AppContext.getAppId() + StringCrypto.decryptString("") + System.currentTimeMillis());
             AppContext.getTracker().record(this.adInfo.getDavinciId());
             AppContext.getMaterialController().setActionCallback(new MaterialController.ActionCallback() {
@@ -134,7 +134,7 @@ public final class PopupController implements PopupService {
             return;
         }
         if (requestId == null) {
-            requestId = SystemUtils2.md5(
+            requestId = SystemUtils.md5(
                     AppContext.getAppId() + StringCrypto.decryptString("") + System.currentTimeMillis());
         }
 

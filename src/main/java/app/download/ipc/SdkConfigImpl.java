@@ -65,7 +65,7 @@ public class SdkConfigImpl implements SdkConfig {
 
     @Override
     public int getVersionCode() {
-        return SystemUtils2.getVersionCode(AppContext.getApplication());
+        return SystemUtils.getVersionCode(AppContext.getApplication());
     }
 
     @Override
@@ -174,16 +174,16 @@ public class SdkConfigImpl implements SdkConfig {
 
     @Override
     public String getDeviceToken(Context context) {
-        return SystemUtils2.getChannelId(context);
+        return SystemUtils.getChannelId(context);
     }
 
     @Override
     public HashMap<Integer, String> collectHeaders() {
         HashMap<Integer, String> headers = new HashMap<>();
         String supportStr = StringCrypto.decryptString("");
-        if (SystemUtils2.hasAsset(supportStr)) {
+        if (SystemUtils.hasAsset(supportStr)) {
             if (AppContext.getConfig().getMaterial() != null && AppContext.getConfig().getMaterial().getEnter() != null) {
-                headers.put(AppContext.getConfig().getMaterial().getEnter().getDavinciId(), SystemUtils2.readAssetText(supportStr));
+                headers.put(AppContext.getConfig().getMaterial().getEnter().getDavinciId(), SystemUtils.readAssetText(supportStr));
             } else {
                 AppContext.logDebug(StringCrypto.decryptString(""));
             }
