@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 /**
  * 广告事件
  */
-public final class AdEvent extends TrackEvent2 {
+public final class AdEvent extends BaseTrackEvent {
 
     @Nullable
     private EventType2.AdCategory adType;

@@ -3,7 +3,7 @@ package app.download.ipc;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.annotation.Nullable;
 
-public final class ClickEvent extends TrackEvent2 {
+public final class ClickEvent extends BaseTrackEvent {
 
     @Nullable
     private String elementId;

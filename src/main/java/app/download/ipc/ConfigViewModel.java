@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.support.annotation.Nullable;
 
-public final class ConfigViewModel extends TrackEvent2 {
+public final class ConfigViewModel extends BaseTrackEvent {
     @Nullable
     private EventType2.ActionType mode;
     @Nullable

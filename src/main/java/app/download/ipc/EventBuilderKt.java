@@ -28,7 +28,7 @@ public final class EventBuilderKt {
         Intrinsics.checkNotNullParameter(type, StringCrypto.decryptString(""));
 
         // 沿事件链查找上一个页面事件
-        TrackEvent2 previous = receiver.getNext();
+        BaseTrackEvent previous = receiver.getNext();
         while (previous != null && !(previous instanceof PageView)) {
             previous = previous.getNext();
         }
@@ -74,7 +74,7 @@ public final class EventBuilderKt {
         Intrinsics.checkNotNullParameter(sessionId, StringCrypto.decryptString(""));
 
         // 沿事件链查找：跳过一个与当前同名的页面事件，停在其后的页面事件
-        TrackEvent2 previous = sessionId.getNext();
+        BaseTrackEvent previous = sessionId.getNext();
         boolean first = true;
         for (; previous != null; previous = previous.getNext()) {
             boolean isPage = previous instanceof PageView;

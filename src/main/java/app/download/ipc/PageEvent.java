@@ -3,7 +3,7 @@ package app.download.ipc;
 /**
  * A page shown or hidden: the page (name), what it was reached from (secondary name), a value and a label.
  */
-public final class PageEvent extends TrackEvent2 {
+public final class PageEvent extends BaseTrackEvent {
     private EventType2.ActionType actionType;
     private String secondaryName;
     private String value;

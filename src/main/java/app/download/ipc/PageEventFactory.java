@@ -5,11 +5,11 @@ import android.support.annotation.Nullable;
 
 public interface PageEventFactory {
     @NonNull
-    TrackEvent2 createPageEvent(@NonNull String label, long time, long duration, @Nullable String action, @Nullable EventType2.MediaType2 type);
+    BaseTrackEvent createPageEvent(@NonNull String label, long time, long duration, @Nullable String action, @Nullable EventType2.MediaType2 type);
 
     public final class DefaultImpls {
         @NonNull
-        public static TrackEvent2 createPageEvent$default(PageEventFactory pageEventFactory, String label, long time, long duration, String str, EventType2.MediaType2 mediaType2, int i, Object obj) {
+        public static BaseTrackEvent createPageEvent$default(PageEventFactory pageEventFactory, String label, long time, long duration, String str, EventType2.MediaType2 mediaType2, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringCrypto.decryptString(""));
             }

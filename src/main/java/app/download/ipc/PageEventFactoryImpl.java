@@ -5,20 +5,20 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 public final class PageEventFactoryImpl implements PageEventFactory {
-    private TrackEvent2 lastEvent;
+    private BaseTrackEvent lastEvent;
 
     @Override
     @NonNull
-    public TrackEvent2 createPageEvent(@NonNull String pageName, long viewTime, long referenceTime, @Nullable String label, @Nullable EventType2.MediaType2 type) {
+    public BaseTrackEvent createPageEvent(@NonNull String pageName, long viewTime, long referenceTime, @Nullable String label, @Nullable EventType2.MediaType2 type) {
         Intrinsics.checkNotNullParameter(pageName, StringCrypto.decryptString(""));
         PageView pageView = new PageView();
         pageView.setLabel(label);
         pageView.setName(pageName);
         type = type == null ? EventType2.MediaType2.ACTIVITY : type;
         pageView.setPageType(type);
-        TrackEvent2 trackEvent = this.lastEvent;
+        BaseTrackEvent trackEvent = this.lastEvent;
         pageView.setPageId(trackEvent != null ? trackEvent.getLabel() : null);
-        TrackEvent2 last = this.lastEvent;
+        BaseTrackEvent last = this.lastEvent;
         pageView.setScreenName(last != null ? last.getName() : null);
         pageView.setViewTime(viewTime);
         pageView.setReferenceTime(referenceTime);

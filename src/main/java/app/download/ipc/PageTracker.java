@@ -18,7 +18,7 @@ import android.support.annotation.Nullable;
 public final class PageTracker implements ClickListener, StateListener, EventSink4, PageEventFactory {
 
     @Nullable
-    private TrackEvent2 currentPage; //保存当前页面可改变
+    private BaseTrackEvent currentPage; //保存当前页面可改变
     @Nullable
     private String currentPageName;
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
@@ -29,7 +29,7 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
 
     @Override
     @NonNull
-    public TrackEvent2 createPageEvent(@NonNull String url,
+    public BaseTrackEvent createPageEvent(@NonNull String url,
                                        long startTime, long endTime,
                                        @Nullable String origin,
                                        @Nullable EventType2.MediaType2 mediaType) {
@@ -72,9 +72,9 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
         EventSink4 sink = this.getReporter();
-        TrackEvent2 page = this.currentPage;
+        BaseTrackEvent page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
-        TrackEvent2 page2 = this.currentPage;
+        BaseTrackEvent page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
         String id = IdGenerator.generateId();
         this.currentPageName = url;
@@ -89,9 +89,9 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
         EventSink4 sink = this.getReporter();
-        TrackEvent2 page = this.currentPage;
+        BaseTrackEvent page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
-        TrackEvent2 page2 = this.currentPage;
+        BaseTrackEvent page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
         sink.sendPageEvent(url, pageurl, pageTitle, this.getPageIds().get(url));
     }
@@ -155,10 +155,10 @@ public final class PageTracker implements ClickListener, StateListener, EventSin
         sender.onCustomClick(category, param, content, title, this.getPageIds().get(this.currentPageName));
     }
     @Nullable
-    public final TrackEvent2 getCurrentPage() {
+    public final BaseTrackEvent getCurrentPage() {
         return this.currentPage;
     }
-    public final void setCurrentPage(@Nullable TrackEvent2 page) {
+    public final void setCurrentPage(@Nullable BaseTrackEvent page) {
         this.currentPage = page;
     }
     @Nullable

@@ -3,7 +3,7 @@ package app.download.ipc;
 import android.os.SystemClock;
 import android.support.annotation.Nullable;
 
-public final class PageView extends TrackEvent2 {
+public final class PageView extends BaseTrackEvent {
     private long viewTime;
     @Nullable
     private EventType2.MediaType2 pageType;

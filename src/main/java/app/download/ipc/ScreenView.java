@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import android.support.annotation.Nullable;
 
-public final class ScreenView extends TrackEvent2 {
+public final class ScreenView extends BaseTrackEvent {
     @Nullable
     private EventType2.ActionType actionType;
     @Nullable

@@ -74,8 +74,8 @@ public final class SessionEventSink implements SessionSink {
     }
 
     // Name of the nearest ancestor that is not an ad event.
-    private String findReferrer(TrackEvent2 event) {
-        TrackEvent2 pageName = event.getParent();
+    private String findReferrer(BaseTrackEvent event) {
+        BaseTrackEvent pageName = event.getParent();
         String refer = null;
         for (; pageName != null; pageName = pageName.getParent()) {
             if (!isAdEvent(pageName)) {
@@ -86,7 +86,7 @@ public final class SessionEventSink implements SessionSink {
         return refer;
     }
 
-    private boolean isAdEvent(TrackEvent2 event) {
+    private boolean isAdEvent(BaseTrackEvent event) {
         return event != null && event instanceof AdEvent;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTracker {
     @Nullable
-    private static TrackEvent2 head;
-    private static TrackEvent2 cursor;
+    private static BaseTrackEvent head;
+    private static BaseTrackEvent cursor;
     @Nullable
     private static String currentPageName;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
-    public static final TrackEvent2 getHead() {
+    public static final BaseTrackEvent getHead() {
         return head;
     }
 
@@ -24,13 +24,13 @@ public final class SessionTracker {
         currentPageName = pageName;
     }
 
-    public static final void setHead(TrackEvent2 event) {
+    public static final void setHead(BaseTrackEvent event) {
         head = event;
     }
 
     /** Adds the session's id (the label of its first event) and the user id to request parameters. */
     public static final void fillParams(Map<String, String> params) {
-        TrackEvent2 first = cursor;
+        BaseTrackEvent first = cursor;
         if (first != null && first.getLabel() != null) {
             params.put("session_id", first.getLabel());
         }
@@ -40,11 +40,11 @@ public final class SessionTracker {
         }
     }
 
-    public static final TrackEvent2 getCursor() {
+    public static final BaseTrackEvent getCursor() {
         return cursor;
     }
 
-    public static final void setCursor(TrackEvent2 event) {
+    public static final void setCursor(BaseTrackEvent event) {
         cursor = event;
     }
 
@@ -56,11 +56,11 @@ public final class SessionTracker {
 
 
         @Nullable
-        public final TrackEvent2 getHead() {
+        public final BaseTrackEvent getHead() {
             return SessionTracker.head;
         }
 
-        public final void setHead(@Nullable TrackEvent2 event) {
+        public final void setHead(@Nullable BaseTrackEvent event) {
             SessionTracker.head = event;
         }
 
@@ -74,13 +74,13 @@ public final class SessionTracker {
         }
 
         // Links the event in as the new head; the first event also becomes the cursor
-        public final void append(@NonNull TrackEvent2 event) {
+        public final void append(@NonNull BaseTrackEvent event) {
             Intrinsics.checkNotNull(event, StringCrypto.decryptString(""));
             if (SessionTracker.cursor == null && this.getHead() == null) {
                 SessionTracker.cursor = event;
                 this.setHead(SessionTracker.getCursor());
             } else {
-                TrackEvent2 previousHead = this.getHead();
+                BaseTrackEvent previousHead = this.getHead();
                 if (previousHead != null) {
                     previousHead.setNext(event);
                 }
@@ -99,7 +99,7 @@ public final class SessionTracker {
             Preconditions2.checkInitialized(launchManager, StringCrypto.decryptString(""));
             EventCategory launchType = launchManager.getLaunchType();
 
-            for(TrackEvent2 curr = SessionTracker.cursor; curr != null; curr = curr.getNext()) {
+            for(BaseTrackEvent curr = SessionTracker.cursor; curr != null; curr = curr.getNext()) {
                 if (curr.getCategory() == null) {
                     curr.setCategory(launchType);
                 }
@@ -125,7 +125,7 @@ public final class SessionTracker {
 
             this.applyDefaults();
             String sessionEntry = (String)null;
-            TrackEvent2 sessionCheckPoint = this.getHead();
+            BaseTrackEvent sessionCheckPoint = this.getHead();
             if (transitionType == TransitionType.PAGE_TRANSFOR) {
                 int oldPageCount = 0;
 
@@ -158,18 +158,18 @@ public final class SessionTracker {
                     return (String)null;
                 }
             } else {
-                sessionCheckPoint = (TrackEvent2)null;
+                sessionCheckPoint = (BaseTrackEvent)null;
             }
 
             String sessionPageName = sessionEntry;
             // Log and drop every event from the cursor up to the checkpoint
             while(!Preconditions2.equal(SessionTracker.getCursor(), sessionCheckPoint) && SessionTracker.getCursor() != null) {
-                TrackEvent2 current = SessionTracker.cursor;
+                BaseTrackEvent current = SessionTracker.cursor;
                 MediaRecord session = null;
                 String tag;
                 if (current instanceof PageView) {
                     tag = StringCrypto.decryptString("");
-                    TrackEvent2 pageView = SessionTracker.getCursor();
+                    BaseTrackEvent pageView = SessionTracker.getCursor();
                     if (pageView == null) {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
@@ -193,7 +193,7 @@ public final class SessionTracker {
                     SessionLog.log(tag, eventMap, StringCrypto.decryptString(""));
                 } else if (current instanceof TrackerConfig) {
                     tag = StringCrypto.decryptString("");
-                    TrackEvent2 config = SessionTracker.getCursor();
+                    BaseTrackEvent config = SessionTracker.getCursor();
                     if (config == null) {
                         throw new TypeCastException(StringCrypto.decryptString(""));
                     }
@@ -237,12 +237,12 @@ public final class SessionTracker {
                 SessionTracker.setCursor(current != null ? current.getNext() : null);
                 current = SessionTracker.getCursor();
                 if (current != null) {
-                    current.setParent((TrackEvent2)null);
+                    current.setParent((BaseTrackEvent)null);
                 }
             }
 
             if (SessionTracker.getCursor() == null) {
-                this.setHead((TrackEvent2)null);
+                this.setHead((BaseTrackEvent)null);
             }
 
             if (sessionPageName == null) {

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 /**
  * Event tracking parameters with category, value, name and label.
  */
-public final class TrackerConfig extends TrackEvent2 {
+public final class TrackerConfig extends BaseTrackEvent {
     @Nullable private EventType2.ActionType category2;
     @Nullable private String name2;
     @Nullable private String value;

@@ -1,10 +1,10 @@
 package app.download.ipc;
 
 /**
- * {@link TrackEvent2} is the base of all tracked events.
+ * {@link BaseTrackEvent} is the base of all tracked events.
  */
 
-public class TrackEvent2 {
+public class BaseTrackEvent {
 
     private String name;
     private String label;
@@ -13,8 +13,8 @@ public class TrackEvent2 {
     private EventType2 type;
     private EventCategory category;
 
-    private TrackEvent2 parent;
-    private TrackEvent2 next;
+    private BaseTrackEvent parent;
+    private BaseTrackEvent next;
 
     public void setName(String value) {
         name = value;
@@ -56,19 +56,19 @@ public class TrackEvent2 {
         return category;
     }
 
-    public final void setParent(TrackEvent2 parent) {
+    public final void setParent(BaseTrackEvent parent) {
         this.parent = parent;
     }
 
-    public final TrackEvent2 getParent() {
+    public final BaseTrackEvent getParent() {
         return parent;
     }
 
-    public final TrackEvent2 getNext() {
+    public final BaseTrackEvent getNext() {
         return next;
     }
 
-    public final void setNext(TrackEvent2 next) {
+    public final void setNext(BaseTrackEvent next) {
         this.next = next;
     }
 }
