@@ -68,7 +68,7 @@ public abstract class BaseApiClient {
                 String errMsg = "";
                 boolean success = true;
                 try {
-                    result = JsonUtils2.fromJson(data, clazz);
+                    result = JsonUtils.fromJson(data, clazz);
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
                     errMsg = e.getMessage();
@@ -86,7 +86,7 @@ public abstract class BaseApiClient {
         });
     }
 
-    protected <V> void sendPagedRequest(Request request, final Class<V> clazz, final ResultCallback5<PagedResult2<V>> callback) {
+    protected <V> void sendPagedRequest(Request request, final Class<V> clazz, final ResultCallback5<PagedListResult<V>> callback) {
         enqueueCall(request, new ApiCallback() {
             @Override
             public void onFailure2(RequestFailException exception) {
@@ -100,17 +100,17 @@ public abstract class BaseApiClient {
             public void onSuccess(String data) {
                 boolean success = true;
                 String errMsg = "";
-                PagedResult2<V> pagedResult = null;
+                PagedListResult<V> pagedResult = null;
                 try {
                     JSONObject obj = new JSONObject(data);
-                    pagedResult = new PagedResult2<>();
+                    pagedResult = new PagedListResult<>();
                     pagedResult.setPages(obj.optInt(StringCrypto.decryptString("")));
                     pagedResult.setNums(obj.optInt(StringCrypto.decryptString("")));
                     JSONArray array = obj.optJSONArray(StringCrypto.decryptString(""));
                     List<V> results = new ArrayList<>();
                     if (array != null) {
                         for (int i = 0; i < array.length(); ++i) {
-                            V result = JsonUtils2.fromJson(array.get(i).toString(), clazz);
+                            V result = JsonUtils.fromJson(array.get(i).toString(), clazz);
                             results.add(result);
                         }
                     }
@@ -157,7 +157,7 @@ public abstract class BaseApiClient {
                     List<V> results = new ArrayList<>();
                     if (array != null) {
                         for (int i = 0; i < array.length(); ++i) {
-                            V result = JsonUtils2.fromJson(array.get(i).toString(), clazz);
+                            V result = JsonUtils.fromJson(array.get(i).toString(), clazz);
                             results.add(result);
                         }
                     }
@@ -200,7 +200,7 @@ public abstract class BaseApiClient {
                     pagedResult.setPages(obj.optInt(StringCrypto.decryptString("")));
                     pagedResult.setNums(obj.optInt(StringCrypto.decryptString("")));
                     JSONObject object = obj.optJSONObject(StringCrypto.decryptString(""));
-                    V result = JsonUtils2.fromJson(object.toString(), clazz);
+                    V result = JsonUtils.fromJson(object.toString(), clazz);
                     pagedResult.setData(result);
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
@@ -249,7 +249,7 @@ public abstract class BaseApiClient {
                         if (success) {
                             BaseResponse resp = null;
                             try {
-                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, BaseResponse.class) : null;
+                                resp = !TextUtils.isEmpty(data) ? JsonUtils.fromJson(data, BaseResponse.class) : null;
                             } catch (Exception e) {
                                 ErrorReporter2.report(e);
                             }
@@ -316,7 +316,7 @@ public abstract class BaseApiClient {
                         if (success) {
                             BaseResponse resp = null;
                             try {
-                                resp = !TextUtils.isEmpty(data) ? JsonUtils2.fromJson(data, BaseResponse.class) : null;
+                                resp = !TextUtils.isEmpty(data) ? JsonUtils.fromJson(data, BaseResponse.class) : null;
                             } catch (Exception e) {
                                 ErrorReporter2.report(e);
                             }

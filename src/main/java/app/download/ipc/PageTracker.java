@@ -18,18 +18,18 @@ import android.support.annotation.Nullable;
 public final class PageTracker implements ClickListener, StateListener, PageEventSink, PageEventFactory {
 
     @Nullable
-    private TrackEvent2 currentPage; //保存当前页面可改变
+    private BaseTrackEvent currentPage; //保存当前页面可改变
     @Nullable
     private String currentPageName;
     private final Lazy pageIds=LazyKt.lazy((Function0) (()->(new HashMap<String,String>())));
     private final Lazy pageStore = LazyKt.lazy((Function0) (() -> (new PageEventFactoryImpl())));
     private final Lazy reporter = LazyKt.lazy((Function0) (() -> (new SessionLogSink())));
-    private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionTracker2())));
+    private final Lazy lifecycleRecorder = LazyKt.lazy((Function0) (() -> (new SessionRecorder())));
     private final Lazy eventSender = LazyKt.lazy((Function0) (() -> (new ClickTracker())));
 
     @Override
     @NonNull
-    public TrackEvent2 createPageEvent(@NonNull String url,
+    public BaseTrackEvent createPageEvent(@NonNull String url,
                                        long startTime, long endTime,
                                        @Nullable String origin,
                                        @Nullable EventType2.MediaType2 mediaType) {
@@ -72,9 +72,9 @@ public final class PageTracker implements ClickListener, StateListener, PageEven
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
         PageEventSink sink = this.getReporter();
-        TrackEvent2 page = this.currentPage;
+        BaseTrackEvent page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
-        TrackEvent2 page2 = this.currentPage;
+        BaseTrackEvent page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
         String id = IdGenerator.generateId();
         this.currentPageName = url;
@@ -89,9 +89,9 @@ public final class PageTracker implements ClickListener, StateListener, PageEven
         MessageListPanel.Companion.getInstance().addLine(StringCrypto.decryptString("")
                 + url);
         PageEventSink sink = this.getReporter();
-        TrackEvent2 page = this.currentPage;
+        BaseTrackEvent page = this.currentPage;
         String pageurl = page != null ? page.getLabel() : null;
-        TrackEvent2 page2 = this.currentPage;
+        BaseTrackEvent page2 = this.currentPage;
         String pageTitle = page2 != null ? page2.getName() : null;
         sink.sendPageEvent(url, pageurl, pageTitle, this.getPageIds().get(url));
     }
@@ -155,10 +155,10 @@ public final class PageTracker implements ClickListener, StateListener, PageEven
         sender.onCustomClick(category, param, content, title, this.getPageIds().get(this.currentPageName));
     }
     @Nullable
-    public final TrackEvent2 getCurrentPage() {
+    public final BaseTrackEvent getCurrentPage() {
         return this.currentPage;
     }
-    public final void setCurrentPage(@Nullable TrackEvent2 page) {
+    public final void setCurrentPage(@Nullable BaseTrackEvent page) {
         this.currentPage = page;
     }
     @Nullable
