@@ -1,7 +1,5 @@
 package app.download.ipc;
 
-import com.bytedance.sdk.openadsdk.R;
-
 /**
  * 应用资源
  */
@@ -13,7 +11,7 @@ public final class AppResources {
      * 字符串资源ID
      */
     public static final class StringIds {
-        public static int app_name = R.string.app_name;
+        public static int app_name = com.bytedance.sdk.openadsdk.R.string.app_name;
 
         private StringIds() {
         }

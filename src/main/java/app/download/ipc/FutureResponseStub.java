@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 
 public class FutureResponseStub extends FutureHandle.FutureHandleStub {
     private static final String TAG = StringCrypto.decryptString("");
-    Future<NetworkResponse> future;
+    Future<app.download.ipc.NetworkResponse> future;
     NetworkResponse networkResponse;
-    public FutureResponseStub (Future<NetworkResponse> future){
+    public FutureResponseStub (Future<app.download.ipc.NetworkResponse> future){
         this.future = future;
     }
     @Override

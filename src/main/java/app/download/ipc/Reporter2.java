@@ -1,6 +1,6 @@
 package app.download.ipc;
 
-public interface Reporter {
+public interface Reporter2 {
     boolean ENABLED = false;
 
     boolean isEnabled();
