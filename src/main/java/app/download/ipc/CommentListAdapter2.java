@@ -373,6 +373,8 @@ public class CommentListAdapter2 extends RecyclerView.Adapter {
                 contentView.setVisibility(View.GONE);
             }
             timeView.setText(DateFormatter.formatRelativeTime(itemView.getContext(), comment.getCreateTime()));
+            // a recycled row drops the picture click of the comment it showed before
+            pictureView.setOnClickListener(null);
             if (!TextUtils.isEmpty(comment.getPictureUrl())) {
                 imageContainer.setVisibility(View.VISIBLE);
                 ImageLoader.load(glide, comment.getPictureUrl(), R.drawable.gz, new PictureTarget() {

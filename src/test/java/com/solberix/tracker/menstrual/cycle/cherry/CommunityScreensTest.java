@@ -241,7 +241,7 @@ public class CommunityScreensTest {
                 layOut(list, 1).findViewById(R.id.q8).hasOnClickListeners());
     }
 
-    /** The list scrolled to {@code position} and laid out on its own (the rows fill its height); that row. */
+    /** The list scrolled to {@code position} and laid out on its own; that row. */
     private static View layOut(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
