@@ -2,6 +2,7 @@ package com.daltedex.ads.naga;
 
 import android.app.Application;
 
+import com.daltedex.ads.naga.internal.AdCardView;
 import com.daltedex.ads.naga.internal.AdErrorCode;
 import com.eldedor.android.mediation.impl.LoadImpl;
 import com.eldedor.android.mediation.impl.MaterialImpl;
@@ -96,4 +97,13 @@ public class NagaJobsTest {
 
         assertEquals(AdErrorCode.INVALID_REQUEST.code, code[0]);
     }
+
+    /** A card view made without an ad item stays empty instead of crashing. */
+    @Test
+    public void adCardViewWithoutAnAdItemIsEmpty() {
+        AdCardView view = new AdCardView(null, RuntimeEnvironment.getApplication(), null);
+
+        assertEquals(0, view.getChildCount());
+    }
+
 }

@@ -53,11 +53,11 @@ public class AdCardView extends FrameLayout {
         this.adInfo = adInfo;
         this.context = context;
         this.listener = listener;
-        actionType = this.adInfo.extras.getInt(StringCrypto.decryptString(""));
 
         if (this.adInfo == null) {
             return;
         }
+        actionType = this.adInfo.extras.getInt(StringCrypto.decryptString(""));
         AdCreative button = this.adInfo.button;
         if (button == null) {
             return;
