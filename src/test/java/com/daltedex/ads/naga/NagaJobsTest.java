@@ -1,9 +1,15 @@
 package com.daltedex.ads.naga;
 
 import android.app.Application;
+import android.view.View;
 
 import com.daltedex.ads.naga.internal.AdCardView;
+import com.daltedex.ads.naga.internal.AdCreative;
 import com.daltedex.ads.naga.internal.AdErrorCode;
+import com.daltedex.ads.naga.internal.AdItem;
+import com.daltedex.ads.naga.internal.AdLoadController;
+import com.daltedex.ads.naga.internal.AdSession;
+import com.daltedex.ads.naga.internal.TextBundle;
 import com.eldedor.android.mediation.impl.LoadImpl;
 import com.eldedor.android.mediation.impl.MaterialImpl;
 import com.eldedor.android.mediation.impl.naga.NagaInterstitialLoader;
@@ -19,7 +25,9 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The naga ad SDK's load job as the mediation layer runs it, and the SDK's refusal of a load it was not set up for.
@@ -104,6 +112,22 @@ public class NagaJobsTest {
         AdCardView view = new AdCardView(null, RuntimeEnvironment.getApplication(), null);
 
         assertEquals(0, view.getChildCount());
+    }
+
+    /** A click on a creative with no click-tracking urls still opens the ad's target (here the app it names). */
+    @Test
+    public void clickWithoutClickTrackingUrlsStillOpensTheAd() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdCreative creative = new AdCreative();
+        creative.text = new TextBundle();
+        creative.text.subtitle = app.getPackageName();
+        AdSession session = AdSession.create();
+        session.metadata = new AdItem();
+        session.metadata.button = creative;
+
+        new AdLoadController().handleClick(new View(app), session, creative);
+
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
 }

@@ -56,10 +56,11 @@ public class AdLoadController {
     public void handleClick(View apiXnExecutor, AdSession tracker, final AdCreative info) {
         if (apiXnExecutor == null || tracker == null || info == null) return;
         final List<String> trackingUrls = info.clickUrls;
-        if (trackingUrls == null || trackingUrls.isEmpty()) return;
-        TrackingUrlSender executor = new TrackingUrlSender(trackingUrls).setDimensions(this.clickTrackIds);
-        executor.sendTrackingUrls();
-        if (this.clickTrackIds != null) this.clickTrackIds.clear();
+        if (trackingUrls != null && !trackingUrls.isEmpty()) {
+            TrackingUrlSender executor = new TrackingUrlSender(trackingUrls).setDimensions(this.clickTrackIds);
+            executor.sendTrackingUrls();
+            if (this.clickTrackIds != null) this.clickTrackIds.clear();
+        }
 
         Context activity = ViewUtils.findActivity(apiXnExecutor);
         Context context = activity != null ? activity : apiXnExecutor.getContext();
