@@ -6,13 +6,19 @@ import android.view.View;
 import com.daltedex.ads.naga.internal.AdCardView;
 import com.daltedex.ads.naga.internal.AdCreative;
 import com.daltedex.ads.naga.internal.AdErrorCode;
+import com.daltedex.ads.naga.internal.AdFileCache;
 import com.daltedex.ads.naga.internal.AdItem;
 import com.daltedex.ads.naga.internal.AdLoadController;
 import com.daltedex.ads.naga.internal.AdSession;
+import com.daltedex.ads.naga.internal.DiskCache;
+import com.daltedex.ads.naga.internal.FileDownloadTask;
+import com.daltedex.ads.naga.internal.KeyPrefixCache;
+import com.daltedex.ads.naga.internal.PrefixKeyPolicy;
 import com.daltedex.ads.naga.internal.TextBundle;
 import com.eldedor.android.mediation.impl.LoadImpl;
 import com.eldedor.android.mediation.impl.MaterialImpl;
 import com.eldedor.android.mediation.impl.naga.NagaInterstitialLoader;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -128,6 +137,34 @@ public class NagaJobsTest {
         new AdLoadController().handleClick(new View(app), session, creative);
 
         assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A download answered with an error status is not stored in the cache as the file. */
+    @Test
+    public void downloadAnsweredWithAnErrorStatusIsNotCached() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "not found".getBytes("UTF-8");
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
+            AdFileCache cache = new KeyPrefixCache(new DiskCache(
+                    new File(RuntimeEnvironment.getApplication().getCacheDir(), "naga-test"), 1024 * 1024),
+                    new PrefixKeyPolicy("test"));
+            try {
+                new FileDownloadTask(url, cache).call();
+            } catch (IOException expected) {
+                // the failed download
+            }
+
+            assertFalse(cache.contains(url));
+        } finally {
+            server.stop(0);
+        }
     }
 
 }

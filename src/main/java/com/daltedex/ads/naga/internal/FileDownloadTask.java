@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileDownloadTask implements Callable<File> {
 
@@ -30,7 +31,11 @@ public class FileDownloadTask implements Callable<File> {
         InputStream input = null;
 
         try {
-            input = client.newCall(request).execute().body().byteStream();
+            Response response = client.newCall(request).execute();
+            input = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException(String.valueOf(response.code()));
+            }
             return cache.putStream(url, input) ? new File(cache.getPath(url)) : null;
         } finally {
             AdUtils.closeQuietly(input);
