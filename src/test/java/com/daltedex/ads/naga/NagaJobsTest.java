@@ -12,6 +12,7 @@ import com.daltedex.ads.naga.internal.AdLoadController;
 import com.daltedex.ads.naga.internal.AdSession;
 import com.daltedex.ads.naga.internal.DiskCache;
 import com.daltedex.ads.naga.internal.FileDownloadTask;
+import com.daltedex.ads.naga.internal.InterstitialAdView;
 import com.daltedex.ads.naga.internal.KeyPrefixCache;
 import com.daltedex.ads.naga.internal.PrefixKeyPolicy;
 import com.daltedex.ads.naga.internal.TextBundle;
@@ -167,4 +168,20 @@ public class NagaJobsTest {
         }
     }
 
+    /** The interstitial's html content stays alive once the ad is on screen. */
+    @Test
+    public void shownInterstitialKeepsItsHtmlContent() throws Exception {
+        AdItem item = new AdItem();
+        item.type = 32;
+        item.button = new AdCreative();
+        item.button.html = "<p>ad</p>";
+        InterstitialAdView view = new InterstitialAdView(RuntimeEnvironment.getApplication());
+        view.setAdSession(AdSession.create());
+        view.setData(item);
+
+        view.onShow();
+
+        assertFalse(view.contentView.destroyed);
+        assertNotNull(view.contentView.webView);
+    }
 }

@@ -15,7 +15,7 @@ public class InterstitialAdView extends BaseAdView {
   public void onShow() {
     shown = true;
     if (contentView != null) {
-      this.contentView.destroy();
+      this.contentView.onShow();
     }
   }
 
