@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.huawei.hianalytics.b.CrashReporter;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -239,6 +240,19 @@ public class AnalyticsJobsTest {
         for (int i = 0; i < refused.length(); i++) {
             assertEquals(refused.getJSONObject(i).toString(), kept.get(i).toString());
         }
+    }
+
+    @Test
+    public void aCrashReportCarriesTheFramesOfAnExceptionWithoutACause() {
+        Thread.UncaughtExceptionHandler given = Thread.getDefaultUncaughtExceptionHandler();
+        final List<JSONObject> reports = new ArrayList<>();
+        CrashReporter.getInstance().enableCrashReport(RuntimeEnvironment.getApplication(), reports::add);
+        Thread.setDefaultUncaughtExceptionHandler(given);
+        CrashReporter.getInstance().reportThrowable(new IllegalStateException("no cause"));
+        CrashReporter.getInstance().disableCrashReport();
+
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0).toString(), reports.get(0).toString().contains(AnalyticsJobsTest.class.getName()));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     private String getCauseStackTrace(Throwable th) {
         StringBuffer stringBuffer = new StringBuffer();
-        th = th.getCause();
+        th = th.getCause() != null ? th.getCause() : th;
         if (th == null) {
             return stringBuffer.toString();
         }
