@@ -191,8 +191,9 @@ public class LogArchiveProcessor
             // The IV is stored in front of the encrypted blocks.
             fileOutputStream.write(iv);
             byte[] buffer = new byte[2048];
-            while (fileInputStream.read(buffer) != -1) {
-                byte[] encrypted = cipher.doFinal(buffer);
+            int read;
+            while ((read = fileInputStream.read(buffer)) != -1) {
+                byte[] encrypted = cipher.doFinal(buffer, 0, read);
                 fileOutputStream.write(encrypted);
             }
         } catch (FileNotFoundException e) {
