@@ -69,7 +69,7 @@ public abstract class HttpRequester {
         int code = -102;
         String resp = "";
         try {
-            connection = openConnection3(url, data.length(), method, headers);
+            connection = openConnection3(url, data.getBytes(StringCrypto.decryptString("")).length, method, headers);
             if (connection == null) {
                 httpResponse = new HttpResponse2(-101, resp);
             } else {
