@@ -176,7 +176,7 @@ public class a implements Serializable {
             final String string = jsonObject.getString(StringCrypto.decryptString(""));
             final StringBuilder sb = new StringBuilder();
             // shorter values are left-padded to 48 characters, others are cut to 48
-            if (TextUtils.isEmpty(string) || string.length() >= 48) {
+            if (!TextUtils.isEmpty(string) && string.length() >= 48) {
                 this.n = string.substring(0, 48);
                 return;
             }
