@@ -56,12 +56,12 @@ public class HttpClient {
                 response.statusCode = this.connection.getResponseCode();
                 if (response.statusCode == 200) {
                     inputStream = new BufferedInputStream(this.connection.getInputStream());
-                } else {
+                } else if (this.connection.getErrorStream() != null) {
                     inputStream = new BufferedInputStream(this.connection.getErrorStream());
                 }
                 ByteArrayBuilder builder = new ByteArrayBuilder();
                 byte[] buf = BufferPool.getInstance().obtain();
-                while (true) {
+                while (inputStream != null) {
                     int len = inputStream.read(buf);
                     if (len == -1) {
                         break;
