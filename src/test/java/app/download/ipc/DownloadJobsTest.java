@@ -3,6 +3,11 @@ package app.download.ipc;
 import android.content.Context;
 import android.os.Looper;
 
+import com.huawei.updatesdk.sdk.service.download.DownloadCallback2;
+import com.huawei.updatesdk.sdk.service.download.DownloadException;
+import com.huawei.updatesdk.sdk.service.download.DownloadThread;
+import com.huawei.updatesdk.sdk.service.download.bean.DownloadSegment;
+import com.huawei.updatesdk.sdk.service.download.bean.DownloadTask;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
 import com.ss.android.socialbase.downloader.exception.a;
 import com.ss.android.socialbase.downloader.segment.c;
@@ -86,6 +91,29 @@ public class DownloadJobsTest {
         assertEquals(1, policy.adjustRetries(4, ConnectionQuality.POOR));
         assertEquals(3, policy.adjustRetries(4, ConnectionQuality.MODERATE));
         assertEquals(4, policy.adjustRetries(4, ConnectionQuality.EXCELLENT));
+    }
+
+    @Test
+    public void updateSegmentOfACancelledTaskReportsTheCancel() {
+        // the update downloader's cancel marks its task interrupted for reason 3, which its worker reads as code 104
+        DownloadTask task = new DownloadTask();
+        task.setInterrupted(true, 3);
+        final List<Integer> codes = new ArrayList<>();
+        new DownloadThread(task, new DownloadSegment(task.getId(), DownloadSegment.nextId(), 0, 1023), new DownloadCallback2() {
+            @Override
+            public void onSegmentFinished() {
+            }
+
+            @Override
+            public void onSegmentFailed(DownloadException exception) {
+                codes.add(exception.getErrorCode());
+            }
+
+            @Override
+            public void onProgressChanged() {
+            }
+        }).run();
+        assertEquals(Collections.singletonList(104), codes);
     }
 
     private String url(String path) {

@@ -222,6 +222,8 @@ public class DownloadThread implements Runnable {
                return;
             } catch (IOException e) {
                ioException = e;
+            } catch (DownloadException e) {
+               throw e;
             } catch (Exception e) {
                throw new DownloadException(111, e.getMessage());
             }
