@@ -131,32 +131,34 @@ public class EditPhotoFrg extends BaseFragment implements View.OnClickListener {
         int width = DimensionUtils.getScreenWidth(getActivity());
         finallp = new LinearLayout.LayoutParams(width, width);
         backgroundLayout.setLayoutParams(finallp);
-        int imageWidth = photo.bitmap.getWidth();
-        int imageHeight = photo.bitmap.getHeight();
-        if (!previewMode) {
-            int angle = photo.index;
-            if (imageWidth >= imageHeight) {
-                flp = new FrameLayout.LayoutParams(width * imageWidth / imageHeight, width);
-                if (angle == 90 || angle == 180) {
-                    flp.leftMargin = width - width * imageWidth / imageHeight;
+        if (photo != null) {
+            int imageWidth = photo.bitmap.getWidth();
+            int imageHeight = photo.bitmap.getHeight();
+            if (!previewMode) {
+                int angle = photo.index;
+                if (imageWidth >= imageHeight) {
+                    flp = new FrameLayout.LayoutParams(width * imageWidth / imageHeight, width);
+                    if (angle == 90 || angle == 180) {
+                        flp.leftMargin = width - width * imageWidth / imageHeight;
+                    }
+                    originPicView.setLayoutParams(flp);
+                } else {
+                    flp = new FrameLayout.LayoutParams(width, width * imageHeight / imageWidth);
+                    if (angle == 90 || angle == 180) {
+                        flp.topMargin = width - width * imageHeight / imageWidth;
+                    }
+                    originPicView.setLayoutParams(flp);
                 }
-                originPicView.setLayoutParams(flp);
-            } else {
-                flp = new FrameLayout.LayoutParams(width, width * imageHeight / imageWidth);
-                if (angle == 90 || angle == 180) {
-                    flp.topMargin = width - width * imageHeight / imageWidth;
-                }
-                originPicView.setLayoutParams(flp);
-            }
 
-        } else {
-            if (imageWidth >= imageHeight) {
-                finallp = new LinearLayout.LayoutParams(width, width * imageHeight / imageWidth);
             } else {
-                finallp = new LinearLayout.LayoutParams(width * imageWidth / imageHeight, width);
+                if (imageWidth >= imageHeight) {
+                    finallp = new LinearLayout.LayoutParams(width, width * imageHeight / imageWidth);
+                } else {
+                    finallp = new LinearLayout.LayoutParams(width * imageWidth / imageHeight, width);
+                }
+                combineLayout.setLayoutParams(finallp);
+                backgroundLayout.setBackgroundColor(getResources().getColor(AppResources.ColorRes2.c_album_preview_background));
             }
-            combineLayout.setLayoutParams(finallp);
-            backgroundLayout.setBackgroundColor(getResources().getColor(AppResources.ColorRes2.c_album_preview_background));
         }
 
         if (photoInfo == null) {

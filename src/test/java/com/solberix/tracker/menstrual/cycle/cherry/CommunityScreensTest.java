@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,7 @@ import app.download.ipc.AppNavigator;
 import app.download.ipc.CommentResponse;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
+import app.download.ipc.ImageHolder;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
@@ -352,6 +354,17 @@ public class CommunityScreensTest {
         shadowOf(post).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         RecyclerView pictures = post.findViewById(R.id.zs);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    /** The editor, opened on a picture, is recreated (e.g. the screen turns) without crashing for want of it. */
+    @Test
+    public void photoEditorRecreatedWithoutCrash() {
+        ActivityController<PhotoPickerActivity> controller = Robolectric.buildActivity(PhotoPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)).setup();
+        controller.get().onPhotoSelected(new ImageHolder(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), 0), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        assertNotNull(find(controller.get().getSupportFragmentManager().getFragments(), EditPhotoFrg.class));
     }
 
     /**
