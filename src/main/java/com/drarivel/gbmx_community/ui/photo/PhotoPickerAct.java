@@ -96,7 +96,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
 
     private void showEditor(ImageHolder photo, boolean previewMode) {
         if (pickerFragment != null && pickerFragment.isAdded()) {
-            pickerFragment.resumeCamera();
+            pickerFragment.pauseCamera();
         }
 
         if (editFragment == null) {
@@ -123,7 +123,7 @@ public class PhotoPickerAct extends AppCompatActivity implements View.OnClickLis
             pageState = MODE_PICK;
         }
         if (pickerFragment != null && pickerFragment.isAdded()) {
-            pickerFragment.pauseCamera();
+            pickerFragment.resumeCamera();
         }
     }
 
