@@ -176,7 +176,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
 
                 if (takePhotoFrag.isAdded()) {
                     getFragmentManager().beginTransaction().hide(selectLibFrag).show(takePhotoFrag).commit();
-                    takePhotoFrag.stopCamera();
+                    takePhotoFrag.startCamera();
                 }
                 else {
                     getFragmentManager().beginTransaction().
@@ -204,7 +204,7 @@ public class PhotoPickerFrg extends BaseFragment implements View.OnClickListener
                         add(AppResources.IdIds.fl_frag_takepictureauto_container, selectLibFrag)
                         .commit();
                 }
-                takePhotoFrag.startCamera();
+                takePhotoFrag.stopCamera();
             }
             cameraTab.setSelected(false);
             galleryTab.setSelected(true);
