@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +168,25 @@ public class CommunityScreensTest {
                     }
                 });
         assertTrue(((List<Post>) ServerFixture.await(posts)).stream().noneMatch(p -> p.getPostId() == postId));
+    }
+
+    /**
+     * The category screen, recreated (a rotation; not made visible: see above), keeps one list: the restored one,
+     * which it hides on pause.
+     */
+    @Test
+    public void categoryScreenRecreatedKeepsOneList() {
+        LoginManager.getInstance().logout(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryDetailAct.class);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(CategoryDetailAct.class, intent).create().start().resume().pause()
+                .saveInstanceState(state).stop().destroy();
+        ActivityController<CategoryDetailAct> controller = Robolectric.buildActivity(CategoryDetailAct.class, intent)
+                .create(state).start().restoreInstanceState(state).resume();
+        ViewGroup container = controller.get().findViewById(R.id.l8);
+        assertEquals(1, container.getChildCount());
+        controller.pause();
+        assertFalse(controller.get().getSupportFragmentManager().findFragmentById(R.id.l8).getUserVisibleHint());
     }
 
     /**

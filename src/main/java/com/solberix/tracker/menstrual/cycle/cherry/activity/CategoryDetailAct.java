@@ -45,12 +45,15 @@ public class CategoryDetailAct extends BaseActivity {
         if (getIntent() != null) {
             ((TextView) findViewById(R.id.a87)).setText(getIntent().getStringExtra(EXTRA_TITLE) == null ? "" : getIntent().getStringExtra(EXTRA_TITLE));
             findViewById(R.id.cy).setOnClickListener(this::onBackClick);
-            categoryFragment = CategoryDetailFrg.newInstance();
-            Bundle bundle = new Bundle();
-            bundle.putInt(EXTRA_ID, getIntent().getIntExtra(EXTRA_ID, 0));
-            bundle.putString(StringCrypto.decryptString(""), getIntent().getStringExtra(StringCrypto.decryptString("")));
-            categoryFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.l8, categoryFragment).commit();
+            categoryFragment = (CategoryDetailFrg) getSupportFragmentManager().findFragmentById(R.id.l8);
+            if (categoryFragment == null) {
+                categoryFragment = CategoryDetailFrg.newInstance();
+                Bundle bundle = new Bundle();
+                bundle.putInt(EXTRA_ID, getIntent().getIntExtra(EXTRA_ID, 0));
+                bundle.putString(StringCrypto.decryptString(""), getIntent().getStringExtra(StringCrypto.decryptString("")));
+                categoryFragment.setArguments(bundle);
+                getSupportFragmentManager().beginTransaction().add(R.id.l8, categoryFragment).commit();
+            }
         }
     }
 
