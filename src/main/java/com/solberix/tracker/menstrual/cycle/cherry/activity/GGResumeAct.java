@@ -131,7 +131,10 @@ public class GGResumeAct extends BaseActivity {
 
         @Override
         public void onAdError(int error) {
-
+            if(activityRef == null || activityRef.get() == null){
+                return;
+            }
+            activityRef.get().onAdFinished();
         }
     }
 }
