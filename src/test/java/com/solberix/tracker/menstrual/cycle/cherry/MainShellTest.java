@@ -2,6 +2,7 @@ package com.solberix.tracker.menstrual.cycle.cherry;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,7 @@ import com.eldedor.android.mediation.impl.MediationInitializer;
 import com.eldedor.android.mediation.impl.ng.NGPlatform;
 import com.eldedor.android.mediation.impl.tc.TCPlatform;
 import com.eldedor.android.mediation.impl.tt.TTPlatform;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 
@@ -88,6 +90,15 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabViews.getChildAt(0).isSelected());
+    }
+
+    /** The main screen started cold from a link (startFromUri) opens the page it names (under a hidden key: the empty one). */
+    @Test
+    public void linkOpensItsPageOnColdStart() {
+        MainActivity.startFromUri(RuntimeEnvironment.getApplication(), Uri.parse("cherry://main?=1"));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.aa4)).getCurrentItem());
     }
 
     /** A screen on BaseActivity (check updates) shows the title bar; its back button closes the screen. */

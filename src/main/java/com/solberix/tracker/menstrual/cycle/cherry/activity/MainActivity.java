@@ -166,6 +166,7 @@ public class MainActivity extends BBaseMainBaseActivity implements NetworkChange
         sNeedShowGuide = AppSettings3.getInstance().isDisplayEnabled();
         EventBus.getDefault().register(this);
         initViews(savedInstanceState);
+        handleIntentData(getIntent());
         showFirstRunGuide();
         permissionHelper = new NetworkChangeMonitor(this, this);
 
