@@ -21,6 +21,11 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.bytedance.sdk.openadsdk.core.BatchStrategy;
+import com.bytedance.sdk.openadsdk.report.BatchDispatcher;
+import com.bytedance.sdk.openadsdk.report.BatchResult;
+import com.bytedance.sdk.openadsdk.report.BatchStorage;
+import com.bytedance.sdk.openadsdk.report.EventWorker;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -239,6 +244,52 @@ public class AnalyticsJobsTest {
         for (int i = 0; i < refused.length(); i++) {
             assertEquals(refused.getJSONObject(i).toString(), kept.get(i).toString());
         }
+    }
+
+    /**
+     * Ad events kept from the last run, refused for the rate (509), then failing once (500) and sent again, and
+     * then accepted, leave the store.
+     */
+    @Test
+    public void adEventsAcceptedAfterARateStopLeaveTheStore() throws Exception {
+        final List<String> stored = new CopyOnWriteArrayList<>();
+        stored.add("event-1");
+        final Looper[] worker = new Looper[1];
+        final CountDownLatch refused = new CountDownLatch(1);
+        BatchStorage<String> storage = new BatchStorage<String>() {
+            boolean flag;
+            int retries;
+
+            public List<String> loadAll() { return new ArrayList<>(stored); }
+            public void insert(String data) { stored.add(data); }
+            public void removeAll(List<String> records) { stored.removeAll(records); }
+            public void clearOld(int startId, long expiredTime) { }
+            public void removeAndClearOld(List<String> records, int start, long end) { }
+            public void setFlag(boolean flag) { this.flag = flag; }
+            public boolean getFlag() { return flag; }
+            public int getRetryCount() { return retries; }
+            public void setRetryCount(int count) { retries = count; }
+        };
+        BatchStrategy<String> strategy = new BatchStrategy<String>() {
+            int calls;
+
+            @Override
+            public BatchResult upload(List<String> data) {
+                BatchResult result = new BatchResult();
+                result.statusCode = new int[]{509, 500, 200}[Math.min(calls++, 2)];
+                result.success = result.statusCode == 200;
+                worker[0] = Looper.myLooper();
+                refused.countDown();
+                return result;
+            }
+        };
+        EventWorker<String> events = new EventWorker<>(storage, strategy, BatchDispatcher.BatchConfig.defaults(), () -> true);
+        events.start();
+        assertTrue(refused.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        shadowOf(worker[0]).idle();
+        shadowOf(worker[0]).idleFor(Duration.ofMinutes(11));
+        events.stop();
+        assertTrue(stored.toString(), stored.isEmpty());
     }
 
     @Test

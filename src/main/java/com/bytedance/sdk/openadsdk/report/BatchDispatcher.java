@@ -129,7 +129,7 @@ public class BatchDispatcher<T> extends HandlerThread implements Handler.Callbac
 
         if (result.success) {
             logMessage(StringCrypto.decryptString(""));
-            persistPending();
+            storage.delete(data);
             resetAndSchedule();
         } else if (isRateLimited(result)) {
             attempts++;
@@ -138,10 +138,10 @@ public class BatchDispatcher<T> extends HandlerThread implements Handler.Callbac
             scheduleTimeout();
             logMessage(StringCrypto.decryptString("") + attempts);
         } else if (shouldDrop(result)) {
-            persistPending();
+            storage.delete(data);
             resetAndSchedule();
         } else {
-            scheduleRetry();
+            sendDelayed(WHAT_PROCESS_STORAGE, config.retryDelayMs);
             logMessage(StringCrypto.decryptString(""));
         }
     }
