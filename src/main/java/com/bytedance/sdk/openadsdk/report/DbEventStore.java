@@ -97,7 +97,7 @@ public class DbEventStore implements BatchStorage<EventRecord> {
                 getContext(),
                 decryptString(""),
                 decryptString(""),
-                new String[]{}
+                new String[]{String.valueOf(expired), String.valueOf(startId)}
         );
     }
 
