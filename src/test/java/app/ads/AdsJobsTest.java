@@ -7,6 +7,14 @@ import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.eldedor.android.mediation.impl.ISSPMedia;
+import com.eldedor.android.mediation.impl.toutiao.FeedMaterial;
 
 import com.solberix.tracker.menstrual.cycle.cherry.AppLauncher;
 import com.solberix.tracker.menstrual.cycle.cherry.R;
@@ -23,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +102,29 @@ public class AdsJobsTest {
 
         AboutPrivacyAct again = Robolectric.buildActivity(AboutPrivacyAct.class).setup().get();
         assertFalse(findFirst(again.getWindow().getDecorView(), SwitchCompat.class).isChecked());
+    }
+
+    /** A three-image feed ad's media, recycled, lets go of its own image loads and leaves the app's others running. */
+    @Test
+    public void feedImageMediaRecycleLeavesOtherImageLoads() {
+        Application app = RuntimeEnvironment.getApplication();
+        Request other = Glide.with(app).load("http://127.0.0.1/other.png").into(new ImageView(app)).getRequest();
+        final TTImage image = new TTImage() {
+            @Override
+            public String getImageUrl() {
+                return "http://127.0.0.1/ad.png";
+            }
+        };
+        ISSPMedia media = new FeedMaterial(new TTFeedAd() {
+            @Override
+            public List<TTImage> getImageList() {
+                return Arrays.asList(image, image, image);
+            }
+        }, app).getMedia(app, false);
+        media.getMediaView();
+        media.loadMedia();
+        media.recycle();
+        assertFalse(other.isCancelled());
     }
 
     static <T extends View> T findFirst(View root, Class<T> type) {

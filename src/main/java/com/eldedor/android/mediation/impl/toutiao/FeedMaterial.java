@@ -253,10 +253,10 @@ public class FeedMaterial extends EmbeddedMaterialImpl {
             if (mediaLayout != null) {
                 mediaLayout.removeAllViews();
             }
-            imageViews.clear();
-            for (RequestManager m : glideManagers) {
-                m.onDestroy();
+            for (ImageView view : imageViews) {
+                Glide.clear(view);
             }
+            imageViews.clear();
         }
 
         @Override
