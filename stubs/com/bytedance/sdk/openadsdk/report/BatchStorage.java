@@ -22,9 +22,9 @@ public interface BatchStorage<T> {
 
   void setRetryCount(int count);
 
-  // The dispatcher's names for the same store operations.
+  // The dispatcher's names for the same store operations; the store takes the retention as a duration.
   default void purge(int maxFailures, long retentionMs) {
-    clearOld(maxFailures, System.currentTimeMillis() - retentionMs);
+    clearOld(maxFailures, retentionMs);
   }
 
   default boolean loadStopped() {
@@ -44,7 +44,7 @@ public interface BatchStorage<T> {
   }
 
   default void markFailed(List<T> data, int maxFailures, long retentionMs) {
-    removeAndClearOld(data, maxFailures, System.currentTimeMillis() - retentionMs);
+    removeAndClearOld(data, maxFailures, retentionMs);
   }
 
   default void delete(List<T> data) {
