@@ -95,6 +95,13 @@ public class AdsJobsTest {
         assertFalse(findFirst(again.getWindow().getDecorView(), SwitchCompat.class).isChecked());
     }
 
+    /** The GDT layer hands its error codes 5011 and 107034 to the caller as 5011, as each other group keeps its own code. */
+    @Test
+    public void gdtErrorCode5011IsReportedAsItself() {
+        assertEquals(5011, com.qq.e.comm.AdUtils.toAdError(5011).getErrorCode());
+        assertEquals(5011, com.qq.e.comm.AdUtils.toAdError(107034).getErrorCode());
+    }
+
     static <T extends View> T findFirst(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);

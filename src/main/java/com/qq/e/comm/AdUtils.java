@@ -103,7 +103,7 @@ public class AdUtils {
 			return new AdError(5009, StringCrypto.decode(""));
 		case 5011:
 		case 107034:
-			return new AdError(5010, StringCrypto.decode(""));
+			return new AdError(5011, StringCrypto.decode(""));
 		case 5012:
 			return new AdError(5012, StringCrypto.decode(""));
 		case 107035:
