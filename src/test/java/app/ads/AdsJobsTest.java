@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,6 +102,17 @@ public class AdsJobsTest {
     public void gdtErrorCode5011IsReportedAsItself() {
         assertEquals(5011, com.qq.e.comm.AdUtils.toAdError(5011).getErrorCode());
         assertEquals(5011, com.qq.e.comm.AdUtils.toAdError(107034).getErrorCode());
+    }
+
+    /** The GDT file helper moves a file where a plain rename cannot (here, into a folder not made yet) by copying it. */
+    @Test
+    public void gdtFileMoveCopiesWhereRenameFails() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File from = new File(dir, "gdt.tmp");
+        Files.write(from.toPath(), "apk".getBytes("UTF-8"));
+        File to = new File(dir, "gdt/apk/ad.apk");
+        assertTrue(com.qq.e.comm.util.FileUtil.renameTo(from, to));
+        assertEquals("apk", new String(Files.readAllBytes(to.toPath()), "UTF-8"));
     }
 
     static <T extends View> T findFirst(View root, Class<T> type) {

@@ -1,6 +1,8 @@
 package com.qq.e.comm.util;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,7 +52,11 @@ public class FileUtil {
             return false;
         }
         if (!fromFile.renameTo(toFile)) {
-            return copyTo(null, toFile);
+            try {
+                return copyTo(new FileInputStream(fromFile), toFile);
+            } catch (FileNotFoundException e) {
+                return false;
+            }
         }
         return true;
     }
