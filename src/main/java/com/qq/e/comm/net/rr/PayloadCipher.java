@@ -90,7 +90,7 @@ public final class PayloadCipher {
     return encryptCipher;
   }
 
-  private static byte[] doEncrypt(byte[] data) throws CipherInitException {
+  private static synchronized byte[] doEncrypt(byte[] data) throws CipherInitException {
     Cipher c = getEncryptCipher();
     byte[] encryptData = null;
     try {
@@ -114,7 +114,7 @@ public final class PayloadCipher {
     return decryptCipher;
   }
 
-  private static byte[] doDecrypt(byte[] data) throws CipherInitException {
+  private static synchronized byte[] doDecrypt(byte[] data) throws CipherInitException {
     Cipher c = getDecryptCipher();
     byte[] decryptData = null;
     try {
