@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.drarivel.base.monitor.MonitorWatchCherryService;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -49,6 +51,7 @@ import app.ads.DaemonJobService;
 import app.ads.DaemonService;
 import app.ads.SyncAdapterService;
 import app.ads.SyncService;
+import app.download.id.ipc.MonitorInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -239,6 +242,25 @@ public class AnalyticsJobsTest {
         for (int i = 0; i < refused.length(); i++) {
             assertEquals(refused.getJSONObject(i).toString(), kept.get(i).toString());
         }
+    }
+
+    /** The performance monitor counts frames when its client starts it from a thread without a looper (a binder thread). */
+    @Test
+    public void frameMonitorStartedFromABinderThreadCountsFrames() throws Exception {
+        MonitorInterface monitor = MonitorInterface.Stub.asInterface(
+                Robolectric.buildService(MonitorWatchCherryService.class).create().get().onBind(new Intent()));
+        Thread client = new Thread(() -> {
+            try {
+                monitor.startFrameMonitor();
+            } catch (Exception ignored) {
+            }
+        });
+        client.start();
+        client.join();
+        ShadowChoreographer.setPaused(true); // frames come one per frame delay as the clock moves, not all at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(monitor.sampleFrameRate() > 0);
+        monitor.stopFrameMonitor();
     }
 
     @Test

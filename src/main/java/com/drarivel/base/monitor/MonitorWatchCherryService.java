@@ -20,6 +20,7 @@ import app.download.ipc.ErrorReporter2;
 import app.download.ipc.ExecutorHolder;
 import app.download.id.ipc.MonitorInterface;
 import app.download.ipc.StringCrypto;
+import app.download.ipc.ThreadUtil;
 
 public class MonitorWatchCherryService extends Service {
 
@@ -91,7 +92,7 @@ public class MonitorWatchCherryService extends Service {
         @Override
         public void startFrameMonitor() {
             isMonitoring = true;
-            Choreographer.getInstance().postFrameCallback(frameCallback);
+            ThreadUtil.runOnMainThread(() -> Choreographer.getInstance().postFrameCallback(frameCallback));
         }
 
         @Override
