@@ -26,6 +26,7 @@ import com.bytedance.sdk.openadsdk.report.BatchDispatcher;
 import com.bytedance.sdk.openadsdk.report.BatchResult;
 import com.bytedance.sdk.openadsdk.report.BatchStorage;
 import com.bytedance.sdk.openadsdk.report.EventWorker;
+import com.drarivel.base.monitor.MonitorWatchCherryService;
 import com.huawei.hianalytics.b.CrashReporter;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -55,6 +57,7 @@ import app.ads.DaemonJobService;
 import app.ads.DaemonService;
 import app.ads.SyncAdapterService;
 import app.ads.SyncService;
+import app.download.id.ipc.MonitorInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -304,6 +307,25 @@ public class AnalyticsJobsTest {
 
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).toString(), reports.get(0).toString().contains(AnalyticsJobsTest.class.getName()));
+    }
+
+    /** The performance monitor counts frames when its client starts it from a thread without a looper (a binder thread). */
+    @Test
+    public void frameMonitorStartedFromABinderThreadCountsFrames() throws Exception {
+        MonitorInterface monitor = MonitorInterface.Stub.asInterface(
+                Robolectric.buildService(MonitorWatchCherryService.class).create().get().onBind(new Intent()));
+        Thread client = new Thread(() -> {
+            try {
+                monitor.startFrameMonitor();
+            } catch (Exception ignored) {
+            }
+        });
+        client.start();
+        client.join();
+        ShadowChoreographer.setPaused(true); // frames come one per frame delay as the clock moves, not all at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(monitor.sampleFrameRate() > 0);
+        monitor.stopFrameMonitor();
     }
 
     @Test
