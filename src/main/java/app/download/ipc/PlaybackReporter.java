@@ -51,7 +51,6 @@ public final class PlaybackReporter {
 					logFields.put(StringCrypto.decryptString(""), String.valueOf(ep.getDurationToPlay()));
 					logFields.put(StringCrypto.decryptString(""), reason);
 					logFields.put(StringCrypto.decryptString(""), String.valueOf(ep.getBufferingTimes()));
-					ep.setBufferingTimes(0);
 					LogUtils2.info(StringCrypto.decryptString(""), StringCrypto.decryptString("") + logFields);
 					if (ep.getPlayStartedTime() > 0L) {
 						Map<String, Object> data = new HashMap<>();
@@ -66,6 +65,7 @@ public final class PlaybackReporter {
 						AppContext.getTracker().trackEvent(StringCrypto.decryptString(""), false, EventGroup.others, data);
 					}
 
+					ep.setBufferingTimes(0);
 					ep.resetRecordTime();
 				}
 			}

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,6 +36,8 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppHolder;
 import app.download.ipc.AudioItem;
 import app.download.ipc.DataItem;
+import app.download.ipc.Episode;
+import app.download.ipc.PlaybackReporter;
 import app.download.ipc.AppDatabase;
 import server.CommunityServer;
 
@@ -170,6 +173,25 @@ public class MeditationJobsTest {
         assertFalse(AppLauncher.visibleTexts(second.getWindow().getDecorView()).contains(tip));
         assertTrue(second.findViewById(R.id.aa2) instanceof android.view.ViewStub);
         server.stop();
+    }
+
+    /** A played session's playback event carries the buffering it had (the event's data is logged as it is tracked). */
+    @Test
+    public void playbackEventCarriesItsBuffering() {
+        Episode episode = new Episode();
+        episode.setMedia_id(7);
+        episode.onBeginToPlay();
+        episode.onPlayStarted();
+        episode.setBufferingTimes(3);
+        ShadowLog.clear();
+        PlaybackReporter.COMPANION.reportPlayback(episode, "stop");
+        String event = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppContext")) {
+            if (item.msg.startsWith("event")) {
+                event = item.msg;
+            }
+        }
+        assertTrue(event, event.contains("=3"));
     }
 
     /** A locked session (not paid for) is not played: the page shows the locked picture and nothing is kept. */
