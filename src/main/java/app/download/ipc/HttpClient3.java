@@ -1,5 +1,6 @@
 package app.download.ipc;
 
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -186,7 +187,7 @@ public class HttpClient3 {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                     builder.append(StringCrypto.decryptString(isFirst ? "" : ""));
-                    builder.append(entry.getKey()).append(StringCrypto.decryptString("")).append(entry.getValue());
+                    builder.append(Uri.encode(entry.getKey())).append(StringCrypto.decryptString("")).append(Uri.encode(String.valueOf(entry.getValue())));
                     isFirst = false;
                 }
             }

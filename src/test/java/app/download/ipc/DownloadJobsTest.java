@@ -116,6 +116,20 @@ public class DownloadJobsTest {
         assertEquals(Collections.singletonList(104), codes);
     }
 
+    /** A request parameter holding "#", "&" and spaces reaches the server whole. */
+    @Test
+    public void requestParameterReachesTheServerWhole() throws Exception {
+        final List<String> seen = new ArrayList<>();
+        server.createContext("/find", exchange -> {
+            seen.add(exchange.getRequestURI().getSchemeSpecificPart());
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        HttpClient3.getInstance().get(url("/find"), Collections.<String, Object>singletonMap("q", "C# & more"), null).close();
+        assertEquals(1, seen.size());
+        assertTrue(seen.get(0), seen.get(0).contains("C# & more"));
+    }
+
     private String url(String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
