@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.download.ipc.DefaultMediation;
 import app.download.ipc.MediationSdk;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
 
@@ -145,6 +146,15 @@ public class AdsJobsTest {
         File to = new File(dir, "gdt/apk/ad.apk");
         assertTrue(com.qq.e.comm.util.FileUtil.renameTo(from, to));
         assertEquals("apk", new String(Files.readAllBytes(to.toPath()), "UTF-8"));
+    }
+
+    /** A space asked to cache its ads after the start reaches the mediation layer's manager (an unknown space answers the default). */
+    @Test
+    public void autoCacheAskedAfterStartReachesTheMediationManager() {
+        int space = 4711;
+        assertFalse(MediationSdk.mediationManager.isFunctionEnabled(space, false));
+        new DefaultMediation().getMediationManager().startAutoCache(space);
+        assertTrue(MediationSdk.mediationManager.isFunctionEnabled(space, false));
     }
 
     static <T extends View> T findFirst(View root, Class<T> type) {

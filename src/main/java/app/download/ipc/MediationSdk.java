@@ -43,6 +43,9 @@ public class MediationSdk {
     private static HashSet<Integer> autoCacheSpaces = new HashSet<>();
     static void startAutoCache(int space) {
         autoCacheSpaces.add(space);
+        if (!(mediationManager instanceof DefaultMediationManager)) {
+            mediationManager.startAutoCache(space);
+        }
     }
     static void stopAutoCache(int space) {
         autoCacheSpaces.remove(space);
