@@ -25,7 +25,7 @@ public class ForegroundNotificationHelper {
 
     public static void startForegroundNotification(Service context) {
         if (foregroundPending) {
-            Notification.Builder builder = new Notification.Builder(context.getApplicationContext());
+            Notification.Builder builder = new Notification.Builder(context.getApplicationContext(), channelId);
             Notification notification = builder
                     .setSmallIcon(android.R.drawable.ic_notification_overlay)
                     .setContentTitle(StringCrypto.decryptString(""))

@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,9 +13,12 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import app.ads.LamechPushService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,4 +74,14 @@ public class PushJobsTest {
         }
         assertTrue("the supported payload kind goes on to its parser", parsed);
     }
+
+    @Test
+    public void thePushServicesForegroundNotificationUsesItsChannel() {
+        ForegroundNotificationHelper.foregroundPending = true;
+        LamechPushService service = Robolectric.buildService(LamechPushService.class).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull("the service went to the foreground", notification);
+        assertEquals(ForegroundNotificationHelper.channelId, notification.getChannelId());
+    }
+
 }
