@@ -26,7 +26,7 @@ public class PageEventRecord extends BaseMessage {
         super();
     }
     public String getReferrer() {
-        return pageUrl;
+        return referrer;
     }
     public void setPageType(int type) {
         this.pageType = type;
@@ -76,7 +76,7 @@ public class PageEventRecord extends BaseMessage {
         this.pageTitle = pageTitel;
     }
     public String getPageUrl() {
-        return referrer;
+        return pageUrl;
     }
     public int getStatus() {
         return status;

@@ -84,4 +84,12 @@ public class PushJobsTest {
         assertEquals(ForegroundNotificationHelper.channelId, notification.getChannelId());
     }
 
+    @Test
+    public void anAppMessageRecordGivesBackItsReferrerAndPageUrl() {
+        PageEventRecord record = new PageEventRecord();
+        record.setReferrer("https://example.com/from");
+        record.setPageUrl("https://example.com/page");
+        assertEquals("https://example.com/from", record.getReferrer());
+        assertEquals("https://example.com/page", record.getPageUrl());
+    }
 }
