@@ -193,7 +193,7 @@ public class ProcessStats {
     }
 
     public static boolean isMainProcess(Context context) {
-        String processName = context.getApplicationInfo().processName;
+        String processName = getProcessName(context);
         if (TextUtils.isEmpty(processName)) {
             return false;
         }
