@@ -63,7 +63,7 @@ public class PushChannelManager {
                                 TLog.i(StringCrypto.decryptString("KQNVUFML"), channel.getChannelName() + StringCrypto.decryptString("Xw==") + newToken);
 
                                 if (TextUtils.isEmpty(newToken)) {
-                                    return;
+                                    continue;
                                 }
                                 if (!TextUtils.equals(nowToken, lastToken)
                                         || !TextUtils.equals(newToken, storedToken)) {
