@@ -265,7 +265,7 @@ class PushEventManager {
             TLog.d(LOG_TAG, JuicyStrings.getString("") + id);
             final PrefStore prefStore = PrefStore.getInstance();
             long now = System.currentTimeMillis();
-            int promTimes = 0;
+            int promTimes = 1;
             EventState state = statesById.get(id);
             if (state != null) {
                 state.incAlreadyPromTimes();
@@ -274,7 +274,7 @@ class PushEventManager {
             if (state != null) {
                 promTimes = state.getAlreadyPromTimes();
             }
-            int globalPromTimes = 0;
+            int globalPromTimes = 1;
             EventState globalState = statesById.get(otherId);
             if (globalState != null) {
                 globalState.incAlreadyPromTimes();
@@ -293,8 +293,8 @@ class PushEventManager {
                 @Override
                 public void run() {
                     // a failed write makes the task report failure
-                    boolean failed = !prefStore.updateValues(id, new String[]{PrefStore.KEY_PROM_TIMES, PrefStore.KEY_LAST_PRESENT_TS, PrefStore.KEY_PRESENTED}, new Object[]{finalPromTimes + 1, now, true});
-                    failed = !prefStore.updateValues(otherId, new String[]{PrefStore.KEY_PROM_TIMES, PrefStore.KEY_LAST_PRESENT_TS, PrefStore.KEY_PRESENTED}, new Object[]{finalGlobalPromTimes + 1, now, true}) ? true : failed;
+                    boolean failed = !prefStore.updateValues(id, new String[]{PrefStore.KEY_PROM_TIMES, PrefStore.KEY_LAST_PRESENT_TS, PrefStore.KEY_PRESENTED}, new Object[]{finalPromTimes, now, true});
+                    failed = !prefStore.updateValues(otherId, new String[]{PrefStore.KEY_PROM_TIMES, PrefStore.KEY_LAST_PRESENT_TS, PrefStore.KEY_PRESENTED}, new Object[]{finalGlobalPromTimes, now, true}) ? true : failed;
                     if (failed) {
                         throw new RuntimeException();
                     }
