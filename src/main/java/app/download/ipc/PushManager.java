@@ -126,6 +126,7 @@ public class PushManager {
                                     deliveryHandler2.onDeliver(pushEvent, payload);
                                 }
                             });
+                            latch.countDown();
                         }
 
                         @Override
