@@ -1,6 +1,7 @@
 package app.download.ipc;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,9 +13,12 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import app.ads.LamechPushService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,5 +73,23 @@ public class PushJobsTest {
             parsed |= item.msg != null && item.msg.contains(YPData.YPDataSchema.class.getSimpleName());
         }
         assertTrue("the supported payload kind goes on to its parser", parsed);
+    }
+
+    @Test
+    public void thePushServicesForegroundNotificationUsesItsChannel() {
+        ForegroundNotificationHelper.foregroundPending = true;
+        LamechPushService service = Robolectric.buildService(LamechPushService.class).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull("the service went to the foreground", notification);
+        assertEquals(ForegroundNotificationHelper.channelId, notification.getChannelId());
+    }
+
+    @Test
+    public void anAppMessageRecordGivesBackItsReferrerAndPageUrl() {
+        PageEventRecord record = new PageEventRecord();
+        record.setReferrer("https://example.com/from");
+        record.setPageUrl("https://example.com/page");
+        assertEquals("https://example.com/from", record.getReferrer());
+        assertEquals("https://example.com/page", record.getPageUrl());
     }
 }
