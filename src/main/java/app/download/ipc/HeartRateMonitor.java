@@ -41,7 +41,7 @@ public class HeartRateMonitor implements SensorEventListener {
     private ArrayList<Double> blueValues = new ArrayList<>();
     private int warmupCount;
     private int sampleTarget;
-    private ArrayList<SamplePoint> samplePoints = new ArrayList<>();
+    private List<SamplePoint> samplePoints = Collections.synchronizedList(new ArrayList<SamplePoint>());
     private ProcessingThread sampleThread = new ProcessingThread();
     private ArrayList<Integer> bpmHistory = new ArrayList<>();
     private double nextPaceTime;
