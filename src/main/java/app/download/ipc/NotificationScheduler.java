@@ -202,6 +202,8 @@ public class NotificationScheduler {
                 AppContext.logDebug(StringDecoder.decryptString("") + sdf1.format(nextPeriodMillis));
             }
 
+            AppPrefs.setLastRequestTime(nextPeriodMillis);
+            AlarmHelper.setAlarm(context, nextPeriodMillis, buildPendingIntent(context, ACTION_PERIOD_START));
             logEventWithMessage(StringDecoder.decryptString(""), StringDecoder.decryptString(""), texts[2]);
             return;
         }
@@ -245,6 +247,8 @@ public class NotificationScheduler {
                 AppContext.logDebug(StringDecoder.decryptString("") + sdf1.format(nextPeriodMillis));
             }
 
+            AppPrefs.setLastDownloadTime(nextPeriodMillis);
+            AlarmHelper.setAlarm(context, nextPeriodMillis, buildPendingIntent(context, ACTION_PERIOD_END));
             logEventWithMessage(StringDecoder.decryptString(""), StringDecoder.decryptString(""), texts[2]);
             return;
         }
@@ -278,6 +282,8 @@ public class NotificationScheduler {
                 AppContext.logDebug(StringDecoder.decryptString("") + sdf1.format(nextPeriodMillis));
             }
 
+            AppPrefs.setLastReportTime(nextPeriodMillis);
+            AlarmHelper.setAlarm(context, nextPeriodMillis, buildPendingIntent(context, ACTION_OVULATION));
             logEventWithMessage(StringDecoder.decryptString(""), StringDecoder.decryptString(""), texts[2]);
             return;
         }

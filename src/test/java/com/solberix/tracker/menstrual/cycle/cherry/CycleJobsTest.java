@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
+import app.download.ipc.NotificationScheduler;
 import app.download.ipc.RecordRepository;
 
 import static org.junit.Assert.assertEquals;
@@ -220,6 +221,18 @@ public class CycleJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Events");
         assertEquals(" " + card.source, events.get(events.size() - 1).msg);
+    }
+
+    /** The period start reminder, scheduled with the app's context, sets its alarm, addressed to the app. */
+    @Test
+    public void periodStartReminderSetsItsAlarm() {
+        NotificationScheduler.schedulePeriodAlarm(app);
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(NotificationScheduler.nextStartMillis(), alarm.triggerAtTime);
+        assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
