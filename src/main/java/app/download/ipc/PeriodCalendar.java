@@ -395,7 +395,7 @@ public class PeriodCalendar {
                 return;
             else if(todayStart >=  start ) {
                 //仅在经期范围内进行记录操作
-                if (CalendarDayUtils.dayGap(todayStart, start) <= (AppSettings.getPeriodDays() - 1) * 86400000L) {
+                if (CalendarDayUtils.dayGap(start, todayStart) <= AppSettings.getPeriodDays() - 1) {
                     nearbyRecord.get(0).setPeriod_end(start + (AppSettings.getPeriodDays() - 1) * 86400000L);
                     PeriodWriter.writeDay(startD);
                     persistPeriodHistory();
