@@ -161,7 +161,7 @@ public class PeriodEventUploader {
             if (TextUtils.isEmpty(periodStartEvent.getEvent_key())) {
                 if (!nextPeriodStart.after(today)) {
                     // 1-based month of the following month
-                    int targetMonth = today.get(Calendar.MONTH) + 1 + 1;
+                    int targetMonth = (today.get(Calendar.MONTH) + 1) % 12 + 1;
                     for (CalendarDay day : periodList) {
                         if (day.getMonth() == targetMonth) {
                             periodStartEvent.setEvent_key(DateUtils2.formatDate(day.getTimeInMillis(), StringCrypto.decryptString("")));
