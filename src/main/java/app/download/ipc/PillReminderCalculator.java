@@ -67,6 +67,8 @@ public class PillReminderCalculator {
 				startCalendar.getTimeInMillis(),
 				calendar.getTimeInMillis()
 		);
+		periodDays.clear();
+		fertileDays.clear();
 		for (int i = 0, n = recordList.size(); i < n; i++) {
 			if (recordList.get(i).type == 0) {
 				long time = recordList.get(i).time;

@@ -19,6 +19,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.BaseView;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
@@ -42,10 +44,15 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.id.ipc.ModeSelectEvent;
 import org.greenrobot.eventbus.EventBus;
+import app.download.ipc.AppDatabase;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.DailyRecord;
+import app.download.ipc.DateUtil;
 import app.download.ipc.NotificationScheduler;
+import app.download.ipc.PillRecord;
+import app.download.ipc.PillReminderCalculator;
+import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
 
 import static org.junit.Assert.assertEquals;
@@ -233,6 +240,27 @@ public class CycleJobsTest {
         assertNotNull(alarm);
         assertEquals(NotificationScheduler.nextStartMillis(), alarm.triggerAtTime);
         assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
+    }
+
+    /** The pill week marks a logged period day once, however often the week is refreshed. */
+    @Test
+    public void pillWeekRefreshedAgainMarksEachPeriodDayOnce() {
+        PillReminderSettings settings = new PillReminderSettings();
+        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
+        AppPrefs.saveProfile(settings, false);
+        PillRecord record = new PillRecord();
+        record.day = "today";
+        record.time = DateUtil.getTodayStart().getTimeInMillis();
+        record.type = PillRecord.WHITE_PILL;
+        AppDatabase.getOrm(app).save(record);
+        EditCalendarView week = new EditCalendarView(app,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.tag, "pill").build());
+        PillReminderCalculator marks = new PillReminderCalculator((BaseView) week.getChildAt(0));
+
+        marks.refresh();
+        marks.refresh();
+
+        assertEquals(1, marks.getPeriodDays().size());
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
