@@ -260,7 +260,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
             if (position > getHeaderPos() && headerView != null) {
                 num += 1;
             }
-            if (position > getSecondaryHeaderPos() && headerView != null) {
+            if (position > getSecondaryHeaderPos() && secondaryHeaderView != null) {
                 num += 1;
             }
             if (compact && position > getTertiaryHeaderPos() && tertiaryHeaderView != null) {

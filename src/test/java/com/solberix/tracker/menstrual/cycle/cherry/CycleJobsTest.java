@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.download.ipc.AppDatabase;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
+import app.download.ipc.BaseViewHolder;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.DateUtil;
 import app.download.ipc.NotificationScheduler;
@@ -54,6 +56,7 @@ import app.download.ipc.PillRecord;
 import app.download.ipc.PillReminderCalculator;
 import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
+import app.download.ipc.SectionAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -261,6 +264,24 @@ public class CycleJobsTest {
         marks.refresh();
 
         assertEquals(1, marks.getPeriodDays().size());
+    }
+
+    /** With only the main header set, the day's record list shows its last item last. */
+    @Test
+    public void recordListWithOnlyMainHeaderShowsItsLastItem() {
+        SectionAdapter<String> adapter = new SectionAdapter<>(null, SectionAdapter.TYPE_CALENDAR, "test");
+        adapter.setItems(Arrays.asList("a", "b", "c", "d", "e", "f"));
+        adapter.setHeaderView(new View(app));
+        final String[] shown = new String[1];
+
+        adapter.onBindViewHolder(new BaseViewHolder<String>(new View(app)) {
+            @Override
+            public void bind(String data) {
+                shown[0] = data;
+            }
+        }, adapter.getItemCount() - 1);
+
+        assertEquals("f", shown[0]);
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
