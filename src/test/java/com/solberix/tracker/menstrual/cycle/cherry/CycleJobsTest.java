@@ -19,6 +19,8 @@ import com.solberix.tracker.menstrual.cycle.cherry.activity.PillReminderAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.RecordAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.SettingAct;
 import com.solberix.tracker.menstrual.cycle.cherry.adapter.MainPagerAdapter;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.BaseView;
+import com.solberix.tracker.menstrual.cycle.cherry.calendar.edit.EditCalendarView;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.PeriodCalendarFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -42,10 +45,18 @@ import app.download.ipc.AppContext;
 import app.download.ipc.AppNavigator;
 import app.download.id.ipc.ModeSelectEvent;
 import org.greenrobot.eventbus.EventBus;
+import app.download.ipc.AppDatabase;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
+import app.download.ipc.BaseViewHolder;
 import app.download.ipc.DailyRecord;
+import app.download.ipc.DateUtil;
+import app.download.ipc.NotificationScheduler;
+import app.download.ipc.PillRecord;
+import app.download.ipc.PillReminderCalculator;
+import app.download.ipc.PillReminderSettings;
 import app.download.ipc.RecordRepository;
+import app.download.ipc.SectionAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -220,6 +231,57 @@ public class CycleJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Events");
         assertEquals(" " + card.source, events.get(events.size() - 1).msg);
+    }
+
+    /** The period start reminder, scheduled with the app's context, sets its alarm, addressed to the app. */
+    @Test
+    public void periodStartReminderSetsItsAlarm() {
+        NotificationScheduler.schedulePeriodAlarm(app);
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(NotificationScheduler.nextStartMillis(), alarm.triggerAtTime);
+        assertEquals(app.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
+    }
+
+    /** The pill week marks a logged period day once, however often the week is refreshed. */
+    @Test
+    public void pillWeekRefreshedAgainMarksEachPeriodDayOnce() {
+        PillReminderSettings settings = new PillReminderSettings();
+        settings.setPillRemindType(PillReminderSettings.PILL_TYPE_21_7);
+        AppPrefs.saveProfile(settings, false);
+        PillRecord record = new PillRecord();
+        record.day = "today";
+        record.time = DateUtil.getTodayStart().getTimeInMillis();
+        record.type = PillRecord.WHITE_PILL;
+        AppDatabase.getOrm(app).save(record);
+        EditCalendarView week = new EditCalendarView(app,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.tag, "pill").build());
+        PillReminderCalculator marks = new PillReminderCalculator((BaseView) week.getChildAt(0));
+
+        marks.refresh();
+        marks.refresh();
+
+        assertEquals(1, marks.getPeriodDays().size());
+    }
+
+    /** With only the main header set, the day's record list shows its last item last. */
+    @Test
+    public void recordListWithOnlyMainHeaderShowsItsLastItem() {
+        SectionAdapter<String> adapter = new SectionAdapter<>(null, SectionAdapter.TYPE_CALENDAR, "test");
+        adapter.setItems(Arrays.asList("a", "b", "c", "d", "e", "f"));
+        adapter.setHeaderView(new View(app));
+        final String[] shown = new String[1];
+
+        adapter.onBindViewHolder(new BaseViewHolder<String>(new View(app)) {
+            @Override
+            public void bind(String data) {
+                shown[0] = data;
+            }
+        }, adapter.getItemCount() - 1);
+
+        assertEquals("f", shown[0]);
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
