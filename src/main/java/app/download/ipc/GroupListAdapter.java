@@ -44,6 +44,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void refreshIds() {
         selectedIds.clear();
+        initialIds.clear();
 
         for (TopicsInterestBean item : joinedGroups) {
             selectedIds.add(item.id);

@@ -17,6 +17,7 @@ import com.drarivel.gbmx_community.net.http.RequestFailException;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.EditNameAct;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.LoginActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.MyProfileAct;
+import com.solberix.tracker.menstrual.cycle.cherry.activity.TopicsSelectedActivity;
 import com.solberix.tracker.menstrual.cycle.cherry.activity.WhiteCommentAct;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.MeOldStyleFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.fragment.TopicsFrg;
@@ -35,10 +36,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.download.ipc.CommentBean;
 import app.download.ipc.CommentResponse;
+import app.download.ipc.ContentApi;
 import app.download.ipc.DataItem;
 import app.download.ipc.FeedItem2;
+import app.download.ipc.GroupListAdapter;
 import app.download.ipc.LikeNotification;
 import app.download.ipc.LoginManager;
+import app.download.ipc.MediaListResponse;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.ServiceLocator;
@@ -291,6 +295,33 @@ public class CommunityJobsTest {
         List<CommentBean> commentList = (List<CommentBean>) await(comments);
         assertEquals(1, commentList.size());
         assertEquals("welcome back", commentList.get(0).getText());
+    }
+
+    /** The topics screen, loaded again after one of two joined topics was left, sees no change of its own. */
+    @Test
+    public void topicsScreenReloadedAfterLeavingATopicHasNoChanges() throws Exception {
+        ServerFixture.admin(server, "/admin/topic/add", "{\"name\":\"Cramps\"}");
+        ServerFixture.admin(server, "/admin/topic/add", "{\"name\":\"Sleep\"}");
+        login(server, "5550112");
+        AtomicReference<Object> listed = new AtomicReference<>();
+        ServiceLocator.getInstance().getContentService().fetchInterests(0, ContentApi.INTERESTS, null, null, 0,
+                ServerFixture.<MediaListResponse>into(listed));
+        List<com.drarivel.gbmx_community.api.bean.TopicsInterestBean> all = ((MediaListResponse) await(listed)).interests;
+        AtomicReference<Object> joined = new AtomicReference<>();
+        ServiceLocator.getInstance().getContentService().updateInterests(
+                java.util.Arrays.asList(all.get(0).id, all.get(1).id), done(joined));
+        assertEquals(Boolean.TRUE, await(joined));
+
+        TopicsSelectedActivity screen = Robolectric.buildActivity(TopicsSelectedActivity.class).setup().get();
+        final GroupListAdapter adapter = TopicsSelectedActivity.getAdapter(screen);
+        awaitTrue(() -> adapter.getSelectedIds().size() == 2);
+        AtomicReference<Object> left = new AtomicReference<>();
+        ServiceLocator.getInstance().getContentService().updateInterests(
+                java.util.Collections.singletonList(all.get(0).id), done(left));
+        assertEquals(Boolean.TRUE, await(left));
+        TopicsSelectedActivity.reloadInterests(screen);
+        awaitTrue(() -> adapter.getSelectedIds().size() == 1);
+        assertFalse(adapter.hasChanges());
     }
 
     private long publishAs(String phone, String text) throws Exception {
