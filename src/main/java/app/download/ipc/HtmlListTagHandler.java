@@ -52,8 +52,7 @@ public class HtmlListTagHandler implements Html.TagHandler {
         @Override
         public void markStart(Editable output) {
             super.markStart(output);
-            output.append("\n")
-                .append(EncodedStrings.decode(""));
+            output.append(EncodedStrings.decode(""));
         }
 
         @Override
@@ -86,8 +85,7 @@ public class HtmlListTagHandler implements Html.TagHandler {
         @Override
         public void markStart(Editable output) {
             super.markStart(output);
-            output.append("\n")
-                .append(Integer.toString(counter++))
+            output.append(Integer.toString(counter++))
                 .append(EncodedStrings.decode(""));
         }
 

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
+import android.text.style.BulletSpan;
+import android.text.style.LeadingMarginSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,6 +102,28 @@ public class ClickAspectJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A post text's list items, marked as the list tag handler marks them (its tag names are hidden): the bullet
+     * and the number begin on the item's own line.
+     */
+    @Test
+    public void postTextListItemsStartOnTheirOwnLine() {
+        SpannableStringBuilder text = new SpannableStringBuilder("Signs:");
+        HtmlListTagHandler.ListBlock bullets = new HtmlListTagHandler.BulletList();
+        bullets.markStart(text);
+        text.append("cramps");
+        bullets.markEnd(text, 1);
+        BulletSpan bullet = text.getSpans(0, text.length(), BulletSpan.class)[0];
+        assertEquals("cramps\n", text.subSequence(text.getSpanStart(bullet), text.getSpanEnd(bullet)).toString());
+
+        HtmlListTagHandler.ListBlock numbers = new HtmlListTagHandler.OrderedList();
+        numbers.markStart(text);
+        text.append("fatigue");
+        numbers.markEnd(text, 1);
+        LeadingMarginSpan.Standard margin = text.getSpans(0, text.length(), LeadingMarginSpan.Standard.class)[1];
+        assertEquals("1fatigue\n", text.subSequence(text.getSpanStart(margin), text.getSpanEnd(margin)).toString());
     }
 
     /** The calendar tab's month grid: a tapped day is selected through the grid's click and shown. */
