@@ -396,12 +396,12 @@ public class PostFeedAdapter<T> extends RecyclerView.Adapter implements PictureF
                             return true;
                         }
                     }
-                    // The first video item decides the result
                     if (((FeedItem2) data).isVideo() && ((FeedItem2) data).video != null) {
                         try {
-                            return postId == Long.valueOf(((FeedItem2) data).video.getDocId());
+                            if (postId == Long.valueOf(((FeedItem2) data).video.getDocId())) {
+                                return true;
+                            }
                         } catch (Exception e) {
-                            return false;
                         }
                     }
                 }
