@@ -128,7 +128,6 @@ public class PostViewHolder extends BaseViewHolder implements MoreTextView.OnExp
                 int targetPos = (int) (recycler.getHeight() * 0.6f);
                 if (offset > targetPos) {
                     lastScroll = 0;
-                    anchorIndex = 0;
                     ValueAnimator anim = ValueAnimator.ofInt(0, targetPos - offset);
                     anim.setDuration(fadeDurationMedium);
                     anim.addUpdateListener(animation -> {
