@@ -73,7 +73,7 @@ public class ItemStore {
                 new QueryBuilder(ItemEntity.class)
                 .where(new WhereBuilder(ItemEntity.class)
                         .equals(StringCrypto.decryptString(""), SystemInfoUtil.getNormalizedLanguage())
-                .equals(StringCrypto.decryptString(""), localId)));
+                .and().equals(StringCrypto.decryptString(""), localId)));
         if (list != null && !list.isEmpty()) {
             return list.get(0).transform();
         }
