@@ -141,7 +141,7 @@ public class PrivacyPolicyBuilder extends BaseDialogBuilder {
                         agreeListener.onLinkClicked();
                     }
                     reportEvent(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
-                    CountrySettingsManager.getInstance(context).openPrivacyPolicy();
+                    CountrySettingsManager.getInstance(context).openUserAgreement();
                 }
             };
             spanned.setSpan(userSpan, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -156,7 +156,7 @@ public class PrivacyPolicyBuilder extends BaseDialogBuilder {
                         agreeListener.onLinkClicked();
                     }
                     reportEvent(StringCrypto.decryptString(""), StringCrypto.decryptString(""));
-                    CountrySettingsManager.getInstance(context).openUserAgreement();
+                    CountrySettingsManager.getInstance(context).openPrivacyPolicy();
                 }
             };
             spanned.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
