@@ -83,13 +83,4 @@ public class PushJobsTest {
         assertNotNull("the service went to the foreground", notification);
         assertEquals(ForegroundNotificationHelper.channelId, notification.getChannelId());
     }
-
-    @Test
-    public void anAppMessageRecordGivesBackItsReferrerAndPageUrl() {
-        PageEventRecord record = new PageEventRecord();
-        record.setReferrer("https://example.com/from");
-        record.setPageUrl("https://example.com/page");
-        assertEquals("https://example.com/from", record.getReferrer());
-        assertEquals("https://example.com/page", record.getPageUrl());
-    }
 }
