@@ -291,6 +291,7 @@ public class AdConfig implements ConfigUpdater {
             JSONArray dlArr = data.optJSONArray(StringCrypto.decryptString(""));
             if (dlArr != null) {
                 downloadJson = dlArr.toString();
+                downloadEntries.clear();
                 int dlCount = dlArr.length();
                 for (int i = 0; i < dlCount; i++) {
                     DownloadEntry de = new DownloadEntry();
