@@ -238,12 +238,12 @@ public class g {
 
                     // 是否缓存视频
                     if (ad.N()) {
-                        // 预拉取且配置要求时，不立即预缓存，必要时暂存任务等待网络变化
+                        // 预拉取且配置要求时，非首选网络下不立即预缓存，暂存任务等待网络变化
                         if (isPreload && m.f().l(slot.getCodeId()).d == 1) {
                             if (!s.d(g.this.b)) {
                                 g.this.a(new a(ad, slot));
+                                return;
                             }
-                            return;
                         }
                         e.a(g.this.b).a(ad, new e.a<Object>() {
                             @Override
