@@ -220,11 +220,10 @@ public class FullScreenVideoManager {
                 }
 
                 // 如果是预加载，需要判断网络类型
-                if (isPreload && AppContextHolder.getSettings().getSlotSettings(slot.getCodeId()).preloadNetworkMode == 1) {
-                    // 当前网络不满足条件时，保存到队列中，等网络变化时再下载
-                    if (!NetworkUtils2.isWifi(appContext)) {
-                        enqueuePending(new PendingAdRequest(ad, slot));
-                    }
+                // 当前网络不满足条件时，保存到队列中，等网络变化时再下载
+                if (isPreload && AppContextHolder.getSettings().getSlotSettings(slot.getCodeId()).preloadNetworkMode == 1
+                        && !NetworkUtils2.isWifi(appContext)) {
+                    enqueuePending(new PendingAdRequest(ad, slot));
                 } else {
                     VideoCacheManager.getInstance(appContext).preload(ad, new VideoCacheManager.ResultCallback2<Object>() {
 
