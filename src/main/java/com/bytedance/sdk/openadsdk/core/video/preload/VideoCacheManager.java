@@ -212,7 +212,7 @@ class VideoCacheManager {
                     ad = AdInfoParser.parse(obj);
                     if (ad != null && ad.getVideo() != null) {
                         AdMaterial video = ad.getVideo();
-                        String videoPath = getVideoPath(video.getVideoUrl(), video.getFileName(), codeId);
+                        String videoPath = getVideoPath(video.getVideoUrl(), video.getFileName(), String.valueOf(AppUtils.getJsonIntAlt(ad.getExtra())));
                         // the ad is only usable while its video file is cached
                         if (!TextUtils.isEmpty(videoPath)) {
                             return ad;
