@@ -115,7 +115,7 @@ class CacheFileManager {
                     updating.set(false);
                     return;
                 }
-                if (!ManifestStore.isSameVersion(serverManifest.getVersion())) {
+                if (ManifestStore.isSameVersion(serverManifest.getVersion())) {
                     updating.set(false);
                     return;
                 }
