@@ -92,7 +92,7 @@ class ResourceMetaDatabase {
         Cursor cursor = null;
         cursor = CrossProcessResolver.query(AppContextHolder.getContext(),
                 StringCrypto.decryptString(""), null,
-                StringCrypto.decryptString(""), new String[0], null, null, null);
+                StringCrypto.decryptString(""), new String[]{key}, null, null, null);
         if (cursor != null)
             try {
                 if (cursor.moveToNext()) {
@@ -148,7 +148,7 @@ class ResourceMetaDatabase {
             return;
         boolean exists = false;
         Cursor cursor = CrossProcessResolver.query(AppContextHolder.getContext(), StringCrypto.decryptString(""), null,
-                StringCrypto.decryptString(""), new String[0], null, null, null);
+                StringCrypto.decryptString(""), new String[]{entry.getUrl()}, null, null, null);
         if (cursor != null && cursor.getCount() > 0)
             exists = true;
         if (cursor != null)
@@ -164,7 +164,7 @@ class ResourceMetaDatabase {
         values.put(StringCrypto.decryptString(""), entry.getLastModified());
         if (exists) {
             CrossProcessResolver.update(AppContextHolder.getContext(), StringCrypto.decryptString(""), values,
-                    StringCrypto.decryptString(""), new String[0]);
+                    StringCrypto.decryptString(""), new String[]{entry.getUrl()});
         } else {
             CrossProcessResolver.insert(AppContextHolder.getContext(), StringCrypto.decryptString(""), values);
         }
