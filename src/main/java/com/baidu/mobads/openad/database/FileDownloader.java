@@ -577,6 +577,7 @@ public class FileDownloader extends Observable implements IOAdDownloader,
 					completed = true;
 					return;
 				}
+				boolean reused = connection != null; // the main connection is connected already and reads from the start
 				if (connection == null) {
 					con = (HttpURLConnection) url.openConnection();
 				} else {
@@ -584,7 +585,7 @@ public class FileDownloader extends Observable implements IOAdDownloader,
 					connection = null;
 				}
 
-				if (resumable)
+				if (resumable && !reused)
 				{
 					String sRange = rangeStart + downloadedSize
 							+ StringCrypto.decryptString("") + rangeEnd;
