@@ -419,7 +419,7 @@ public class CellWifiLocator {
             }
             String result = connected ? StringCrypto.decryptString("") + CellWifiLocator.this.connectedBssid + StringCrypto.decryptString("") + CellWifiLocator.this.connectedLevel : null;
             if (!nothingAppended) {
-                result = result + stringBuffer.toString();
+                result = (result == null ? "" : result) + stringBuffer.toString();
             }
             return result;
         }
