@@ -172,4 +172,20 @@ public class AdsJobsTest {
         }
         return null;
     }
+
+    /** A key removed from the Pangle preference cache reads back as absent, not as the value its memory still held. */
+    @Test
+    public void pangleCacheKeyRemovedReadsBackAbsent() throws Exception {
+        Class<?> cache = Class.forName("com.bytedance.sdk.openadsdk.multipro.cache.PrefsCache");
+        java.lang.reflect.Method put = cache.getDeclaredMethod("putValue", android.content.Context.class, String.class, String.class, Object.class);
+        java.lang.reflect.Method remove = cache.getDeclaredMethod("removeKey", android.content.Context.class, String.class, String.class);
+        java.lang.reflect.Method get = cache.getDeclaredMethod("getStringValue", android.content.Context.class, String.class, String.class, String.class);
+        put.setAccessible(true);
+        remove.setAccessible(true);
+        get.setAccessible(true);
+        Application app = RuntimeEnvironment.getApplication();
+        put.invoke(null, app, "tt_prefs", "slot", "banner");
+        remove.invoke(null, app, "tt_prefs", "slot");
+        assertEquals("null", get.invoke(null, app, "tt_prefs", "slot", "string"));
+    }
 }

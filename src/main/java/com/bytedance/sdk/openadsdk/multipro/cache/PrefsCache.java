@@ -92,7 +92,7 @@ class PrefsCache {
         putCachedValue(pref, key, value);
     }
 
-    static String getStringValue(Context context, String pref, String key, String type) {
+    static synchronized String getStringValue(Context context, String pref, String key, String type) {
         Object obj = getCachedValue(pref, key);
         if (obj != null) {
             return obj + "";
@@ -164,16 +164,17 @@ class PrefsCache {
         return prefs.contains(key);
     }
 
-    static void removeKey(Context context, String pref, String key) {
+    static synchronized void removeKey(Context context, String pref, String key) {
         SharedPreferences prefs = getPreferences(context, pref);
         if (prefs == null)
             return;
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.apply();
+        putCachedValue(pref, key, null);
     }
 
-    static void clearPrefs(Context context, String pref) {
+    static synchronized void clearPrefs(Context context, String pref) {
         SharedPreferences prefs = getPreferences(context, pref);
         SharedPreferences.Editor edit = prefs.edit();
         edit.clear();
