@@ -122,7 +122,7 @@ public class CacheProvider implements CrossProcessProvider {
             PrefsCache.clearPrefs(getContext(), pref);
             return 0;
         }
-        String key = strings[2];
+        String key = strings[3];
         pref = uri.getQueryParameter(StringCrypto.decryptString(""));
         boolean hasKey = PrefsCache.hasKey(getContext(), pref, key);
         if (hasKey) {
