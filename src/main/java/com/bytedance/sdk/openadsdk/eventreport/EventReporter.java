@@ -264,6 +264,7 @@ public class EventReporter implements SettingsManager {
                     }
 
                 } catch (Throwable throwable) {
+                    event.setRetryCount(event.getRetryCount() - 1);
                     continue;
                 }
                 break;
