@@ -58,12 +58,12 @@ public class EventStore implements ReportStore {
         values.put(app.download.ipc.StringCrypto.decryptString(""), event.getUrl());
         values.put(app.download.ipc.StringCrypto.decryptString(""), event.shouldReplaceMacros() ? 1 : 0);
         values.put(app.download.ipc.StringCrypto.decryptString(""), event.getRetryCount());
-        CrossProcessResolver.update(context, app.download.ipc.StringCrypto.decryptString(""), values, app.download.ipc.StringCrypto.decryptString(""), new String[] {});
+        CrossProcessResolver.update(context, app.download.ipc.StringCrypto.decryptString(""), values, app.download.ipc.StringCrypto.decryptString(""), new String[] {event.getRequestId()});
     }
 
     @Override
     public synchronized void deleteEvent(ReportEvent event) {
-        CrossProcessResolver.delete(context, app.download.ipc.StringCrypto.decryptString(""), app.download.ipc.StringCrypto.decryptString(""), new String[] {});
+        CrossProcessResolver.delete(context, app.download.ipc.StringCrypto.decryptString(""), app.download.ipc.StringCrypto.decryptString(""), new String[] {event.getRequestId()});
     }
 
     public static String getTableSql() {
