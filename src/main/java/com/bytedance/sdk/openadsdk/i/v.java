@@ -196,7 +196,7 @@ public class v {
     private static String d(String prop) {
         String val = "";
         try {
-            val = u();
+            val = u(prop);
             if (TextUtils.isEmpty(val)) {
                 // Not cached yet: read it in the background, waiting at most one second.
                 a task = new a(prop);
@@ -210,15 +210,15 @@ public class v {
         return val == null ? "" : val;
     }
 
-    private static String u() {
+    private static String u(String prop) {
         String val = "";
         try {
             if (b_2.b()) {
-                val = com.bytedance.sdk.openadsdk.multipro.d.a.b(StringCrypto.decryptString(""), StringCrypto.decryptString(""), "");
+                val = com.bytedance.sdk.openadsdk.multipro.d.a.b(StringCrypto.decryptString(""), StringCrypto.decryptString("") + prop, "");
                 q.c(StringCrypto.decryptString(""), StringCrypto.decryptString("") + val);
             } else {
                 w store = w.a(StringCrypto.decryptString(""), m.a());
-                val = store.b(StringCrypto.decryptString(""), "");
+                val = store.b(StringCrypto.decryptString("") + prop, "");
                 q.c(StringCrypto.decryptString(""), StringCrypto.decryptString("") + val);
             }
 
@@ -250,11 +250,11 @@ public class v {
                 try {
                     if (b_2.b()) {
                         q.d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
-                        com.bytedance.sdk.openadsdk.multipro.d.a.a(StringCrypto.decryptString(""), StringCrypto.decryptString(""), result);
+                        com.bytedance.sdk.openadsdk.multipro.d.a.a(StringCrypto.decryptString(""), StringCrypto.decryptString("") + this.a_10, result);
                     } else {
                         q.d(StringCrypto.decryptString(""), StringCrypto.decryptString("") + result);
                         w store = w.a(StringCrypto.decryptString(""), m.a());
-                        store.a(StringCrypto.decryptString(""), result);
+                        store.a(StringCrypto.decryptString("") + this.a_10, result);
                     }
                 } catch (Throwable ignoredException) {
                 }
