@@ -95,7 +95,7 @@ public class SessionManager {
 
     public static void startSession() {
         if (instance != null) {
-            instance.tracker.stop();
+            instance.tracker.start();
         }
     }
 

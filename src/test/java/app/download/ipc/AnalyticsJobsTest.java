@@ -334,4 +334,21 @@ public class AnalyticsJobsTest {
         assertEquals("", OaidManager.getOaid());
         assertEquals(OaidLoader.ERROR_NO_PROVIDER, OaidManager.getOaidError());
     }
+
+    /** A session started after the tracker's set-up leaves it active: its listeners hear so. */
+    @Test
+    public void aSessionStartedAfterSetUpLeavesTheTrackerActive() {
+        final List<Boolean> states = new ArrayList<>();
+        SessionManager.setStateListener(new SessionManager.StateListener() {
+            public void onEvent(String name, String values, String etype) { }
+            public void onStateChanged(boolean isActive, boolean isChanged) { states.add(isActive); }
+            public void onDebugChanged(boolean mIsMccDebugMode) { }
+        });
+        SessionManager.init(RuntimeEnvironment.getApplication());
+        SessionManager.startSession();
+        SessionManager.flushEvents();
+
+        assertTrue(states.toString(), states.get(states.size() - 1));
+    }
+
 }
