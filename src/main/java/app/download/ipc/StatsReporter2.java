@@ -658,6 +658,6 @@ public class StatsReporter2 {
     }
 
     public static void logEventName(String name) {
-        PromoTracker.reportEvent(StringCrypto.decryptString(""));
+        PromoTracker.reportEvent(name);
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -351,4 +352,12 @@ public class AnalyticsJobsTest {
         assertTrue(states.toString(), states.get(states.size() - 1));
     }
 
+    /** An exposure event is reported under the name its caller gives. */
+    @Test
+    public void anEventIsReportedUnderTheNameGiven() {
+        StatsReporter2.logEventName("feed_exposure");
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Events");
+        assertEquals("feed_exposure", logs.get(logs.size() - 1).msg);
+    }
 }
