@@ -26,9 +26,9 @@ public class SqliteDownloadStore implements DownloadStore {
     // 加载完成标志
     private volatile boolean loaded;
     // 任务表操作语句持有者
-    private StatementHolder taskStatements;
+    private static volatile StatementHolder taskStatements;
     // 片段表操作语句持有者
-    private StatementHolder segmentStatements;
+    private static volatile StatementHolder segmentStatements;
 
     /**
      * 默认构造函数
