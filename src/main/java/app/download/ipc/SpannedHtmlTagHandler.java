@@ -275,6 +275,7 @@ public class SpannedHtmlTagHandler implements Html.TagHandler {
             // Get contents of span
             contents = extractSpanText(text, kind);
             textBuffer.append(contents);
+            len = text.length();
         }
         text.removeSpan(mark);
 
