@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -333,5 +334,30 @@ public class AnalyticsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", OaidManager.getOaid());
         assertEquals(OaidLoader.ERROR_NO_PROVIDER, OaidManager.getOaidError());
+    }
+
+    /** A session started after the tracker's set-up leaves it active: its listeners hear so. */
+    @Test
+    public void aSessionStartedAfterSetUpLeavesTheTrackerActive() {
+        final List<Boolean> states = new ArrayList<>();
+        SessionManager.setStateListener(new SessionManager.StateListener() {
+            public void onEvent(String name, String values, String etype) { }
+            public void onStateChanged(boolean isActive, boolean isChanged) { states.add(isActive); }
+            public void onDebugChanged(boolean mIsMccDebugMode) { }
+        });
+        SessionManager.init(RuntimeEnvironment.getApplication());
+        SessionManager.startSession();
+        SessionManager.flushEvents();
+
+        assertTrue(states.toString(), states.get(states.size() - 1));
+    }
+
+    /** An exposure event is reported under the name its caller gives. */
+    @Test
+    public void anEventIsReportedUnderTheNameGiven() {
+        StatsReporter2.logEventName("feed_exposure");
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Events");
+        assertEquals("feed_exposure", logs.get(logs.size() - 1).msg);
     }
 }
