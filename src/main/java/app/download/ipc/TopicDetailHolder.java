@@ -188,6 +188,7 @@ public class TopicDetailHolder<T> extends BaseViewHolder<T> {
         }
         DisclaimerBean info = AppPrefs.getConfig();
         if (topic.isRisk && info != null && info.isValid()) {
+            riskView.setVisibility(View.VISIBLE);
             riskView.setText(TextFormatter.formatSafe(StringCrypto.decryptString(""), info.title, info.detail));
         } else {
             riskView.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
 import com.drarivel.gbmx_community.ui.base.view.TitleView;
 import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity;
@@ -51,6 +54,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.download.ipc.AppNavigator;
+import app.download.ipc.AppPrefs;
 import app.download.ipc.CommentResponse;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
@@ -60,6 +64,7 @@ import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
 import app.download.ipc.PostFeedAdapter;
 import app.download.ipc.ServiceLocator;
+import app.download.ipc.TopicDetailHolder;
 import server.CommunityServer;
 
 import static com.solberix.tracker.menstrual.cycle.cherry.ServerFixture.awaitTrue;
@@ -453,5 +458,21 @@ public class CommunityScreensTest {
         Post post = ((List<app.download.ipc.FeedItem2>) ServerFixture.await(feed)).get(0).post;
         assertEquals("day two, heavy flow", post.getText());
         assertNotNull(post.getPictureUrl());
+    }
+
+    /** A feed row's holder bound to a post without risk, then to a risky one, shows the risk notice again. */
+    @Test
+    public void rowReboundToARiskyPostShowsTheRiskNotice() {
+        DisclaimerBean notice = new DisclaimerBean();
+        notice.title = "Note";
+        notice.detail = "ask a doctor";
+        AppPrefs.setConfig(notice);
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.jq, null);
+        TopicDetailHolder<Post> holder = new TopicDetailHolder<>(Glide.with(RuntimeEnvironment.getApplication()), row, null, "");
+        Post post = new Post();
+        holder.bindData(post);
+        post.isRisk = true;
+        holder.bindData(post);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.a51).getVisibility());
     }
 }
