@@ -46,6 +46,9 @@ public class VideoItemHolder<T> extends BaseViewHolder<T> {
 		this.context = itemView.getContext();
 		coverImage = itemView.findViewById(com.daltedex.ads.naga.R.id.image);
 		titleView = itemView.findViewById(R.id.a_y);
+		userNameView = itemView.findViewById(R.id.vg);
+		avatarView = itemView.findViewById(android.support.v4.R.id.icon);
+		durationView = itemView.findViewById(R.id.a55);
 	}
 
 	public VideoItemHolder(

@@ -18,10 +18,12 @@ import android.view.ViewGroup;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarivel.gbmx_community.api.bean.DisclaimerBean;
+import com.drarivel.gbmx_community.api.bean.VideoInfo;
 import com.drarivel.gbmx_community.ui.base.view.TitleView;
 import com.drarivel.gbmx_community.ui.photo.EditPhotoFrg;
 import com.solberix.tracker.menstrual.cycle.cherry.photo.PhotoPickerActivity;
@@ -55,10 +57,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.download.ipc.AppNavigator;
 import app.download.ipc.AppPrefs;
+import app.download.ipc.BaseViewHolder;
 import app.download.ipc.CommentResponse;
 import app.download.ipc.EventBus;
 import app.download.ipc.EventType;
+import app.download.ipc.FeedItem2;
 import app.download.ipc.ImageHolder;
+import app.download.ipc.ItemListAdapter;
 import app.download.ipc.LoginManager;
 import app.download.ipc.PageLoadCallback;
 import app.download.ipc.Post;
@@ -474,5 +479,21 @@ public class CommunityScreensTest {
         post.isRisk = true;
         holder.bindData(post);
         assertEquals(View.VISIBLE, row.findViewById(R.id.a51).getVisibility());
+    }
+
+    /** A video card of a selection list (ItemListAdapter) shows its author's name. */
+    @Test
+    public void videoCardOfASelectionListShowsItsAuthor() {
+        ItemListAdapter<FeedItem2> adapter = new ItemListAdapter<>(Glide.with(RuntimeEnvironment.getApplication()),
+                ItemListAdapter.VIEW_TYPE_CARD, null);
+        adapter.setBannerEnabled(false);
+        FeedItem2 item = new FeedItem2();
+        item.video = new VideoInfo();
+        item.video.user_name = "Mia";
+        adapter.setItems(java.util.Collections.singletonList(item));
+        BaseViewHolder<FeedItem2> card = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()),
+                adapter.getItemViewType(0));
+        adapter.onBindViewHolder(card, 0);
+        assertEquals("Mia", ((TextView) card.itemView.findViewById(R.id.vg)).getText().toString());
     }
 }
