@@ -116,7 +116,7 @@ public class ViewPathHelper {
                 View child = group.getChildAt(childIndex);
                 if (isSameClass(view, child)) {
                     String childName = getResourceName(child.getContext(), child.getId());
-                    if (!TextUtils.equals(resourceName, childName)) {
+                    if (TextUtils.equals(resourceName, childName)) {
                         if (child == view) {
                             return index;
                         }

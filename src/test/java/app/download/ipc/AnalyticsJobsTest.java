@@ -20,6 +20,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.core.BatchStrategy;
 import com.bytedance.sdk.openadsdk.report.BatchDispatcher;
@@ -333,5 +335,19 @@ public class AnalyticsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", OaidManager.getOaid());
         assertEquals(OaidLoader.ERROR_NO_PROVIDER, OaidManager.getOaidError());
+    }
+
+    /** A clicked view's path names its place among the like views beside it in a plain layout. */
+    @Test
+    public void aClickedViewsPathNamesItsPlaceAmongItsSiblings() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout row = new FrameLayout(context);
+        for (int i = 0; i < 2; i++) {
+            TextView label = new TextView(context);
+            label.setId(android.R.id.text1);
+            row.addView(label);
+        }
+        String path = ViewPathHelper.getViewPath(row.getChildAt(1));
+        assertTrue(path, path.contains("TextView1]"));
     }
 }
