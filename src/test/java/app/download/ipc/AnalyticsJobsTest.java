@@ -20,6 +20,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.core.BatchStrategy;
 import com.bytedance.sdk.openadsdk.report.BatchDispatcher;
@@ -359,5 +361,19 @@ public class AnalyticsJobsTest {
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Events");
         assertEquals("feed_exposure", logs.get(logs.size() - 1).msg);
+    }
+
+    /** A clicked view's path names its place among the like views beside it in a plain layout. */
+    @Test
+    public void aClickedViewsPathNamesItsPlaceAmongItsSiblings() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout row = new FrameLayout(context);
+        for (int i = 0; i < 2; i++) {
+            TextView label = new TextView(context);
+            label.setId(android.R.id.text1);
+            row.addView(label);
+        }
+        String path = ViewPathHelper.getViewPath(row.getChildAt(1));
+        assertTrue(path, path.contains("TextView1]"));
     }
 }
