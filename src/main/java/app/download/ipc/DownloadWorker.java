@@ -971,7 +971,7 @@ public class DownloadWorker implements Runnable, WorkerCallback {
             }
 
             if (responseSuccess || rangeSupported) {
-                if (rangeSupported && downloadedBytes > 0L) {
+                if (!rangeSupported && downloadedBytes > 0L) {
                     if (!(src instanceof HttpSource)) {
                         throw new a(1004, StringCrypto.decryptString(""));
                     }

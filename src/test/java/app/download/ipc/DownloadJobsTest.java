@@ -85,6 +85,41 @@ public class DownloadJobsTest {
         assertFalse(new File(dir, "gone.apk").exists());
     }
 
+    /** A paused download resumed from its written bytes, the server sending the rest as partial content. */
+    @Test
+    public void resumedDownloadKeepsItsWrittenBytes() throws Exception {
+        final byte[] body = "0123456789abcdefghij".getBytes("UTF-8");
+        final int written = 8;
+        // the range header's name is hidden, so the stand-in answers the rest from the written bytes on
+        server.createContext("/part.apk", exchange -> {
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + written + "-19/20");
+            exchange.sendResponseHeaders(206, body.length - written);
+            exchange.getResponseBody().write(body, written, body.length - written);
+            exchange.close();
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager.setConfig(new DownloadConfig(context).setDownloadCache(new UrlConnectionService()));
+        File dir = new File(context.getCacheDir(), "ad_apks_resume");
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "part.apk.temp").toPath(), java.util.Arrays.copyOf(body, written));
+        RecordingListener listener = new RecordingListener();
+
+        DownloadTaskBuilder builder = DownloadManager.createBuilder(context)
+                .setUrl(url("/part.apk"))
+                .setSavePath(dir.getPath())
+                .setFileName("part.apk")
+                .setCompleteCallback(listener);
+        builder.enqueue();
+        builder.getTaskInfo().ccc(Long.valueOf(written));
+        builder.getTaskInfo().ccm(Long.valueOf(body.length));
+        Robolectric.buildService(DownloadService.class).create();
+        waitFor(listener);
+
+        assertEquals("done", listener.events.get(listener.events.size() - 1));
+        assertEquals("0123456789abcdefghij",
+                new String(java.nio.file.Files.readAllBytes(new File(dir, "part.apk").toPath()), "UTF-8"));
+    }
+
     @Test
     public void retriesShrinkOnPoorAndModerateConnections() {
         RetryPolicy policy = new RetryPolicy();
