@@ -314,7 +314,9 @@ public class DownloadNotification extends BaseDownloadNotification {
         }
 
         Notification notification = builder.build();
-        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        if (type == 1 || type == 4) {
+            notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && rv != null) {
             notification.contentView = rv;
         }
