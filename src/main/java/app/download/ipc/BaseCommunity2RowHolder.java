@@ -60,6 +60,7 @@ public class BaseCommunity2RowHolder<T> extends BaseViewHolder<T> {
         } else if (data instanceof ItemHolder) {
             ItemHolder holder = (ItemHolder) data;
             if (holder.data instanceof Post) {
+                actionMenu = (Post) holder.data;
                 bindPost((Post) holder.data, data);
             }
         }

@@ -496,4 +496,17 @@ public class CommunityScreensTest {
         adapter.onBindViewHolder(card, 0);
         assertEquals("Mia", ((TextView) card.itemView.findViewById(R.id.vg)).getText().toString());
     }
+
+    /** A user page's post row (MixedCommentAdapter wraps each post) is attached and detached after its bind. */
+    @Test
+    public void userPagePostRowAttachesAndDetaches() {
+        app.download.ipc.MixedCommentAdapter adapter = new app.download.ipc.MixedCommentAdapter(null,
+                Glide.with(RuntimeEnvironment.getApplication()), null, false);
+        adapter.setPostList(java.util.Collections.singletonList(new Post()));
+        BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.onAttach();
+        row.onDetach();
+    }
 }
