@@ -184,7 +184,7 @@ public class CommentHolder extends RecyclerView.ViewHolder  {
     public void bindComment(Comment comment) {
         this.comment = comment;
         refreshLikeCount();
-        updateLikeState(comment.isLike());
+        updateLikeState(comment != null && comment.isLike());
         this.replyButton.setOnClickListener(new CommentHolderLikeClickListener(this));
     }
 

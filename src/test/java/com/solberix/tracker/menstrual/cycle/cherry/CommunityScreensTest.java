@@ -509,4 +509,15 @@ public class CommunityScreensTest {
         row.onAttach();
         row.onDetach();
     }
+
+    /** A comment list (ContentListAdapter) binds a row for a missing comment as an empty row. */
+    @Test
+    public void commentRowBindsAMissingCommentEmpty() {
+        app.download.ipc.ContentListAdapter adapter = new app.download.ipc.ContentListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()));
+        adapter.setItems(java.util.Collections.singletonList(null));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.a4f)).getText().toString());
+    }
 }
