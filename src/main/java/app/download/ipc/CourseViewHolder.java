@@ -103,6 +103,7 @@ public class CourseViewHolder extends BaseViewHolder<DataItem> {
             if (!selectionMode && listener != null) {
                 listener.onRemoved(item);
                 toggleSelection(item);
+                return true;
             }
 
             return false;

@@ -149,4 +149,29 @@ public class ClickAspectJobsTest {
         assertEquals(day, calendar.getCurrentClickedCalendar().getDay());
         assertEquals(View.VISIBLE, main.findViewById(R.id.a36).getVisibility());
     }
+
+    /** A course row (SelectableAdapter) long-pressed out of selection mode selects the course and does not open it. */
+    @Test
+    public void courseRowLongPressSelectsWithoutOpening() {
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectableAdapter adapter = new SelectableAdapter(com.bumptech.glide.Glide.with(host), new DataChangeListener() {
+            public void onRemoved(DataItem item) { calls.add("removed"); }
+            public void onAdded(DataItem item) { calls.add("added"); }
+            public void onPositionChanged(long itemId, boolean isCurrent) { calls.add("selected " + isCurrent); }
+        });
+        adapter.setItems(java.util.Arrays.asList(new DataItem(), new DataItem()));
+        android.widget.FrameLayout content = host.findViewById(android.R.id.content);
+        CourseViewHolder row = adapter.createHolder(content, SelectableAdapter.TYPE_ITEM);
+        adapter.bindHolder(row, 1);
+        content.addView(row.itemView);
+
+        long now = SystemClock.uptimeMillis();
+        row.itemView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.itemView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(java.util.Arrays.asList("removed", "selected true"), calls);
+    }
 }
