@@ -148,9 +148,11 @@ public class DiscussionCommentHolder extends BaseViewHolder<Comment> {
 
         bindAuthor(data);
 
-        if (listener != null) {
-            listener.onAvatarClick(data, getAdapterPosition());
-        }
+        avatarView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAvatarClick(data, getAdapterPosition());
+            }
+        });
     }
 
     final void onLikeClick(Comment comment, View view) {

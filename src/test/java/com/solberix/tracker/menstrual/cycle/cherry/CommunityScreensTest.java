@@ -520,4 +520,28 @@ public class CommunityScreensTest {
         adapter.onBindViewHolder(row, 0);
         assertEquals("", ((TextView) row.itemView.findViewById(R.id.a4f)).getText().toString());
     }
+
+    /** A post's comment row (CommentListAdapter) reports an avatar tap when the avatar is tapped, not on bind. */
+    @Test
+    public void commentRowReportsAvatarTapOnlyWhenTapped() {
+        List<String> calls = new java.util.ArrayList<>();
+        app.download.ipc.CommentListAdapter adapter = new app.download.ipc.CommentListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()), "");
+        adapter.setActionListener((app.download.ipc.CommentListAdapter.CommentActionListener) java.lang.reflect.Proxy
+                .newProxyInstance(getClass().getClassLoader(),
+                        new Class[]{app.download.ipc.CommentListAdapter.CommentActionListener.class},
+                        (proxy, method, args) -> {
+                            calls.add(method.getName());
+                            return null;
+                        }));
+        Post post = new Post();
+        post.setCommentList(java.util.Collections.singletonList(new app.download.ipc.Comment()));
+        adapter.setPost(post);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()),
+                adapter.getItemViewType(2));
+        adapter.onBindViewHolder(row, 2);
+        assertTrue(calls.isEmpty());
+        row.itemView.findViewById(R.id.a9e).performClick();
+        assertEquals(java.util.Collections.singletonList("onAvatarClick"), calls);
+    }
 }
