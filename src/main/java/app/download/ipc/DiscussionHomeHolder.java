@@ -57,6 +57,8 @@ public class DiscussionHomeHolder extends BaseViewHolder<Post> {
         titleView.setText(post.getTitle());
         if (post.joinedNum > 0) {
             joinedCountView.setText(TextFormatter.formatSafe(StringCrypto.decryptString("") + joinedCountView.getContext().getString(R.string.l9), new Object[]{String.valueOf(post.joinedNum)}));
+        } else {
+            joinedCountView.setText("");
         }
 
         avatarGroup.setUrlList(requestManager, post.joinedUserPictureUrls);

@@ -544,4 +544,19 @@ public class CommunityScreensTest {
         row.itemView.findViewById(R.id.a9e).performClick();
         assertEquals(java.util.Collections.singletonList("onAvatarClick"), calls);
     }
+
+    /** A topic list's discussion row rebound from a post with people joined to one with none shows no count. */
+    @Test
+    public void discussionRowReboundToAPostWithoutJoinedShowsNoCount() {
+        app.download.ipc.TopicPostListAdapter adapter = new app.download.ipc.TopicPostListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()), null, false);
+        BaseViewHolder<Post> row = adapter.createHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 3);
+        TextView joined = row.itemView.findViewById(R.id.a63);
+        Post joinedPost = new Post();
+        joinedPost.joinedNum = 12;
+        row.bindData(joinedPost);
+        assertFalse(joined.getText().toString().isEmpty());
+        row.bindData(new Post());
+        assertEquals("", joined.getText().toString());
+    }
 }
