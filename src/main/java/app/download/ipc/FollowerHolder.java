@@ -70,7 +70,9 @@ public class FollowerHolder extends BaseViewHolder {
 		format += start;
 		nameView.setText(Html.fromHtml(format));
 		if (item.createTime > 0) {
-			timeView.setText(DateFormatter.formatRelativeTime(context, item.updateTime));
+			timeView.setText(DateFormatter.formatRelativeTime(context, item.createTime));
+		} else {
+			timeView.setText("");
 		}
 
 		updateFollowState(item.follow);

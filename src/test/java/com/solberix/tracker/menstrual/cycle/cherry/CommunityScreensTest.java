@@ -559,4 +559,24 @@ public class CommunityScreensTest {
         row.bindData(new Post());
         assertEquals("", joined.getText().toString());
     }
+
+    /** A follower row shows when the follow was made, and a row rebound to a follower without that time shows none. */
+    @Test
+    public void followerRowShowsWhenTheFollowWasMade() {
+        app.download.ipc.GenericListAdapter<app.download.ipc.ItemD> adapter = new app.download.ipc.GenericListAdapter<>(
+                Glide.with(RuntimeEnvironment.getApplication()), app.download.ipc.GenericListAdapter.TYPE_TEXT, null, null);
+        app.download.ipc.ItemD follower = new app.download.ipc.ItemD();
+        follower.createTime = System.currentTimeMillis() / 1000 - 3 * 60;
+        adapter.setItems(java.util.Collections.singletonList(follower));
+        BaseViewHolder<app.download.ipc.ItemD> row = adapter.createHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), app.download.ipc.GenericListAdapter.TYPE_TEXT);
+        adapter.bindHolder(row, 0);
+        TextView time = row.itemView.findViewById(android.support.v4.R.id.time);
+        assertEquals(app.download.ipc.DateFormatter.formatRelativeTime(RuntimeEnvironment.getApplication(),
+                follower.createTime), time.getText().toString());
+        assertFalse(time.getText().toString().isEmpty());
+        adapter.setItems(java.util.Collections.singletonList(new app.download.ipc.ItemD()));
+        adapter.bindHolder(row, 0);
+        assertEquals("", time.getText().toString());
+    }
 }
