@@ -496,4 +496,87 @@ public class CommunityScreensTest {
         adapter.onBindViewHolder(card, 0);
         assertEquals("Mia", ((TextView) card.itemView.findViewById(R.id.vg)).getText().toString());
     }
+
+    /** A user page's post row (MixedCommentAdapter wraps each post) is attached and detached after its bind. */
+    @Test
+    public void userPagePostRowAttachesAndDetaches() {
+        app.download.ipc.MixedCommentAdapter adapter = new app.download.ipc.MixedCommentAdapter(null,
+                Glide.with(RuntimeEnvironment.getApplication()), null, false);
+        adapter.setPostList(java.util.Collections.singletonList(new Post()));
+        BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.onAttach();
+        row.onDetach();
+    }
+
+    /** A comment list (ContentListAdapter) binds a row for a missing comment as an empty row. */
+    @Test
+    public void commentRowBindsAMissingCommentEmpty() {
+        app.download.ipc.ContentListAdapter adapter = new app.download.ipc.ContentListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()));
+        adapter.setItems(java.util.Collections.singletonList(null));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.a4f)).getText().toString());
+    }
+
+    /** A post's comment row (CommentListAdapter) reports an avatar tap when the avatar is tapped, not on bind. */
+    @Test
+    public void commentRowReportsAvatarTapOnlyWhenTapped() {
+        List<String> calls = new java.util.ArrayList<>();
+        app.download.ipc.CommentListAdapter adapter = new app.download.ipc.CommentListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()), "");
+        adapter.setActionListener((app.download.ipc.CommentListAdapter.CommentActionListener) java.lang.reflect.Proxy
+                .newProxyInstance(getClass().getClassLoader(),
+                        new Class[]{app.download.ipc.CommentListAdapter.CommentActionListener.class},
+                        (proxy, method, args) -> {
+                            calls.add(method.getName());
+                            return null;
+                        }));
+        Post post = new Post();
+        post.setCommentList(java.util.Collections.singletonList(new app.download.ipc.Comment()));
+        adapter.setPost(post);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()),
+                adapter.getItemViewType(2));
+        adapter.onBindViewHolder(row, 2);
+        assertTrue(calls.isEmpty());
+        row.itemView.findViewById(R.id.a9e).performClick();
+        assertEquals(java.util.Collections.singletonList("onAvatarClick"), calls);
+    }
+
+    /** A topic list's discussion row rebound from a post with people joined to one with none shows no count. */
+    @Test
+    public void discussionRowReboundToAPostWithoutJoinedShowsNoCount() {
+        app.download.ipc.TopicPostListAdapter adapter = new app.download.ipc.TopicPostListAdapter(
+                Glide.with(RuntimeEnvironment.getApplication()), null, false);
+        BaseViewHolder<Post> row = adapter.createHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 3);
+        TextView joined = row.itemView.findViewById(R.id.a63);
+        Post joinedPost = new Post();
+        joinedPost.joinedNum = 12;
+        row.bindData(joinedPost);
+        assertFalse(joined.getText().toString().isEmpty());
+        row.bindData(new Post());
+        assertEquals("", joined.getText().toString());
+    }
+
+    /** A follower row shows when the follow was made, and a row rebound to a follower without that time shows none. */
+    @Test
+    public void followerRowShowsWhenTheFollowWasMade() {
+        app.download.ipc.GenericListAdapter<app.download.ipc.ItemD> adapter = new app.download.ipc.GenericListAdapter<>(
+                Glide.with(RuntimeEnvironment.getApplication()), app.download.ipc.GenericListAdapter.TYPE_TEXT, null, null);
+        app.download.ipc.ItemD follower = new app.download.ipc.ItemD();
+        follower.createTime = System.currentTimeMillis() / 1000 - 3 * 60;
+        adapter.setItems(java.util.Collections.singletonList(follower));
+        BaseViewHolder<app.download.ipc.ItemD> row = adapter.createHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), app.download.ipc.GenericListAdapter.TYPE_TEXT);
+        adapter.bindHolder(row, 0);
+        TextView time = row.itemView.findViewById(android.support.v4.R.id.time);
+        assertEquals(app.download.ipc.DateFormatter.formatRelativeTime(RuntimeEnvironment.getApplication(),
+                follower.createTime), time.getText().toString());
+        assertFalse(time.getText().toString().isEmpty());
+        adapter.setItems(java.util.Collections.singletonList(new app.download.ipc.ItemD()));
+        adapter.bindHolder(row, 0);
+        assertEquals("", time.getText().toString());
+    }
 }
