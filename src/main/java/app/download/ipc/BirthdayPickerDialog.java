@@ -123,7 +123,7 @@ public class BirthdayPickerDialog extends Dialog {
 
                         dayPicker.setMinValue(0);
                         dayPicker.setMaxValue(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-                        if (selectedDay > calendar.get(Calendar.DAY_OF_MONTH)) {
+                        if (selectedDay > calendar.get(Calendar.DAY_OF_MONTH) - 1) {
                             dayPicker.setValue(0);
                         } else {
                             dayPicker.setValue(selectedDay);
@@ -171,7 +171,7 @@ public class BirthdayPickerDialog extends Dialog {
 
                     dayPicker.setMinValue(0);
                     dayPicker.setMaxValue(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-                    if (selectedDay > calendar.get(Calendar.DAY_OF_MONTH)) {
+                    if (selectedDay > calendar.get(Calendar.DAY_OF_MONTH) - 1) {
                         dayPicker.setValue(0);
                     } else {
                         dayPicker.setValue(selectedDay);

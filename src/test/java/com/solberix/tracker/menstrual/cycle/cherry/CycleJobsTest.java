@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,6 +28,7 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,7 @@ import app.download.ipc.AppDatabase;
 import app.download.ipc.AppPrefs;
 import app.download.ipc.AppSettings;
 import app.download.ipc.BaseViewHolder;
+import app.download.ipc.BirthdayPickerDialog;
 import app.download.ipc.DailyRecord;
 import app.download.ipc.DateUtil;
 import app.download.ipc.NotificationScheduler;
@@ -282,6 +286,37 @@ public class CycleJobsTest {
         }, adapter.getItemCount() - 1);
 
         assertEquals("f", shown[0]);
+    }
+
+    /**
+     * The birthday dialog, at the day after today in this month of last year, turned to this year by a tap on the
+     * year wheel's lower row: the day, past today, goes back to the 1st, as the days after it do.
+     */
+    @Test
+    public void birthdayDayAfterTodayGoesBackToTheFirstInThisYear() {
+        Calendar today = Calendar.getInstance();
+        Calendar lastYear = (Calendar) today.clone();
+        lastYear.add(Calendar.YEAR, -1);
+        Assume.assumeTrue(today.get(Calendar.DAY_OF_MONTH) < lastYear.getActualMaximum(Calendar.DAY_OF_MONTH));
+        BirthdayPickerDialog dialog = new BirthdayPickerDialog(
+                Robolectric.buildActivity(Activity.class).setup().get(), R.style.es, null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPickerView year = dialog.findViewById(R.id.ab1);
+        NumberPickerView day = dialog.findViewById(R.id.gr);
+        year.setValue(lastYear.get(Calendar.YEAR) - 1900);
+        ((NumberPickerView) dialog.findViewById(R.id.v_)).setValue(today.get(Calendar.MONTH));
+        day.setValue(today.get(Calendar.DAY_OF_MONTH));
+
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, year.getWidth() / 2f, year.getHeight() - 1, 0);
+            year.dispatchTouchEvent(event);
+            event.recycle();
+        }
+
+        assertEquals(today.get(Calendar.YEAR) - 1900, year.getValue());
+        assertEquals(0, day.getValue());
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
