@@ -228,7 +228,7 @@ public static final String autoRenewFlag = StringCrypto.decryptString("");
     public static final String logEnabled = StringCrypto.decryptString("");
 
     public static void setLogEnabled(boolean flag) {
-        Group.getInstance().put(sessionCountMarker, flag);
+        Group.getInstance().put(logEnabled, flag);
     }
     public static final String dayTimePrefix = StringCrypto.decryptString("");
 
