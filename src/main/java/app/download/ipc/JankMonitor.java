@@ -98,7 +98,7 @@ public class JankMonitor implements MonitorListener {
 
         SampleData.start(appContext, watchdog, JankMonitor.reportSink, this, MonitorManager.getInstance().isEnabled());
         suspendWatchdog();
-        monitoring = true;
+        monitoring = false;
         LogHelper.logInfo(TAG, StringCrypto.decryptString(""));
     }
 
@@ -162,6 +162,7 @@ public class JankMonitor implements MonitorListener {
         if (isInstalled()) {
             synchronized (this) {
                 suspendWatchdog();
+                monitoring = false;
             }
         }
     }

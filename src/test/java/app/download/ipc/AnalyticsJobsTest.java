@@ -144,6 +144,20 @@ public class AnalyticsJobsTest {
         return kept;
     }
 
+    /** The jank monitor installs its main-thread watchdog suspended; resuming the monitor starts its sampling. */
+    @Test
+    public void theJankMonitorResumedAfterInstallSamplesAgain() throws Exception {
+        JankMonitor.getInstance().install(RuntimeEnvironment.getApplication(), null);
+        JankMonitor.getInstance().resumeMonitoring();
+        java.lang.reflect.Field monitor = SampleData.class.getDeclaredField("monitor");
+        java.lang.reflect.Field sampler = MessageMonitor.class.getDeclaredField("sampler");
+        java.lang.reflect.Field running = MainThreadStackSampler.class.getDeclaredField("running");
+        monitor.setAccessible(true);
+        sampler.setAccessible(true);
+        running.setAccessible(true);
+        assertTrue(running.getBoolean(sampler.get(monitor.get(null))));
+    }
+
     @Test
     public void keepAliveJobAndAccountSyncBringTheDaemonServiceUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
