@@ -279,7 +279,9 @@ class MainThreadStackSampler {
                     clearMonitors();
                     try {
                         synchronized (startLock) {
-                            startLock.wait();
+                            while (!running) {
+                                startLock.wait();
+                            }
                         }
                     } catch (InterruptedException ie) {
                     }
