@@ -116,7 +116,8 @@ public class DeviceInfoCollector {
         };
 
         try {
-            deviceInfo.put(StringCrypto.decryptString(""), appInfoProvider.getChannelId());
+            if (appInfoProvider != null)
+                deviceInfo.put(StringCrypto.decryptString(""), appInfoProvider.getChannelId());
             final String[] defaultValues = new String[]{
                     feedbackAppId,
                     feedbackDeviceId,

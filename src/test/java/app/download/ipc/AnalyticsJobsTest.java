@@ -376,4 +376,11 @@ public class AnalyticsJobsTest {
         String path = ViewPathHelper.getViewPath(row.getChildAt(1));
         assertTrue(path, path.contains("TextView1]"));
     }
+
+    /** Device info asked for before any app info provider is set is refused, not handed back incomplete. */
+    @Test
+    public void deviceInfoWithoutAnAppInfoProviderIsRefused() {
+        DeviceInfoCollector.setAppInfoProvider(null);
+        assertFalse(DeviceInfoCollector.fillDeviceInfo(RuntimeEnvironment.getApplication(), new JSONObject()));
+    }
 }
