@@ -49,7 +49,7 @@ public class DateUtil {
         if (start == null || end == null) {
             return 0;
         }
-        int days = (int) ((start.getTimeInMillis() - end.getTimeInMillis()) / (1000*3600*24));
+        int days = (int) ((end.getTimeInMillis() + end.get(Calendar.DST_OFFSET) - start.getTimeInMillis() - start.get(Calendar.DST_OFFSET)) / (1000*3600*24));
         return days;
     }
 
