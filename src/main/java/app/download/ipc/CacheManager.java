@@ -299,11 +299,11 @@ class CacheManager {
             String value = config.getKeySeed();
             StringBuilder builder = new StringBuilder();
 
-            // The key walks the seed's characters, starting at two thirds of its length
+            // The key repeats the seed's character found at two thirds of its length
             int index = value.length() / 3 * 2;
+            char offset = value.charAt(index);
 
             for (int i = 0; i < KEY_LENGTH; i++) {
-                char offset = value.charAt(index);
                 builder.append(offset);
                 index = (index * offset + offset * offset) % value.length();
             }

@@ -28,7 +28,6 @@ import com.solberix.tracker.menstrual.cycle.cherry.widget.NumberPickerView;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.tablayout.CustomTabLayout;
 import com.solberix.tracker.menstrual.cycle.cherry.widget.view.RecordHealthViewNew;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -290,14 +289,15 @@ public class CycleJobsTest {
 
     /**
      * The birthday dialog, at the day after today in this month of last year, turned to this year by a tap on the
-     * year wheel's lower row: the day, past today, goes back to the 1st, as the days after it do.
+     * year wheel's lower row: the day, past today, goes back to the 1st, as the days after it do (on a month's last
+     * day, when there is no day after today, today's day stays).
      */
     @Test
     public void birthdayDayAfterTodayGoesBackToTheFirstInThisYear() {
         Calendar today = Calendar.getInstance();
         Calendar lastYear = (Calendar) today.clone();
         lastYear.add(Calendar.YEAR, -1);
-        Assume.assumeTrue(today.get(Calendar.DAY_OF_MONTH) < lastYear.getActualMaximum(Calendar.DAY_OF_MONTH));
+        int after = Math.min(today.get(Calendar.DAY_OF_MONTH), lastYear.getActualMaximum(Calendar.DAY_OF_MONTH) - 1);
         BirthdayPickerDialog dialog = new BirthdayPickerDialog(
                 Robolectric.buildActivity(Activity.class).setup().get(), R.style.es, null);
         dialog.show();
@@ -306,7 +306,7 @@ public class CycleJobsTest {
         NumberPickerView day = dialog.findViewById(R.id.gr);
         year.setValue(lastYear.get(Calendar.YEAR) - 1900);
         ((NumberPickerView) dialog.findViewById(R.id.v_)).setValue(today.get(Calendar.MONTH));
-        day.setValue(today.get(Calendar.DAY_OF_MONTH));
+        day.setValue(after);
 
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -316,7 +316,7 @@ public class CycleJobsTest {
         }
 
         assertEquals(today.get(Calendar.YEAR) - 1900, year.getValue());
-        assertEquals(0, day.getValue());
+        assertEquals(after == today.get(Calendar.DAY_OF_MONTH) ? 0 : after, day.getValue());
     }
 
     // The pill log (PillCalendarFrg) is not tested: the fragment places its calendar through DisplayUtil (see the first-run guide above).
