@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.Request;
@@ -38,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.download.ipc.AdFlowerRotateDelegate;
 import app.download.ipc.DefaultMediation;
 import app.download.ipc.MediationSdk;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
@@ -187,5 +190,22 @@ public class AdsJobsTest {
         put.invoke(null, app, "tt_prefs", "slot", "banner");
         remove.invoke(null, app, "tt_prefs", "slot");
         assertEquals("null", get.invoke(null, app, "tt_prefs", "slot", "string"));
+    }
+
+    /** The meditation screen's flower ad, its screen turned off and on again, asks for an ad again once the screen is on. */
+    @Test
+    public void flowerAdLoadsAgainWhenTheScreenTurnsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdFlowerRotateDelegate flower = new AdFlowerRotateDelegate(app, new View(app), new LinearLayout(app), new FrameLayout(app));
+        flower.onScreenOff();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ShadowLog.clear();
+        flower.onScreenOn();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        boolean asked = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppContext")) {
+            asked |= item.msg.contains("[ad_request, 9,");
+        }
+        assertTrue(asked);
     }
 }

@@ -384,16 +384,16 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
 
     /**
      * 屏幕状态回调
-     * <p>重新加载广告。</p>
+     * <p>隐藏广告、显示图标，重置翻转动画并清除 Handler 消息。</p>
      */
     @Override
     public void onScreenOff() {
-        loadAd(true);
+        showFlower();
     }
 
     /**
      * 屏幕状态回调
-     * <p>隐藏广告、显示图标，重置翻转动画并清除 Handler 消息。</p>
+     * <p>隐藏广告、显示图标，重置翻转动画并清除 Handler 消息，然后重新加载广告。</p>
      */
     @Override
     public void onScreenOn() {
@@ -411,6 +411,7 @@ public final class AdFlowerRotateDelegate implements Handler.Callback, ScreenRec
                 temp.removeCallbacksAndMessages((Object) null);
             }
         }
+        loadAd(true);
     }
 
     /**
