@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +43,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.download.ipc.AdFlowerRotateDelegate;
 import app.download.ipc.DefaultMediation;
+import app.download.ipc.ExposureTracker;
 import app.download.ipc.MediationSdk;
+import app.download.ipc.Post;
+import app.download.ipc.PostFeedAdapter;
 import daltedex.bbase.daemon.core.DaemonConfigManager;
+import vip.frendy.common.view.TracerRecyclerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,5 +212,34 @@ public class AdsJobsTest {
             asked |= item.msg.contains("[ad_request, 9,");
         }
         assertTrue(asked);
+    }
+
+    /** The feed's show report, the list laid out with its two posts, reports the last visible post as well. */
+    @Test
+    public void feedShowReportIncludesTheLastVisiblePost() {
+        Application app = RuntimeEnvironment.getApplication();
+        Post first = new Post();
+        first.setPostId(4101);
+        first.setText("cramps on day one");
+        Post last = new Post();
+        last.setPostId(4102);
+        last.setText("spotting before my period");
+        PostFeedAdapter adapter = new PostFeedAdapter(app, Glide.with(app), null, null);
+        adapter.replaceItems(new ArrayList<>(Arrays.asList(first, last)));
+        TracerRecyclerView list = new TracerRecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        // not in a window (the list reads the screen size through a hidden service name): laid out on its own
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getLastVisibleItemPosition());
+        ShadowLog.clear();
+        ExposureTracker.getInstance().trackReport(list, ExposureTracker.NO_POSITION, ExposureTracker.NO_POSITION);
+        StringBuilder reported = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Events")) {
+            reported.append(item.msg).append('\n');
+        }
+        assertTrue(reported.toString(), reported.indexOf("4101") >= 0 && reported.indexOf("4102") >= 0);
     }
 }

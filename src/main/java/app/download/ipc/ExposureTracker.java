@@ -128,7 +128,7 @@ public class ExposureTracker {
         if (adapter.isLoading()){
             return;
         }
-        List items = rv.getLastVisibleItemPosition() < adapter.getItems3().size() ? adapter.getItems3().subList(0, rv.getLastVisibleItemPosition()) : adapter.getItems3();
+        List items = rv.getLastVisibleItemPosition() < adapter.getItems3().size() ? adapter.getItems3().subList(0, rv.getLastVisibleItemPosition() + 1) : adapter.getItems3();
 
         for (Object item : items) {
             if (item instanceof Post) {
