@@ -195,6 +195,9 @@ public class DownloadThread implements Runnable {
                   throw connectResult.getException();
                }
 
+               int responseCode = connection.getResponseCode();
+               this.retryCount = 0;
+               this.checkResponseStatus(responseCode, rangeStart, rangeEnd);
                inputStream = connection.getInputStream();
                this.url = connection.getURL().toString();
                this.host = connection.getURL().getHost();
@@ -202,9 +205,6 @@ public class DownloadThread implements Runnable {
                   this.host = ConnectionAddressReader.getRemoteAddress(connection);
                }
 
-               int responseCode = connection.getResponseCode();
-               this.retryCount = 0;
-               this.checkResponseStatus(responseCode, rangeStart, rangeEnd);
                if (!DownloadWorker.isHttpUrl(this.task.getUrl())) {
                   this.checkContentLength(responseCode, connection);
                }
