@@ -3,11 +3,11 @@ package com.bytedance.sdk.openadsdk.common;
 
 public class ListUtils {
   public static boolean isEmpty(Object p0) {
-    return false;
+    return p0 == null || ((java.util.Collection<?>) p0).isEmpty();
   }
 
   public static boolean isNotEmpty(Object p0) {
-    return false;
+    return !isEmpty(p0);
   }
 
   public static class T {
